@@ -1,0 +1,24 @@
+package com.selsaren.ifree.sdk.exception;
+
+import androidx.annotation.NonNull;
+
+import unnamed.ErrorCodeSpec;
+
+/**
+ * The code is copied from the given spec when constructed, and the spec's message becomes the
+ * exception message.
+ */
+public class JSException extends BaseException implements ErrorCodeSpec {
+    private int code;
+
+
+    public JSException(@NonNull ErrorCodeSpec errorSpec) {
+        super(errorSpec.getMessage());
+        this.code = errorSpec.getCode();
+    }
+
+    @Override
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenrovel.adcash.platform.provider.basement
+
+object AdviserSDK {
+    @JvmStatic
+    fun setStoreUrl(url: String) {
+        AdsviserSetting.storeUrl = url
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvitec.booster.internal.feature.banner.domain.usecase
+
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
+import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
+import xs.k0_2
+
+/**
+ * Interactor Layer
+ */
+class FetchBanners(
+    private val repository: BannerRepository,
+) {
+    /**
+     * Passes straight through to the repository, with no filtering, caching or reordering.
+     */
+    operator fun invoke(
+        userId: String,
+    ): k0_2<List<Banner>> {
+        return repository.fetchBanners(userId)
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenvitec.booster.internal.feature.banner.infrastructure.repository
+
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
+import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
+import xs.k0_2
+
+/**
+ * Serves two fixed banners without any network call and ignores userId. Both share one campaign id
+ * and have empty deeplink and destination, so clicks cannot tell them apart.
+ */
+class BannerRepositoryStub : BannerRepository {
+    override fun fetchBanners(userId: String): k0_2<List<Banner>> {
+        return k0_2.just(
+            listOf(
+                Banner(
+                    campaignId = "campaignId",
+                    deeplink = "",
+                    destination = "",
+                    subText = "subText",
+                    titleFirstText = "titleFirstText",
+                    titleSecondText = "titleSecondText",
+                    imageUrl = "https://assets-staging.example/partner/6209/image/kisspng-hot-chocolate-chocolate-bar-chocolate-cake-clip-ar-coffe-cup-5abcbaccee6579.3346999815223180289765.png",
+                    backgroundColor = "#7BD4F1",
+                ),
+                Banner(
+                    campaignId = "campaignId",
+                    deeplink = "",
+                    destination = "",
+                    subText = "subText",
+                    titleFirstText = "titleFirstText",
+                    titleSecondText = "titleSecondText",
+                    imageUrl = "https://assets-staging.example/partner/6211/image/go awawy my soul.jpg",
+                    backgroundColor = "#FEF9C3",
+                ),
+            ),
+        )
+    }
+}

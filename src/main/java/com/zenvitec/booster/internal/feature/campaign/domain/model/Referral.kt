@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class Referral(
+    val verificationUrl: String,
+    val authorizationUrl: String
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * Both messages default to null, so a result may carry only the flag.
+ */
+internal data class ReferralAuthorizationResult (
+    val authorized: Boolean,
+    val errorMessage: String? = null,
+    val rewardMessage: CampaignRewardMessage? = null,
+)

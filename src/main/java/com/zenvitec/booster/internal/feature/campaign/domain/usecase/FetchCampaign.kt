@@ -1,0 +1,39 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.usecase
+
+import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
+import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
+import com.zenvitec.booster.internal.feature.user.di.UserScope
+import xs.k0_2
+
+@UserScope
+internal class FetchCampaign(
+    private val campaignRepository: CampaignRepository,
+) {
+    /**
+     * Parameter order here is campaignId then userId, the reverse of the repository; named
+     * arguments keep the two strings from being swapped.
+     */
+    operator fun invoke(
+        campaignId: String,
+        userId: String,
+    ): k0_2<Campaign> {
+        return campaignRepository.fetchCampaign(
+            campaignId = campaignId,
+            userId = userId,
+        )
+    }
+
+    /**
+     * Looks the campaign up by its type instead of by id.
+     */
+    operator fun invoke(
+        userId: String,
+        campaignType: CampaignType,
+    ): k0_2<Campaign> {
+        return campaignRepository.fetchCampaign(
+            userId = userId,
+            campaignType = campaignType,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.config.infrastructure.datasource
+
+import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
+import reactive.Single
+
+/**
+ * Common contract so the local and remote config sources can be swapped for each other.
+ */
+internal interface BuzzBoosterConfigDataSource {
+    fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig>
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.booster.internal.feature.event.domain
+
+import java.util.UUID
+
+/**
+ * Each instance gets a fresh random id and the current time unless both are passed in.
+ */
+data class Event(
+    val userId: String?,
+    val eventName: String,
+    val eventValues: Map<String, String>,
+    val id: String = UUID.randomUUID().toString(),
+    val createdAt: Long = System.currentTimeMillis(),
+)

@@ -1,0 +1,42 @@
+package com.zenvitec.booster.internal.feature.event.infrastructure
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import f7.c
+import j7.h_2
+
+@Database(entities = [EventLocalDto::class], version = 2, exportSchema = false)
+internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
+
+    companion object {
+        @Volatile
+        var instance: EventDatabaseImpl? = null
+
+        fun getDatabase(context: Context): EventDatabaseImpl? {
+            // The volatile read skips the lock once built; the inner check stops two threads each
+            // building a database.
+            if (instance == null) {
+                synchronized(EventDatabaseImpl::class) {
+                    if (instance == null) {
+                        // Adds the fetched_at column introduced in schema version 2
+                        val migrationVersionFrom1To2 = object : c(1, 2) {
+                            override fun migrate(database: h_2) {
+                                // The default fills existing rows so NOT NULL holds, and matches
+                                // the entity's defaultValue.
+                                database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+                            }
+                        }
+                        instance = Room.databaseBuilder(context, EventDatabaseImpl::class.java, "event-database")
+                            .fallbackToDestructiveMigrationOnDowngrade()
+                            .addMigrations(migrationVersionFrom1To2)
+                            .build()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+
+}

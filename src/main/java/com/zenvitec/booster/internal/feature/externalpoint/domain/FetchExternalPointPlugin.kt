@@ -1,0 +1,17 @@
+package com.zenvitec.booster.internal.feature.externalpoint.domain
+
+import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPlugin
+import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
+import xs.k0_2
+
+class FetchExternalPointPlugin(
+    private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
+) {
+    /**
+     * Emits the plugin exactly as configured. It does not check whether the plugin is enabled, so
+     * callers must narrow the type themselves.
+     */
+    operator fun invoke(): k0_2<ExternalPointPlugin> =
+        fetchBuzzBoosterConfig()
+            .map { it.plugins.externalPoint }
+}

@@ -1,0 +1,14 @@
+package com.zenvitec.booster.internal.feature.notification.domain
+
+import io.reactivex.Completable
+
+internal interface FCMService {
+
+    fun sendToken(token: String, userId: String): Completable
+
+    /**
+     * Only the user id is taken; no token value is sent.
+     */
+    fun deleteToken(userId: String): Completable
+
+}

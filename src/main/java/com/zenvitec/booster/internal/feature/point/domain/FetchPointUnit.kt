@@ -1,0 +1,20 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import xs.k0_2
+
+internal class FetchPointUnit(
+    private val pointRepository: PointRepository,
+) {
+    private fun emptyUnitOnError(error: Throwable): String {
+        return Point.DEFAULT_POINT_UNIT
+    }
+
+    /**
+     * Repository errors are swallowed and replaced with DEFAULT_POINT_UNIT; the error itself is
+     * ignored.
+     */
+    operator fun invoke(userId: String): k0_2<String> =
+        pointRepository.fetchPointUnit(userId).onErrorReturn {
+            emptyUnitOnError(it)
+        }
+}

@@ -1,0 +1,32 @@
+package com.zenvitec.booster.internal.library.android;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() reads the Context provider again and returns a new ActivityNavigator. Nothing is
+ * cached here.
+ */
+public final class ActivityNavigator_Factory implements Factory<ActivityNavigator> {
+  private final Provider<Context> contextProvider;
+
+  public ActivityNavigator_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ActivityNavigator get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static ActivityNavigator_Factory create(Provider<Context> contextProvider) {
+    return new ActivityNavigator_Factory(contextProvider);
+  }
+
+  public static ActivityNavigator newInstance(Context context) {
+    return new ActivityNavigator(context);
+  }
+}

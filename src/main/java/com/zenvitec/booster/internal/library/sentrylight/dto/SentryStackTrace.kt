@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.library.sentrylight.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Frames serialize in list order under the fixed JSON key "frames".
+ */
+data class SentryStackTrace(
+    @SerializedName("frames")
+    val frames: List<SentryStackTraceFrame>
+)

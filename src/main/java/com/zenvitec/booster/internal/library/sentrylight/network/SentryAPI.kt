@@ -1,0 +1,22 @@
+package com.zenvitec.booster.internal.library.sentrylight.network
+
+import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEvent
+import com.zenvitec.booster.internal.library.sentrylight.dto.SentryStoreResponse
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+import xs.k0_2
+
+/**
+ * Stops Kotlin emitting wildcard generic types in the signatures Retrofit reads.
+ */
+@JvmSuppressWildcards
+interface SentryAPI {
+
+    /**
+     * This path is relative, so it resolves against the client's base URL.
+     */
+    @POST("store/")
+    fun sendEvent(@Body event: SentryEvent): k0_2<SentryStoreResponse>
+}

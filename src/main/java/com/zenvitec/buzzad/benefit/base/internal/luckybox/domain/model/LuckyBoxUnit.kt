@@ -1,0 +1,10 @@
+package com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable so instances can be written with Java serialization.
+ */
+internal data class LuckyBoxUnit(
+    val unitId: Long,
+) : Serializable

@@ -1,0 +1,17 @@
+package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
+
+import com.zenvitec.buzzad.benefit.core.ad.domain.repository.CpsCategoryRepository
+
+import h.b.k0
+
+class FetchCpsCategoryUseCase(
+    private val cpsCategoryRepository: CpsCategoryRepository,
+) {
+
+    /**
+     * Delegates straight to the repository, so callers can invoke the use case like a function.
+     */
+    operator fun invoke(): k0<List<String>> {
+        return cpsCategoryRepository.fetchCpsCategories()
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.article.domain.usecase
+
+import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleRequest
+import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleResult
+import com.zenvitec.buzzad.benefit.core.article.domain.repository.ArticleRepository
+import droom.daro.a.fk.K
+
+class FetchArticleUseCase(private val articleRepository: ArticleRepository) {
+    /**
+     * Passes the request straight to the repository with no validation, caching or mapping in this
+     * layer.
+     */
+    fun fetch(articleRequest: ArticleRequest): K<ArticleResult> {
+        return articleRepository.fetchArticles(articleRequest)
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.buzzad.benefit.core.models
+
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Nullable, so null (field absent) stays distinct from false.
+ */
+data class Meta(
+    @SerializedName("direct_to_landing_url") val isDirectToLandingUrl: Boolean? = null,
+) : Serializable

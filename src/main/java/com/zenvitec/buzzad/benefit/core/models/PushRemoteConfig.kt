@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.models
+
+import com.zenvitec.JsonKey
+
+data class PushRemoteConfig(
+    @field:JsonKey("configs")
+    val configs: List<PushRemoteConfigEntry>
+) {
+    /**
+     * Returns the first entry whose hour matches, so the earlier of two entries with the same hour
+     * wins. Returns null when nothing matches or the list is empty.
+     */
+    fun getPushRemoteConfigEntity(hour: Int): PushRemoteConfigEntry? = configs.firstOrNull {
+        it.hour == hour
+    }
+}

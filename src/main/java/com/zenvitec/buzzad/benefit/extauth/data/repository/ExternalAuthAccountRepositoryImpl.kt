@@ -1,0 +1,24 @@
+package com.zenvitec.buzzad.benefit.extauth.data.repository
+
+import com.zenvitec.buzzad.benefit.extauth.data.ExternalAuthAccountDatasource
+import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountResponse
+import com.zenvitec.buzzad.benefit.extauth.data.model.mapper.GetAccountResponseDataMapper
+import com.zenvitec.buzzad.benefit.extauth.domain.model.ExternalAuthAccount
+import com.zenvitec.buzzad.benefit.extauth.domain.repository.ExternalAuthAccountRepository
+import droom.daro.a.fk.K
+
+class ExternalAuthAccountRepositoryImpl(
+    private val datasource: ExternalAuthAccountDatasource
+) : ExternalAuthAccountRepository {
+
+    override fun getAccount(): K<ExternalAuthAccount> {
+        return transform(datasource.getAccount())
+    }
+
+    /**
+     * A fresh GetAccountResponseDataMapper is built for each value, so no mapper instance is
+     * shared between calls.
+     */
+    fun transform(account: K<GetAccountResponse>): K<ExternalAuthAccount> =
+        account.map { GetAccountResponseDataMapper().transform(it) }
+}

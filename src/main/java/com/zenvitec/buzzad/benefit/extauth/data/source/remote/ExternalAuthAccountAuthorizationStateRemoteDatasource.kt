@@ -1,0 +1,20 @@
+package com.zenvitec.buzzad.benefit.extauth.data.source.remote
+
+import com.zenvitec.buzzad.benefit.extauth.data.ExternalAuthAccountAuthorizationStateDatasource
+import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountAuthorizationStateResponse
+import droom.daro.a.fk.K
+
+/**
+ * Remote source for authorization state. It forwards the provider key to the service API
+ * unchanged, with no caching or mapping.
+ */
+class ExternalAuthAccountAuthorizationStateRemoteDatasource(
+    private val serviceApi: ExternalAuthServiceApi
+) : ExternalAuthAccountAuthorizationStateDatasource {
+    /**
+     * authProviderKey goes through as given. Blank or unknown keys are not checked here.
+     */
+    override fun getAccountAuthorizationState(authProviderKey: String): K<GetAccountAuthorizationStateResponse> {
+        return serviceApi.getAccountAuthorizationState(authProviderKey)
+    }
+}

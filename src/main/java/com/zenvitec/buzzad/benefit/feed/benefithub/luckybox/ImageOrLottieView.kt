@@ -1,0 +1,114 @@
+package com.zenvitec.buzzad.benefit.feed.benefithub.luckybox
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.zenvitec.glide.Glide
+import com.zenvitec.glide.load.DataSource
+import com.zenvitec.glide.load.engine.GlideException
+import com.zenvitec.glide.request.RequestListener
+import com.zenvitec.glide.request.target.Target
+import com.zenvitec.lottie.LottieAnimationView
+import com.zenvitec.lottie.LottieDrawable
+
+/**
+ * Shows either a static image or a Lottie animation in two full-size children. After a load, one
+ * is visible and the other is GONE.
+ */
+class ImageOrLottieView : FrameLayout {
+    private val imageView: ImageView = ImageView(context)
+    private val lottieView: LottieAnimationView = LottieAnimationView(context)
+    private var url: String = ""
+    /**
+     * Read only when an animation starts, so set it before setUrl.
+     */
+    var repeatCount: Int = LottieDrawable.INFINITE
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    init {
+        // -1 is MATCH_PARENT, so both children fill the frame.
+        addView(imageView, LayoutParams(-1, -1))
+        addView(lottieView, LayoutParams(-1, -1))
+    }
+
+    private fun setResource(resourceId: Int) {
+        // Raw resources are played as Lottie animations. Any other type goes to the ImageView.
+        if (context.resources.getResourceTypeName(resourceId) == "raw") {
+            imageView.visibility = GONE
+            lottieView.visibility = VISIBLE
+            lottieView.setAnimation(resourceId)
+            lottieView.playAnimation()
+            lottieView.repeatMode = LottieDrawable.RESTART
+            lottieView.repeatCount = repeatCount
+        } else {
+            imageView.visibility = VISIBLE
+            lottieView.visibility = GONE
+            imageView.setImageResource(resourceId)
+        }
+    }
+
+    fun setUrl(url: String, fallbackResourceId: Int) {
+        // An empty url shows the fallback and leaves this.url unchanged.
+        if (url.isEmpty()) {
+            setResource(fallbackResourceId)
+            return
+        }
+
+        // Repeating the last non-empty url does nothing, so a running animation or image load is
+        // not restarted.
+        if (this.url == url) return
+        this.url = url
+
+        // Only urls ending in ".json" are played as animations. Everything else is loaded by
+        // Glide.
+        if (url.endsWith(".json")) {
+            imageView.visibility = GONE
+            lottieView.visibility = VISIBLE
+            lottieView.setFailureListener {
+                setResource(fallbackResourceId)
+            }
+            lottieView.setAnimationFromUrl(url)
+            lottieView.playAnimation()
+            lottieView.repeatMode = LottieDrawable.RESTART
+            lottieView.repeatCount = repeatCount
+        } else {
+            imageView.visibility = VISIBLE
+            lottieView.visibility = GONE
+            Glide.with(context)
+                .load(url)
+                .addListener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        setResource(fallbackResourceId)
+                        // true marks the failure as handled, so Glide does not pass it on to
+                        // imageView.
+                        return true
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        // false lets Glide put the drawable into imageView as usual.
+                        return false
+                    }
+        }).into(imageView)
+        }
+    }
+}

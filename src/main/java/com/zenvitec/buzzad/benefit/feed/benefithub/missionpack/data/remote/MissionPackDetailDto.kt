@@ -1,0 +1,113 @@
+package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
+
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionPackDetail
+import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
+import droom.daro.a.oe.c
+
+/**
+ * When luckyBox is absent, toLuckyBox is null. When banner is absent, placementId and bannerSize
+ * are null.
+ */
+data class MissionPackDetailDto(
+    @c("mission_id") val id: Int,
+    @c("mission_info") val missionInfo: MissionInfoDto,
+    @c("mission_task") val missionTasks: MissionTaskDto,
+    @c("notice") val notice: List<String>,
+    @c("lucky_box") val luckyBox: LuckyBoxDto?,
+    @c("banner") val banner: BannerDto?,
+) {
+
+    /**
+     * This status covers the whole pack. isClaimed comes from it alone, whatever each mission's
+     * own status is.
+     */
+    data class MissionInfoDto(
+        @c("promotion_title") val promotionTitle: String,
+        @c("reward") val reward: Int,
+        @c("reward_cta_text") val rewardCtaText: String,
+        @c("status") val status: MissionPackStatusDto,
+    )
+
+    data class MissionTaskDto(
+        @c("progress_text") val onGoingMissionsTitle: String,
+        @c("progress_icon") val onGoingMissionsTitleImageUrl: String,
+        @c("complete_text") val completedMissionsTitle: String,
+        @c("description") val onGoingMissionsDescription: String,
+        @c("tasks") val missions: List<MissionDto>,
+    )
+
+    data class MissionDto(
+        @c("mission_task_id") val id: Int,
+        @c("title") val title: String,
+        @c("current_level") val currentLevel: Int,
+        @c("target_level") val targetLevel: Int,
+        @c("revenue_types") val revenueTypes: List<String>,
+        @c("status") val status: MissionPackStatusDto,
+        @c("cta_text") val ctaText: String,
+    )
+
+    data class LuckyBoxDto(
+        @c("title") val title: String,
+        @c("cta_text") val ctaText: String,
+        @c("icon") val iconUrl: String,
+    )
+
+    /**
+     * size must exactly match "50", "100" or "dynamic". Any other value, or no banner, leaves
+     * bannerSize null while placementId is still passed through.
+     */
+    data class BannerDto(
+        @c("size") val size: String,
+        @c("pid") val placementId: String,
+    )
+
+    /**
+     * A mission counts as completed only when its status is CLAIMED. This holds for both
+     * isCompleted and the progress percent, and currentLevel and targetLevel play no part in it.
+     */
+    fun toModel(): MissionPackDetail {
+        /**
+         * Progress is integer division, so it truncates: 3 of 4 missions claimed gives 75, 1 of 3
+         * gives 33. Missions keep the order they were received in.
+         */
+        return MissionPackDetail(
+            missionId = id,
+            promotionTitle = missionInfo.promotionTitle,
+            progressMissions = missionTasks.missions.map {
+                MissionPackDetail.Mission(
+                    taskId = it.id,
+                    title = it.title,
+                    currentLevel = it.currentLevel,
+                    targetLevel = it.targetLevel,
+                    ctaText = it.ctaText,
+                    revenueTypes = it.revenueTypes,
+                    isCompleted = it.status == MissionPackStatusDto.CLAIMED,
+                )
+            },
+            reward = missionInfo.reward,
+            onGoingMissionsTitleImageUrl = missionTasks.onGoingMissionsTitleImageUrl,
+            // Share of claimed missions, in percent
+            progress = missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100 / missionTasks.missions.size,
+            notice = notice,
+            onGoingMissionsTitle = missionTasks.onGoingMissionsTitle,
+            onGoingMissionsDescription = missionTasks.onGoingMissionsDescription,
+            completedMissionsTitle = missionTasks.completedMissionsTitle,
+            isClaimed = missionInfo.status == MissionPackStatusDto.CLAIMED,
+            rewardCtaText = missionInfo.rewardCtaText,
+            toLuckyBox = luckyBox?.let {
+                MissionPackDetail.ToLuckyBox(
+                    title = it.title,
+                    ctaText = it.ctaText,
+                    iconUrl = it.iconUrl,
+                )
+            },
+            placementId = banner?.placementId,
+            bannerSize = when (banner?.size) {
+                "50" -> BuzzBannerWrapper.BannerSize.W320XH50
+                "100" -> BuzzBannerWrapper.BannerSize.W320XH100
+                "dynamic" -> BuzzBannerWrapper.BannerSize.DYNAMIC
+                else -> null
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.application
+
+import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+import xs.k0_2
+
+internal class GetNativeAdUseCase(
+    private val nativeAdService: NativeAdService
+) {
+    /**
+     * Returns the ad already bound to adKey, or binds the next pending one.
+     */
+    operator fun invoke(adKey: Int): k0_2<NativeAd> {
+        return nativeAdService.getNativeAd(adKey)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.application
+
+import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
+import xs.k0_2
+
+internal class LoadAdsUseCase(
+    private val nativeAdService: NativeAdService
+) {
+
+    /**
+     * @return how many ads are loaded.
+     */
+    operator fun invoke(adKey: Int): k0_2<Int> {
+        // Loading clears every bound and pending ad before the request starts.
+        return nativeAdService.loadAds(adKey)
+    }
+}

@@ -1,0 +1,140 @@
+package com.zenvitec.buzzad.benefit.nativead2.internal.presentation
+
+import com.zenvitec.buzzad.benefit.nativead.infrastructure.NativeRemoteConfig
+import com.zenvitec.buzzad.benefit.nativead2.internal.application.GetNativeAdUseCase
+import com.zenvitec.buzzad.benefit.nativead2.internal.application.IsAutoRefreshEnabledOnUseCase
+import com.zenvitec.buzzad.benefit.nativead2.internal.application.LoadAdsUseCase
+import com.zenvitec.buzzad.benefit.nativead2.internal.application.PeekNextNativeAdUseCase
+import com.zenvitec.buzzad.benefit.nativead2.internal.application.RefreshNativeAdUseCase
+import com.zenvitec.buzzad.benefit.nativead2.internal.data.repository.NativeAdRepositoryImpl
+import com.zenvitec.buzzad.benefit.nativead2.internal.data.service.NativeAdServiceImpl
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener
+import com.zenvitec.buzzbenefit.buzznative.BuzzNativeRefreshEventsListener
+import xs.k0_2
+
+/**
+ * One pool per unit id. All ad use cases share one service instance, so dispose releases it for
+ * all of them.
+ */
+internal class NativeAd2PoolInternal(unitId: String) {
+
+    companion object {
+        const val MIN_AD_COUNT = 1
+        const val MAX_AD_COUNT = 10
+    }
+
+    /**
+     * One view model per ad key. It is created on first use and kept until the pool is disposed.
+     */
+    private val viewModels: HashMap<Int, NativeAd2ViewModel> = hashMapOf()
+
+    private val nativeAdService: NativeAdServiceImpl
+
+    private val getNativeAdUseCase: GetNativeAdUseCase
+    private val isAutoRefreshEnabledOnUseCase: IsAutoRefreshEnabledOnUseCase
+    private val loadAdsUseCase: LoadAdsUseCase
+    private val peekNextNativeAdUseCase: PeekNextNativeAdUseCase
+    private val refreshNativeAdUseCase: RefreshNativeAdUseCase
+
+    /**
+     * This is set before loading starts, so it holds the last requested count even if that load
+     * fails.
+     */
+    internal var lastRequestAdCount: Int = 0
+        private set
+
+    /**
+     * Every per-key call creates a view model for an unseen key, including remove and unbind.
+     */
+    private fun getOrCreateViewModel(adKey: Int): NativeAd2ViewModel =
+        if (viewModels.containsKey(adKey)) {
+            viewModels[adKey]!!
+        } else {
+            NativeAd2ViewModel().also { putViewModel(adKey, it) }
+        }
+
+    private fun putViewModel(adKey: Int, nativeAd2ViewModel: NativeAd2ViewModel) {
+        viewModels[adKey] = nativeAd2ViewModel
+    }
+
+    internal fun addNativeAd2EventListener(adKey: Int, listener: BuzzNativeAdEventsListener) =
+        getOrCreateViewModel(adKey).addNativeAd2EventListener(listener)
+
+    internal fun addNativeAd2StateChangedListener(adKey: Int, listener: BuzzNativeRefreshEventsListener) =
+        getOrCreateViewModel(adKey).addNativeAd2StateChangedListener(listener)
+
+    internal fun bind(adKey: Int, nativeAd2ViewComponents: NativeAd2ViewComponents) =
+        getOrCreateViewModel(adKey).bind(
+            nativeAd2Pool = this,
+            adKey = adKey,
+            nativeAd2ViewComponents = nativeAd2ViewComponents,
+        )
+
+    /**
+     * View models are disposed before the shared service they may read from. The map keeps its
+     * entries afterwards.
+     */
+    internal fun dispose() {
+        viewModels.forEach { it.value.dispose() }
+
+        nativeAdService.dispose()
+    }
+
+    internal fun getNativeAd(adKey: Int): k0_2<NativeAd> =
+        getNativeAdUseCase(adKey = adKey)
+
+    internal fun isAutoRefreshEnabled(): k0_2<Boolean> =
+        isAutoRefreshEnabledOnUseCase()
+
+    /**
+     * The count is passed through unchanged; nothing here applies MIN_AD_COUNT or MAX_AD_COUNT.
+     */
+    internal fun loadAds(requestAdCount: Int): k0_2<Int> {
+        this.lastRequestAdCount = requestAdCount
+        return loadAdsUseCase(requestAdCount = requestAdCount)
+    }
+
+    internal fun peekNextNativeAd(): NativeAd? =
+        peekNextNativeAdUseCase()
+
+    internal fun refreshNativeAd(adKey: Int): k0_2<NativeAd> =
+        refreshNativeAdUseCase(adKey = adKey)
+
+    internal fun removeNativeAd2EventListener(adKey: Int, listener: BuzzNativeAdEventsListener) =
+        getOrCreateViewModel(adKey).removeNativeAd2EventListener(listener)
+
+    internal fun removeNativeAd2StateChangedListener(adKey: Int, listener: BuzzNativeRefreshEventsListener) =
+        getOrCreateViewModel(adKey).removeNativeAd2StateChangedListener(listener)
+
+    internal fun unbind(adKey: Int, nativeAd2ViewComponents: NativeAd2ViewComponents) =
+        getOrCreateViewModel(adKey).unbindView(nativeAd2ViewComponents)
+
+    /**
+     * This runs after the property initializers above, so viewModels already exists. The same
+     * NativeRemoteConfig instance backs both the service and the auto-refresh check.
+     */
+    init {
+        val nativeRemoteConfig = NativeRemoteConfig()
+        nativeAdService = NativeAdServiceImpl(
+            nativeAdRepository = NativeAdRepositoryImpl(unitId = unitId),
+            nativeRemoteConfig = nativeRemoteConfig,
+        )
+
+        loadAdsUseCase = LoadAdsUseCase(
+            nativeAdService = nativeAdService,
+        )
+        getNativeAdUseCase = GetNativeAdUseCase(
+            nativeAdService = nativeAdService,
+        )
+        peekNextNativeAdUseCase = PeekNextNativeAdUseCase(
+            nativeAdService = nativeAdService,
+        )
+        isAutoRefreshEnabledOnUseCase = IsAutoRefreshEnabledOnUseCase(
+            nativeRemoteConfig = nativeRemoteConfig,
+        )
+        refreshNativeAdUseCase = RefreshNativeAdUseCase(
+            nativeAdService = nativeAdService,
+        )
+    }
+}

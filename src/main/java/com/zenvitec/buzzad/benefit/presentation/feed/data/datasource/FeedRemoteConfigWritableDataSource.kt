@@ -1,0 +1,14 @@
+package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
+
+import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
+import com.zenvitec.dagger.base.qualifier.UnitId
+import droom.daro.a.fk.Completable
+import droom.daro.a.fk.Single
+
+/**
+ * Stores and reads back config records by unit ID.
+ */
+interface FeedRemoteConfigWritableDataSource {
+    fun load(@UnitId unitId: String): Single<FeedRemoteConfigRecord>
+    fun save(@UnitId unitId: String, configRecord: FeedRemoteConfigRecord): Completable
+}

@@ -1,0 +1,97 @@
+package com.zenvitec.buzzad.benefit.presentation.feed.domain
+
+import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
+import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
+import com.zenvitec.lib.BuzzLog
+
+import droom.daro.a.fk.K
+import droom.daro.a.vl.e
+
+class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
+    fun fetch(
+        refresh: Boolean,
+        revenueTypes: Array<String>?,
+        categories: Array<String>?,
+        cpsCategories: Array<String>?,
+        loadArticles: Boolean,
+        requestTarget: RequestTarget,
+        adnetworkCampaignTypes: Array<AdnetworkCampaignType>,
+        forceRevenueTypes: Array<String>?,
+    ): K<List<FeedListItem>> {
+        // Only the filter arguments are logged; null arrays print as "null".
+        BuzzLog.d(
+            TAG,
+            "fetch(refresh=$refresh, revenueTypes=${revenueTypes?.joinToString(separator = ",")}, " +
+                "categories=${categories?.joinToString(separator = ",")}, " +
+                "cpsCategories=${cpsCategories?.joinToString(separator = ",")}, " +
+                "loadArticles=$loadArticles)",
+        )
+        // Unlike loadCache, failures are not caught here and reach the caller.
+        return feedItemRepository.fetchItems(
+            FeedLoadRequest(
+                refresh,
+                revenueTypes,
+                categories,
+                cpsCategories,
+                loadArticles,
+                requestTarget,
+                adnetworkCampaignTypes,
+                forceRevenueTypes,
+            ),
+        )
+    }
+
+    fun loadCache(
+        refresh: Boolean,
+        revenueTypes: Array<String>?,
+        categories: Array<String>?,
+        cpsCategories: Array<String>?,
+        loadArticle: Boolean,
+        requestTarget: RequestTarget,
+        adnetworkCampaignTypes: Array<AdnetworkCampaignType>,
+        forceRevenueTypes: Array<String>?,
+    ): List<FeedListItem> {
+        BuzzLog.d(
+            TAG,
+            "loadCache(refresh=$refresh, revenueTypes=${revenueTypes?.joinToString(separator = ",")}, " +
+                "categories=${categories?.joinToString(separator = ",")}, " +
+                "cpsCategories=${cpsCategories?.joinToString(separator = ",")}, " +
+                "loadArticle=$loadArticle)",
+        )
+        // Any Throwable from the cache lookup is logged and turned into an empty list, so a
+        // missing or broken cache reads as no items.
+        return try {
+            feedItemRepository.loadCache(FeedLoadRequest(refresh, revenueTypes, categories, cpsCategories, loadArticle, requestTarget, adnetworkCampaignTypes, forceRevenueTypes)).blockingGet()
+        } catch (e: Throwable) {
+            BuzzLog.w(TAG, "Unable to load cache")
+            emptyList()
+        }
+    }
+
+    @e
+    fun loadCache(): List<FeedListItem> {
+        // Defaults: no refresh, no revenue-type or category filters, articles included, V3_ADS
+        // target, ZENVITEC_AD campaigns only.
+        return loadCache(
+            refresh = false,
+            revenueTypes = null,
+            categories = null,
+            cpsCategories = null,
+            loadArticle = true,
+            requestTarget = RequestTarget.V3_ADS,
+            adnetworkCampaignTypes = arrayOf(AdnetworkCampaignType.ZENVITEC_AD),
+            forceRevenueTypes = null,
+        )
+    }
+
+    fun reset() {
+        feedItemRepository.reset()
+    }
+
+    companion object {
+        private const val TAG = "FeedListItemLoader"
+    }
+}

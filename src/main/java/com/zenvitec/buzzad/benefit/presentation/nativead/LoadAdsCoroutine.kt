@@ -1,0 +1,17 @@
+package com.zenvitec.buzzad.benefit.presentation.nativead
+
+import com.zenvitec.buzzbenefit.BuzzAdError
+
+internal suspend fun NativeAdLoader.loadAdsAndNotify(
+    params: NativeAdLoaderParams,
+    callback: NativeAdLoader.OnAdsLoadedListener,
+) {
+    // Any Throwable, including cancellation or an exception from onAdsLoaded, is reported through
+    // onLoadError.
+    try {
+        val ads = loadAds(params)
+        callback.onAdsLoaded(ads)
+    } catch (e: Throwable) {
+        callback.onLoadError(BuzzAdError(e))
+    }
+}

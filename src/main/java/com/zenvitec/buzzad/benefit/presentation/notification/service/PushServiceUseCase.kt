@@ -1,0 +1,96 @@
+package com.zenvitec.buzzad.benefit.presentation.notification.service
+
+import android.content.Context
+import android.content.Intent
+import androidx.work.Data
+import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils
+import com.zenvitec.buzzad.benefit.presentation.notification.service.utils.ServiceUtils
+import com.zenvitec.d25
+import com.zenvitec.h58
+import com.zenvitec.k35
+import com.zenvitec.k85
+import com.zenvitec.lib.BuzzLog
+import com.zenvitec.us0
+import com.zenvitec.zm1
+import java.util.concurrent.TimeUnit
+
+/**
+ * Starts and stops the given push service and schedules its periodic check, keeping it exclusive
+ * of the pop and lock screen services.
+ */
+class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {
+    fun buildServiceUpdateRequest(): k85 {
+        val inputData = Data.Builder()
+            .putString(PushServiceUpdateWorker.KEY_PUSH_SERVICE_CLASS_NAME, pushServiceClass.name)
+            .build()
+
+        // The check repeats every 15 minutes.
+        return k85.a(PushServiceUpdateWorker::class.java, 15, TimeUnit.MINUTES)
+            .setInputData(inputData)
+            .build()
+    }
+
+    fun cancelServiceUpdateWork(context: Context) {
+        BuzzLog.d(TAG, "Cancelling Push service update work")
+
+        h58.getInstance(context).cancelUniqueWork(uniqueWorkName)
+    }
+
+    fun enqueueServiceUpdateWork(context: Context) {
+        BuzzLog.d(TAG, "Enqueueing Push service update work")
+
+        // Every instance shares one unique work name, so there is a single schedule whatever the
+        // service class.
+        h58.getInstance(context)
+            .enqueueUniquePeriodicWork(uniqueWorkName, zm1.REPLACE, buildServiceUpdateRequest())
+    }
+
+    fun isServiceRunning(context: Context): Boolean {
+        return PlatformUtils.isServiceRunning(context, pushServiceClass.name)
+    }
+
+    /**
+     * Start only when it is stopped and neither other service runs. The stop condition is the
+     * converse for a running service.
+     */
+    fun isServiceStartNeeded(context: Context) =
+        !isServiceRunning(context) && !ServiceUtils.isPopServiceRunning(context) && !ServiceUtils.isLockScreenServiceRunning(context)
+
+    fun isServiceStopNeeded(context: Context) =
+        isServiceRunning(context) && (ServiceUtils.isPopServiceRunning(context) || ServiceUtils.isLockScreenServiceRunning(context))
+
+    fun startService(context: Context) {
+        // Any Throwable from the direct start takes the fallback path below.
+        try {
+            us0.startForegroundService(context, createServiceIntent(context))
+        } catch (t: Throwable) {
+            // `startForegroundService`가 실패하면, BackgroundServiceStartWorker 작업을 등록해서 서비스를 시작하도록 한다.
+            h58.getInstance(context).enqueue(
+                d25.a(BackgroundServiceStartWorker::class.java)
+                    .setExpedited(k35.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    .setInputData(
+                        Data.Builder()
+                            .putString(
+                                BackgroundServiceStartWorker.KEY_SERVICE_CLASS_NAME,
+                                pushServiceClass.name
+                            ).build()
+                    )
+                    .build()
+            )
+        }
+    }
+
+    fun stopService(context: Context) {
+        // Stopping a service that is not running has no effect.
+        context.stopService(createServiceIntent(context))
+    }
+
+    fun createServiceIntent(context: Context) = Intent(context, pushServiceClass)
+
+    companion object {
+        private val TAG = PushServiceUseCase::class.java.simpleName
+        // The fully qualified class name is used, and cancel and enqueue must both use this same
+        // name.
+        private val uniqueWorkName = PushServiceUseCase::class.java.name
+    }
+}

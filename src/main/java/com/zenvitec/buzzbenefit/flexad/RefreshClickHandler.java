@@ -1,0 +1,38 @@
+package com.zenvitec.buzzbenefit.flexad;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+public final class RefreshClickHandler extends Lambda implements Function0 {
+   public final BuzzFlexAdView this$0;
+
+   /**
+    * Records the refresh click before binding the next ad. If buzzFlex is null, that step is
+    * skipped silently.
+    */
+   public final void refreshAndBindNext() {
+      BuzzFlex buzzFlex = this.this$0.buzzFlex;
+      if (buzzFlex != null) {
+         buzzFlex.trackRefreshClick$buzzad_benefit_base_release();
+      }
+
+      // Read again in case the tracking call changed or cleared buzzFlex.
+      buzzFlex = this.this$0.buzzFlex;
+      if (buzzFlex != null) {
+         buzzFlex.bindNext$buzzad_benefit_base_release();
+      }
+
+   }
+
+   @Override
+   public Object invoke() {
+      this.refreshAndBindNext();
+      return Unit.INSTANCE;
+   }
+
+   public RefreshClickHandler(BuzzFlexAdView view) {
+      super(0);
+      this.this$0 = view;
+   }
+}

@@ -1,0 +1,80 @@
+package com.zenvitec.buzzbenefit.flexad;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+import unnamed.CoroutineIntrinsics;
+import unnamed.Continuation2;
+import unnamed.CoroutineScope2;
+import unnamed.Function22;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Sends a GET to $url and maps the HTTP status to a TrackingResult. Errors are returned as
+ * OTHER_ERROR rather than thrown.
+ */
+public final class SendTrackingRequest extends SuspendLambda implements Function22 {
+   public final String $url;
+
+   public final Object invoke(CoroutineScope2 scope, Continuation2 completion) {
+      return ((SendTrackingRequest) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The returned marker is unused because this body never suspends.
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(result);
+
+      try {
+         URLConnection urlConnection = (new URL(this.$url)).openConnection();
+         HttpURLConnection connection = (HttpURLConnection) urlConnection;
+
+         try {
+            connection.setRequestMethod("GET");
+            // Connect and read each allow 5000 ms, so an unresponsive host takes up to about 10 s
+            // before the result is OTHER_ERROR.
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            int responseCode = connection.getResponseCode();
+            switch (responseCode) {
+            // 200 and 409 both count as a successful tracking call
+            case 200:
+            case 409:
+               return BuzzFlex.TrackingResult.SUCCESS;
+            // Only exactly 400 maps to BAD_REQUEST, and only 500 to PENDING. Codes such as 404 or
+            // 503 fall to OTHER_ERROR.
+            case 400:
+               return BuzzFlex.TrackingResult.BAD_REQUEST;
+            case 500:
+               return BuzzFlex.TrackingResult.PENDING;
+            default:
+               return BuzzFlex.TrackingResult.OTHER_ERROR;
+            }
+         } finally {
+            // Runs even when the switch returns, so every path releases the connection.
+            connection.disconnect();
+         }
+      } catch (Exception exception) {
+         return BuzzFlex.TrackingResult.OTHER_ERROR;
+      }
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new SendTrackingRequest(this.$url, completion);
+   }
+
+   public SendTrackingRequest(String url, Continuation2 completion) {
+      super(2, completion);
+      this.$url = url;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return this.invoke((CoroutineScope2) p1, (Continuation2) p2);
+   }
+}

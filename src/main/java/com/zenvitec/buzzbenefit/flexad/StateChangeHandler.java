@@ -1,0 +1,27 @@
+package com.zenvitec.buzzbenefit.flexad;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Forwards each state to BuzzFlexAdView. A non-StateChange argument throws ClassCastException.
+ */
+public final class StateChangeHandler extends Lambda implements Function1 {
+   public final BuzzFlexAdView this$0;
+
+   public final void handleStateChange(BuzzFlex.StateChange state) {
+      BuzzFlexAdView._access$handleStateChange(this.this$0, state);
+   }
+
+   @Override
+   public Object invoke(Object state) {
+      this.handleStateChange((BuzzFlex.StateChange) state);
+      return Unit.INSTANCE;
+   }
+
+   public StateChangeHandler(BuzzFlexAdView view) {
+      super(1);
+      this.this$0 = view;
+   }
+}

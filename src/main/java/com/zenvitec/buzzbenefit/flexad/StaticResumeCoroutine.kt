@@ -1,0 +1,39 @@
+package com.zenvitec.buzzbenefit.flexad
+
+import com.zenvitec.buzzad.benefit.base.R
+import com.zenvitec.buzzbenefit.flexad.BuzzFlex.StateChange
+import com.zenvitec.buzzbenefit.flexad.BuzzFlex.TrackingResult
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
+import kotlinx.coroutines.delay
+
+private suspend fun BuzzFlex.runSuspend(staticAd: FlexAd.StaticAd?) {
+    val result = trackingJob?.await()
+    // Cleared right after await so a later resume never awaits the finished job again.
+    trackingJob = null
+    when (result) {
+        // No pending tracking: complete the pill and move on
+        null -> {
+            onStateChanged?.invoke(StateChange.StaticPillCompleted)
+            delay(1500)
+            bindNext()
+        }
+        TrackingResult.Rewarded -> {
+            trackAdRewardIfNeeded()
+            onStateChanged?.invoke(StateChange.StaticPillCompleted)
+            // A null staticAd skips the reward toast but still completes the pill and advances.
+            staticAd?.let { onStateChanged?.invoke(StateChange.ShowRewardToast(it.point)) }
+            delay(1500)
+            bindNext()
+        }
+        // Neither failure branch calls bindNext, so the current ad stays until the refresh button
+        // is used.
+        TrackingResult.PointExceed -> {
+            onStateChanged?.invoke(StateChange.ShowToast(R.string.buzz_flex_ad_reward_pending))
+            onStateChanged?.invoke(StateChange.ShowStaticRefreshButton)
+        }
+        TrackingResult.UnknownReward, TrackingResult.Unknown -> {
+            onStateChanged?.invoke(StateChange.ShowError)
+            onStateChanged?.invoke(StateChange.ShowStaticRefreshButton)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvitec.buzzbenefit.flexad.data.source
+
+import com.zenvitec.buzzbenefit.BuzzAdError
+import unnamed.Pair2
+
+public interface FlexAdNetworkDataSource {
+    /**
+     * A null cursor sends no cursor parameter. Failures surface as BuzzAdError.
+     */
+    @Throws(BuzzAdError::class)
+    public suspend fun fetchFlexAds(
+        unitId: String,
+        size: Int,
+        cursor: String? = null,
+    ): Pair2
+}

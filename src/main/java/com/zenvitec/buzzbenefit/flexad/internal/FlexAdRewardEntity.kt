@@ -1,0 +1,11 @@
+package com.zenvitec.buzzbenefit.flexad.internal
+
+import unnamed.SerializedName
+
+/**
+ * Both fields are nullable, so either key may be absent.
+ */
+data class FlexAdRewardEntity(
+    @SerializedName("amount") val amount: Int? = null,
+    @SerializedName("tracking_url") val trackingUrl: String? = null,
+)

@@ -1,0 +1,98 @@
+package com.zenvitec.buzzvideo.player.exo
+
+import a9.e_2
+import a9.t_2
+import a9.u_2
+
+import android.content.Context
+
+import b9.n0_2
+
+import java.io.File
+
+import z8.p_2
+import z8.s_2
+
+/**
+ * One disk cache per process; every factory it returns shares it.
+ */
+internal object VideoCacheUtils {
+
+    /**
+     * Volatile so the double-checked lock below publishes a fully built cache to other threads.
+     */
+    @Volatile
+    private var sharedCache: u_2? = null
+
+    private fun getCacheDirectory(context: Context, diskCacheName: String?): File? {
+        var cacheDirectory: File? = context.cacheDir ?: return null
+        if (diskCacheName != null) {
+            cacheDirectory = File(cacheDirectory, diskCacheName)
+        }
+        return cacheDirectory
+    }
+
+    private fun getDiskCacheDirectory(context: Context, diskCacheName: String?, preferExternal: Boolean): File? {
+        var cacheDirectory = getCacheDirectory(context, diskCacheName)
+        // An existing internal directory wins; otherwise a writable external directory is chosen
+        // even if it does not exist yet.
+        if (cacheDirectory != null && cacheDirectory.exists()) {
+            return cacheDirectory
+        }
+        if (!preferExternal) {
+            return cacheDirectory
+        }
+
+        // Fall back to external cache.
+        val externalCacheDir = context.externalCacheDir
+        if (externalCacheDir != null && externalCacheDir.canWrite()) {
+            cacheDirectory = externalCacheDir
+            if (diskCacheName != null) {
+                cacheDirectory = File(cacheDirectory, diskCacheName)
+            }
+        }
+        return cacheDirectory
+    }
+
+    private fun getVideoCacheDirectory(context: Context, preferExternal: Boolean): File {
+        // Throws if neither the internal nor the external cache directory is available.
+        val cacheDirectory = getDiskCacheDirectory(context, "buzz-videos", preferExternal)!!
+        if (!cacheDirectory.exists()) {
+            cacheDirectory.mkdir()
+        }
+        return cacheDirectory
+    }
+
+    /**
+     * This shared DataSourceFactory handles caching for the media sources that need it.
+     * The max cache size is 50MB.
+     */
+    fun makeCacheDataSourceFactory(context: Context): e_2 {
+        val localContext = context.applicationContext
+        val cache = p_2.b_2(localContext).build()
+        val defaultDataSourceFactory = s_2(
+            localContext,
+            n0_2.getUserAgent(localContext, localContext.packageName),
+            cache,
+        )
+
+        // Built once; later calls reuse it whatever context they pass.
+        if (sharedCache == null) {
+            synchronized(VideoCacheUtils::class.java) {
+                if (sharedCache == null) {
+                    // 50 × 1024 × 1024 = 52,428,800 bytes.
+                    val evictor = t_2(50L * 1024 * 1024)
+                    val preferExternal = true
+                    val videoCacheDirectory = getVideoCacheDirectory(localContext, preferExternal)
+                    sharedCache = u_2(videoCacheDirectory, evictor)
+                }
+            }
+        }
+
+        return e_2(
+            sharedCache,
+            defaultDataSourceFactory,
+            3,
+        )
+    }
+}

@@ -1,0 +1,163 @@
+package com.zenvitec.config
+
+import android.content.Context
+import com.zenvitec.config.internal.Config
+import com.zenvitec.config.internal.Config.BUZZ_BANNER_APP_KEY
+import com.zenvitec.config.internal.Config.BUZZ_BANNER_APP_SECRET
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_WEB_THEME
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_WEB_THEME_MODE
+import com.zenvitec.config.internal.Config.FEED_BOTTOM_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.NATIVE_AUTO_REFRESH_ENABLED
+import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_ENABLED
+import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_INTERVAL
+import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_ROUTE_PATH
+import com.zenvitec.config.internal.Config.POP_ACTIVATION_MODAL_ENABLED
+import com.zenvitec.config.internal.Config.POP_BOTTOM_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.POP_FREQUENCY_MAX_INTERVAL_MIN
+import com.zenvitec.config.internal.Config.POP_FREQUENCY_MIN_INTERVAL_MIN
+import com.zenvitec.config.internal.ConfigsApiClient
+import com.zenvitec.config.internal.ConfigsService
+import com.zenvitec.config.internal.getConfigsDataStore
+import retrofit2.Retrofit
+import unnamed.booleanKey
+import unnamed.longKey
+import unnamed.stringKey
+
+/**
+ * Reads feature settings through ConfigsService, falling back to each Config entry's declared
+ * default. Each cast below throws ClassCastException if the entry's Config.Type does not match the
+ * key kind built for it. For example, a LongConfig entry must be read with longKey.
+ */
+class RemoteConfigs internal constructor(
+    context: Context,
+    appId: String,
+    retrofit: Retrofit,
+) {
+    /**
+     * Combines the app's local config DataStore with an API client scoped to appId.
+     */
+    private val configsService = ConfigsService(
+        configsDataStore = context.getConfigsDataStore(),
+        configsApiClient = ConfigsApiClient(
+            appId = appId,
+            retrofit = retrofit,
+        ),
+    )
+
+    // Feature: Pop
+    suspend fun isOptInPopEnabled() = configsService
+        .getDataStorePreference(
+            booleanKey(POP_ACTIVATION_MODAL_ENABLED.key),
+            (POP_ACTIVATION_MODAL_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun getPopBottomBannerPlacementId() = configsService
+        .getDataStorePreference(
+            stringKey(POP_BOTTOM_BANNER_PLACEMENT_ID.key),
+            (POP_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    /**
+     * Unlike the suspend getters, this reads only local storage and can be called outside a
+     * coroutine.
+     */
+    fun getPopFrequencyMinInterval(): Long = configsService
+        .getDataStorePreferenceFromLocal(
+            longKey(POP_FREQUENCY_MIN_INTERVAL_MIN.key),
+            (POP_FREQUENCY_MIN_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
+        )
+
+    /**
+     * Same local-only read as the minimum interval, for the upper bound.
+     */
+    fun getPopFrequencyMaxInterval(): Long = configsService
+        .getDataStorePreferenceFromLocal(
+            longKey(POP_FREQUENCY_MAX_INTERVAL_MIN.key),
+            (POP_FREQUENCY_MAX_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
+        )
+
+    // Feature: NativeToHub
+    suspend fun isNativeToHubEnabled() = configsService
+        .getDataStorePreference(
+            booleanKey(NATIVE_TO_HUB_ENABLED.key),
+            (NATIVE_TO_HUB_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun getNativeToHubIntervalSec() = configsService
+        .getDataStorePreference(
+            longKey(NATIVE_TO_HUB_INTERVAL.key),
+            (NATIVE_TO_HUB_INTERVAL.type as Config.Type.LongConfig).defaultValue,
+        )
+
+    suspend fun getNativeToHubRoutePath() = configsService
+        .getDataStorePreference(
+            stringKey(NATIVE_TO_HUB_ROUTE_PATH.key),
+            (NATIVE_TO_HUB_ROUTE_PATH.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    // Feature: Feed Bottom Banner
+    suspend fun getFeedBottomBannerPlacementId() = configsService
+        .getDataStorePreference(
+            stringKey(FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
+            (FEED_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    // Feature: Native
+    suspend fun isAutoRefreshEnabled() = configsService
+        .getDataStorePreference(
+            booleanKey(NATIVE_AUTO_REFRESH_ENABLED.key),
+            (NATIVE_AUTO_REFRESH_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    // Feature: BuzzBanner
+    suspend fun getBuzzBannerAppKey() = configsService
+        .getDataStorePreference(
+            stringKey(BUZZ_BANNER_APP_KEY.key),
+            (BUZZ_BANNER_APP_KEY.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    suspend fun getBuzzBannerSecret() = configsService
+        .getDataStorePreference(
+            stringKey(BUZZ_BANNER_APP_SECRET.key),
+            (BUZZ_BANNER_APP_SECRET.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    // Feature: BenefitWebTheme
+    suspend fun getBuzzBenefitWebThemeJsonString() = configsService
+        .getDataStorePreference(
+            stringKey(BUZZ_BENEFIT_WEB_THEME.key),
+            (BUZZ_BENEFIT_WEB_THEME.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    suspend fun getBuzzBenefitWebThemeMode() = configsService
+        .getDataStorePreference(
+            stringKey(BUZZ_BENEFIT_WEB_THEME_MODE.key),
+            (BUZZ_BENEFIT_WEB_THEME_MODE.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    /**
+     * By default this fetches only when ConfigsService judges the stored values outdated. Passing
+     * forceFetch = true requests a fetch regardless.
+     */
+    suspend fun fetchConfigsIfOutdated(forceFetch: Boolean = false) {
+        configsService.fetchConfigsIfOutdated(forceFetch)
+    }
+
+    companion object {
+        /**
+         * Evaluated once when the companion initializes, from the static Config default. It never
+         * reflects fetched or stored values.
+         */
+        @Suppress("DEPRECATION")
+        @Deprecated(message = "Use getDataStorePreference instead")
+        val POP_FREQUENCY_MIN_INTERVAL_MIN_DEFAULT: Long = (POP_FREQUENCY_MIN_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue
+
+        /**
+         * Like the minimum constant, this holds only the declared default, not any fetched or
+         * stored value.
+         */
+        @Suppress("DEPRECATION")
+        @Deprecated(message = "Use getDataStorePreference instead")
+        val POP_FREQUENCY_MAX_INTERVAL_MIN_DEFAULT: Long = (POP_FREQUENCY_MAX_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue
+    }
+}

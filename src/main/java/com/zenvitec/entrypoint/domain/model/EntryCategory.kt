@@ -1,0 +1,3 @@
+package com.zenvitec.entrypoint.domain.model
+
+enum class EntryCategory { INTERNAL, EXTERNAL, UNKNOWN }

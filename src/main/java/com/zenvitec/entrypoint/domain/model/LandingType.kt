@@ -1,0 +1,7 @@
+package com.zenvitec.entrypoint.domain.model
+
+enum class LandingType {
+    PAGE,
+    DEEPLINK,
+    UNKNOWN,
+}

@@ -1,0 +1,13 @@
+package com.zenvitec.featureflag.internal
+
+import com.google.gson.JsonElement
+import unnamed.SerializedName
+
+internal data class FeatureFlagEvalDto(
+    @SerializedName("flag_key")
+    val flagKey: String?,
+    @SerializedName("flag_type")
+    val flagType: String?,
+    @SerializedName("value")
+    val value: JsonElement?,
+)

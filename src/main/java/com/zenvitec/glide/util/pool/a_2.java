@@ -1,0 +1,14 @@
+package com.zenvitec.glide.util.pool;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Resetter for pooled objects that need no clearing on release.
+ */
+public final class a_2 implements FactoryPools.Resetter<Object> {
+
+    @Override
+    public void reset(@NonNull Object object) {
+        // do nothing
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvitec.glide.util.pool;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class b implements FactoryPools.Factory<List<Object>> {
+
+    @NonNull
+    @Override
+    public List<Object> create() {
+        // Builds a new empty list only when the pool has none to reuse.
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,57 @@
+package com.zenvitec.lib.config.data.worker
+
+import com.zenvitec.lib.BuzzLog
+import droom.daro.a.fk.K
+import droom.daro.a.fk.Completable
+import droom.daro.a.ik.CompositeDisposable
+import droom.daro.a.ql.Schedulers
+import droom.daro.a.rl.a_2
+
+/**
+ * Runs the work once for every caller that arrives while a run is pending; they all receive that
+ * one result.
+ */
+internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
+    companion object {
+        private const val TAG = "ConcurrentOneWorker"
+    }
+
+    private var worker: a_2<T>? = null
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun run(): K<T> {
+        return K.create<T> { emitter ->
+            if (worker == null) {
+                // Only the first caller with no pending run starts the work. The outer subscribeOn
+                // keeps this check on the same scheduler as the reset in doFinally.
+                worker = a_2.create<T>().let { worker ->
+                    Completable.fromCallable {
+                        worker.onNext(work())
+                        worker.onComplete()
+                    }
+                        .doFinally {
+                            // Clearing this lets the next run() start fresh work instead of
+                            // replaying a finished result.
+                            this.worker = null
+                        }
+                        .subscribeOn(Schedulers.single())
+                        .subscribe({
+                            BuzzLog.d(TAG, "Work is completed")
+                        }) { throwable ->
+                            BuzzLog.d(TAG, "Work is failed")
+                            // Forwards the failure so waiting callers get it through tryOnError.
+                            worker.onError(throwable)
+                        }
+                        .let { compositeDisposable.add(it) }
+
+                    worker
+                }
+            }
+
+            // Every caller, including the one that started the work, subscribes here.
+            worker!!.subscribeOn(Schedulers.single())
+                .subscribe(emitter::onSuccess, emitter::tryOnError)
+                .let { compositeDisposable.add(it) }
+        }.subscribeOn(Schedulers.single())
+    }
+}

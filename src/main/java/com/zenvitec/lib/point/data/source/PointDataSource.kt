@@ -1,0 +1,15 @@
+package com.zenvitec.lib.point.data.source
+
+import com.zenvitec.lib.point.domain.model.PointAppConfig
+import he.Single
+
+/**
+ * Both calls are expected to do their work when the Single is subscribed.
+ */
+internal interface PointDataSource {
+
+    fun getAppConfig(): Single<PointAppConfig>
+
+    fun getBalance(): Single<Int>
+
+}

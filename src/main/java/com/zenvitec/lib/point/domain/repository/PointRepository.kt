@@ -1,0 +1,14 @@
+package com.zenvitec.lib.point.domain.repository
+
+import com.zenvitec.lib.point.domain.model.PointAppConfig
+import he.Single
+
+/**
+ * Balances are whole point amounts, parsed from the API's string value.
+ */
+internal interface PointRepository {
+
+    fun getAppConfig(): Single<PointAppConfig>
+
+    fun getBalance(): Single<Int>
+}

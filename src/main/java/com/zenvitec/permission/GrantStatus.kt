@@ -1,0 +1,9 @@
+package com.zenvitec.permission
+
+/**
+ * Per-permission outcome; permissions already granted report GRANTED without any prompt.
+ */
+enum class GrantStatus {
+    GRANTED,
+    DENIED,
+}

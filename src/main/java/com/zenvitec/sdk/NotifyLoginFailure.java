@@ -1,0 +1,51 @@
+package com.zenvitec.sdk;
+
+import unnamed.Continuation;
+import unnamed.CoroutineIntrinsics;
+import unnamed.CoroutineScope;
+import unnamed.Function2;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Coroutine body that reports a login failure to the listener with ErrorType.UNKNOWN.
+ */
+public final class NotifyLoginFailure extends SuspendLambda implements Function2 {
+    public NotifyLoginFailure(ZenvitecSdkLoginListener loginListener, Continuation continuation) {
+        super(2, continuation);
+        this.listener = loginListener;
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
+        return ((NotifyLoginFailure) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each new continuation gets a copy bound to the same listener.
+        return new NotifyLoginFailure(this.listener, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        // If the coroutine resumed with a failure, this rethrows it before the listener is told
+        // anything.
+        ResultKt.throwOnFailure(obj);
+        ZenvitecSdkLoginListener loginListener = this.listener;
+        // With no listener, the failure is dropped.
+        if (loginListener != null) {
+            loginListener.onFailure(ZenvitecSdkLoginListener.ErrorType.UNKNOWN);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+
+
+    public final ZenvitecSdkLoginListener listener;
+}

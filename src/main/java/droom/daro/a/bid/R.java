@@ -1,0 +1,6 @@
+package droom.daro.a.bid;
+
+public final class R {
+  private R() {
+  }
+}

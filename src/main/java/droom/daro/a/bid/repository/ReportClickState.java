@@ -1,0 +1,41 @@
+package droom.daro.a.bid.repository;
+
+import android.content.Context;
+
+import droom.daro.ad.core.model.DaroAdType;
+import droom.daro.ad.repository.DaroRemoteRepositoryImpl;
+import droom.daro.ad.repository.model.AdInfo;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+
+/**
+ * Saved state for a suspended reportClick call. The context, ad type, ad info and strings survive
+ * across suspension points here.
+ */
+public final class ReportClickState extends ContinuationImpl {
+    public DaroRemoteRepositoryImpl savedRepository;
+    public Context context;
+    public String savedId;
+    public DaroAdType adType;
+    public AdInfo adInfo;
+    public String savedUrl;
+    public String savedSource;
+    public String savedTag;
+    public Object result;
+    public int label;
+    public final DaroRemoteRepositoryImpl repository;
+
+    public ReportClickState(DaroRemoteRepositoryImpl repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit of label tells the re-entered reportClick that it is resuming.
+        label |= Integer.MIN_VALUE;
+        return repository.reportClick(null, null, null, null, this);
+    }
+}

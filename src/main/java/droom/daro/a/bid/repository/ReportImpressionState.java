@@ -1,0 +1,45 @@
+package droom.daro.a.bid.repository;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import droom.daro.ad.core.model.DaroAdType;
+import droom.daro.ad.repository.DaroRemoteRepositoryImpl;
+import droom.daro.ad.repository.model.AdInfo;
+
+import unnamed.Continuation;
+import unnamed.ContinuationImpl;
+
+/**
+ * Saved state for a suspended reportImpression call. It holds the same fields as the click state.
+ */
+public final class ReportImpressionState extends ContinuationImpl {
+    public DaroRemoteRepositoryImpl savedRepository;
+    public Context context;
+    public String savedId;
+    public DaroAdType adType;
+    public AdInfo adInfo;
+    public String savedUrl;
+    public String savedSource;
+    public String savedTag;
+    public Object result;
+    public int label;
+    public final DaroRemoteRepositoryImpl repository;
+
+    public ReportImpressionState(DaroRemoteRepositoryImpl repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    /**
+     * NameNotFoundException is declared because reportImpression can throw it through this
+     * re-entry.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws PackageManager.NameNotFoundException {
+        result = obj;
+        // Setting the sign bit of label marks this as a resumption.
+        label |= Integer.MIN_VALUE;
+        return repository.reportImpression(null, null, null, null, this);
+    }
+}

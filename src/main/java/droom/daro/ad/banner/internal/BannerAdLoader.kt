@@ -1,0 +1,24 @@
+package droom.daro.ad.banner.internal
+
+import android.content.Context
+import droom.daro.ad.banner.DaroBannerType
+import droom.daro.ad.repository.DaroRemoteRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class BannerAdLoader(
+    private val context: Context,
+    private val repository: DaroRemoteRepository
+) {
+    fun loadAd(
+        adUnitId: String,
+        adType: DaroBannerType,
+        callback: (BannerAdLoadResult) -> Unit
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            BannerAdLoadCoroutine(this@BannerAdLoader, adUnitId, adType, callback)
+        }
+    }
+    
+}

@@ -1,0 +1,59 @@
+package droom.daro.ad.bid.fetch;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import unnamed.Continuation;
+import unnamed.Function2;
+import unnamed.IntrinsicsKt;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Suspend block that yields the advertising ID as a String, never null. An empty string means the
+ * ID is unavailable.
+ */
+public final class FetchAdvertisingIdState extends SuspendLambda implements Function2 {
+   public final Context context;
+
+   public FetchAdvertisingIdState(Context context, Continuation completion) {
+      super(2, completion);
+      this.context = context;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new FetchAdvertisingIdState(this.context, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object value1) {
+      return new FetchAdvertisingIdState(this.context, (Continuation) value1).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure($result);
+
+      String id;
+      // getAdvertisingIdInfo blocks and throws on the main thread. That exception, like any other
+      // from the lookup, ends as an empty string.
+      try {
+         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+         id = adInfo.getId();
+      } catch (Exception e) {
+         return "";
+      }
+
+      String advertisingId;
+      // A null ID also maps to an empty string, so callers see one value for unavailable.
+      if ((advertisingId = id) == null) {
+         advertisingId = "";
+      }
+
+      return advertisingId;
+   }
+}

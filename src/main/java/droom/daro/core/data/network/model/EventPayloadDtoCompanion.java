@@ -1,0 +1,34 @@
+package droom.daro.core.data.network.model;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Reflection;
+import unnamed.SealedClassSerializer;
+
+public final class EventPayloadDtoCompanion {
+    public static final EventPayloadDtoCompanion instance = new EventPayloadDtoCompanion();
+
+    @NotNull
+    public final KSerializer serializer() {
+        KClass baseClass = Reflection.getOrCreateKotlinClass(EventPayloadDto.class);
+        // Must match subclassSerializers index for index; a new subtype goes into both arrays at
+        // the same position.
+        KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(EventPayloadDto.AdRequestEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.AdResponse.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.AdResponseError.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ClickEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ClientLogEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ImpressionEvent.class)};
+        KSerializer[] subclassSerializers = new KSerializer[]{EventPayloadDto.AdRequestEvent.$serializer.INSTANCE,
+                EventPayloadDto.AdResponse.$serializer.INSTANCE,
+                EventPayloadDto.AdResponseError.$serializer.INSTANCE,
+                EventPayloadDto.ClickEvent.$serializer.INSTANCE,
+                EventPayloadDto.ClientLogEvent.$serializer.INSTANCE,
+                EventPayloadDto.ImpressionEvent.$serializer.INSTANCE};
+        Annotation[] annotations = new Annotation[0];
+
+        // The serial name is the fully qualified base class name.
+        return new SealedClassSerializer("droom.daro.core.data.network.model.EventPayloadDto", baseClass, subclasses, subclassSerializers, annotations);
+    }
+}

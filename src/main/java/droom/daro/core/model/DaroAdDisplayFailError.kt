@@ -1,0 +1,8 @@
+package droom.daro.core.model
+
+/**
+ * Carries only a message, with no code or latency, unlike DaroAdLoadError.
+ */
+internal data class DaroAdDisplayFailError(
+    val message: String,
+)

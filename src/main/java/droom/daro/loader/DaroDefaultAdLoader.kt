@@ -1,0 +1,86 @@
+package droom.daro.loader
+
+import android.content.Context
+
+import droom.daro.core.adunit.DaroDefaultAdUnit
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+import unnamed.AdUnitLoaderBase
+import unnamed.DaroCoreSDK
+import unnamed.DaroInitializer
+
+/**
+ * An ad loader that implements common ad loading functionality through an
+ * internal single ad loader built for the ad unit.
+ *
+ * @param context      An Android [Context]
+ * @param adUnit       A [DaroDefaultAdUnit] to be loaded
+ * @param sendEventLog Whether load and ad events are sent to the event log
+ *
+ * @see DaroInterstitialAdLoader
+ * @see DaroAppOpenAdLoader
+ * @see DaroBannerAdLoader
+ */
+abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoadListener<in Ad>>(
+    private val context: Context,
+    private val adUnit: T,
+    sendEventLog: Boolean = true
+) : DaroAdLoader<T, Ad, LISTENER>(context, adUnit, sendEventLog) {
+
+    private val loadingState = MutableStateFlow(false)
+
+    /**
+     * Cached only after a load has been issued through it; null stops retries via canLoadAd.
+     */
+    internal var internalSingleAdLoader: AdUnitLoaderBase? = null
+
+    // Loader
+    override val canLoadAd: Boolean
+        get() = internalSingleAdLoader != null && DaroInitializer.initialized && DaroInitializer.getAdUnit(
+            adUnit.key
+        ) != null
+
+    final override suspend fun loadAdOnceInternal() {
+        DaroCoreSDK.whenInitialized {
+            tryLoad()
+        }
+    }
+
+    // Reuses the existing internal loader or builds one, then loads through it
+    private suspend fun tryLoad() {
+        // If no loader can be built, nothing is loaded and nothing is cached.
+        val loader: AdUnitLoaderBase? = internalSingleAdLoader ?: buildInternalSingleLoader(context, adUnit)
+        if (loader != null) {
+            loader.load(this, adEventListenerForEventLog)
+            internalSingleAdLoader = loader
+        }
+    }
+
+    // Init
+    internal open fun buildInternalSingleLoader(context: Context, adUnit: T): AdUnitLoaderBase? {
+        if (DaroInitializer.getAdUnit(adUnit.key) == null) {
+            return null
+        }
+        // Adapter exceptions become null, so the loader is treated as unavailable rather than
+        // crashing.
+        return try {
+            DaroCoreSDK.daroAdapter.buildInternalSingleLoader(context, adUnit)
+        } catch (e: Exception) {
+            return null
+        }
+    }
+
+    /**
+     * Built asynchronously on the main dispatcher; a load() that arrives first builds it in
+     * tryLoad instead.
+     */
+    init {
+        coroutineScope.launch {
+            internalSingleAdLoader = buildInternalSingleLoader(context, adUnit)
+        }
+    }
+}

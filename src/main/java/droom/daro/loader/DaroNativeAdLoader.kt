@@ -1,0 +1,40 @@
+package droom.daro.loader
+
+import android.content.Context
+import droom.daro.core.adunit.DaroNativeAdUnit
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroNativeAd
+import droom.daro.core.model.DaroNativeAdChoicePlacement
+import unnamed.AdUnitLoaderBase
+import unnamed.DaroCoreSDK
+import unnamed.DaroInitializer
+
+class DaroNativeAdLoader internal constructor(
+    context: Context,
+    adUnit: DaroNativeAdUnit,
+    sendEventLog: Boolean,
+    private val adChoicePlacement: DaroNativeAdChoicePlacement = DaroNativeAdChoicePlacement.BOTTOM_RIGHT,
+) : DaroDefaultAdLoader<DaroNativeAdUnit, DaroNativeAd, DaroAdLoadListener<in DaroNativeAd>>(
+    context, adUnit, sendEventLog
+) {
+    /**
+     * Retry threshold of 10. The view and popup loaders that wrap this loader use 0.
+     */
+    override val retryThreshold = 10
+
+    /**
+     * Returns null when the key has no configured ad unit, or when the adapter throws. The
+     * exception is swallowed.
+     */
+    override fun buildInternalSingleLoader(
+        context: Context,
+        adUnit: DaroNativeAdUnit,
+    ): AdUnitLoaderBase? = if (DaroInitializer.getAdUnit(adUnit.key) == null) {
+        // Ad unit is not configured.
+        null
+    } else try {
+        DaroCoreSDK.getDaroAdapter().buildInternalNativeSingleLoader(context, adUnit, adChoicePlacement)
+    } catch (e: Exception) {
+        null
+    }
+}

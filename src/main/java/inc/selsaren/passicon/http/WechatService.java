@@ -1,0 +1,20 @@
+package inc.selsaren.passicon.http;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface WechatService {
+    public static final String WX_URL = "https://api.weixin.qq.com";
+
+    /**
+     * Relative path, resolved against the base URL. All query parameters come from the map, and
+     * the body is returned unparsed.
+     */
+    @GET("/sns/oauth2/access_token")
+    public Call<ResponseBody> getAcceccToken(@QueryMap Map<String, String> map);
+}

@@ -1,0 +1,11 @@
+package inc.selsaren.passicon.models.api
+
+import unnamed.SerializedName
+
+/**
+ * joinedOauthType is nullable, so callers must handle a missing value.
+ */
+data class CheckUserInfoRes(
+    @SerializedName("joined_oauth_type")
+    val joinedOauthType : String?
+) : NormalRes.NResult()

@@ -1,0 +1,14 @@
+package inc.selsaren.passicon.models.api
+
+import unnamed.SerializedName
+import inc.selsaren.passicon.models.api.model.ContentsVO
+
+/**
+ * Both lists are declared non-null and come from separate keys.
+ */
+data class GetContentsGetListRes(
+    @SerializedName("youtube_list")
+    val youtubeList: MutableList<ContentsVO>,
+    @SerializedName("photo_list")
+    val photoList: MutableList<ContentsVO>
+) : NormalRes.NResult()

@@ -1,0 +1,107 @@
+package inc.selsaren.passicon.models.api;
+
+import inc.selsaren.passicon.models.api.model.GroupInfoVO;
+import inc.selsaren.passicon.models.api.model.HomeStarInfoVo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.dhe;
+
+/**
+ * A group and its star list.
+ */
+public class GroupStarInfoDetailRes extends NormalRes.NResult {
+
+    @dhe("group")
+    public GroupInfoVO groupInfo;
+
+    @dhe("list")
+    public ArrayList<Star> list;
+
+    @Override
+    public String toString() {
+        return "GroupStarInfoDetailRes{" +
+                "groupInfo=" + groupInfo +
+                ", list=" + list +
+                '}';
+    }
+
+    /**
+     * A non-static inner class, so a Star can only be created with an enclosing
+     * GroupStarInfoDetailRes.
+     */
+    public class Star implements Serializable {
+        @dhe("star_nm")
+        public String starNm;
+        @dhe("grp_nm")
+        public String grpNm;
+        @dhe("com_nm")
+        public String comNm;
+        /** 스타코드 */
+        @dhe("star_cd")
+        public String starCd;
+        /** 그룹코드 */
+        @dhe("grp_cd")
+        public String grpCd;
+        /** 소속사코드 */
+        @dhe("com_cd")
+        public String comCd;
+        /** 사용자내스타여부 Y:등록여부 N:미등록 */
+        @dhe("my_star_yn")
+        public String myStarYn;
+        /** 등록일자 */
+        @dhe("reg_dt")
+        public String regDt;
+        /** 등록자 */
+        @dhe("reg_id")
+        public String regId;
+        /** 최종 수정일자 */
+        @dhe("upd_dt")
+        public String updDt;
+        /** 최종수정자 */
+        @dhe("upd_id")
+        public String updId;
+        /** 사용자파일그룹명(저장경로) */
+        @dhe("user_file_path_storage")
+        public String userFilePathStorage;
+        /** 사용자파일그룹명(CDN경로) */
+        @dhe("user_file_path_cdn")
+        public String userFilePathCdn;
+        /** 사용자수 */
+        @dhe("fan_cnt")
+        public int fanCnt;
+
+        /**
+         * Uses userFilePathStorage, not userFilePathCdn, and passes "0" as the update time
+         * whatever updDt holds. The first two arguments and the null are the same for every star.
+         */
+        public HomeStarInfoVo toHomeStarInfoVO() {
+            String updateDt = "0";
+            HomeStarInfoVo ss = new HomeStarInfoVo("",1, starCd, grpCd, comCd, starNm, grpNm, userFilePathStorage, fanCnt, null, updateDt);
+            return ss;
+        }
+
+        @Override
+        public String toString() {
+            // fanCnt is printed inside quotes even though it is an int.
+            return "Star{" +
+                    "starNm='" + starNm + '\'' +
+                    ", grpNm='" + grpNm + '\'' +
+                    ", comNm='" + comNm + '\'' +
+                    ", starCd='" + starCd + '\'' +
+                    ", grpCd='" + grpCd + '\'' +
+                    ", comCd='" + comCd + '\'' +
+                    ", myStarYn='" + myStarYn + '\'' +
+                    ", regDt='" + regDt + '\'' +
+                    ", regId='" + regId + '\'' +
+                    ", updDt='" + updDt + '\'' +
+                    ", updId='" + updId + '\'' +
+                    ", userFilePathStorage='" + userFilePathStorage + '\'' +
+                    ", userFilePathCdn='" + userFilePathCdn + '\'' +
+                    ", fanCnt='" + fanCnt + '\'' +
+                    '}';
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package inc.selsaren.passicon.models.api
+
+import unnamed.SerializedName
+import inc.selsaren.passicon.models.api.model.InquiryTypeInfoVO
+
+/**
+ * Carries no count or paging fields, unlike InquiryReplyListRes.
+ */
+data class InquiryTypeListRes(
+    /** 문의 타입 리스트 */
+    @SerializedName("list")
+    val list: List<InquiryTypeInfoVO>
+) : NormalRes.NResult()

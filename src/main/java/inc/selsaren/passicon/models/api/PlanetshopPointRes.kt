@@ -1,0 +1,12 @@
+package inc.selsaren.passicon.models.api
+
+import unnamed.SerializedName
+
+/**
+ * Carries only the remaining heart count.
+ */
+data class PlanetshopPointRes(
+    /** 남은 하트 수 */
+    @SerializedName("remain_heart_cnt")
+    val remainHeartCnt: Int
+) : NormalRes.NResult()

@@ -1,0 +1,15 @@
+package inc.selsaren.passicon.models.api
+
+import unnamed.SerializedName
+
+/**
+ * Unlike the other responses, this one does not extend NormalRes.NResult.
+ */
+data class TwitterSearchRes(
+
+    @SerializedName("totalcnt")
+    val totalcnt: Int,
+
+    @SerializedName("twitters")
+    val twittersList: ArrayList<TwitterVO>
+)

@@ -1,0 +1,27 @@
+package inc.selsaren.passicon.ui.main;
+
+import android.content.Context;
+
+import unnamed.ActivityComponent;
+import unnamed.Casts;
+import unnamed.ContextAvailableCallback;
+
+public final class ContextAvailableListener implements ContextAvailableCallback {
+  public final Hilt_MainActivity activity;
+
+  public ContextAvailableListener(Hilt_MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onContextAvailable(Context context) {
+    // Inject only once, the first time a context becomes available
+    if (!activity.injected) {
+      // The flag is set before injecting, so any later context callback skips injection, even if
+      // this injection throws.
+      activity.injected = true;
+      ((ActivityComponent) activity.generatedComponent())
+          .injectMainActivity((MainActivity) Casts.unsafeCast(activity));
+    }
+  }
+}

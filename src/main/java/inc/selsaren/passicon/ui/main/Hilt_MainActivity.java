@@ -1,0 +1,65 @@
+package inc.selsaren.passicon.ui.main;
+
+import android.os.Bundle;
+
+import inc.selsaren.passicon.core.CoreActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelProviderFactory;
+
+/**
+ * Base that creates the component manager on first use and injects MainActivity once its context
+ * becomes available.
+ */
+abstract class Hilt_MainActivity extends CoreActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MainActivity() {
+    addOnContextAvailableListener(new ContextAvailableListener(this));
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // so only one manager is ever created.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Holders are set up only after super.onCreate has run.
+    componentManager().initSavedStateHandleHolders();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Holders are cleared only after super.onDestroy has run.
+    componentManager().clearSavedStateHandleHolders();
+  }
+
+}

@@ -1,0 +1,178 @@
+package inc.selsaren.passicon.ui.main.community
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import inc.selsaren.passicon.service.SystemLogHelper
+import inc.selsaren.passicon.service.SystemLogScheduleManager
+import unnamed.AnalyticsTracker
+import unnamed.AppPreferences
+import unnamed.CommunityBinding
+import unnamed.CommunityScriptInjector
+import unnamed.DebugLog
+import unnamed.PageWebChromeClient
+import unnamed.PageWebViewClient
+import unnamed.PermissionHelper
+import unnamed.StyleResources
+import unnamed.be
+import unnamed.ce
+import unnamed.ke
+import unnamed.runOnMainThreadSafely
+
+class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
+	companion object {
+		@JvmStatic
+		fun newInstance(url: String): CommunityDialogFragment {
+			val d = CommunityDialogFragment()
+			val b = Bundle()
+			b.putString("extra_url", url)
+			d.arguments = b
+			return d
+		}
+
+		/**
+		 * Companion fields are shared by every instance. resumeHash marks which instance is
+		 * currently resumed.
+		 */
+		var currentUrl: String? = null
+		var resumeHash: Int? = null
+	}
+
+	lateinit var binding: CommunityBinding
+
+	var filePathCallback: ValueCallback<Array<Uri>>? = null
+	var permissionRequest: PermissionHelper.PermissionRequest? = null
+
+	val filePickerLauncher = registerForActivityResult(ce()) { result ->
+		filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+		// parseResult gives null on cancel, which tells the WebView the chooser was cancelled. The
+		// callback is cleared so it is answered only once.
+		filePathCallback = null
+	}
+	val permissionLauncher = registerForActivityResult(be(5)) {
+		permissionRequest = null
+	}
+	val cameraLauncher = registerForActivityResult(ke()) {
+		filePathCallback = null
+	}
+
+	val webCallback = CommunityDialogCallback(this)
+
+	private fun onPageError(message: String, isFatal: Boolean) {
+		DebugLog.d(message)
+		// Once detached, the error is only written to the debug log. No dismiss and no system log
+		// happen.
+		if (!isAdded) {
+			return
+		}
+		if (isFatal) {
+			runOnMainThreadSafely(this) { dismiss() }
+		}
+		// 3700 marks an error that closed the dialog, and 3701 one that did not.
+		val code = if (isFatal) "3700" else "3701"
+		SystemLogHelper.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setStyle(STYLE_NORMAL, StyleResources.AppTheme_Default)
+	}
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// Only the instance that set resumeHash clears the shared state, so destroying an older
+		// instance cannot wipe a newer one's URL.
+		if (resumeHash != null && resumeHash == hashCode()) {
+			resumeHash = null
+			currentUrl = null
+		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		if (resumeHash != null && resumeHash == hashCode()) {
+			resumeHash = null
+		}
+		webCallback.sendToWeb("onPause", "")
+	}
+
+	override fun onResume() {
+		super.onResume()
+		resumeHash = hashCode()
+		webCallback.sendToWeb("onResume", "")
+		AnalyticsTracker.logScreenView("community")
+	}
+
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		val dialog = super.onCreateDialog(savedInstanceState)
+		// Non-cancelable blocks the default back handling, so back is handled below as a dismiss.
+		dialog!!.setCancelable(false)
+		dialog.setOnKeyListener(object: DialogInterface.OnKeyListener {
+			override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
+					dismiss()
+					return true
+				}
+				return false
+			}
+		})
+		return dialog
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		if (arguments?.getString("extra_url") != null) {
+			val uri =  Uri.parse(requireNotNull(requireArguments().getString("extra_url")))
+			val ub = uri.buildUpon()
+			ub.clearQuery()
+			// Copy the query, forcing popup=true
+			uri.queryParameterNames.forEach {
+				// Each name is copied once with its first value, and any popup value becomes true.
+				// For example, "?x=1&popup=false" becomes "?x=1&popup=true", and "?x=1" becomes
+				// "?x=1&popup=true" through the next check.
+				ub.appendQueryParameter(it, if (it != "popup") uri.getQueryParameter(it) else "true")
+			}
+			if (!uri.queryParameterNames.contains("popup")) {
+				ub.appendQueryParameter("popup", "true")
+			}
+			val url = ub.build().toString()
+			binding = CommunityBinding.inflate(inflater, container, false)
+			CommunityScriptInjector.webViewSetting(binding.webView)
+
+			val webBridge = CommunityItem(webCallback)
+			// The bridge is added before loadUrl, so the first page load can already reach it.
+			binding.webView.addJavascriptInterface(webBridge, webBridge.name)
+			binding.webView.webViewClient = PageWebViewClient(this, webBridge)
+			binding.webView.webChromeClient = PageWebChromeClient(this)
+			binding.webView.loadUrl(url, mapOf("Accept-Language" to AppPreferences.getInstance().localeCode))
+		} else {
+			dismiss()
+			return null
+		}
+
+		return binding.root
+	}
+
+	fun show(activity: FragmentActivity?) {
+		if (activity == null || activity.supportFragmentManager == null) return
+		val fm = activity.supportFragmentManager
+		(fm.findFragmentByTag(CommunityDialogFragment::class.java.name) as? DialogFragment)?.let {
+				it.dismissAllowingStateLoss()
+				fm.executePendingTransactions()
+		}
+		show(fm, CommunityDialogFragment::class.java.name)
+	}
+}

@@ -1,0 +1,250 @@
+package inc.selsaren.passicon.ui.main.community
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import androidx.fragment.app.FragmentManager
+import inc.selsaren.passicon.core.CoreFragment
+import inc.selsaren.passicon.service.SystemLogScheduleManager
+import inc.selsaren.passicon.service.SystemLogger
+import inc.selsaren.passicon.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.AppPreferences
+import unnamed.BillingHelper
+import unnamed.BusEvents
+import unnamed.CommunityBackPressCallback
+import unnamed.CommunityBinding
+import unnamed.CommunityScriptInjector
+import unnamed.CommunityWebChromeClient
+import unnamed.CommunityWebViewClient
+import unnamed.FileChooserContract
+import unnamed.Logger
+import unnamed.PermissionRequestContract
+import unnamed.ResultLauncher
+import unnamed.UrlConstants
+import unnamed.runOnMainThreadSafely
+import unnamed.runOnResume
+
+/**
+ * 커뮤니티: 웹뷰(커뮤니티)
+ */
+class CommunityFragment : CoreFragment(), CommunityScriptInjector {
+
+    private val backPressCallback = CommunityBackPressCallback(this)
+
+    private var reloadPending = false
+    private var pageError = false
+    private lateinit var binding : CommunityBinding
+    private val webBridge = CommunityFragmentCallback(this)
+
+    private var fileChooserParams: BillingHelper.PurchaseListener? = null
+    private var filePathCallback: ValueCallback<Array<Uri?>?>? = null
+
+    private lateinit var permissionLauncher: ResultLauncher<String>
+    private lateinit var filePickerLauncher: ResultLauncher<Intent>
+
+    companion object {
+        var currentUrl: String? = null
+
+        private var visibleInFront = false
+
+        /**
+         * 커뮤니티 화면 인스턴스 생성...
+         */
+        @JvmStatic
+        fun newInstance(): CommunityFragment {
+            return CommunityFragment()
+        }
+
+        /**
+         * 현재 커뮤니티 화면 표시 여부...
+         */
+        fun isVisible(): Boolean {
+            return visibleInFront
+        }
+    }
+
+    // 웹에 백키 이벤트를 전달하고 응답을 메인 스레드에서 콜백으로 넘김
+    internal fun handleAsyncBackAction(callback: (String?) -> Unit) {
+        // The web page's reply may arrive off the main thread, so the callback is always moved
+        // onto the main thread before it runs.
+        webBridge.sendToWeb("onBackPressed", "") { result ->
+            runOnMainThreadSafely { callback(result) }
+        }
+    }
+
+    // 페이지 로딩 오류 처리 및 시스템 로그 기록
+    internal fun onPageError(message: String, isMainFrame: Boolean) {
+        Logger.d(message)
+        // Only main-frame errors set pageError. That makes onCreateView reload the home page and
+        // makes onMessageEvent drop bus events. Sub-resource errors are only logged.
+        if (isMainFrame) {
+            pageError = true
+            runOnMainThreadSafely { }
+        }
+        // The log code separates the two cases: 3700 for a main-frame error, 3701 for a
+        // sub-resource error.
+        val code = if (isMainFrame) "3700" else "3701"
+        SystemLogger.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 권한부여 처리...
+        permissionLauncher =
+            registerForActivityResult(
+                PermissionRequestContract()
+            ) { allow ->
+                if (allow) {// 권한부여 성공시 파일선택 실행
+                    // The picker opens only if a chooser request is still pending when the
+                    // permission is granted.
+                    fileChooserParams?.let { launchFilePickerLauncher() }
+                } else {
+                    // On denial, the WebView's file request is answered with null and then
+                    // cleared, so it is never answered twice.
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
+                }
+            }
+
+        // 파일선택 결과 처리..
+        filePickerLauncher = registerForActivityResult(FileChooserContract(5)) { result ->
+            handleFileChooserResult(result)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // The binding outlives view recreation, so the WebView and its loaded page are reused.
+        // Setup and the JavaScript bridge are registered only once.
+        if(this::binding.isInitialized.not()){
+            binding = CommunityBinding.inflate(inflater, container, false)
+
+            CommunityScriptInjector.webViewSetting(binding!!.webView!!)
+
+            val d1 = CommunityItem(webBridge)
+            binding.webView?.addJavascriptInterface(d1,d1.name)
+
+            binding.webView?.webViewClient = CommunityWebViewClient(this,d1)
+            binding.webView?.webChromeClient = CommunityWebChromeClient(this)
+        }
+
+        // A page is loaded only on the first view or after a main-frame error. Otherwise the
+        // current page is kept as it is.
+        if(pageError || binding.webView?.url == null){
+            val map = mapOf("Accept-Language" to AppPreferences.getInstance().localeCode)
+            binding.webView?.loadUrl(UrlConstants.urlMyHome,map)
+            pageError = false
+        }
+
+        return binding.root
+
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        fileChooserParams = null
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // This flag lives in the companion, so it is shared across instances and reflects
+        // whichever instance changed it last.
+        visibleInFront = !hidden
+
+        backPressCallback.isEnabled = visibleInFront
+
+        if(hidden){// 프레그먼트 숨김
+            webBridge.sendToWeb("onPause", "")
+        }else{// 프레그먼트 보임
+            CoroutineScope(Dispatchers.Main).launch {
+            }
+            webBridge.sendToWeb("onResume", "")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        visibleInFront = true
+
+    }
+
+    fun onMessageEvent(event: BusEvents.BusEvent2) {
+        // 제거 중이 아니고, 웹뷰 스크립트에서 보낸 메시지가 아니며...
+        // 오류가 발생한 상태가 아닐 때만 처리...
+        if(!isRemoving &&
+            event.sender != CommunityScriptInjector::class.java.name && pageError.not() ){
+
+            // Events are ignored before any page has loaded. runOnResume defers handling until the
+            // fragment is resumed.
+            if(binding.webView?.url == null){ return }
+            lifecycle.runOnResume {
+                processOnBusEvent(event)
+            }
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Fragment.isVisible is checked here, so a hidden fragment sends nothing. onHiddenChanged
+        // already sent onPause when it was hidden.
+        if(isVisible){ webBridge.sendToWeb("onPause", "") }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,backPressCallback )
+
+        if(isVisible){ webBridge.sendToWeb("onResume", "") }
+
+        // Analytics...
+        if(activity is MainActivity){
+            val main = (activity as MainActivity?)
+            // The screen view is logged only when tab 4 is current and no community dialog is on
+            // top.
+            if(main!!.currentTabIndex == 4){
+                if(!main.isVisibleCommunityDialogFragment) {
+                    AnalyticsTracker.logScreenView("my")
+                }
+            }
+        }
+
+    }
+
+    fun show(fragmentManager: FragmentManager, containerId: Int) {
+
+        // An added fragment is only unhidden. onResume does not run again on show(), so the screen
+        // view is logged here instead.
+        if (isAdded) {
+            if (!isVisible) {
+                // 이미 추가된 Fragment → show()만 호출
+                fragmentManager.beginTransaction().show(this).commit()
+                AnalyticsTracker.logScreenView("my")
+            }
+        } else {
+            // 새로 추가하는 경우
+            fragmentManager.beginTransaction()
+                .replace(containerId, this, "CommunityFragment")
+                .commit()
+        }
+    }
+
+    fun hide() {
+        // Hiding is skipped once state is saved, because commit() would throw
+        // IllegalStateException.
+        if (isAdded && isVisible && !parentFragmentManager.isStateSaved) {
+            parentFragmentManager.beginTransaction().hide(this).commit()
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package inc.selsaren.passicon.ui.main.community;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import unnamed.ContentsViewBinding;
+import unnamed.DeferredCall;
+import unnamed.Intrinsics;
+
+public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final ContentsViewActivity activity;
+
+    public ViewPagerPageChangeListener(ContentsViewActivity contentsViewActivity) {
+        super();
+        this.activity = contentsViewActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // An offset of zero means the page has settled. The thumbnails only follow the drag while
+        // it is between pages.
+        if (positionOffset == 0.0f) {
+            return;
+        }
+
+        // Scroll the thumbnail view
+        ContentsViewBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        RecyclerView thumbnailRecyclerView = binding.thumbnailRecyclerView;
+        thumbnailRecyclerView.getClass();
+        // This stays true until the pager reports the idle scroll state.
+        activity.isScrolling = true;
+        LinearLayoutManager layoutManager = thumbnailRecyclerView.getLayoutManager() instanceof LinearLayoutManager
+                ? (LinearLayoutManager) thumbnailRecyclerView.getLayoutManager() : null;
+        if (layoutManager != null) {
+            // Follows the drag in pixels. At a thumbnailWidth of 200 and an offset of 0.25, the
+            // strip sits 50 px past the item at position.
+            layoutManager.scrollToPositionWithOffset(position, -(int) (activity.thumbnailWidth * positionOffset));
+        }
+        ContentsViewActivity._access$updateChildViewFromCenter(activity, thumbnailRecyclerView);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // The callback can repeat for the same page, so the activity is notified only when the
+        // page actually changes.
+        if (position != activity.currentPage) {
+            activity.currentPage = position;
+            activity.onPageSelectedChanged(activity.currentPage);
+        }
+
+        ContentsViewBinding binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        // ViewPager2 keeps its pages in a RecyclerView as its first child. Posting defers the call
+        // until the pending layout has run.
+        RecyclerView recyclerView = binding.viewPager.getChildAt(0) instanceof RecyclerView
+                ? (RecyclerView) binding.viewPager.getChildAt(0) : null;
+        if (recyclerView != null) {
+            recyclerView.post(new DeferredCall(recyclerView, position, 5));
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
+            activity.isScrolling = false;
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package inc.selsaren.passicon.ui.main.dialogfragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
+import unnamed.CallbackAdapter2
+import unnamed.ClickHandler
+import unnamed.ContextColors
+import unnamed.DialogShowListener
+import unnamed.DlgSelectBottomBinding
+import unnamed.DrawableResources
+import unnamed.LayoutResources2
+import unnamed.SelectionListener
+import unnamed.StyleRes
+import unnamed.autoCleared
+import unnamed.getDp
+
+class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment(LayoutResources2.dlg_select_bottom) {
+
+    private var binding: DlgSelectBottomBinding by autoCleared()
+    private val adapter = Adapter(list, selectedPosition, CallbackAdapter2(this, 28))
+
+    class ViewHolder(val textView: CheckedStateTextView) : RecyclerView.ViewHolder(textView), View.OnClickListener {
+
+        init {
+            textView.setOnClickListener(this)
+        }
+
+        // Tapping the row that is already selected does nothing, so onSelected fires only on a
+        // real change.
+        override fun onClick(v: View) {
+            if (textView.isChecked)
+                return
+
+            // This row's view is updated directly, and only the previous position is rebound to
+            // clear its check. For example, moving from 2 to 5 checks row 5 here and rebinds row
+            // 2.
+            textView.isChecked = true
+
+            val parent = bindingAdapter as Adapter
+            val before = parent.selectedPosition
+            parent.selectedPosition = bindingAdapterPosition
+            parent.notifyItemChanged(before)
+
+            parent.listener.onSelected(bindingAdapterPosition)
+        }
+
+    }
+
+    class Adapter(var list: List<String>, var selectedPosition: Int, val listener: SelectionListener) : RecyclerView.Adapter<ViewHolder>() {
+
+        override fun getItemCount() = list.size
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.textView.setText(list[position])
+            // The checked state always comes from selectedPosition, so recycled views never keep a
+            // stale check.
+            holder.textView.isChecked = position == selectedPosition
+        }
+
+        /**
+         * Rows are built in code. Each is full width and 48 dp tall with 26 dp side padding, in
+         * bold when checked and normal text otherwise.
+         */
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(CheckedStateTextView(parent.context).apply {
+            setPadding(26.getDp().toInt(), 0, 26.getDp().toInt(), 0)
+            setUncheckedTextAppearance(StyleRes.NormalTextAppearance)
+            setCheckedTextAppearance(StyleRes.BoldTextAppearance)
+            textSize = 14f
+            gravity = Gravity.CENTER_VERTICAL
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.getDp().toInt())
+            setBackgroundResource(DrawableResources.list_item_selector_ripple_borderless)
+        })
+
+    }
+
+    override fun getTheme() = StyleRes.BottomSheetDialogTheme
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            setOnShowListener(DialogShowListener(this, 3))
+            setCanceledOnTouchOutside(true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = DlgSelectBottomBinding.bind(view).apply {
+            btnClose.setOnClickListener(ClickHandler(this@SelectBottomDialogFragment, 14))
+            recyclerView.adapter = adapter
+
+            // VERTICAL draws a divider between the stacked rows. The drawable must resolve,
+            // because the !! throws on null.
+            val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            divider.setDrawable(ContextColors.getDrawable(requireContext(), DrawableResources.divider_vertical_gray)!!)
+            recyclerView.addItemDecoration(divider)
+        }
+    }
+
+}

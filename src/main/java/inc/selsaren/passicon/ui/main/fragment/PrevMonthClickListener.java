@@ -1,0 +1,23 @@
+package inc.selsaren.passicon.ui.main.fragment;
+
+import android.view.View;
+
+import unnamed.OnSingleClickListener;
+
+/**
+ * Sends a previous-month click to the chart fragment; the base class decides whether a click
+ * counts.
+ */
+public final class PrevMonthClickListener
+extends OnSingleClickListener {
+    public final ChartFragment fragment;
+
+    public PrevMonthClickListener(ChartFragment chartFragment) {
+        this.fragment = chartFragment;
+    }
+
+    @Override
+    public void onOneClick(View view) {
+        this.fragment.onPrevMonthClick();
+    }
+}

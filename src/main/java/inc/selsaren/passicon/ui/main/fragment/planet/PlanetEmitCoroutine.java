@@ -1,0 +1,47 @@
+package inc.selsaren.passicon.ui.main.fragment.planet;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineIntrinsics;
+import unnamed.CoroutineScope;
+import unnamed.Function2;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * One-shot coroutine body that pushes a null signal into the source's event flow.
+ */
+public final class PlanetEmitCoroutine extends SuspendLambda implements Function2 {
+   public final PlanetFragment.EventSource source;
+
+   public PlanetEmitCoroutine(PlanetFragment.EventSource source, Continuation2 continuation) {
+      super(2, continuation);
+      this.source = source;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      // Each start gets a fresh instance holding the same source.
+      return new PlanetEmitCoroutine(this.source, completion);
+   }
+
+   public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> completion) {
+      return ((PlanetEmitCoroutine)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      // Rethrows if the coroutine was resumed with a failure.
+      ResultKt.throwOnFailure(result);
+      // tryEmit never suspends, so the body finishes at once; its false result, when the flow
+      // cannot take the value, is not checked.
+      this.source.eventFlow.tryEmit(null);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return invoke((CoroutineScope) scope, (Continuation2) completion);
+   }
+}

@@ -1,0 +1,276 @@
+package inc.selsaren.passicon.ui.navigation
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
+import inc.selsaren.passicon.core.CoreActivity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import unnamed.ActivityTransitions
+import unnamed.ApiClient
+import unnamed.ActivityProfileBinding
+import unnamed.AppLog
+import unnamed.BasicProfileResultHandler
+import unnamed.DrawableResources
+import unnamed.GetContentContract
+import unnamed.GlideRequestManager
+import unnamed.LayoutResources2
+import unnamed.ResponseObserver
+import unnamed.StringResources
+import unnamed.TakePictureContract
+import unnamed.UserInfoLoader
+
+/**
+ * 회원 정보 설정 관련 부분입니다.
+ *
+ * @constructor Create empty Basic profile activity
+ */
+class BasicProfileActivity : CoreActivity() {
+
+    /** View binding */
+    lateinit var binding : ActivityProfileBinding
+
+    /** Glide request manager */
+    lateinit var glideManager : GlideRequestManager
+
+    /** Creating temp image file Uri */
+    var fileUri : Uri? = null
+
+    /** Profile image bitmap */
+    var bitmap : Bitmap? = null
+
+    /** Creating temp image file */
+    var tempImageFile : File? = null
+
+    /** Image to upload, temp file */
+    var networkTempFile : File? = null
+
+    /** Nick name */
+    var nick : String = ""
+
+    companion object {
+
+        /** Default value */
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Get content contract
+     *
+     * 이미지 파일(들) 결과 처리 핸들러
+     */
+    val pickImageLauncher = registerForActivityResult(
+        GetContentContract()
+    ) { result ->
+        if (result != null) {
+
+            // temp file의 path를 통해 bitmap을 구한다.
+            val bm = BitmapFactory.decodeFile(File(result.path.orEmpty()).absolutePath)
+            // decodeFile returns null when the file can't be decoded. Bitmap then stays null, and
+            // uploadProfileImage skips writing a new file.
+            bitmap = bm
+
+            // update profile image to server
+            uploadProfileImage()
+        } else {
+
+            // 짧은 알림을 띄운다.
+            Toast.makeText(this@BasicProfileActivity, getString(StringResources.msg_failed_profile_image), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Take picture contract
+     *
+     * 카메라 실행 결과 처리 핸들러
+     */
+    val takePictureLauncher = registerForActivityResult(
+        TakePictureContract()
+    ) { isSuccess ->
+        if (isSuccess) {
+
+            // uri 경로를 통해 이미지를 구한다.
+            fileUri?.let {
+
+                //print uri path
+                AppLog.debug("${it.path}")
+
+                // bitmap 데이터로 변환
+                val bm : Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    // ImageDecoder exists only from API 28 (P). Older devices fall back to
+                    // MediaStore.getBitmap on the same content Uri.
+                    val source = ImageDecoder.createSource(this@BasicProfileActivity.contentResolver, it)
+                    ImageDecoder.decodeBitmap(source)
+                } else {
+                    MediaStore.Images.Media.getBitmap(this@BasicProfileActivity.contentResolver, it)
+                }
+                bitmap = bm
+
+                // update profile image to server
+                uploadProfileImage()
+            }
+        } else {
+
+            // 짧은 알림을 띄운다.
+            Toast.makeText(this@BasicProfileActivity, getString(StringResources.msg_failed_profile_image), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * 닉네임이 비어 있지 않은지 확인한다.
+     */
+    private fun validNick(text: String): Boolean = !TextUtils.isEmpty(text)
+
+    /**
+     * Upload profile image, 서버로 프로필 이미지를 업로드한다.
+     *
+     */
+    fun uploadProfileImage() {
+
+        // 비트맵이 있으면 업로드할 임시 파일을 생성한다.
+        bitmap?.let {
+
+            // 업로드할 임시 파일을 생성한다.
+            val fileName = "profile_image_network_temp.jpg"
+            val file = File(filesDir, fileName)
+            // This is set before the try block, so the upload below still runs with this file when
+            // writing throws.
+            networkTempFile = file
+
+            AppLog.debug("${file.name} / ${file.absolutePath} / ${file.path}")
+
+            // The name is fixed, so createNewFile returns false when the file already exists.
+            // FileOutputStream truncates it anyway, so each call overwrites the previous image.
+            try {
+
+                // 먼저 파일을 생성한다.
+                file.createNewFile()
+
+                // 비트맵을 바이트 스트림 형태로 만든다.
+                val bos = ByteArrayOutputStream()
+                // Quality is 80 on the 0–100 scale. JPEG stores no alpha channel.
+                it.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+                val bitmapData = bos.toByteArray()
+
+                // 만들어진 파일과 연결한다.
+                val fileOutput = FileOutputStream(file)
+                fileOutput.write(bitmapData)
+                fileOutput.flush()
+                fileOutput.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                AppLog.error("$e")
+            }
+        }
+
+        // preloader
+        showProgress()
+
+        // This is null only if no bitmap was written in this activity instance. Then the screen
+        // closes, after the progress indicator was already shown.
+        networkTempFile?.let {
+
+            // 이미지 업로드 프로세스 실행
+            ApiClient.getInstance().reqProfilePicUpdate(
+                this@BasicProfileActivity,
+                nick,
+                it).observe(this@BasicProfileActivity, ResponseObserver(this, 0))
+        } ?: run {
+
+            // 업로드할 파일이 없으면 화면을 닫는다.
+            finish()
+        }
+    }
+
+    /**
+     * Create temp image file, 임시 이미지 파일 만들기
+     *
+     */
+    fun createTempImageFile() {
+
+        // 앱 임시 폴더에 이미지 파일을 만든다.
+        val tempFile =  File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"profile_image_temp.jpg")
+        tempImageFile = tempFile
+
+        AppLog.debug("$tempImageFile")
+
+        // An isFile check already implies exists. The old file is removed so the camera writes
+        // into a fresh empty file.
+        if(tempFile.isFile) {
+
+            // 기존 임시 이미지 파일을 삭제한다.
+            if(tempFile.exists()) {
+                tempFile.delete()
+            }
+        }
+
+        // 이미지 경로 생성
+        try {
+            // If creation fails, only a toast is shown. The FileProvider Uri below is still built
+            // for the same path.
+            tempFile.createNewFile()
+        } catch (e : IOException) {
+            AppLog.error("$e", e)
+            Toast.makeText(this@BasicProfileActivity, "error createNewFile", Toast.LENGTH_SHORT).show()
+        }
+
+        // 생성된 이미지 파일로 uri 생성
+        fileUri = FileProvider.getUriForFile(this@BasicProfileActivity, "inc.selsaren.passicon.fileprovider", tempFile)
+
+        AppLog.debug("$fileUri")
+    }
+
+    /**
+     * On create
+     *
+     * @param savedInstanceState
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This must follow super.onCreate. The binding and the toolbar calls below depend on the
+        // inflated layout.
+        binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_basic_profile)
+
+        // glide manager
+        glideManager = Glide.with(this)
+
+        // activity transitions
+        ActivityTransitions.closeIn(this)
+
+        // toolbar title
+        setTitle(StringResources.setting_profile_title)
+
+        // toolbar close 표시
+        setToolbarLeftImage(DrawableResources.close)
+
+        // 닫기 버튼 클릭 리스너 셋팅
+        setLeftButtonListener()
+
+        // 회원정보 로드
+        UserInfoLoader.loadUserInfo(BasicProfileResultHandler(this, 2))
+    }
+
+    /**
+     * Every close path, including the no-file case in uploadProfileImage, goes through here, so
+     * the closing transition is applied in one place.
+     */
+    override fun finish() {
+        super.finish()
+
+        // activity transitions
+        ActivityTransitions.closeOut(this)
+    }
+}

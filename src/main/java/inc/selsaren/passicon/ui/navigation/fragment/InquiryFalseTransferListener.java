@@ -1,0 +1,42 @@
+package inc.selsaren.passicon.ui.navigation.fragment;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+
+/**
+ * Reports one image upload to ImageUploadTask and passes false on completion. When onPartUploaded
+ * returns true, the task finishes on the UI thread with its list.
+ */
+public final class InquiryFalseTransferListener implements TransferListener {
+    public final InquiryFragment.ImageUploadTask transferCallback;
+    public final int requestId;
+
+    public InquiryFalseTransferListener(InquiryFragment.ImageUploadTask imageUploadTask, int i) {
+        this.transferCallback = imageUploadTask;
+        this.requestId = i;
+    }
+
+    @Override
+    public void onError(int i, Exception exc) {
+        InquiryFragment.ImageUploadTask imageUploadTask = this.transferCallback;
+        // A failure is reported with a null id and a null flag. It still goes through
+        // onPartUploaded, so it can end the task.
+        if (imageUploadTask.onPartUploaded(null, null)) {
+            imageUploadTask.finishOnUiThread(imageUploadTask.getList());
+        }
+    }
+
+    @Override
+    public void onProgressChanged(int i, long j, long j2) {
+    }
+
+    @Override
+    public void onStateChanged(int i, TransferState transferState) {
+        if (transferState == TransferState.COMPLETED) {
+            InquiryFragment.ImageUploadTask imageUploadTask = this.transferCallback;
+            if (imageUploadTask.onPartUploaded(this.requestId, false)) {
+                imageUploadTask.finishOnUiThread(imageUploadTask.getList());
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package inc.selsaren.passicon.ui.navigation.fragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import unnamed.DlgfragmentRefundAbusePenaltyBinding
+import unnamed.StyleRes
+import unnamed.autoCleared
+
+/**
+ * Shows caseNo with a single OK button. Because isCancelable is false, OK is the only way to close
+ * it.
+ */
+class RefundAbusePenaltyDialogFragment(private val caseNo: String) : DialogFragment() {
+
+    private var binding by autoCleared<DlgfragmentRefundAbusePenaltyBinding>()
+
+    fun initView() {
+        binding.tvOk.setOnClickListener { this@RefundAbusePenaltyDialogFragment.dismiss() }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // set style
+        setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.Theme_AppCompat_Dialog_Alert)
+        // Back presses and outside taps do not dismiss the dialog.
+        isCancelable = false
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        binding = DlgfragmentRefundAbusePenaltyBinding.inflate(inflater, container, false)
+
+        binding.caseNoText.setText(caseNo)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding is set in onCreateView, which runs before this.
+        initView()
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityEvent;
+
+public final class AccessibilitySendFunction extends cs8 implements s17 {
+    public final androidx.compose.ui.platform.g holder;
+
+    public AccessibilitySendFunction(androidx.compose.ui.platform.g gVar) {
+        super(1);
+        this.holder = gVar;
+    }
+
+    public final Boolean invoke(AccessibilityEvent accessibilityEvent) {
+        // The event goes through the parent so that ancestors decide whether it is sent. The view
+        // must be attached, because a null parent throws here.
+        return Boolean.valueOf(this.holder.getView().getParent().requestSendAccessibilityEvent(this.holder.getView(), accessibilityEvent));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((AccessibilityEvent) obj);
+    }
+}

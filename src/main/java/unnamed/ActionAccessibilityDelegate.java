@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public class ActionAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final AccessibilityNodeInfoCompat.AccessibilityActionCompat clickAction;
+
+    public ActionAccessibilityDelegate(final Context context, final int n) {
+        // 16 is the standard click action id. The label comes from string resource n, so the click
+        // action is announced with that text.
+        this.clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(n));
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        // The base node info is filled in first, and the click action is added on top.
+        accessibilityNodeInfoCompat.addAction(this.clickAction);
+    }
+}

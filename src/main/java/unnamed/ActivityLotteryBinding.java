@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import inc.rowem.passicon.confetti.ConfettiView;
+import inc.rowem.passicon.ui.daro.DaroMrecView;
+import inc.rowem.passicon.ui.main.LotteryActivity;
+import inc.rowem.passicon.ui.main.view.ScratchCardView;
+
+/**
+ * Binding for the activity_lottery layout. A concrete subclass implements the setters that write
+ * bottomDescText and viewModel.
+ */
+public abstract class ActivityLotteryBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout actionLayout;
+    @NonNull
+    public final DaroMrecView adBanner;
+    @NonNull
+    public final FrameLayout appbar;
+    @NonNull
+    public final AppCompatImageButton btnBack;
+    @NonNull
+    public final AppCompatButton btnMoreLottery;
+    @NonNull
+    public final Button btnTest;
+    @NonNull
+    public final ConfettiView confettiView;
+    @NonNull
+    public final ConstraintLayout content;
+    @NonNull
+    public final TextView limitedTextView;
+    @NonNull
+    public final ConstraintLayout lotteryView;
+    @NonNull
+    public final TextView moreTimeCountTextView;
+    @NonNull
+    public final TextView moreTimeTextView;
+    /**
+     * bottomDescText and viewModel are bound variables. Unlike the views, they may be null and can
+     * change after construction.
+     */
+    public String bottomDescText;
+    @NonNull
+    public final ScratchCardView scratchCardView;
+    @NonNull
+    public final ImageView starIcon00;
+    @NonNull
+    public final ImageView starIcon01;
+    @NonNull
+    public final ImageView starIcon02;
+    @NonNull
+    public final ImageView starIcon03;
+    @NonNull
+    public final ImageView starIcon04;
+    @NonNull
+    public final ImageView starIcon10;
+    @NonNull
+    public final ImageView starIcon11;
+    @NonNull
+    public final ImageView starIcon12;
+    @NonNull
+    public final ImageView starIcon13;
+    @NonNull
+    public final ImageView starIcon14;
+    @NonNull
+    public final LinearLayout starsLayout;
+    @NonNull
+    public final LinearLayout starsLayout2;
+    @NonNull
+    public final TextView textDesc;
+    @NonNull
+    public final TextView textTitle;
+    public LotteryActivity.LotteryViewModel viewModel;
+
+    /**
+     * Arguments are assigned by position. Because many share a type, swapping two of them binds
+     * the wrong view with no error. Examples are the ten ImageViews, the five TextViews and the
+     * three ConstraintLayouts.
+     */
+    public ActivityLotteryBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, DaroMrecView daroMrecView, FrameLayout frameLayout, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, Button button, ConfettiView confettiView, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, ScratchCardView scratchCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, TextView textView5) {
+        // ViewDataBinding takes the number of observable local fields as its third argument. This
+        // binding declares 6.
+        super((Object) dataBindingComponent, view, 6);
+        this.actionLayout = constraintLayout;
+        this.adBanner = daroMrecView;
+        this.appbar = frameLayout;
+        this.btnBack = appCompatImageButton;
+        this.btnMoreLottery = appCompatButton;
+        this.btnTest = button;
+        this.confettiView = confettiView;
+        this.content = constraintLayout2;
+        this.limitedTextView = textView;
+        this.lotteryView = constraintLayout3;
+        this.moreTimeCountTextView = textView2;
+        this.moreTimeTextView = textView3;
+        this.scratchCardView = scratchCardView;
+        this.starIcon00 = imageView;
+        this.starIcon01 = imageView2;
+        this.starIcon02 = imageView3;
+        this.starIcon03 = imageView4;
+        this.starIcon04 = imageView5;
+        this.starIcon10 = imageView6;
+        this.starIcon11 = imageView7;
+        this.starIcon12 = imageView8;
+        this.starIcon13 = imageView9;
+        this.starIcon14 = imageView10;
+        this.starsLayout = linearLayout;
+        this.starsLayout2 = linearLayout2;
+        this.textDesc = textView4;
+        this.textTitle = textView5;
+    }
+
+    /**
+     * Uses the process-wide default binding component.
+     */
+    public static ActivityLotteryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityLotteryBinding bind(@NonNull View view, @Nullable Object obj) {
+        // The cast holds only when the view was inflated from activity_lottery.
+        return (ActivityLotteryBinding) ViewDataBinding.bind(obj, view, LayoutResources2.activity_lottery);
+    }
+
+    @NonNull
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // z says whether the inflated root is attached to viewGroup.
+        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Same as the four-argument form, using the default component.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public String getBottomDescText() {
+        return bottomDescText;
+    }
+
+    @Nullable
+    public LotteryActivity.LotteryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * The setter lives in the subclass so it can store the value and update views.
+     */
+    public abstract void setBottomDescText(@Nullable String str);
+
+    public abstract void setViewModel(@Nullable LotteryActivity.LotteryViewModel lotteryViewModel);
+
+    @Deprecated
+    @NonNull
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflates with no parent and without attaching. Any layout params the parent would give
+        // the root are therefore not applied.
+        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, null, false, obj);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import droom.daro.core.data.database.AdEventLogEntity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Every method takes a continuation last and returns Object. Typed results come through the
+ * continuation: Integer for counts and deletions, Long for the latest id, and entity lists for
+ * reads.
+ */
+public interface AdEventLogDao {
+    @Nullable
+    Object deleteAll(@NotNull Continuation2<? super Integer> continuation);
+
+    @Nullable
+    Object deleteByIds(@NotNull List<Long> list, @NotNull Continuation2<? super c0h> continuation);
+
+    @Nullable
+    Object deleteOlderThan(long j10, @NotNull Continuation2<? super Integer> continuation);
+
+    @Nullable
+    Object deleteOldestKeeping(int i10, @NotNull Continuation2<? super Integer> continuation);
+
+    @Nullable
+    Object getAll(@NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+
+    @Nullable
+    Object getCount(@NotNull Continuation2<? super Integer> continuation);
+
+    @Nullable
+    Object getLatestId(@NotNull Continuation2<? super Long> continuation);
+
+    @Nullable
+    Object getOldest(int i10, @NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+
+    @Nullable
+    Object getPage(int i10, int i11, @NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+
+    @Nullable
+    Object insert(@NotNull AdEventLogEntity adEventLogEntity, @NotNull Continuation2<? super c0h> continuation);
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import droom.daro.core.listener.DaroAdListener;
+import droom.daro.core.listener.DaroAppOpenAdListener;
+import droom.daro.core.model.DaroAdInfo;
+import droom.daro.core.model.DaroAppOpenAd;
+
+import java.util.ArrayList;
+
+/**
+ * App open ad.
+ */
+public final class AdMobAppOpenAd extends DaroAppOpenAd {
+   /**
+    * Static list shared by all instances; destroy only removes this ad from it.
+    */
+   public static final ArrayList instances = new ArrayList<>();
+   public DaroAppOpenAdListener listener;
+   public final AppOpenAd ad;
+   public final DaroAdListener adListener;
+
+   public AdMobAppOpenAd(AppOpenAd ad, DaroAdListener adListener) {
+      this.ad = ad;
+      this.adListener = adListener;
+      // The full-screen callback is registered at construction, so each instance gets its own
+      // full-screen events.
+      ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
+   }
+
+   public static final void handlePaidEvent(SuspendFunction3 onPaidEventListener, AdValue adValue) {
+      // Micros are narrowed from long to int, so amounts above 2,147,483,647 micros wrap.
+      Integer valueMicros = (int) adValue.getValueMicros();
+      String currencyCode = adValue.getCurrencyCode();
+      onPaidEventListener.invoke(valueMicros, currencyCode, adValue.getPrecisionType());
+   }
+
+   @Override
+   public final void destroy() {
+      instances.remove(this);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof AdMobAppOpenAd)) {
+         return false;
+      }
+      AdMobAppOpenAd otherAd = (AdMobAppOpenAd) other;
+      // Equality and hashCode use only ad and adListener; the settable listener is left out.
+      if (!Intrinsics.areEqual(ad, otherAd.ad)) {
+         return false;
+      }
+      if (!Intrinsics.areEqual(adListener, otherAd.adListener)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final DaroAdInfo getAdInfo$daro_release() {
+      // Wraps the ad's current response info in a new object on every call.
+      ResponseInfo responseInfo = ad.getResponseInfo();
+      return new AdMobAdInfo(responseInfo);
+   }
+
+   @Override
+   public final int hashCode() {
+      // For example, hashCode is 31 * ad.hashCode() + adListener.hashCode().
+      int result = ad.hashCode() * 31;
+      return adListener.hashCode() + result;
+   }
+
+   @Override
+   public final void setListener(DaroAdListener listener) {
+      // The cast throws ClassCastException unless the listener is a DaroAppOpenAdListener.
+      DaroAppOpenAdListener appOpenListener = (DaroAppOpenAdListener) listener;
+      this.listener = appOpenListener;
+   }
+
+   @Override
+   public final void setPaidEventListenerInternal(SuspendFunction3 onPaidEventListener) {
+      ad.setOnPaidEventListener(adValue -> handlePaidEvent(onPaidEventListener, adValue));
+   }
+
+   /**
+    * Shows the ad, always on the UI thread.
+    */
+   @Override
+   public final void show(Activity activity) {
+      // AppOpenAd.show is posted to the given activity's UI thread.
+      activity.runOnUiThread(() -> showAd(this, activity));
+   }
+
+   @Override
+   public final String toString() {
+      AppOpenAd ad = this.ad;
+      DaroAdListener adListener = this.adListener;
+      return "DaroAAppOpenAd(ad=" + ad + ", adListenerForEventLog=" + adListener + ")";
+   }
+
+   public static final void showAd(AdMobAppOpenAd appOpenAd, Activity activity) {
+      appOpenAd.ad.show(activity);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import droom.daro.core.data.database.AdUnitInfoEntity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each method takes a continuation, so results may arrive through it rather than through the
+ * return value.
+ */
+public interface AdUnitInfoDao {
+    @Nullable
+    Object insertAll(@NotNull AdUnitInfoEntity[] entities, @NotNull Continuation2<? super Unit> continuation);
+
+    @Nullable
+    Object getAll(@NotNull Continuation2<? super List<AdUnitInfoEntity>> continuation);
+}

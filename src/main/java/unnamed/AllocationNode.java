@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface AllocationNode {
+  @Nullable
+  AllocationNode next();
+
+  Allocation getAllocation();
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import droom.daro.a.appopen.DaroAppOpenAdManager;
+import droom.daro.core.listener.DaroAdListener;
+import droom.daro.core.listener.DaroAppOpenAdListener;
+import droom.daro.core.model.DaroAdDisplayFailError;
+import droom.daro.core.model.DaroAdInfo;
+import droom.daro.core.model.DaroAppOpenAd;
+
+import java.util.Objects;
+
+/**
+ * Forwards app open ad callbacks for one ad to the manager's listener and keeps the manager's
+ * fields g and e in step with that ad's show state.
+ */
+public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
+    public final DaroAppOpenAd ad;
+    public final DaroAppOpenAdManager manager;
+
+    public AppOpenAdForwarder(DaroAppOpenAdManager manager, DaroAppOpenAd ad) {
+        this.manager = manager;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onAdImpression(DaroAdInfo daroAdInfo) {
+        Objects.requireNonNull(daroAdInfo);
+        // Read once into a local so that the null check and the call use the same listener.
+        final DaroAdListener listener = manager.l;
+        if (listener != null)
+            listener.onAdImpression(daroAdInfo);
+    }
+
+    @Override
+    public final void onAdClicked(DaroAdInfo daroAdInfo) {
+        Objects.requireNonNull(daroAdInfo);
+        final DaroAdListener listener = manager.l;
+        if (listener != null)
+            listener.onAdClicked(daroAdInfo);
+    }
+
+    @Override
+    public final void onShown(DaroAdInfo daroAdInfo) {
+        Objects.requireNonNull(daroAdInfo);
+        AdLogger.log("AppOpenAdManager", "App open ad shown");
+
+        manager.g = true;
+
+        final DaroAppOpenAdListener listener = manager.l;
+        if (listener != null)
+            listener.onShown(daroAdInfo);
+    }
+
+    @Override
+    public final void onFailedToShow(DaroAdInfo daroAdInfo, DaroAdDisplayFailError error) {
+        Objects.requireNonNull(daroAdInfo);
+        Objects.requireNonNull(error);
+        AdLogger.log("AppOpenAdManager", "App open ad failed to show: " + error.getMessage());
+
+        manager.g = false;
+
+        final DaroAppOpenAdListener listener = manager.l;
+        if (listener != null) {
+            // The listener receives a new error carrying only the message, not the original
+            // object.
+            final DaroAdDisplayFailError error2 = new DaroAdDisplayFailError(error.getMessage());
+            listener.onFailedToShow(daroAdInfo, error2);
+        }
+    }
+
+    @Override
+    public final void onDismiss(DaroAdInfo daroAdInfo) {
+        Objects.requireNonNull(daroAdInfo);
+        AdLogger.log("AppOpenAdManager", "App open ad dismissed");
+
+        manager.g = false;
+
+        final AppOpenAdHolder cachedAd = manager.e;
+        // e is cleared only if it still holds this ad, so an ad cached after this one was shown is
+        // kept.
+        if (cachedAd != null && cachedAd.ad == ad)
+            manager.e = null;
+
+        final DaroAppOpenAdListener listener = manager.l;
+        if (listener != null)
+            listener.onDismiss(daroAdInfo);
+
+        // Preloading runs after the listener has been told of the dismissal.
+        if (manager.i)
+            DaroAppOpenAdManager._access$preload(manager);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.applovin.mediation.AppLovinExtras;
+import com.applovin.mediation.ApplovinAdapter;
+import com.applovin.sdk.AppLovinPrivacySettings;
+
+import droom.daro.SDKConfig;
+import droom.daro.core.adunit.DaroDefaultAdUnit;
+
+/**
+ * Singleton that passes consent and sale choices to the global AppLovin privacy settings.
+ */
+public final class ApplovinAdapterManager implements AdConsentHandler, ConsentSettingsHandler {
+    public static final ApplovinAdapterManager INSTANCE = new ApplovinAdapterManager();
+
+    @Override
+    public final Object initialize(Application application, SDKConfig config, SdkCallback callback) {
+        // Does no work and never calls the callback. It returns InitResult2.INSTANCE at once.
+        return InitResult2.INSTANCE;
+    }
+
+    @Override
+    public final String getName() {
+        return "ApplovinManager";
+    }
+
+    @Override
+    public final void onContextAttached(Context context) {
+    }
+
+    @Override
+    public final void onContextDetached(Context context) {
+    }
+
+    @Override
+    public final AdUnitAdapter createAdUnitAdapter(Context context, DaroDefaultAdUnit adUnit) {
+        // Every ad unit uses ApplovinAdapter with audio muted. The context and ad unit are not
+        // read.
+        return new AdUnitAdapter(ApplovinAdapter.class, new AppLovinExtras.Builder().setMuteAudio(true).build());
+    }
+
+    @Override
+    public final void onConsentGranted(Context context, String source) {
+        // Context and source are ignored in all four consent methods, and each call overwrites the
+        // previous setting.
+        AppLovinPrivacySettings.setHasUserConsent(true);
+    }
+
+    @Override
+    public final void onConsentRevoked(Context context, String source) {
+        AppLovinPrivacySettings.setHasUserConsent(false);
+    }
+
+    @Override
+    public final void onSaleAllowed(Context context, String source) {
+        // Note the inversion: allowing sale sets doNotSell to false.
+        AppLovinPrivacySettings.setDoNotSell(false);
+    }
+
+    @Override
+    public final void onSaleOptOut(Context context, String source) {
+        AppLovinPrivacySettings.setDoNotSell(true);
+    }
+}

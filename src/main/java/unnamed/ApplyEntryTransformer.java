@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ApplyEntryTransformer implements EntryTransformer {
+
+    public final Function function;
+
+    public ApplyEntryTransformer(Function function) {
+        this.function = function;
+    }
+
+    @Override
+    public Object transformEntry(Object obj, Object obj2) {
+        return this.function.apply(obj2);
+    }
+}

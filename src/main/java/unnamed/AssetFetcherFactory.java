@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+/**
+ * Creates a DataFetcher that reads the file at assetPath through the given AssetManager.
+ */
+public interface AssetFetcherFactory {
+    public DataFetcher buildFetcher(AssetManager assetManager, String assetPath);
+}

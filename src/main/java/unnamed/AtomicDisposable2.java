@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposable2 extends AtomicReference implements jg4 {
+    private static final long serialVersionUID = 5718521705281392066L;
+
+    public AtomicDisposable2(lx1 cancellable) {
+        super(cancellable);
+    }
+
+    @Override
+    public void dispose() {
+        // The get() check avoids an atomic write when already disposed; getAndSet ensures that
+        // only one caller runs ldi.a().
+        if (get() != null && getAndSet(null) != null) {
+            ldi.a();
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // Disposed means the reference has been cleared to null.
+        return get() == null;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+
+import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
+
+/**
+ * One listener class serves several dialogs; action picks the behaviour. A button value of -1 is
+ * DialogInterface.BUTTON_POSITIVE.
+ */
+public final class AuditionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final AuditionWebViewActivity activity;
+
+    public AuditionDialogClickListener(AuditionWebViewActivity auditionWebViewActivity, int action) {
+        this.action = action;
+        this.activity = auditionWebViewActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        WebView webView;
+        switch (this.action) {
+            case 0:
+                // Action 0: only the positive button closes the activity; any other button leaves
+                // it open.
+                if (i != -1) {
+                    AuditionWebViewActivity.IntentFactory intentFactory = AuditionWebViewActivity.Companion;
+                    return;
+                }
+                AuditionWebViewActivity.IntentFactory intentFactory2 = AuditionWebViewActivity.Companion;
+                this.activity.finish();
+                return;
+            case 1:
+                AuditionWebViewActivity auditionWebViewActivity = this.activity;
+                // Action 1: the positive button reloads the page and re-arms the timeout; any
+                // other button closes the activity.
+                if (i == -1) {
+                    WebView webView2 = auditionWebViewActivity.webView;
+                    if (webView2 == null) {
+                        // Fails with an uninitialized-property error if the web view was never
+                        // assigned.
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
+                        webView = null;
+                    } else {
+                        webView = webView2;
+                    }
+                    webView.reload();
+                    // Posts the timeout message again, 1000 ms after the reload.
+                    auditionWebViewActivity.timeoutHandler.sendEmptyMessageDelayed(auditionWebViewActivity.timeoutWhat, 1000L);
+                    return;
+                }
+                AuditionWebViewActivity.IntentFactory intentFactory3 = AuditionWebViewActivity.Companion;
+                auditionWebViewActivity.finish();
+                return;
+            // Any other action closes the activity whichever button was pressed.
+            default:
+                AuditionWebViewActivity.IntentFactory intentFactory4 = AuditionWebViewActivity.Companion;
+                this.activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AwaitDisposeContinuation extends j93 {
+    public p17 L$0;
+    public int label;
+    public Object result;
+    public final coc owner;
+
+    public AwaitDisposeContinuation(coc coc, h93 continuation) {
+        super(continuation);
+        this.owner = coc;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this frame as resumed, then re-enters awaitDispose
+        // with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitDispose(null, this);
+    }
+}

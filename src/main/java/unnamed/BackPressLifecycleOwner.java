@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lifecycle owner that also exposes a back-press dispatcher.
+ */
+public interface BackPressLifecycleOwner extends LifecycleOwner {
+    @Override // androidx.lifecycle.LifecycleOwner
+    @NotNull
+    Lifecycle2 getLifecycle();
+
+    @NotNull
+    BackPressedDispatcher getOnBackPressedDispatcher();
+}

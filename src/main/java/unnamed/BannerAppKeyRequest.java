@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService;
+
+/**
+ * Continuation state for the suspended getBannerAppKeyToSecret call.
+ */
+public final class BannerAppKeyRequest extends ContinuationImpl {
+    public Object result;
+    public Object input;
+    public int labelBits;
+    public final BuzzAdBenefitRemoteConfigService service;
+
+    public BannerAppKeyRequest(BuzzAdBenefitRemoteConfigService buzzAdBenefitRemoteConfigService, Continuation2 continuation) {
+        this.service = buzzAdBenefitRemoteConfigService;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Setting the top bit marks this call as a resumption rather than a fresh call.
+        this.labelBits |= 0x80000000;
+        return this.service.getBannerAppKeyToSecret(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment;
+
+public final class BenefitHubPopContinuation extends ContinuationImpl {
+    public BuzzBenefitHubFragment fragment;
+    public final BuzzBenefitHubFragment owner;
+    public Object result;
+    public int label;
+
+    public BenefitHubPopContinuation(BuzzBenefitHubFragment buzzBenefitHubFragment, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = buzzBenefitHubFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this as a resumed call, so openPop continues from its
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return BuzzBenefitHubFragment._access$openPop(this.owner, this);
+    }
+}

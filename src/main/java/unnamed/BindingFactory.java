@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BindingFactory extends Lambda implements Function1 {
+    public final BindingOwner owner;
+
+    public BindingFactory(BindingOwner ttVar) {
+        super(1);
+        this.owner = ttVar;
+    }
+
+    public final BindingHolder invoke(CoroutineScope2 coroutineScope2) {
+        // The scope is ignored; each call builds a new holder bound to the same owner.
+        return new BindingHolder(null, new OwnerBinding(this.owner));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((CoroutineScope2) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+// Lambda for boolean callback
+public final class BoolCallbackLambda extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final boolean enabled;
+
+    public BoolCallbackLambda(Function1 callback, boolean enabled, Continuation continuation) {
+        this.callback = callback;
+        this.enabled = enabled;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each run gets a fresh instance carrying the same callback and flag.
+        return new BoolCallbackLambda(callback, enabled, continuation);
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((BoolCallbackLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        // The body never suspends, so one call always runs to completion and returns Unit.
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+        ResultKt.throwOnFailure(input);
+        // A null callback is allowed and simply skips the call.
+        if (callback != null) {
+            callback.invoke(Boxing.boxBoolean(enabled));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return invoke((CoroutineScope) coroutineScope, (Continuation) continuation);
+    }
+}

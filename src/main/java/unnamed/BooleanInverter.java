@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class BooleanInverter extends Lambda implements Function0 {
+    public final Function1 callback;
+    public final boolean value;
+
+    public BooleanInverter(Function1 function1, boolean z) {
+        super(0);
+        this.callback = function1;
+        this.value = z;
+    }
+
+    public final void invokeInverted() {
+        // Passes the negation of the stored flag, so a stored true sends false.
+        this.callback.invoke(Boolean.valueOf(!this.value));
+    }
+
+    @Override
+    public Object invoke() {
+        invokeInverted();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Hands out Allocation objects and takes them back, either singly or as an AllocationNode.
+ */
+public interface BufferAllocator2 {
+  Allocation allocate();
+
+  void release(Allocation allocation);
+
+  void release(AllocationNode allocationNode);
+
+  void trim();
+
+  int getTotalBytesAllocated();
+
+  int getIndividualAllocationLength();
+}

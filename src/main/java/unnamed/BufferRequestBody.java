@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Request body backed by an in-memory buffer. contentLength reports the buffer's size at the time
+ * of the call.
+ */
+public final class BufferRequestBody extends RequestBody {
+    public final BufferedSource3 content;
+    public final MediaType mediaType;
+
+    public BufferRequestBody(MediaType mediaType2, BufferedSource3 bufferedSource) {
+        this.mediaType = mediaType2;
+        this.content = bufferedSource;
+    }
+
+    @Override
+    public long contentLength() {
+        return this.content.size();
+    }
+
+    @Override
+    @Nullable
+    public MediaType contentType() {
+        return this.mediaType;
+    }
+
+    @Override
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
+        sink.write(this.content);
+    }
+}

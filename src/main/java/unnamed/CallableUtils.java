@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public abstract class CallableUtils {
+  /**
+   * Both arguments pass checkNotNull before being wrapped together.
+   */
+  public static <T> AsyncCallable asAsyncCallable(
+      Callable<T> callable, final ListeningExecutor keelExecutor) {
+    Preconditions4.checkNotNull(callable);
+    Preconditions4.checkNotNull(keelExecutor);
+    return new ExecutorAsyncCallable(callable, keelExecutor);
+  }
+
+  public static <T> Callable<T> returning(T value) {
+      return new ConstantCallable(value, 0);
+  }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that cancels $job and then completes with Unit.
+ */
+public final class CancelJobContinuation extends SuspendLambda implements Function22 {
+    public final SuspendPointerInputScope $job;
+
+    public CancelJobContinuation(SuspendPointerInputScope job, Continuation2 continuation) {
+        this.$job = job;
+        // Arity 2 matches the (scope, continuation) invoke signature.
+        super(2, continuation);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2<Unit> create(@Nullable Object obj, @NotNull Continuation2<?> continuation2) {
+        // Each invocation gets a fresh instance bound to the same $job and the given continuation.
+        return new CancelJobContinuation(this.$job, continuation2);
+    }
+
+    @Nullable
+    public final Object invoke(@NotNull CoroutineScope2 coroutineScope2, @Nullable Continuation2<? super Unit> continuation2) {
+        return ((CancelJobContinuation) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        // The body never suspends, so the suspended marker is fetched but not used.
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        this.$job.cancel();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke((CoroutineScope2) obj, (Continuation2) obj2);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Lets a card background read card settings and push drawable and shadow padding back.
+ */
+public interface CardViewDelegate {
+    float getRadius();
+
+    boolean isCompatPaddingEnabled();
+
+    void setBackgroundDrawable(@Nullable Drawable drawable);
+
+    void setShadowPadding(int i, int i2, int i3, int i4);
+}

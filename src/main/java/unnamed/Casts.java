@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Casts {
+  /**
+   * Unchecked cast: a wrong T fails only later, where the caller uses the result.
+   */
+  public static <T> T unsafeCast(Object obj) {
+    return (T) obj;
+  }
+}

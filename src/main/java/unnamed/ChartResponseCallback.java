@@ -1,0 +1,40 @@
+package unnamed;
+
+import inc.selsaren.passicon.models.api.ChartRes;
+import inc.selsaren.passicon.models.api.Res;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers a chart response to the live data. A failed call and an unsuccessful response both post
+ * null, so observers must treat null as an error.
+ */
+public final class ChartResponseCallback implements Callback<Res<ChartRes>> {
+
+    public final ChartLiveData liveData;
+
+    public ChartResponseCallback(ChartLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onFailure(Call<Res<ChartRes>> call, Throwable t) {
+        t.printStackTrace();
+        liveData.setValue(null);
+    }
+
+
+    @Override
+    public void onResponse(Call<Res<ChartRes>> call, Response<Res<ChartRes>> response) {
+        boolean isSuccessful = ResponseLogger.logIsSuccessful(response, new StringBuilder("isSuccessful : "));
+
+        if (isSuccessful) {
+            liveData.setValue(response.body());
+        } else {
+            liveData.setValue(null);
+        }
+
+    }
+}

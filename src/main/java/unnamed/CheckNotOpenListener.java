@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.databinding.InverseBindingListener;
+
+public final class CheckNotOpenListener implements InverseBindingListener {
+    public final BottomsheetdialogfragmentDatePickerBinding viewModel;
+
+    public CheckNotOpenListener(BottomsheetdialogfragmentDatePickerBinding bottomsheetdialogfragmentDatePickerBinding) {
+        this.viewModel = bottomsheetdialogfragmentDatePickerBinding;
+    }
+
+    @Override
+    public void onChange() {
+        BottomsheetdialogfragmentDatePickerBinding bottomsheetdialogfragmentDatePickerBinding = viewModel;
+        // Reverse step of the two-way binding: copies the checkbox's checked state back into
+        // isNotOpen each time it changes.
+        bottomsheetdialogfragmentDatePickerBinding.setIsNotOpen(bottomsheetdialogfragmentDatePickerBinding.checkNotOpen.isChecked());
+    }
+}

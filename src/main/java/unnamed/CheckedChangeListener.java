@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface CheckedChangeListener {
+    void onCheckedChanged(Object compoundButton, boolean isChecked);
+}

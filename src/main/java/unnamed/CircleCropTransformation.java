@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public class CircleCropTransformation extends BitmapTransformation2 {
+
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(Charsets.CHARSET);
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof CircleCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1101716364;
+    }
+
+    @Override
+    public final Bitmap transform(BitmapPool2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+        digest.update(ID_BYTES);
+    }
+}

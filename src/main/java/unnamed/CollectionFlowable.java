@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionFlowable extends Observable2 implements HasUpstreamPublisher {
+   public final Flowable source;
+   public final ConnectableSupplier collectionSupplier;
+
+   public CollectionFlowable(Flowable source) {
+      this(source, EmptyListProvider.asSupplier());
+   }
+
+   public CollectionFlowable(Flowable source, ConnectableSupplier collectionSupplier) {
+      this.source = source;
+      this.collectionSupplier = collectionSupplier;
+   }
+
+   @Override
+   public Flowable fuseToFlowable() {
+      // The fused form keeps the same source and supplier and passes through the RxJavaPlugins
+      // assembly hook.
+      return RxJavaPlugins.onAssembly(new FlowableToCollection(this.source, this.collectionSupplier));
+   }
+
+   @Override
+   public final void subscribeActual(SingleObserver observer) {
+      Collection collection;
+      try {
+         // Each subscriber gets its own collection. A null from the supplier becomes an error.
+         collection = (Collection)ExceptionHelper.nullCheck(this.collectionSupplier.get(), "The collectionSupplier returned a null Collection.");
+      } catch (Throwable e) {
+         // Fatal errors are rethrown. Others go to the observer, and source is never subscribed.
+         Exceptions.throwIfFatal(e);
+         Observables.error(e, observer);
+         return;
+      }
+
+      this.source.subscribe(new ToCollectionSubscriber(observer, collection));
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CombineFlowable extends AbstractObservable {
+   public final Subscribable other;
+   public final ThrowingFunction combiner;
+   public final int prefetch;
+
+   public CombineFlowable(Subscribable source, Subscribable other, ThrowingFunction combiner, int prefetch) {
+      super(source);
+      this.other = other;
+      this.combiner = combiner;
+      this.prefetch = prefetch;
+   }
+
+   @Override
+   public void subscribeActual(Observer2 observer) {
+      // Each subscription gets a new CombineSubscriber built from other, combiner and prefetch.
+      CombineSubscriber subscriber = new CombineSubscriber(observer, this.other, this.combiner, this.prefetch);
+      this.source.subscribe(subscriber);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CompletionStage;
+
+public final class CompletionStageObservable2 extends Observable2 {
+
+  public final CompletionStage stage;
+
+  public CompletionStageObservable2(CompletionStage<Object> stage) {
+    this.stage = stage;
+  }
+
+  @Override
+  public final void subscribeActual(SingleObserver observer) {
+    CompletionConsumer consumer = new CompletionConsumer();
+    CompletionDisposable srd = new CompletionDisposable(observer, consumer);
+    // The consumer holds the disposable before anything can complete, so an immediate completion
+    // still reaches the observer.
+    consumer.lazySet(srd);
+
+    observer.onSubscribe(srd);
+
+    // Registered after onSubscribe, so the observer is never signalled first. An already completed
+    // stage calls back at once.
+    stage.whenComplete(consumer);
+  }
+}

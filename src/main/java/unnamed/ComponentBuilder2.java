@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ComponentBuilder2 {
+
+    /**
+     * The module is only null-checked and then dropped; build never uses it.
+     */
+    public ComponentBuilder2 applicationContextModule(ApplicationContextModule applicationContextModule) {
+        Preconditions.checkNotNull(applicationContextModule);
+        return this;
+    }
+
+    /**
+     * Each call returns a new component.
+     */
+    public AppComponent build() {
+        return new AppComponentFactory();
+    }
+
+    public ComponentBuilder2 piServiceModule(PiServiceModule piServiceModule) {
+        Preconditions.checkNotNull(piServiceModule);
+        return this;
+    }
+}

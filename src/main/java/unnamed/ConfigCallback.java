@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ConfigCallback {
+    /**
+     * The outcome of configuring goes back through the given listener.
+     */
+    void onConfigure(Context context, ConfigRequest configRequest, ConfigListener configListener);
+}

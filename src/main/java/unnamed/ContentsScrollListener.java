@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import inc.selsaren.passicon.ui.main.community.ContentsViewActivity;
+
+/**
+ * Keeps the view pager on the item at the recycler's center while scrolling.
+ */
+public final class ContentsScrollListener extends RecyclerView.OnScrollListener
+{
+    public final ContentsViewActivity activity;
+
+    public ContentsScrollListener(final ContentsViewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+        // Only idle (0) and dragging (1) clear the flag. Settling keeps it, so a page scroll
+        // already underway is not overridden.
+        if (newState != 0 && newState != 1) {
+            return;
+        }
+        this.activity.isScrollingToPage = false;
+    }
+
+    @Override
+    public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+        ActivityContentsViewBinding binding = null;
+        // While this is set, currentPosition is also left as it was.
+        if (this.activity.skipScrollSync) {
+            return;
+        }
+        final View updateChildViewFromCenter = ContentsViewActivity._access$updateChildViewFromCenter(this.activity, recyclerView);
+        final int childAdapterPosition;
+        if (updateChildViewFromCenter != null) {
+            childAdapterPosition = recyclerView.getChildAdapterPosition(updateChildViewFromCenter);
+        }
+        else {
+            childAdapterPosition = -1;
+        }
+        if (!this.activity.isScrollingToPage && childAdapterPosition != -1) {
+            ActivityContentsViewBinding current;
+            if ((current = this.activity.binding) == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                current = null;
+            }
+            if (childAdapterPosition != current.viewPager.getCurrentItem()) {
+                final ActivityContentsViewBinding r = this.activity.binding;
+                if (r == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                }
+                else {
+                    binding = r;
+                }
+                // Jumps without animation so no second scroll starts.
+                binding.viewPager.setCurrentItem(childAdapterPosition, false);
+            }
+        }
+        // Set to -1 when no child is centered.
+        this.activity.currentPosition = childAdapterPosition;
+    }
+}

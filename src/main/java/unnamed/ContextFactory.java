@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFactory extends Lambda implements Function1 {
+    public final Context $it;
+
+    public ContextFactory(Context context) {
+        $it = context;
+        super(1);
+    }
+
+    /**
+     * The argument is ignored. Each call wraps the context captured at construction in a new
+     * wrapper.
+     */
+    public final TopicsManagerWrapper invoke(Context it) {
+        return new TopicsManagerWrapper($it);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return invoke((Context)object);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The inherited boolean records whether an outcome has arrived. It starts false.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+
+    @NotNull
+    private final Continuation2<Object> continuation;
+
+    public ContinuationOutcomeReceiver(@NotNull Continuation2<Object> continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    public void onError(@NotNull Throwable error) {
+        // compareAndSet lets only the first of onResult or onError resume the continuation; later
+        // calls are dropped, because a continuation can be resumed only once.
+        if (compareAndSet(false, true)) {
+            Continuation2<Object> continuation2 = this.continuation;
+            Result.Companion companion = Result.Companion;
+            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+        }
+    }
+
+    public void onResult(Object result) {
+        if (compareAndSet(false, true)) {
+            Continuation2<Object> continuation2 = this.continuation;
+            continuation2.resumeWith(Result.constructor_impl(result));
+        }
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // Reports whether an outcome has been received yet.
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Arity-1 function: it turns the scope's velocity vector back into a value and passes it to the
+ * setter.
+ */
+public final class ConvertedValueAction extends cs8 implements s17 {
+    public final h27 setter;
+    public final sug converter;
+
+    public ConvertedValueAction(h27 setter, sug converter) {
+        super(1);
+        this.setter = setter;
+        this.converter = converter;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke(((k10)object));
+        return c0h.INSTANCE;
+    }
+
+    public final void invoke(@NotNull k10 scope) {
+        Object value = scope.getValue();
+        // The converter runs on every call, and velocity is the second argument to the setter.
+        Object velocity = this.converter.getConvertFromVector().invoke(scope.getVelocityVector());
+        this.setter.invoke(value, velocity);
+    }
+}

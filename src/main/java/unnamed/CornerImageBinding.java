@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CornerImageBinding extends BaseCornerImageBinding {
+    @NonNull
+    public final ImageView image;
+    public long mDirtyFlags;
+
+    public CornerImageBinding(@Nullable DataBindingComponent iSetting, @NonNull View[] views) {
+        this(iSetting, views, ViewDataBinding.mapBindings(iSetting, views, 2, null, null));
+    }
+
+    private CornerImageBinding(@Nullable DataBindingComponent iSetting, @NonNull View[] views, Object[] objArr) {
+        super(iSetting, views[0], 0);
+        // -1 sets every dirty bit until invalidateAll narrows the flags to the single bit it uses.
+        this.mDirtyFlags = -1L;
+        this.image = (ImageView) objArr[0];
+        this.image.setTag(null);
+        TextView textView = (TextView) objArr[1];
+        textView.setTag(null);
+
+        setRootTag(views);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // The flags are read and cleared together under the lock. An invalidateAll that happens
+        // after this point marks the binding dirty again and is not lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 1 is the only flag this binding sets. The 6dp corner radius is therefore applied
+        // only on a full rebind.
+        if ((j & 1) != 0) {
+            ViewBindingAdapters.setCornerRadiusDp(this.image, 6.0f);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // This binding has no observed fields and no variables, so every field change is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Every variable id is accepted and nothing is stored.
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class CountDescComparator implements Comparator {
+    public static final CountDescComparator INSTANCE = new CountDescComparator();
+
+    /**
+     * Higher counts sort first. Counts 3 and 5 give 2, which places the 5 first.
+     */
+    public int compare(MultisetEntry first, MultisetEntry second) {
+        return second.getCount() - first.getCount();
+    }
+
+    @Override // java.util.Comparator
+    public int compare(Object first, Object second) {
+        return compare((MultisetEntry) first, (MultisetEntry) second);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+
+internal class DaroInitRequest(
+    private val resultRef: ElementHolder,
+    private val paramsProvider: FetchParams
+) {
+    suspend operator fun invoke() {
+        AdLogger.log("DARO SDK", "Init API request started.")
+
+        // API 호출 예외를 포착하여 ApiResponse.error로 통합하여 처리
+        resultRef.element = try {
+            // An uninitialized service becomes an error response rather than escaping.
+            val daroService = ServiceProvider.daroService
+                ?: throw IllegalStateException("DaroNetworkClient is not initialized")
+            val params = paramsProvider.toMap()
+            daroService.fetch(params) as ApiResponse
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ApiResponse.error(e)
+        }
+    }
+}

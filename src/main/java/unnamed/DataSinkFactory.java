@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DataSinkFactory
+{
+    /**
+     * Supplies a DataSink on demand for whoever holds the factory.
+     */
+    DataSink createDataSink();
+}

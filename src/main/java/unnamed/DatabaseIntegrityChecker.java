@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DatabaseIntegrityChecker extends Lambda implements Function1<LocalDatabase, Boolean> {
+    /**
+     * Shared stateless instance; the 1 is the lambda's arity, matching its single parameter.
+     */
+    public static final DatabaseIntegrityChecker INSTANCE = new DatabaseIntegrityChecker(1);
+
+    public DatabaseIntegrityChecker(int i) {
+        super(i);
+    }
+
+    @NotNull
+    public final Boolean invoke(@NotNull LocalDatabase localDatabase) {
+        return Boolean.valueOf(localDatabase.isDatabaseIntegrityOk());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class DefaultFactoryHolder {
+    public static final int $stable = 0;
+    public final NullaryFunction defaultFactory;
+
+    /**
+     * The marker argument is unused; only the factory is kept, and it is final.
+     */
+    public DefaultFactoryHolder(NullaryFunction defaultFactory, ConstructorMarker marker) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    @NotNull
+    public final NullaryFunction getDefaultFactory$ui_release() {
+        return this.defaultFactory;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DelayedObservable extends r6 {
+    public final long delayMillis;
+
+    public DelayedObservable(ffb source, long delayMillis) {
+        super(source);
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public void subscribeActual(vib observer) {
+        // Subscribes the source with a ueb built from the observer and delayMillis.
+        ueb parent = new ueb(observer, this.delayMillis);
+        b.subscribe(parent);
+    }
+}

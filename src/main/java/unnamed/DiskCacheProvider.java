@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.zenvitec.glide.load.engine.cache.DiskCache;
+
+/**
+ * Supplies a {@link DiskCache}.
+ */
+public interface DiskCacheProvider {
+  /**
+   * This interface does not say whether calls share one cache.
+   */
+  DiskCache getDiskCache();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Downstream hears terminal events first, and resources are disposed after. Cancel disposes too.
+ * request and cancel need onSubscribe to have run.
+ */
+public final class DisposingSubscriber implements Disposable4, tpf {
+    public final ReactiveSubscriber downstream;
+    public final ResourceDisposable resources;
+    public tpf upstream;
+
+    public DisposingSubscriber(ReactiveSubscriber downstream, ResourceDisposable resources) {
+        this.downstream = downstream;
+        this.resources = resources;
+    }
+
+    @Override
+    public void cancel() {
+        this.upstream.cancel();
+        this.resources.dispose();
+    }
+
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+        this.resources.dispose();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.downstream.onError(e);
+        this.resources.dispose();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        this.downstream.onNext(obj);
+    }
+
+    @Override
+    public void onSubscribe(tpf s) {
+        // Only the first valid subscription is kept. Downstream receives this wrapper.
+        if (ypf.validate(this.upstream, s)) {
+            this.upstream = s;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void request(long n) {
+        this.upstream.request(n);
+    }
+}

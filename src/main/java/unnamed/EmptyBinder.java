@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EmptyBinder {
+
+    /**
+     * The marker argument is ignored, and construction keeps no state.
+     */
+    public EmptyBinder(ConstructorMarker marker) {
+    }
+
+}

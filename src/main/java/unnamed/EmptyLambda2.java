@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmptyLambda2 extends Lambda implements Function0 {
+
+    /**
+     * Shared no-op; invoking it does nothing and returns Unit.
+     */
+    public static final EmptyLambda2 INSTANCE = new EmptyLambda2(0);
+
+    public EmptyLambda2(int i) {
+        super(i);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.ui.layout.e0;
+
+/**
+ * Shared arity-1 function that ignores its scope; use INSTANCE rather than creating new copies.
+ */
+public final class EmptyScopeAction extends cs8 implements s17 {
+    public static final EmptyScopeAction INSTANCE;
+
+    static {
+        INSTANCE = new EmptyScopeAction(1);
+    }
+
+    public EmptyScopeAction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke(((e0.a_2)object));
+        return c0h.INSTANCE;
+    }
+
+    public final void invoke(e0.a_2 scope) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ErrorConsumer implements ValueMapper2 {
+    public final Observer2 observer;
+
+    public ErrorConsumer(Observer2 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void accept(Object t) throws Throwable {
+        // Casts to Throwable, so any other value throws ClassCastException before reaching the
+        // observer.
+        accept((Throwable) t);
+    }
+
+    public void accept(Throwable e) {
+        observer.onError(e);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ErrorSingle extends vse {
+    public ErrorSingle(wwe source) {
+    }
+
+    @Override
+    public final void subscribeActual(swe observer) {
+        dte emitter = new dte(observer);
+        observer.onSubscribe(emitter);
+        try {
+            // throw null raises a NullPointerException, so each subscriber gets onSubscribe and
+            // then that error.
+            throw null;
+        }
+        catch(Throwable throwable) {
+            db5.throwIfFatal(throwable);
+            emitter.onError(throwable);
+        }
+    }
+}

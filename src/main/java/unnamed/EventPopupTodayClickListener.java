@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import inc.selsaren.passicon.models.SeqMillis;
+import inc.selsaren.passicon.models.api.model.NoticeListVO;
+import inc.selsaren.passicon.ui.main.fragment.EventPopupDialogFragment;
+
+import java.util.ArrayList;
+
+public final class EventPopupTodayClickListener extends ClickListener {
+
+    public final EventPopupDialogFragment fragment;
+
+    public EventPopupTodayClickListener(EventPopupDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOneClick(View view) {
+        EventPopupDialogFragment dialog = this.fragment;
+
+        ArrayList<NoticeListVO> eventPopupList = dialog.getNoticeList();
+
+        if (eventPopupList != null) {
+            if (dialog.getBinding16().cboxToday.isChecked()) {
+                // Only types 1 and 2 record a time, and other types just dismiss.
+                switch (dialog.getType()) {
+                    case 1:
+                    case 2:
+                        // Both branches read from the list, so get(0) throws on an empty list.
+                        if (xc8.areEqual(eventPopupList.get(0).popDetailType, "1")) {
+                            AppPreferences2.getInstance().setRankingEventTextCheckTimeSeqMillis(new SeqMillis(String.valueOf(eventPopupList.get(0).seq), System.currentTimeMillis()));
+                        } else {
+                            String text = String.valueOf(((NoticeListVO) Outlines.listElement(1, eventPopupList)).seq);
+                            AppPreferences2.getInstance().setRankingEventCheckTimeSeqMillis(new SeqMillis(text, System.currentTimeMillis()));
+                        }
+                        break;
+                }
+            }
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps one SQL statement as a one-argument function. The function always returns null.
+ */
+public final class ExecSqlAction extends Lambda implements Function1 {
+  public final String sql;
+
+  public ExecSqlAction(String sql) {
+    super(1);
+    this.sql = sql;
+  }
+
+  @Nullable
+  public final Object invoke(@NotNull LocalDatabase db) {
+    String sql = this.sql;
+    db.execSQL(sql);
+    return null;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    // Bridge method: an argument that is not a LocalDatabase throws ClassCastException.
+    return invoke((LocalDatabase) obj);
+  }
+}

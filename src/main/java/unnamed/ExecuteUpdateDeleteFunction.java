@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless, so the single shared instance serves every caller.
+ */
+public final class ExecuteUpdateDeleteFunction extends Lambda implements Function1 {
+   public static final ExecuteUpdateDeleteFunction INSTANCE = new ExecuteUpdateDeleteFunction(1);
+
+   public ExecuteUpdateDeleteFunction(int arity) {
+      super(arity);
+   }
+
+   @NotNull
+   public final Integer invoke(@NotNull SupportSQLiteStatement obj) {
+       // Returns the number of rows the statement changed.
+       return obj.executeUpdateDelete();
+   }
+
+   @Override
+   public Object invoke(Object obj) {
+       return invoke((SupportSQLiteStatement) obj);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zenvitec.featureflag.internal.FeatureFlagService;
+
+public final class ExperimentsCacheContinuation extends ContinuationImpl {
+    public FeatureFlagService savedService;
+    public final FeatureFlagService featureFlagService;
+    public Object result;
+    public int stateLabel;
+
+    public ExperimentsCacheContinuation(FeatureFlagService featureFlagService, Continuation2 completion) {
+        super(completion);
+        this.featureFlagService = featureFlagService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks stateLabel as a resumption, and this continuation is passed back into
+        // the call.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.featureFlagService.getExperimentsFromCache$buzzad_benefit_base_release(this);
+    }
+}

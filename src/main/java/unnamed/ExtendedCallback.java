@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members; the BaseCallback contract applies unchanged.
+ */
+public interface ExtendedCallback extends BaseCallback {
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ExtractorsFactory2 {
+    /**
+     * Shared instance built by ExtractorFactory.
+     */
+    public static final ExtractorsFactory2 EMPTY = new ExtractorFactory(4);
+
+    ContainerExtractor[] createExtractors();
+
+    default ContainerExtractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
+        // The default ignores the URI and response headers.
+        return createExtractors();
+    }
+
+    /**
+     * The optional setters default to no-ops that return this, so chained calls still work.
+     */
+    default ExtractorsFactory2 experimentalSetCodecsToParseWithinGopSampleDependencies(int i) {
+        return this;
+    }
+
+    @Deprecated
+    default ExtractorsFactory2 experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        return this;
+    }
+
+    default ExtractorsFactory2 setSubtitleParserFactory(SubtitleParserProvider subtitleParserProvider) {
+        return this;
+    }
+}

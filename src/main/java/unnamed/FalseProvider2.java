@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FalseProvider2 extends Lambda implements Function0<Boolean> {
+    /**
+     * Shared stateless instance; invoke always returns Boolean.FALSE, so one object serves every
+     * caller.
+     */
+    public static final FalseProvider2 INSTANCE = new FalseProvider2(0);
+
+    public FalseProvider2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}

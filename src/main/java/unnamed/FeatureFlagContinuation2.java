@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zenvitec.featureflag.internal.FeatureFlag;
+import com.zenvitec.featureflag.internal.FeatureFlagService;
+
+public final class FeatureFlagContinuation2 extends j93 {
+    public Object result;
+
+    public FeatureFlag flagValue;
+
+    public int label;
+
+    public final FeatureFlagService service;
+
+    public FeatureFlagContinuation2(FeatureFlagService featureFlagService, Continuation2 completionWrapper) {
+        super(completionWrapper);
+        this.service = featureFlagService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return service.getString$buzzad_benefit_base_release(null, this);
+    }
+}

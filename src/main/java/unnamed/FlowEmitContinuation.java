@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends j93 {
+    public final sx5 flowCollector;
+    public Object result;
+    public sx5 emitter;
+    public int label;
+
+    public FlowEmitContinuation(sx5 emitter, Continuation2 completion) {
+        super(completion);
+        this.flowCollector = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets label's high bit before passing this continuation back
+        // to emit, which receives null as its value.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flowCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Data binding for the fragment_star_detail layout, holding its views as fields.
+ */
+public abstract class FragmentStarDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout checkboxLayout;
+    @NonNull
+    public final AppCompatCheckBox checkboxMystar;
+    @NonNull
+    public final LinearLayout layoutStarInfo;
+    @NonNull
+    public final SwipeRefreshLayout srRefresh;
+    @NonNull
+    public final TextView starGroup;
+    @NonNull
+    public final ImageView starImg;
+    @NonNull
+    public final TextView starRanking;
+
+    /**
+     * Views are assigned by position: the two LinearLayouts and the two TextViews share a type, so
+     * swapping arguments swaps fields without a compile error.
+     */
+    public FragmentStarDetailBinding(DataBindingComponent component, View view, LinearLayout linearLayout, AppCompatCheckBox appCompatCheckBox, LinearLayout linearLayout2, SwipeRefreshLayout swipeRefreshLayout, TextView textView, ImageView imageView, TextView textView2) {
+        // 0 is the number of local observable fields, so this binding watches none.
+        super((Object) component, view, 0);
+        this.checkboxLayout = linearLayout;
+        this.checkboxMystar = appCompatCheckBox;
+        this.layoutStarInfo = linearLayout2;
+        this.srRefresh = swipeRefreshLayout;
+        this.starGroup = textView;
+        this.starImg = imageView;
+        this.starRanking = textView2;
+    }
+
+    /**
+     * Uses the default DataBindingComponent; the deprecated overload takes it explicitly.
+     */
+    public static FragmentStarDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and without attaching, so the caller adds the root view.
+        return (FragmentStarDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_star_detail, null, false, component);
+    }
+
+    @Deprecated
+    public static FragmentStarDetailBinding bind(@NonNull View view, @Nullable Object obj) {
+        // The cast assumes the view's layout is fragment_star_detail.
+        return (FragmentStarDetailBinding) ViewDataBinding.bind(obj, view, LayoutIds.fragment_star_detail);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object component) {
+        // The parent, if given, supplies layout parameters; z decides whether the view is attached
+        // to it.
+        return (FragmentStarDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_star_detail, viewGroup, z, component);
+    }
+
+    /**
+     * Preferred overloads fill in the default component instead of taking one.
+     */
+    @NonNull
+    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a view over the whole activity by adding it to the decor view, hiding the system bars and
+ * adjusting orientation.
+ */
+public final class FullScreenHelper
+{
+    public final Activity activity;
+    public boolean fullScreen;
+    public View fullscreenView;
+
+    public FullScreenHelper(@NotNull Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void enterFullScreen(@NotNull View fullscreenView) {
+        // Calls while already full screen are ignored, so the first view stays.
+        if (this.fullScreen) {
+            return;
+        }
+        this.fullScreen = true;
+        this.fullscreenView = fullscreenView;
+        View decorView = activity.getWindow().getDecorView();
+        // The decor view is assumed to be a FrameLayout; otherwise the cast throws.
+        FrameLayout frameLayout = (FrameLayout) decorView;
+        View view = this.fullscreenView;
+        View view2 = null;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
+            view = null;
+        }
+        // -1 is MATCH_PARENT on both axes, so the view covers the window.
+        frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        View view3 = this.fullscreenView;
+        if (view3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
+        } else {
+            view2 = view3;
+        }
+        view2.requestFocus();
+        // API 30 and later use the insets controller; older releases fall back to system UI flags.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                // Behavior 2 lets a swipe reveal the bars temporarily without leaving full screen.
+                insetsController.setSystemBarsBehavior(2);
+            }
+        } else {
+            Window window2 = this.activity.getWindow();
+            if (window2 != null) {
+                View decorView2 = window2.getDecorView();
+                if (decorView2 != null) {
+                    // immersive layout with status and navigation bars hidden
+                    decorView2.setSystemUiVisibility(3846);
+                }
+            }
+        }
+        // Only a taller-than-wide display is switched to landscape; a wide one keeps its
+        // orientation.
+        if (this.activity.getResources().getDisplayMetrics().widthPixels < this.activity.getResources().getDisplayMetrics().heightPixels) {
+            this.activity.setRequestedOrientation(0);
+        }
+    }
+
+    public final void exitFullScreen() {
+        // No-op unless enterFullScreen ran, so the view removed is the one added there.
+        if (this.fullScreen) {
+            this.fullScreen = false;
+            View decorView = this.activity.getWindow().getDecorView();
+            FrameLayout frameLayout = (FrameLayout) decorView;
+            View view = this.fullscreenView;
+            if (view == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
+                view = null;
+            }
+            frameLayout.removeView(view);
+            if (Build.VERSION.SDK_INT >= 30) {
+                WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
+                if (insetsController != null) {
+                    insetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                    insetsController.setSystemBarsBehavior(2);
+                }
+            } else {
+                Window window2 = this.activity.getWindow();
+                if (window2 != null) {
+                    View decorView2 = window2.getDecorView();
+                    if (decorView2 != null) {
+                        // keep the stable full-screen layout but show the system bars again
+                        decorView2.setSystemUiVisibility(1792);
+                    }
+                }
+            }
+            // Orientation always returns to portrait, even if entry left it unchanged.
+            this.activity.setRequestedOrientation(1);
+        }
+    }
+
+    @NotNull
+    public final Activity getActivity() {
+        return this.activity;
+    }
+}

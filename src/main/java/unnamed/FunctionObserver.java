@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Observer that forwards each value to a function. equals and hashCode follow that function, so
+ * two wrappers around the same function match when an observer is removed.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    @NotNull
+    public final FunctionDelegate getFunctionDelegate() {
+        // The wrapped function must also be a FunctionDelegate, or equals and hashCode throw
+        // ClassCastException.
+        return (FunctionDelegate) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FunctionObserver2 implements Observer, y27 {
+    public final s17 function;
+
+    public FunctionObserver2(s17 function) {
+        this.function = function;
+    }
+
+    /**
+     * Observers are equal when their function delegates are equal, so a fresh wrapper over the
+     * same function matches an existing one.
+     */
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof y27)) {
+            return xc8.areEqual(getFunctionDelegate(), ((y27) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public final u17 getFunctionDelegate() {
+        // The wrapped function must also be a u17, or this cast throws ClassCastException.
+        return (u17) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This hashes the same delegate that equals compares, which keeps the two consistent.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

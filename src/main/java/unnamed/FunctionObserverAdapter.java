@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same function count as one observer, for example when removing it.
+ */
+public final class FunctionObserverAdapter
+        implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserverAdapter(Function1 function) {
+        super();
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object object) {
+        if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(
+                    this.getFunctionDelegate(),
+                    ((FunctionAdapter)object).getFunctionDelegate()
+            );
+        }
+        return false;
+    }
+
+    @Override
+    @NotNull
+    public final FunctionDelegate getFunctionDelegate() {
+        // Throws ClassCastException if the function is not a FunctionDelegate, and equals and
+        // hashCode both depend on this cast.
+        return (FunctionDelegate)this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        this.function.invoke(object);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FuseToFlowableSource extends Completable implements FuseToFlowable {
+    public final Publisher source;
+
+    public FuseToFlowableSource(Publisher source) {
+        super();
+        this.source = source;
+    }
+
+    /**
+     * Wraps the same Publisher as a Flowable, passed through the assembly hook.
+     */
+    @Override
+    public Publisher fuseToFlowable() {
+        return RxHooks.onAssembly(new FlowableFromSource(this.source));
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver completableObserver) {
+        // Every subscription subscribes to the source again.
+        ObserverAdapter subscriber = new ObserverAdapter(completableObserver);
+        this.source.subscribe(subscriber);
+    }
+}

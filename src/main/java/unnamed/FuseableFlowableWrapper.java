@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Every subscriber is wrapped in a SubscriberWrapper that shares the same collector.
+ */
+public final class FuseableFlowableWrapper extends Flowable2 implements FuseToFlowable, HasUpstreamPublisher {
+    public final Flowable source;
+    public final ErrorCollector2 scheduler;
+
+    public FuseableFlowableWrapper(Flowable flowable, ErrorCollector2 errorCollector) {
+        this.source = flowable;
+        this.scheduler = errorCollector;
+    }
+
+    @Override
+    public final void subscribeActual(SingleSubscriber subscriber) {
+        SubscriberWrapper subscriberWrapper = new SubscriberWrapper(subscriber, this.scheduler);
+        this.source.subscribe(subscriberWrapper);
+    }
+
+    @Override
+    public Flowable fuseToFlowable() {
+        // The fused form reuses the same source and collector and is passed through the
+        // RxJavaPlugins assembly hook.
+        return RxJavaPlugins.onAssembly(new FusedFlowable(this.source, this.scheduler));
+    }
+
+    @Override
+    public Disposable2 source() {
+        return this.source;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Delivers one value from source to a SingleObserver, parameterised by item. fuseToFlowable
+ * exposes the same operation as a Flowable.
+ */
+public final class FusedFlowable extends Observable2 implements HasUpstreamPublisher {
+   public final Flowable source;
+   public final Object item;
+
+   public FusedFlowable(Flowable source, Object item) {
+      this.source = source;
+      this.item = item;
+   }
+
+   @Override
+   public Flowable fuseToFlowable() {
+      // Goes through onAssembly so that registered assembly hooks see the fused operator.
+      return RxJavaPlugins.onAssembly(new SourceOperator(this.source, this.item, true));
+   }
+
+   @Override
+   public final void subscribeActual(SingleObserver observer) {
+      // Each subscription gets its own subscriber, so observers share no state.
+      ElementAtSubscriber t = new ElementAtSubscriber(observer, this.item);
+      this.source.subscribe(t);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single accessor through which implementers expose their component injector.
+ */
+public interface HasAndroidInjector
+{
+    ComponentInjector androidInjector();
+}

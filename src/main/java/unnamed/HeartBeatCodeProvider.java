@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface HeartBeatCodeProvider {
+    @NonNull
+    ConsentScope getHeartBeatCode(@NonNull String str) throws InterruptedException;
+}

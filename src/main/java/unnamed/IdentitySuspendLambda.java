@@ -1,0 +1,36 @@
+package unnamed;
+
+// Suspend lambda that returns the value it was created with.
+public final class IdentitySuspendLambda extends SuspendLambda implements Function2 {
+   public Object value;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Never suspends; the marker value is not used.
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      // Rethrows when resumed with a failure, before the stored value is returned.
+      ResultKt.throwOnFailure(result);
+      return this.value;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      // Each call gets a fresh instance so the captured value is not shared between calls.
+      IdentitySuspendLambda lambda = new IdentitySuspendLambda(2, completion);
+      lambda.value = value;
+      return lambda;
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return this.invoke(p1, (Continuation) p2);
+   }
+
+   public final Object invoke(Object value, Continuation continuation) {
+      return ((IdentitySuspendLambda) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public IdentitySuspendLambda(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IncrementPeriodCountQuery extends SharedSQLiteStatement {
+    public IncrementPeriodCountQuery(Database database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        // The single placeholder binds the work spec id; if no row matches, nothing changes.
+        return "UPDATE workspec SET period_count=period_count+1 WHERE id=?";
+    }
+}

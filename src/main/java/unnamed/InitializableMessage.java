@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a message's default instance with its initialization check.
+ */
+public interface InitializableMessage {
+  public MessageLite getDefaultInstanceForType();
+
+  public boolean isInitialized();
+}

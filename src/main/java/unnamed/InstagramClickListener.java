@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import inc.selsaren.passicon.models.api.model.GayoTemplateVO;
+
+public final class InstagramClickListener extends ClickListener {
+    public final GayoTemplateHolder host;
+    public final GayoTemplateVO template;
+
+    public InstagramClickListener(GayoTemplateHolder host, GayoTemplateVO template) {
+        this.host = host;
+        this.template = template;
+    }
+
+    @Override
+    public void onOneClick(View v) {
+        // Opens the template's instagram link with the activity of the holder's fragment.
+        CommonUtils.openUrl(host.fragment.getActivity(), template.instagram);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class InstanceFactory extends b37 implements p17 {
+
+    /**
+     * Shared function reference to fud's no-argument constructor. Each invoke builds a new fud.
+     */
+    public static final InstanceFactory INSTANCE = new InstanceFactory(0, fud.class, "<init>", "<init>()V", 0);
+
+    public InstanceFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public fud invoke() {
+        return new fud();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * run invokes action once. It runs on a new thread only when started with start().
+ */
+public final class InvokeThread extends Thread {
+    public final Function0 action;
+
+    public InvokeThread(Function0 function0) {
+        super();
+        this.action = function0;
+    }
+
+    @Override
+    public void run() {
+        this.action.invoke();
+    }
+}

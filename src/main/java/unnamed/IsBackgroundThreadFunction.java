@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Zero-argument function reference that calls isBackgroundThread on its ThreadUtils.Companion
+ * receiver.
+ */
+public final class IsBackgroundThreadFunction extends b37 implements p17 {
+   public IsBackgroundThreadFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+      super(arity, receiver, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Boolean invoke() {
+      return ThreadUtils.Companion._access$isBackgroundThread((ThreadUtils.Companion)this.receiver);
+   }
+}

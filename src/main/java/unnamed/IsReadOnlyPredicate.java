@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class IsReadOnlyPredicate extends Lambda implements Function1 {
+    /**
+     * Shared one-argument function that reports whether a LocalDatabase is read-only; the Object
+     * overload casts and delegates.
+     */
+    public static final IsReadOnlyPredicate INSTANCE = new IsReadOnlyPredicate(1);
+
+    public IsReadOnlyPredicate(int arity) {
+        super(arity);
+    }
+
+    @NotNull
+    public final Boolean invoke(@NotNull LocalDatabase database) {
+        return Boolean.valueOf(database.isReadOnly());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((LocalDatabase) o);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Tracks Disposable items; each operation returns a boolean outcome.
+ */
+public interface ItemRegistry {
+    boolean add(Disposable disposable);
+
+    boolean delete(Disposable disposable);
+
+    boolean remove(Disposable disposable);
+}

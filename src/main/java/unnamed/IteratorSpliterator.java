@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Spliterators;
+import java.util.function.Consumer;
+
+public final class IteratorSpliterator extends Spliterators.AbstractSpliterator {
+   public final Iterator iterator;
+
+   public IteratorSpliterator(final long estimatedSize, final int characteristics, final Iterator iterator) {
+      super(estimatedSize, characteristics);
+      this.iterator = iterator;
+   }
+
+   @Override
+   public boolean tryAdvance(final Consumer consumer) {
+      Iterator iterator = this.iterator;
+      if(iterator.hasNext()) {
+         iterator.next();
+         // Advancing past an element always fails with a NullPointerException.
+         throw null;
+      } else {
+         return false;
+      }
+   }
+}

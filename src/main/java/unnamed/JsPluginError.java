@@ -1,0 +1,32 @@
+package unnamed;
+
+public enum JsPluginError implements ErrorCodeSpec {
+    /**
+     * Codes group by cause: 9900 unknown, 9901 client, 9910 JSON formatting, 9920 to 9922 missing
+     * plugin, function or parameters.
+     */
+    Undefine(9900, "알수 없는 오류입니다."),
+    ClientError(9901, "Client 오류입니다."),
+    FormattingError(9910, "JSON Formatting 오류입니다."),
+    NotFoundPlugIn(9920, "JSPlugIn을 찾을수 없습니다(cateId)"),
+    NotFoundPlugInFunc(9921, "JSPlugIn을 찾을수 없습니다(funcId)"),
+    NotFoundParams(9922, "필수 파라미터를 찾을수 없습니다(params)");
+
+    public int code;
+    public String message;
+
+    JsPluginError(int i, String str) {
+        this.code = i;
+        this.message = str;
+    }
+
+    @Override
+    public int getCode() {
+        return this.code;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

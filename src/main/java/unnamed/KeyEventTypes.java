@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Exposes the KeyAction codes for key down, key up and unknown.
+ */
+public final class KeyEventTypes {
+   public KeyEventTypes(DefaultConstructorMarker marker) {
+   }
+
+   public final int getKeyDown_CS__XNY() {
+      return KeyAction.keyDown;
+   }
+
+   public final int getKeyUp_CS__XNY() {
+      return KeyAction.keyUp;
+   }
+
+   public final int getUnknown_CS__XNY() {
+      return KeyAction.unknown;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import inc.selsaren.passicon.ui.intro.UserJoinActivity;
+
+public final class KeyboardDismissClickListener extends ClickListener {
+    public final UserJoinActivity activity;
+
+    public KeyboardDismissClickListener(UserJoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOneClick(View view) {
+        Activity activity = this.activity;
+        UiUtils.hideSoftInputMethod(activity);
+        View currentFocus = activity.getCurrentFocus();
+        // No view may hold focus, and then nothing is cleared.
+        if (currentFocus != null) {
+            currentFocus.clearFocus();
+        }
+        // The dispatch runs 200 ms later on the main looper, after the keyboard is hidden and
+        // focus is cleared.
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(activity, 24), 200L);
+    }
+}

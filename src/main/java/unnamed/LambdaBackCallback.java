@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LambdaBackCallback extends OnBackPressedCallback {
+
+    public final Function1<? super OnBackPressedCallback, Unit> onBackPressed;
+
+    public LambdaBackCallback(boolean z, Function1<? super OnBackPressedCallback, Unit> function1) {
+        super(z);
+        this.onBackPressed = function1;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        // Passes itself so the lambda can act on this callback.
+        this.onBackPressed.invoke(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LambdaInterceptor implements Interceptor {
+	public final Function1 function;
+
+	public LambdaInterceptor(Function1 function) {
+		super();
+		this.function = function;
+	}
+
+	@Override
+	@NotNull
+	public final Response2 intercept(@NotNull Chain chain) {
+		// The function's result is cast unchecked, so a non-Response2 result throws
+		// ClassCastException here.
+		return (Response2) this.function.invoke((Object) chain);
+	}
+}

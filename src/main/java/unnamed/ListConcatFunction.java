@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Appends the second list to a mutable copy of the first, or returns the second list when there is no first.
+ */
+public final class ListConcatFunction extends Lambda implements Function2 {
+    public static final ListConcatFunction INSTANCE = new ListConcatFunction(2);
+
+    /**
+     * The first list is never changed; a new list holds its items followed by those of the second.
+     * With no first list, the second is returned itself, not copied.
+     */
+    public final List<String> invoke(List<String> list, List<String> list2) {
+        if (list != null) {
+            List mutableList = CollectionsKt.toMutableList((Collection) list);
+            if (mutableList != null) {
+                mutableList.addAll((Collection) list2);
+                return mutableList;
+            }
+        }
+        return list2;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        return invoke((List) first, (List) second);
+    }
+
+    public ListConcatFunction(int arity) {
+        super(arity);
+    }
+}

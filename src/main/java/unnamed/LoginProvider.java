@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each provider has a numeric code and a string value, and lookups match on either one.
+ */
+public enum LoginProvider {
+    GOOGLE(1, "google"),
+    KAKAO(2, "kakao"),
+    WECHAT(3, "weChat"),
+    /**
+     * Values keep their mixed case as written, such as "weChat" and "passiKey". Lookups compare
+     * against them as stored.
+     */
+    PASSIKEY(4, "passiKey");
+
+    private static final b65 $ENTRIES = c65.enumEntries(values());
+    @NotNull
+    public static final Lookup Companion = new Lookup(null);
+    private final int code;
+    @NotNull
+    private final String value;
+
+    LoginProvider(int code, String value) {
+        this.code = code;
+        this.value = value;
+    }
+
+    /**
+     * Returns null when no provider has this code.
+     */
+    @Nullable
+    public static final LoginProvider fromCode(int code) {
+        return Companion.fromCode(code);
+    }
+
+    /**
+     * Returns null when no provider's value matches.
+     */
+    @Nullable
+    public static final LoginProvider fromValue(@NotNull String value) {
+        return Companion.fromValue(value);
+    }
+
+    @NotNull
+    public static b65 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getCode() {
+        return code;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return value;
+    }
+
+    public static final class Lookup {
+
+        public Lookup(qz3 marker) {
+        }
+
+        @Nullable
+        public final LoginProvider fromCode(int code) {
+            // This is a linear scan in declaration order, and the first match wins. Codes 1 to 4
+            // are distinct, so at most one matches.
+            Iterator iterator = LoginProvider.getEntries().iterator();
+            while (iterator.hasNext()) {
+                LoginProvider provider = (LoginProvider) iterator.next();
+                if (provider.getCode() == code) {
+                    return provider;
+                }
+            }
+            return null;
+        }
+
+        @Nullable
+        public final LoginProvider fromValue(@NotNull String value) {
+            Iterator iterator = LoginProvider.getEntries().iterator();
+            while (iterator.hasNext()) {
+                LoginProvider provider = (LoginProvider) iterator.next();
+                if (xc8.areEqual(provider.getValue(), value)) {
+                    return provider;
+                }
+            }
+            return null;
+        }
+    }
+}

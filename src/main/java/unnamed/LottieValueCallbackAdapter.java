@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zenvitec.lottie.value.LottieFrameInfo;
+import com.zenvitec.lottie.value.LottieValueCallback;
+import com.zenvitec.lottie.value.SimpleLottieValueCallback;
+
+/**
+ * Lets a SimpleLottieValueCallback stand where a LottieValueCallback is required; each frame query
+ * is forwarded unchanged.
+ */
+public final class LottieValueCallbackAdapter<T> extends LottieValueCallback<T> {
+    public final SimpleLottieValueCallback<T> callback;
+
+    public LottieValueCallbackAdapter(SimpleLottieValueCallback<T> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public T getValue(LottieFrameInfo<T> frameInfo) {
+        return this.callback.getValue(frameInfo);
+    }
+}

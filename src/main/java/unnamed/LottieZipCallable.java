@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.zenvitec.lottie.LottieCompositionFactory;
+
+import java.util.concurrent.Callable;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Parses the zip synchronously on whichever thread runs call. Both kinds do the same work, and url
+ * is passed on as given.
+ */
+public final class LottieZipCallable implements Callable {
+    public final Context context;
+    public final ZipInputStream inputStream;
+    public final int kind;
+
+    public final String url;
+
+    public LottieZipCallable(Context context, ZipInputStream zipInputStream, String str, int i) {
+        this.kind = i;
+        this.context = context;
+        this.inputStream = zipInputStream;
+        this.url = str;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                return LottieCompositionFactory.fromZipStreamSync(context, inputStream, url);
+            default:
+                return LottieCompositionFactory.fromZipStreamSync(context, inputStream, url);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResult;
+
+import inc.selsaren.passicon.core.CoreActivity;
+import inc.selsaren.passicon.models.api.UserInfoRes;
+import inc.selsaren.passicon.ui.main.dialogfragment.MailChangeDialogFragment;
+
+/**
+ * Handles the activity result and the user-info response for the mail-change dialog.
+ */
+public final class MailChangeResultHandler implements ActivityResultListener, UserInfoCallback {
+    public final MailChangeDialogFragment dialogFragment;
+
+    public MailChangeResultHandler(MailChangeDialogFragment fragment) {
+        this.dialogFragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Object object) {
+        ActivityResult result = (ActivityResult)object;
+        MailChangeDialogFragment.Companion companion = MailChangeDialogFragment.Companion;
+        boolean confirmed;
+        // -1 is Activity.RESULT_OK.
+        if (result.getResultCode() == -1) {
+            confirmed = true;
+        } else {
+            confirmed = false;
+        }
+
+        // The typed address is sent only on OK, but the dialog is dismissed either way.
+        if (confirmed) {
+            MailChangeListener listener = this.dialogFragment.listener;
+            if (listener != null) {
+                listener.onConfirmMail(String.valueOf(this.dialogFragment.getBinding().etEmail.getText()));
+            }
+        }
+
+        this.dialogFragment.dismiss();
+    }
+
+    @Override
+    public void onResult(UserInfoRes res) {
+        MailChangeDialogFragment fragment = this.dialogFragment;
+        CoreActivity activity = fragment.activity;
+        // Skips UI work when the host activity is finishing or destroyed, since the response can
+        // arrive late.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            if (res != null) {
+                String email = res.getEmail();
+                if (email != null) {
+                    fragment.getBinding().etEmail.setText(email);
+                    // Puts the cursor after the prefilled address.
+                    fragment.getBinding().etEmail.setSelection(fragment.getBinding().etEmail.length());
+                    fragment.getBinding().btnSend.setOnClickListener(new ResendClickListener(fragment, 1));
+                    fragment.getBinding().etEmail.requestFocus();
+                    return;
+                }
+            }
+
+            // A null response or a null email both show the error dialog.
+            DialogUtils.showLoadUserInfoErrorDialog(activity, null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Passes each upstream item through mapper via a FlatMapMaybeObserver, with delayError handed on
+ * unchanged.
+ */
+public final class MapSource extends AbstractObservable {
+    public final boolean delayError;
+    public final ThrowingFunction mapper;
+
+    public MapSource(Subscribable subscribable, ThrowingFunction throwingFunction, boolean delayError) {
+        super(subscribable);
+        this.mapper = throwingFunction;
+        this.delayError = delayError;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2 observer2) {
+        this.source.subscribe(new FlatMapMaybeObserver(observer2, this.mapper, this.delayError));
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/**
+ * ListIterator view that passes each element through transform. The backing iterator must be a
+ * ListIterator, or backward and index calls throw ClassCastException.
+ */
+public abstract class MappingListIterator
+    extends MappingIterator
+    implements ListIterator {
+
+  public MappingListIterator(Iterator backingIterator) {
+    super(backingIterator);
+  }
+
+  @Override
+  public final boolean hasPrevious() {
+    return ((ListIterator) backingIterator).hasPrevious();
+  }
+
+  @Override
+  public final Object previous() {
+    return transform(((ListIterator) backingIterator).previous());
+  }
+
+  @Override
+  public final int nextIndex() {
+    return ((ListIterator) backingIterator).nextIndex();
+  }
+
+  @Override
+  public final int previousIndex() {
+    return ((ListIterator) backingIterator).previousIndex();
+  }
+
+  /**
+   * Writes are rejected, because a transformed element cannot be mapped back.
+   */
+  @Override
+  public void set(Object element) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public void add(Object element) {
+    throw new UnsupportedOperationException();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class MappingObservable extends AbstractObservable
+{
+	public final ErrorCollector2 mapper;
+
+	public MappingObservable( final Subscribable source, final ErrorCollector2 mapper )
+	{
+		super( source );
+		this.mapper = mapper;
+	}
+
+	@Override
+	public void subscribeActual( final Observer2 observer )
+	{
+		// Each subscription wraps its observer with the shared mapper before subscribing upstream.
+		final MappingObserver mappingObserver = new MappingObserver( observer, mapper );
+
+		this.source.subscribe( mappingObserver );
+	}
+}

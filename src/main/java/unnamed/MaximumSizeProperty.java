@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class MaximumSizeProperty extends PropertyReference1Impl {
+    /**
+     * Shared reflective reference to LocalDatabase.maximumSize. get() expects a LocalDatabase and
+     * returns its long size boxed.
+     */
+    public static final MaximumSizeProperty INSTANCE = new MaximumSizeProperty(LocalDatabase.class, "maximumSize", "getMaximumSize()J", 0);
+
+    @Override
+    @Nullable
+    public Object get(@Nullable Object obj) {
+        return ((LocalDatabase) obj).getMaximumSize();
+    }
+
+    public MaximumSizeProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import inc.selsaren.passicon.ui.main.MainActivity;
+
+public final class MoveStarChartsAction extends FunctionReference implements Function22 {
+    public MoveStarChartsAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override // unnamed.Function22
+    public Object invoke(Object obj, Object obj2) {
+        invoke(((Number) obj).intValue(), ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The receiver must be a MainActivity or the cast fails. The generic invoke unboxes both
+     * Numbers to int.
+     */
+    public final void invoke(int first, int second) {
+        ((MainActivity) this.receiver).moveStarCharts(first, second);
+    }
+}

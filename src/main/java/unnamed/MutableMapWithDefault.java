@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A mutable map that can also answer lookups with an implicit default.
+ */
+public interface MutableMapWithDefault extends Map, ImplicitDefaultMap, MutableMapMarker {
+   @Override
+   @NotNull
+   Map<Object, Object> getMap();
+
+   @Override
+   Object getOrImplicitDefault(Object key);
+}

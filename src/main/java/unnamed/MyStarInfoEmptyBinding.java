@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the empty "my star" layout, which holds a single register button.
+ */
+public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
+
+   @NonNull
+   public final AppCompatButton registerMyStarButton;
+
+   public MyStarInfoEmptyBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton) {
+      super((Object) dataBindingComponent, view, 0);
+      this.registerMyStarButton = appCompatButton;
+   }
+
+   /**
+    * Uses the default binding component.
+    */
+   public static MyStarInfoEmptyBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   @NonNull
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+      // The Object argument is passed to the binding as its component.
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.view_home_my_star_info_empty, viewGroup, z, obj);
+   }
+
+   @NonNull
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+      // Delegates to the deprecated overload, passing the default component.
+      return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   @NonNull
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+      // No parent is given and nothing is attached, so the caller adds the root view itself.
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.view_home_my_star_info_empty, null, false, obj);
+   }
+
+   @NonNull
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater) {
+      return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static MyStarInfoEmptyBinding bind(@NonNull View view, @Nullable Object obj) {
+      // Fails if the view was not inflated from the empty "my star" layout.
+      return (MyStarInfoEmptyBinding) ViewDataBinding.bind(obj, view, LayoutResources.view_home_my_star_info_empty);
+   }
+}

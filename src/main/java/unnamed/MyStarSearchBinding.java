@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
+
+public abstract class MyStarSearchBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView btnLeft;
+
+    @NonNull
+    public final LinearLayout checkboxLayout;
+
+    @NonNull
+    public final AppCompatButton checkboxMystar;
+
+    @NonNull
+    public final View dimCover1;
+
+    @NonNull
+    public final View dimCover2;
+
+    @NonNull
+    public final View dimCover3;
+
+    @NonNull
+    public final TextView fanCount;
+
+    @NonNull
+    public final AppCompatButton floatingHeart;
+
+    @NonNull
+    public final FrameLayout headerView;
+
+    @NonNull
+    public final View initDimCover;
+
+    /**
+     * Set through setModel. getModel returns null until a model has been set.
+     */
+    public MyStarSearchModel mModel;
+
+    public MyStarSearchPage mPage;
+
+    @NonNull
+    public final RelativeLayout myStarFrame;
+
+    @NonNull
+    public final View progressLineView;
+
+    @NonNull
+    public final RecyclerView resultListView;
+
+    @NonNull
+    public final AppCompatEditText searchBox;
+
+    @NonNull
+    public final FrameLayout searchButton;
+
+    @NonNull
+    public final ImageView starImg;
+
+    @NonNull
+    public final ImageButton toolbarBtnRight;
+
+    @NonNull
+    public final TextView tvAgency;
+
+    @NonNull
+    public final TextView tvName;
+
+    public abstract void setModel(@Nullable MyStarSearchModel model);
+
+    public abstract void setPage(@Nullable MyStarSearchPage myStarSearchPage);
+
+    /**
+     * Views are assigned to fields by argument position. Callers must pass them in exactly this
+     * order, or fields get the wrong views.
+     */
+    public MyStarSearchBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, AppCompatButton appCompatButton, View view2, View view3, View view4, TextView textView, AppCompatButton appCompatButton2, FrameLayout frameLayout, View view5, RelativeLayout relativeLayout, View view6, RecyclerView recyclerView, AppCompatEditText appCompatEditText, FrameLayout frameLayout2, ImageView imageView2, ImageButton imageButton, TextView textView2, TextView textView3) {
+        // The 2 is the count of local observable fields passed to ViewDataBinding.
+        super((Object) dataBindingComponent, view, 2);
+        this.btnLeft = imageView;
+        this.checkboxLayout = linearLayout;
+        this.checkboxMystar = appCompatButton;
+        this.dimCover1 = view2;
+        this.dimCover2 = view3;
+        this.dimCover3 = view4;
+        this.fanCount = textView;
+        this.floatingHeart = appCompatButton2;
+        this.headerView = frameLayout;
+        this.initDimCover = view5;
+        this.myStarFrame = relativeLayout;
+        this.progressLineView = view6;
+        this.resultListView = recyclerView;
+        this.searchBox = appCompatEditText;
+        this.searchButton = frameLayout2;
+        this.starImg = imageView2;
+        this.toolbarBtnRight = imageButton;
+        this.tvAgency = textView2;
+        this.tvName = textView3;
+    }
+
+    public static MyStarSearchBinding bind(@NonNull View view) {
+        // Binds a view already inflated from page_my_star_search, using the default binding
+        // component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MyStarSearchBinding bind(@NonNull View view, @Nullable Object obj) {
+        // The obj argument is passed through as the binding component. The view must come from
+        // page_my_star_search or the cast fails.
+        return (MyStarSearchBinding) bind(obj, view, LayoutResources2.page_my_star_search);
+    }
+
+    @NonNull
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflates with no parent and never attaches the result to a container.
+        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, null, false, obj);
+    }
+
+    @Nullable
+    public MyStarSearchModel getModel() {
+        return this.mModel;
+    }
+
+    @Nullable
+    public MyStarSearchPage getPage() {
+        return this.mPage;
+    }
+
+    @NonNull
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses the default component with no parent and no attaching.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import inc.selsaren.passicon.ui.intro.UserJoinActivity;
+
+public final class NickTextWatcher implements TextWatcher {
+    public final UserJoinActivity activity;
+
+    public NickTextWatcher(UserJoinActivity userJoinActivity) {
+        this.activity = userJoinActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        UserJoinActivity userJoinActivity = this.activity;
+        // The new nick is stored before updateNextButton runs, so the button state reflects the
+        // current text.
+        userJoinActivity.nick = String.valueOf(editable);
+        userJoinActivity.updateNextButton();
+        // The finish icon shows in the right-hand drawable slot only while the nick is valid;
+        // otherwise all four slots are cleared.
+        if (UserJoinActivity._access$validNick(this.activity, userJoinActivity.nick)) {
+            UserJoinActivity userJoinActivity2 = this.activity;
+            userJoinActivity2.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextColors.getDrawable(userJoinActivity2, DrawableResources.finish_icon), null);
+            return;
+        }
+        this.activity.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.KotlinNothingValueException;
+
+public final class NoLocalLayoutDirectionProvider extends Lambda implements Function0 {
+
+    public static final NoLocalLayoutDirectionProvider INSTANCE = new NoLocalLayoutDirectionProvider(0);
+
+    public NoLocalLayoutDirectionProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final LayoutDirection invoke() {
+        CompositionLocals._access$noLocalProvidedFor("LocalLayoutDirection");
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A one-argument function that takes a LocalDatabase and always returns null.
+ */
+public final class NoOpFunction2 extends cs8 implements s17 {
+   public static final NoOpFunction2 INSTANCE = new NoOpFunction2(1);
+
+   @Override
+   public Object invoke(Object value) {
+      // Any argument that is not a LocalDatabase throws ClassCastException here.
+      return invoke((LocalDatabase) value);
+   }
+
+   @Nullable
+   public final Object invoke(@NotNull LocalDatabase $this$$receiver) {
+      return null;
+   }
+
+   public NoOpFunction2(int arity) {
+      super(arity);
+   }
+}

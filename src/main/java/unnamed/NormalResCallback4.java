@@ -1,0 +1,35 @@
+package unnamed;
+
+import inc.selsaren.passicon.models.api.NormalRes;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class NormalResCallback4 implements Callback<NormalRes> {
+
+  public final ResultLiveData liveData;
+
+  public NormalResCallback4(ResultLiveData liveData) {
+    this.liveData = liveData;
+  }
+
+  @Override
+  public void onFailure(Call<NormalRes> call, Throwable th) {
+    th.printStackTrace();
+    this.liveData.setValue(null);
+  }
+
+  @Override
+  public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
+    // Logs the success state and returns it
+    boolean isSuccessful = ResponseLogs.logSuccess(response, new StringBuilder("isSuccessful : "));
+    // Only a successful response posts its result. Both the network failure path and the
+    // unsuccessful-response path post null, so observers must treat null as an error.
+    if (isSuccessful) {
+      this.liveData.setValue(response.body().result);
+    } else {
+      this.liveData.setValue(null);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds two values that cannot be reassigned. Either value may be null, and nothing is checked.
+ */
+public final class ObjectPair {
+  public final Object first;
+  public final Object second;
+
+  public ObjectPair(Object obj, Object obj2) {
+    this.first = obj;
+    this.second = obj2;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ObservableCombineWith extends AbstractObservable {
+
+    public final Subscribable other;
+    public final int prefetch;
+
+    public ObservableCombineWith(Subscribable source, Subscribable other, int prefetch) {
+        super(source);
+
+        this.other = other;
+        this.prefetch = prefetch;
+    }
+
+    @Override
+    public void subscribeActual(Observer2 observer) {
+        CombineObserver parent = new CombineObserver(observer, prefetch);
+
+        // onSubscribe comes first, so the observer can dispose before either source starts.
+        observer.onSubscribe(parent);
+        // The other source is subscribed before the main source.
+        other.subscribe(parent.otherObserver);
+
+        source.subscribe(parent);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method interface, so implementations can be supplied as lambdas.
+ */
+public interface OnFlingEdgeListener {
+
+    boolean onFlingEdge(int eventDirection);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing follow the wrapped string value.
+ */
+data class OpaqueKey(val key: String)

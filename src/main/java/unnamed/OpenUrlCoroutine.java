@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
+
+import java.util.Objects;
+
+/**
+ * Coroutine body that opens url through a VIEW intent from activity. It never suspends.
+ */
+public final class OpenUrlCoroutine extends SuspendLambda implements Function2<CoroutineScope2, Continuation2<? super Unit>, Object> {
+    public final TicketWebViewActivity activity;
+    public final String url;
+
+    public OpenUrlCoroutine(Continuation2 completion, TicketWebViewActivity activity, String url) {
+        super(2, completion);
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        // Each run gets a fresh instance that carries the same activity and url.
+        return new OpenUrlCoroutine(completion, this.activity, this.url);
+    }
+
+    public final Object invoke(CoroutineScope2 p1, Continuation2<? super Unit> p2) {
+        return ((OpenUrlCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(param1);
+        // requireNonNull throws NullPointerException if parsing yields null.
+        Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(url)));
+        // startActivity throws ActivityNotFoundException when no app handles the VIEW intent.
+        this.activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface OutputSuitabilityListener
+{
+    /**
+     * Called when the selected output's suitability changes; suitable holds the new state.
+     */
+    void onSelectedOutputSuitabilityChanged(final boolean suitable);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PageSizeSetter extends Lambda implements Function1 {
+    public final long $pageSize;
+
+    public PageSizeSetter(long j) {
+        super(1);
+        this.$pageSize = j;
+    }
+
+    @Nullable
+    public final Object invoke(@NotNull LocalDatabase database) {
+        database.setPageSize(this.$pageSize);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((LocalDatabase) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParserRegistry {
+
+    public final ArrayList parsers = new ArrayList();
+
+    public synchronized void add(@NonNull Parser parser) {
+        parsers.add(parser);
+    }
+
+    /**
+     * Returns the backing list itself, so later adds show through.
+     */
+    public synchronized @NonNull List<Parser> getParsers() {
+        return parsers;
+    }
+}

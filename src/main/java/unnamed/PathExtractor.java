@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PathExtractor extends cs8 implements s17 {
+    public static final PathExtractor INSTANCE = new PathExtractor(1);
+
+    @Nullable
+    public final String invoke(@NotNull LocalDatabase localDatabase) {
+        return localDatabase.getPath();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((LocalDatabase) o);
+    }
+
+    public PathExtractor(int arity) {
+        super(arity);
+    }
+}

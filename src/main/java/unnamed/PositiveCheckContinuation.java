@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class PositiveCheckContinuation extends SuspendLambda implements Function22 {
+    public int value;
+
+    public PositiveCheckContinuation(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return invoke(((Number) obj).intValue(), (Continuation2) obj2);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        // A fresh instance per call, with arity 2 and the int argument copied into value.
+        PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, continuation2);
+        positiveCheckContinuation.value = ((Number) obj).intValue();
+        return positiveCheckContinuation;
+    }
+
+    public final Object invoke(int i, Continuation2<? super Boolean> continuation2) {
+        return ((PositiveCheckContinuation) create(Integer.valueOf(i), continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // True only for strictly positive values; zero and negative values give false.
+        return BoxingKt.boxBoolean(this.value > 0);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public final class PriorityDataSource implements DataSource {
+    public final DataSource upstream;
+    public final PriorityTaskManager priorityTaskManager;
+    public final int priority;
+
+    public PriorityDataSource(DataSource upstream, PriorityTaskManager priorityTaskManager, int i) {
+        // Both delegates are required; null fails at construction rather than on first use.
+        this.upstream = NullChecks.checkNotNull(upstream);
+        this.priorityTaskManager = NullChecks.checkNotNull(priorityTaskManager);
+        this.priority = i;
+    }
+
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
+        NullChecks.checkNotNull(transferListener);
+        this.upstream.addTransferListener(transferListener);
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Close and metadata calls skip the priority check, so an open source can always be
+        // closed.
+        this.upstream.close();
+    }
+
+    @Override
+    public Map<String, List<String>> getResponseHeaders() {
+        return this.upstream.getResponseHeaders();
+    }
+
+    @Override
+    @Nullable
+    public Uri getUri() {
+        return this.upstream.getUri();
+    }
+
+    @Override
+    public long open(DataSpec dataSpec) throws IOException {
+        // Checked before every open and read, so a higher-priority task makes this source throw
+        // instead of loading.
+        this.priorityTaskManager.proceedOrThrow(this.priority);
+        return this.upstream.open(dataSpec);
+    }
+
+    @Override
+    public int read(byte[] bArr, int i, int i2) throws IOException {
+        this.priorityTaskManager.proceedOrThrow(this.priority);
+        return this.upstream.read(bArr, i, i2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can hand out a Provider through getProvider.
+ */
+public interface ProviderHolder {
+   Provider getProvider();
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the dlgfragment_rank_explanation layout: close, detail and hall-of-fame image views
+ * plus the root ConstraintLayout.
+ */
+public abstract class RankExplanationBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final ImageView ivDetail;
+    @NonNull
+    public final ImageView ivHallOfFame;
+    @NonNull
+    public final ConstraintLayout rootLayer;
+
+    public RankExplanationBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout) {
+        // The 0 tells data binding there are no observable fields to track.
+        super((Object) dataBindingComponent, view, 0);
+        this.ivClose = imageView;
+        this.ivDetail = imageView2;
+        this.ivHallOfFame = imageView3;
+        this.rootLayer = constraintLayout;
+    }
+
+    public static RankExplanationBinding bind(@NonNull View view) {
+        // Uses the default binding component; the deprecated overloads take it as a plain Object.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+        // Inflates with no parent and without attaching, so the caller must add the root view.
+        return (RankExplanationBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.dlgfragment_rank_explanation, null, false, obj);
+    }
+
+    @Deprecated
+    public static RankExplanationBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Fails if the view was not inflated from dlgfragment_rank_explanation.
+        return (RankExplanationBinding) ViewDataBinding.bind(obj, view, LayoutResources2.dlgfragment_rank_explanation);
+    }
+
+    @Deprecated
+    @NonNull
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // attachToParent is z; when true the inflated view is added to viewGroup.
+        return (RankExplanationBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlgfragment_rank_explanation, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Default-component form of the deprecated overload.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Default-component form; viewGroup still supplies layout params even when z is false.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+}

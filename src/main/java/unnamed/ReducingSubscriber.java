@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Folds items into the accumulator and emits the result once on completion. A null accumulator
+ * marks termination.
+ */
+public final class ReducingSubscriber implements wf6, jg4 {
+    public Object accumulator;
+    public final swe downstream;
+    public final ErrorCollector2 reducer;
+    public tpf upstream;
+
+    /**
+     * A null initialValue makes every signal behave as if the subscriber had already terminated.
+     */
+    public ReducingSubscriber(swe downstream, ErrorCollector2 reducer, Object initialValue) {
+        this.downstream = downstream;
+        this.accumulator = initialValue;
+        this.reducer = reducer;
+    }
+
+    @Override
+    public void onSubscribe(tpf subscription) {
+        if (ypf.validate(this.upstream, subscription)) {
+            this.upstream = subscription;
+            this.downstream.onSubscribe(this);
+            // Everything is requested at once, because only the final value is emitted.
+            subscription.request(Long.MAX_VALUE);
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        Object a = this.accumulator;
+        // Items that arrive after termination are ignored.
+        if (a != null) {
+            try {
+                Object b = reducer.apply(a, value);
+                Objects.requireNonNull(b, "The reducer returned a null value");
+                this.accumulator = b;
+            } catch (Throwable ex) {
+                db5.throwIfFatal(ex);
+                this.upstream.cancel();
+                // The accumulator is still non-null at this point, so the error reaches downstream
+                // exactly once.
+                onError(ex);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        Object a = this.accumulator;
+        // An error after termination goes to nqd.onError instead of downstream.
+        if (a != null) {
+            this.accumulator = null;
+            this.upstream = ypf.CANCELLED;
+            this.downstream.onError(t);
+        } else {
+            nqd.onError(t);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        Object a = this.accumulator;
+        // Completion after an error or after completion emits nothing.
+        if (a != null) {
+            this.accumulator = null;
+            this.upstream = ypf.CANCELLED;
+            this.downstream.onSuccess(a);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        this.upstream.cancel();
+        this.upstream = ypf.CANCELLED;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream == ypf.CANCELLED;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import inc.selsaren.passicon.ui.main.ReplyContentsActivity;
+
+public final class ReplyContentsPager extends PagingHelper {
+    public final ReplyContentsActivity activity;
+
+    public ReplyContentsPager(ReplyContentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return activity.isUpdating;
+    }
+
+    @Override
+    public boolean isLastPage() {
+        return activity.getPresenter().isLastPage();
+    }
+
+    @Override
+    public void reqData() {
+        ReplyContentsActivity activity = this.activity;
+        // isLoading() reads this same flag, so setting it first blocks a duplicate request while
+        // this page loads.
+        activity.isUpdating = true;
+        activity.getPresenter().requestNextCommentList(activity);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Receives either a ready resource or a load failure.
+ */
+public interface ResourceCallback {
+    Object getLock();
+
+    void onLoadFailed(GlideException glideException);
+
+    void onResourceReady(Resource2 resource2, DataSource3 dataSource3, boolean z);
+}

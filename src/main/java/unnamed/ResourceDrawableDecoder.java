@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+/**
+ * Decodes android.resource URIs through the delegate and converts the result using the bitmap pool.
+ */
+public class ResourceDrawableDecoder implements ResourceDecoder2 {
+    public final BitmapPool2 bitmapPool;
+    public final ResourceDecoder3 delegate;
+
+    public ResourceDrawableDecoder(ResourceDecoder3 delegate, BitmapPool2 bitmapPool) {
+        this.delegate = delegate;
+        this.bitmapPool = bitmapPool;
+    }
+
+    public boolean handles(@NonNull Uri source, @NonNull EncodingOptions options) {
+        // Only the scheme is checked, so any android.resource URI is accepted regardless of its
+        // path.
+        return "android.resource".equals(source.getScheme());
+    }
+
+    @Nullable
+    public Resource2 decode(@NonNull Uri source, int width, int height, @NonNull EncodingOptions options) {
+        // A null from the delegate means it could not decode, and it is passed on as null.
+        Resource2 result = delegate.decode(source, width, height, options);
+        if (result == null) {
+            return null;
+        }
+        // The delegate's resource must hold a Drawable, or the cast throws ClassCastException.
+        Drawable drawable = (Drawable) result.get();
+        return DrawableResizer.convert(bitmapPool, drawable, width, height);
+    }
+
+    @Override
+    public boolean handles(@NonNull Object source, @NonNull EncodingOptions options) throws IOException {
+        return handles((Uri) source, options);
+    }
+
+    @Override
+    @Nullable
+    public Resource2 decode(@NonNull Object source, int width, int height, @NonNull EncodingOptions options) throws IOException {
+        return decode((Uri) source, width, height, options);
+    }
+}

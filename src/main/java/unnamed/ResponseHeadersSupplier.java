@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResponseHeadersSupplier extends cs8 implements p17 {
+    public final HttpResponse response;
+
+    public ResponseHeadersSupplier(HttpResponse httpResponse) {
+        super(0);
+        this.response = httpResponse;
+    }
+
+    /**
+     * Parses the response headers again on every call; nothing is cached.
+     */
+    @Override
+    @NotNull
+    public final ResponseHeaders invoke() {
+        return ResponseHeaders.Companion.parse(this.response.getResponseHeaders());
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import inc.selsaren.passicon.models.api.NormalRes;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Posts an NResult for HTTP outcomes and null for failures with no HTTP response. setValue must
+ * run on the main thread, where Retrofit delivers callbacks on Android.
+ */
+public final class ResultCallback implements Callback<NormalRes> {
+    public final MutableLiveData liveData;
+
+    public ResultCallback(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public void onFailure(Call<NormalRes> call, Throwable th) {
+        th.printStackTrace();
+        boolean z = th instanceof HttpException;
+        MutableLiveData mutableLiveData = this.liveData;
+        if (z) {
+            // For an HTTP error, the NResult carries the status code as a string together with the
+            // status message.
+            Response<?> response = ((HttpException) th).response();
+            NormalRes.NResult nResult = new NormalRes.NResult();
+            nResult.code = String.valueOf(response.code());
+            nResult.message = response.message();
+            mutableLiveData.setValue(nResult);
+            return;
+        }
+        // Network (IO) failures and all other exceptions both post null.
+        if (th instanceof IOException) {
+            mutableLiveData.setValue(null);
+        } else {
+            mutableLiveData.setValue(null);
+        }
+    }
+
+    @Override
+    public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
+        boolean isSuccessful = response.isSuccessful();
+        MutableLiveData mutableLiveData = this.liveData;
+        if (isSuccessful) {
+            // A successful response posts the body's own result object.
+            mutableLiveData.setValue(response.body().result);
+            return;
+        }
+        NormalRes.NResult nResult = new NormalRes.NResult();
+        nResult.code = String.valueOf(response.code());
+        nResult.message = response.message();
+        mutableLiveData.setValue(nResult);
+    }
+}

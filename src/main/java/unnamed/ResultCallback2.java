@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result callback: onFailure takes a message; onSuccess takes two strings and an untyped payload.
+ */
+public interface ResultCallback2 {
+    void onFailure(String message);
+
+    void onSuccess(String first, String second, Object data);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import inc.selsaren.passicon.util.BannerLayout;
+
+public final class RollingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final BannerLayout bannerLayout;
+
+    public RollingPageChangeCallback(BannerLayout bannerLayout) {
+        super();
+        this.bannerLayout = bannerLayout;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // ViewPager2 state 1 is dragging: pending roll messages are dropped so auto-roll does not
+        // fight the user.
+        if (state == 1) {
+            BannerLayout.access$getRollingHandler$p(this.bannerLayout).removeMessages(1000);
+        } else if (state == 0 && bannerLayout.isRollingEnabled && bannerLayout.getAutoScrollMode() != 0) {
+            // Removing first leaves at most one roll message pending after each return to idle.
+            BannerLayout.access$getRollingHandler$p(this.bannerLayout).removeMessages(1000);
+            BannerLayout.access$getRollingHandler$p(this.bannerLayout).sendEmptyMessageDelayed(1000, bannerLayout.rollingInterval);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Selections are forwarded only while isSelectionEnabled is set.
+        if (bannerLayout.isSelectionEnabled) {
+            bannerLayout.onBannerPageSelected(position);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each database gets one query dispatcher and one transaction dispatcher. They are cached in its
+ * backing field map under fixed keys and built from the matching executor on first use.
+ */
+public abstract class RoomDispatchersKt {
+
+    @NotNull
+    public static final Dispatcher getQueryDispatcher(@NotNull Database database) {
+        Map<String, Object> backingFieldMap = database.getBackingFieldMap();
+        Object obj = backingFieldMap.get("QueryDispatcher");
+        if (obj == null) {
+            obj = ExecutorDispatchers.from(database.getQueryExecutor());
+            backingFieldMap.put("QueryDispatcher", obj);
+        }
+        return (Dispatcher) obj;
+    }
+
+    @NotNull
+    public static final Dispatcher getTransactionDispatcher(@NotNull Database database) {
+        Map<String, Object> backingFieldMap = database.getBackingFieldMap();
+        Object obj = backingFieldMap.get("TransactionDispatcher");
+        if (obj == null) {
+            obj = ExecutorDispatchers.from(database.getTransactionExecutor());
+            backingFieldMap.put("TransactionDispatcher", obj);
+        }
+        return (Dispatcher) obj;
+    }
+}

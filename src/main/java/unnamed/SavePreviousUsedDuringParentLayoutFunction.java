@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SavePreviousUsedDuringParentLayoutFunction extends cs8 implements s17 {
+    public static final SavePreviousUsedDuringParentLayoutFunction INSTANCE = new SavePreviousUsedDuringParentLayoutFunction(1);
+
+    public SavePreviousUsedDuringParentLayoutFunction(int i) {
+        super(i);
+    }
+
+    /**
+     * Copies the node's current usedDuringParentLayout flag into previousUsedDuringParentLayout.
+     */
+    public final void invoke(rk node) {
+        rk owner = node;
+        owner.getAlignmentLines().setPreviousUsedDuringParentLayout$ui_release(owner.getAlignmentLines().getUsedDuringParentLayout$ui_release());
+    }
+
+    /**
+     * The untyped entry point casts to rk, so any other argument throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((rk) obj);
+        return c0h.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Emits the one stored value through a ScalarSubscription, and get() returns it without
+ * subscribing.
+ */
+public final class ScalarFlowable extends Flowable implements ScalarSupplier {
+    public final Object value;
+
+    public ScalarFlowable(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get() {
+        return value;
+    }
+
+    @Override
+    public final void subscribeActual(ReactiveSubscriber subscriber) {
+        subscriber.onSubscribe(new ScalarSubscription(subscriber, value));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zenvitec.lottie.value.LottieFrameInfo;
+import com.zenvitec.lottie.value.LottieValueCallback;
+
+public final class ScaledValueCallback extends LottieValueCallback {
+    public final LottieValueCallback delegate;
+
+    public ScaledValueCallback(LottieValueCallback lottieValueCallback) {
+        this.delegate = lottieValueCallback;
+    }
+
+    @Override
+    public Float getValue(LottieFrameInfo lottieFrameInfo) {
+        Float f = (Float) this.delegate.getValue(lottieFrameInfo);
+        if (f == null) {
+            return null;
+        }
+        // Scales the delegate's value by 2.55, so 100 becomes 255. A null value stays null.
+        return Float.valueOf(f.floatValue() * 2.55f);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ScheduledReplaceTask implements Runnable {
+
+    public final Scheduler2 scheduler;
+    public final DisposableHolder holder;
+
+    public ScheduledReplaceTask(Scheduler2 scheduler, DisposableHolder holder) {
+        this.scheduler = scheduler;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Schedules the holder itself and stores the returned handle in holder.current via
+        // replace.
+        DisposableHolder holder = this.holder;
+        Disposable3 newReference = scheduler.scheduleDirect(holder);
+        holder.current.replace(newReference);
+    }
+}

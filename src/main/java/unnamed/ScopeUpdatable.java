@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implemented by scopes whose block can be replaced after creation.
+ */
+public interface ScopeUpdatable {
+    /**
+     * Updates the block held by this scope.
+     */
+    void updateScope(@NotNull TwoArgFunction block);
+}

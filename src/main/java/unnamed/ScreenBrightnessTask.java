@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.WindowManager;
+
+import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that raises or restores the window brightness of the ticket web view, depending
+ * on mode.
+ */
+public final class ScreenBrightnessTask extends SuspendLambda implements Function22 {
+   public final TicketWebViewActivity $activity;
+   public final String $mode;
+
+   public ScreenBrightnessTask(Continuation2 completion, TicketWebViewActivity activity, String mode) {
+      super(2, completion);
+      this.$activity = activity;
+      this.$mode = mode;
+   }
+
+   @Override
+   @NotNull
+   public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
+      return new ScreenBrightnessTask(completion, this.$activity, this.$mode);
+   }
+
+   @Nullable
+   public final Object invoke(@NotNull CoroutineScope2 scope, @Nullable Continuation2<? super Unit> completion) {
+      return ((ScreenBrightnessTask)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object $result) {
+      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure($result);
+      WindowManager.LayoutParams layoutParams = this.$activity.getWindow().getAttributes();
+      // The match ignores case, so "ON" also enables full brightness. Any other value takes the
+      // restore branch.
+      if (StringsKt.equals("on", this.$mode, true)) {
+         // Saves the current brightness before overriding it, so the restore branch can put it
+         // back.
+         this.$activity.getModel().getPreviousBrightness().setValue(BoxesKt.boxFloat(layoutParams.screenBrightness));
+         // 1.0 is the maximum window brightness.
+         layoutParams.screenBrightness = 1.0F;
+         this.$activity.getWindow().setAttributes(layoutParams);
+         this.$activity.getBinding().webView.setKeepScreenOn(true);
+      } else {
+         Float previousBrightness = (Float)this.$activity.getModel().getPreviousBrightness().getValue();
+         // A saved value of -1 hands control back to the user's preference. If nothing was saved,
+         // 0.3 is used instead.
+         layoutParams.screenBrightness = previousBrightness != null ? previousBrightness.floatValue() : 0.3F;
+         this.$activity.getWindow().setAttributes(layoutParams);
+         this.$activity.getBinding().webView.setKeepScreenOn(false);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object invoke(Object scope, Object completion) {
+      return this.invoke((CoroutineScope2)scope, (Continuation2)completion);
+   }
+}

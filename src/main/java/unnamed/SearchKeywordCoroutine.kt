@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Collects every keyword sent through the search keyword channel.
+ */
+private suspend fun KeywordSearchModel.searchKeywordCoroutine() {
+    // consumeAsFlow allows one collection, and the channel is cancelled when collection ends.
+    searchKeywordIntent.consumeAsFlow()
+        .collect(SearchKeywordCollector(this))
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out a builder for service components.
+ */
+public interface ServiceComponentProvider {
+    ServiceComponentBuilder serviceComponentBuilder();
+}

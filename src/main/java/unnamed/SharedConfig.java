@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SharedConfig extends BaseConfig {
+    @NotNull
+    public static final SharedConfig INSTANCE = new SharedConfig((DefaultConstructorMarker)null);
+
+    public SharedConfig(DefaultConstructorMarker marker) {
+        super(marker);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SharedLock {
+    public static final Object LOCK = new Object();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SizedInitializer extends cs8 implements p17 {
+    public final int capacity;
+
+    public SizedInitializer(int size) {
+        super(0);
+        capacity = size;
+    }
+
+    @Override
+    @NotNull
+    public final b2e invoke() {
+        // Each call returns a new b2e with the same capacity.
+        return new b2e(capacity);
+    }
+}

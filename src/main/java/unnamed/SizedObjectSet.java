@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class SizedObjectSet extends AbstractSet implements Set, MappedMarker {
+   public SizedObjectSet() {
+   }
+
+   /**
+    * The int argument is ignored.
+    */
+   public SizedObjectSet(int unused) {
+   }
+
+   /**
+    * Final; subclasses report their size through getSize() instead.
+    */
+   @Override
+   public final int size() {
+      return this.getSize();
+   }
+
+   @Override
+   public abstract boolean add(Object element);
+
+   public abstract int getSize();
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import inc.selsaren.passicon.ui.intro.SplashActivity;
+
+public final class SplashActivityCallback implements ActivityResultListener, OnCompleteListener {
+    public final int id;
+
+    public final SplashActivity activity;
+
+    public SplashActivityCallback(SplashActivity splashActivity, int i) {
+        this.id = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // unnamed.ActivityResultListener
+    public void onActivityResult(Object obj) {
+        // id 0 handles the sign-in activity result; any other id handles a permission result.
+        int id = this.id;
+        SplashActivity splashActivity = this.activity;
+        switch (id) {
+            case 0: {
+                int i = SplashActivity.DEFAULT_PAGE;
+                // -1 is Activity.RESULT_OK; sign-in is recorded before navigating on.
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    AppPreferences2.getInstance().setSignInComplete(true);
+                    splashActivity.navigateNext(true);
+                    break;
+                } else {
+                    splashActivity.signOut();
+                    break;
+                }
+            }
+            default: {
+                // The grant is ignored, and token fetching proceeds either way.
+                Boolean granted = (Boolean) obj;
+                int i = SplashActivity.DEFAULT_PAGE;
+                splashActivity.checkNetworkAndFetchToken();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int i = SplashActivity.DEFAULT_PAGE;
+        boolean zIsSuccessful = task.isSuccessful();
+        SplashActivity splashActivity = this.activity;
+        // A failed token fetch is logged and startup continues without it.
+        if (!zIsSuccessful) {
+            Exception exception = task.getException();
+            AppLog.warn("Fetching FCM registration token failed", exception);
+            splashActivity.observeServerSystem();
+            return;
+        }
+        String str = (String) task.getResult();
+        AppLog.debug("FCM Token received");
+        // Stored locally every time. It is uploaded only when an app id exists and the token
+        // differs from the last uploaded one.
+        AppPreferences.getInstance().setFcmToken(str);
+        if (!TextUtils.isEmpty(AppPreferences2.getInstance().getAppId()) && str != null && !str.equals(AppPreferences2.getInstance().getUpdatedFcmToken())) {
+            // This path returns without observeServerSystem; the response observer receives the
+            // token.
+            ApiClient.getInstance().sendPushToken(str).observe(splashActivity, new ResponseDispatcher(11, splashActivity, str));
+            return;
+        }
+        splashActivity.observeServerSystem();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StrokeLineCapSetter extends cs8 implements h27 {
+    /**
+     * This is a shared instance with arity 2, taking the path holder and the cap.
+     */
+    public static final StrokeLineCapSetter INSTANCE = new StrokeLineCapSetter(2);
+
+    @Override
+    public Object invoke(Object localPathHolder, Object strokeCap) {
+        // The cap is unboxed to an int before it is applied.
+        this.invoke_CSYIeUk((lyb) localPathHolder, ((umf) strokeCap).unbox_impl());
+        return c0h.INSTANCE;
+    }
+
+    public final void invoke_CSYIeUk(lyb receiver, int cap) {
+        receiver.setStrokeLineCap_BeK7IIE(cap);
+    }
+
+    public StrokeLineCapSetter(int arity) {
+        super(arity);
+    }
+}

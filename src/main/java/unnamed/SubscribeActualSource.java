@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SubscribeActualSource extends Observable2 {
+    public final ValueMapper2 mapper;
+    public final SingleSource source;
+
+    public SubscribeActualSource(SingleSource source, ValueMapper2 mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver observer) {
+        // Each subscription gets its own wrapper, so only the mapper is shared between
+        // subscribers.
+        MapSingleObserver map = new MapSingleObserver(observer, this.mapper);
+        this.source.subscribe(map);
+    }
+}

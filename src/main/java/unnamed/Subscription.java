@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Subscription {
+    void cancel();
+
+    /**
+     * The count is a long, so a request can exceed Integer.MAX_VALUE.
+     */
+    void request(long j);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SuspendContinuation extends ContinuationImpl {
+
+    public FlowCollector collector;
+    public Job subscriber;
+
+    public Object result;
+    public int label;
+    public SharedFlowSlot sharedState;
+    public final SharedFlowImpl owner;
+    public SharedFlowImpl ownerRef;
+
+    public SuspendContinuation(SharedFlowImpl owner, Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so collect$suspendImpl reuses
+        // it and continues from label.
+        this.label |= Integer.MIN_VALUE;
+
+        return SharedFlowImpl.collect$suspendImpl(this.owner, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.EOFException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SuspendResultContinuation extends j93 {
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation(h93 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) throws EOFException {
+        this.result = obj;
+        // Sets the sign bit of label to mark resumption, then re-enters eq1.a with the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return eq1.a(null, 0, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reads wall-clock time in epoch milliseconds, so values move if the system clock is changed.
+ */
+public final class SystemClockSource implements Clock {
+    @Override
+    public Instant now() {
+        return Instant.Companion.fromEpochMilliseconds(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members, so only its type matters.
+ */
+public final class TagImpl implements MarkerInterface {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.zenvitec.buzzlib.telemetry.TelemetryModule;
+import com.zenvitec.buzzlib.telemetry.data.repository.TelemetryRepositoryImpl;
+
+public final class TelemetryRepositoryFactory extends cs8 implements p17 {
+
+	public final TelemetryModule telemetryModule;
+
+	/**
+	 * Zero-argument factory.
+	 */
+	public TelemetryRepositoryFactory(TelemetryModule telemetryModule) {
+		super(0);
+		this.telemetryModule = telemetryModule;
+	}
+
+	@Override
+	public final TelemetryRepositoryImpl invoke() {
+		TelemetryModule module = this.telemetryModule;
+		// Each call builds a new repository from the module's local and remote data sources.
+		return new TelemetryRepositoryImpl(TelemetryModule._access$getLocalDataSource(module), TelemetryModule._access$getRemoteDataSource(module));
+	}
+}

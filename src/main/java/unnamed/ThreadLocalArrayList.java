@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ThreadLocalArrayList extends ThreadLocal {
+   @Override
+   public final Object initialValue() {
+       // Each thread gets its own list, starting with capacity three.
+       return ListFactory.newArrayListWithCapacity(3);
+   }
+}

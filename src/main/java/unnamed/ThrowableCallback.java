@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ThrowableCallback extends CallbackBase {
+    /**
+     * Implementations must accept a null error, as the annotation allows.
+     */
+    void invoke(@Nullable Throwable error);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps each success in Timed, carrying the time since construction measured in unit.
+ */
+public final class TimedSingleObserver implements MaybeObserver, Disposable {
+    public final MaybeObserver downstream;
+    public final Scheduler scheduler;
+    public final long startTime;
+    public final TimeUnit unit;
+    public Disposable upstream;
+
+    public TimedSingleObserver( MaybeObserver observer,
+            TimeUnit timeUnit, Scheduler scheduler,
+            boolean z) {
+        this.downstream = observer;
+        this.unit = timeUnit;
+        this.scheduler = scheduler;
+        // When z is false, startTime is 0, so the reported time is the scheduler's absolute now
+        // rather than an elapsed time.
+        this.startTime = z ? scheduler.now(timeUnit) : 0;
+    }
+
+    /**
+     * upstream is null until onSubscribe has run.
+     */
+    @Override
+    public void dispose() {
+        this.upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public void onError( Throwable th) {
+        this.downstream.onError(th);
+
+    }
+
+    @Override
+    public void onSubscribe( Disposable disposable) {
+        // validate rejects a second subscription, so upstream is set only once.
+        if(DisposableHelper.validate(this.upstream,disposable)){
+            this.upstream=disposable;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onSuccess( Object obj) {
+        TimeUnit timeUnit = this.unit;
+        this.downstream.onSuccess(new Timed(obj, this.scheduler.now(timeUnit) - this.startTime, timeUnit));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackNameProvider {
+  String getTrackName(Format format);
+}

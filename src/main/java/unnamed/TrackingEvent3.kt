@@ -1,0 +1,14 @@
+package unnamed
+
+data class TrackingEvent3(
+    var event: String,
+    var offset: Double,
+    var url: String,
+    var sendCount: Int,
+) {
+    /**
+     * Labels the output Tracking rather than the class name.
+     */
+    override fun toString(): String =
+        "Tracking(event=$event, offset=$offset, url=$url, sendCount=$sendCount)"
+}

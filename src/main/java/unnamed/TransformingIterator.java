@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Lazily maps each element of the delegate. A null iterator is rejected at construction.
+ */
+public abstract class TransformingIterator implements Iterator {
+  
+  public TransformingIterator(Iterator iterator) {
+    delegate = ArgumentChecks.checkNotNull(iterator);
+  }
+  
+  public abstract Object transform(Object obj);
+  
+  @Override
+  public final boolean hasNext() {
+    return delegate.hasNext();
+  }
+  
+  @Override
+  public final Object next() {
+    return transform(delegate.next());
+  }
+  
+  @Override
+  public final void remove() {
+    // Removes the element behind the last next() from the underlying collection.
+    delegate.remove();
+  }
+  
+  public final Iterator delegate;
+}

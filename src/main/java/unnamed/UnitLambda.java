@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class UnitLambda extends Lambda implements Function0 {
+   /**
+    * Shared instance with arity 0.
+    */
+   public static final UnitLambda INSTANCE = new UnitLambda(0);
+
+   public UnitLambda(int arity) {
+      super(arity);
+   }
+
+   public final void doInvoke() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.doInvoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnspecifiedProvider {
+    public UnspecifiedProvider(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    /**
+     * Returns the shared PackedSize.Unspecified value, the same on each call.
+     */
+    public final long getUnspecified_L26CHvs() {
+        return PackedSize.Unspecified;
+    }
+}

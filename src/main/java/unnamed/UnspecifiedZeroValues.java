@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class UnspecifiedZeroValues {
+    public UnspecifiedZeroValues(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    /**
+     * Both getters return ColorConstants values as raw longs.
+     */
+    public final long getUnspecified_RKDOV3M() {
+        return ColorConstants.UNSPECIFIED;
+    }
+
+    public final long getZero_RKDOV3M() {
+        return ColorConstants.ZERO;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Simple immutable holder for a single value.
+ */
+public final class ValueHolder {
+  public final AnimatableValue value;
+
+  
+  public ValueHolder(AnimatableValue value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives frame render and drop decisions plus video size changes.
+ */
+public interface VideoFrameRenderer {
+    void dropFrame();
+
+    void onVideoSizeChanged(VideoSize videoSize);
+
+    void renderFrame(long j, long j2, boolean z);
+}

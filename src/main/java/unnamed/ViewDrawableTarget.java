@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenvitec.glide.request.target.CustomViewTarget;
+import com.zenvitec.glide.request.transition.Transition;
+
+/**
+ * Every callback here is empty, so this class does not apply a loaded, failed or cleared resource
+ * to the view.
+ */
+public final class ViewDrawableTarget extends CustomViewTarget {
+    public ViewDrawableTarget(View view) {
+        super(view);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Object obj, @Nullable Transition<? super Object> transition) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WorkSpecOutputUpdateQuery extends SharedStatement {
+    @Override
+    public String createQuery() {
+        // Bind order matters: parameter 1 is the output and parameter 2 is the row id.
+        return "UPDATE workspec SET output=? WHERE id=?";
+    }
+
+    public WorkSpecOutputUpdateQuery(Database database) {
+        super(database);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+/**
+ * Adds write operations to the read-only index, and every method may throw IOException.
+ */
+public interface WritableDownloadIndex extends DownloadManagerIndex {
+    @Override
+    @Nullable
+    Download getDownload(String id) throws IOException;
+
+    @Override
+    DownloadList getDownloads(int... states) throws IOException;
+
+    void putDownload(Download download) throws IOException;
+
+    void removeDownload(String id) throws IOException;
+
+    void setStopReason(String id, int stopReason) throws IOException;
+
+    void setStopReason(int reason) throws IOException;
+
+    void setStatesToRemoving() throws IOException;
+
+    void setDownloadingStatesToQueued() throws IOException;
+}

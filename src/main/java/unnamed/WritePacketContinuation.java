@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.EOFException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the state of a suspended writePacket call between resumptions.
+ */
+public final class WritePacketContinuation extends j93 {
+  public Object result;
+  public int label;
+  public cs1 writer;
+  public OutgoingPacket packet;
+
+  @Override
+  @Nullable
+  public final Object invokeSuspend(@NotNull Object $result) throws EOFException {
+    this.result = $result;
+    // the sign bit marks a resumed call
+    this.label |= Integer.MIN_VALUE;
+    // The null arguments are not read on resume; the call takes its writer and packet from this
+    // continuation's fields.
+    return ls1.writePacket((cs1) null, (OutgoingPacket) null, (Continuation2) this);
+  }
+
+  public WritePacketContinuation(Continuation2 completion) {
+    super(completion);
+  }
+}

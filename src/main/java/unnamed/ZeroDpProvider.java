@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ZeroDpProvider extends cs8 implements p17 {
+    public static final ZeroDpProvider INSTANCE = new ZeroDpProvider(0);
+
+    public ZeroDpProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public Object invoke() {
+        // The zero value is boxed because the generic invoke must return an Object.
+        return ml4.box_impl(invoke_D9Ej5fM());
+    }
+
+    public final float invoke_D9Ej5fM() {
+        return ml4.constructor_impl(0.0F);
+    }
+}
