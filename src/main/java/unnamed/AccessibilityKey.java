@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Semantics property key.
  */
 public final class AccessibilityKey {
-	public final h27 mergePolicy;
+	public final Function2 mergePolicy;
 	public final String name;
 	public boolean importantForAccessibility;
 	public String accessibilityExtraKey;
@@ -55,7 +57,7 @@ public final class AccessibilityKey {
 	}
 
 	@NotNull
-	public final h27 getMergePolicy$ui_release() {
+	public final Function2 getMergePolicy$ui_release() {
 		return this.mergePolicy;
 	}
 
@@ -71,7 +73,7 @@ public final class AccessibilityKey {
 	public static final int $stable = 8;
 
 	// Bit 2 of mask selects the default merge policy.
-	public AccessibilityKey(String name, h27 mergePolicy, int mask, qz3 marker) {
+	public AccessibilityKey(String name, Function2 mergePolicy, int mask, DefaultConstructorMarker marker) {
 		// The given policy is ignored when bit 2 is set, so a null policy is acceptable then.
 		this(name, (mask & 2) != 0 ? ide.INSTANCE : mergePolicy);
 	}
@@ -79,7 +81,7 @@ public final class AccessibilityKey {
 	/**
 	 * @param name Key name.
 	 */
-	public AccessibilityKey(@NotNull String name, @NotNull h27 mergePolicy) {
+	public AccessibilityKey(@NotNull String name, @NotNull Function2 mergePolicy) {
 		this.name = name;
 		this.mergePolicy = mergePolicy;
 	}
@@ -91,14 +93,14 @@ public final class AccessibilityKey {
 	}
 
 	// Bit 8 of mask leaves the extra key unset.
-	public AccessibilityKey(String name, boolean importantForAccessibility, h27 mergePolicy, String accessibilityExtraKey, int mask, qz3 marker) {
+	public AccessibilityKey(String name, boolean importantForAccessibility, Function2 mergePolicy, String accessibilityExtraKey, int mask, DefaultConstructorMarker marker) {
 		this(name, importantForAccessibility, mergePolicy, (mask & 8) != 0 ? null : accessibilityExtraKey);
 	}
 
 	/**
 	 * importantForAccessibility stays false unless a constructor that takes it sets it.
 	 */
-	public AccessibilityKey(@NotNull String name, boolean importantForAccessibility, @NotNull h27 mergePolicy, @Nullable String accessibilityExtraKey) {
+	public AccessibilityKey(@NotNull String name, boolean importantForAccessibility, @NotNull Function2 mergePolicy, @Nullable String accessibilityExtraKey) {
 		this(name, mergePolicy);
 		this.importantForAccessibility = importantForAccessibility;
 		this.accessibilityExtraKey = accessibilityExtraKey;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccessibilitySendFunction extends cs8 implements s17 {
+public final class AccessibilitySendFunction extends Lambda implements Function1 {
     public final androidx.compose.ui.platform.g holder;
 
     public AccessibilitySendFunction(androidx.compose.ui.platform.g gVar) {

@@ -5,6 +5,13 @@ import android.content.res.Resources;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class AccessibilityUtilsKt {
    /**
@@ -125,7 +132,7 @@ public abstract class AccessibilityUtilsKt {
     */
    public static final boolean _access$isScreenReaderFocusable(SemanticsNode node, Resources resources) {
       List contentDescription = (List)SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getContentDescription());
-      boolean hasSpeakableContent = (contentDescription != null ? (String)CollectionsKt___CollectionsKt.firstOrNull(contentDescription) : null) != null
+      boolean hasSpeakableContent = (contentDescription != null ? (String)CollectionsKt.firstOrNull(contentDescription) : null) != null
             || getEditableOrTextValue(node) != null
             || getStateDescription(node, resources) != null
             || isChecked(node);
@@ -162,10 +169,10 @@ public abstract class AccessibilityUtilsKt {
       }
 
       List<SemanticsNode> sortedNodes = SemanticsTraversalOrder.subtreeSortedByGeometryGrouping(root, new TraversalNodesLambda(nodes), new TraversalResourcesLambda(resources),
-            CollectionsKt__CollectionsJVMKt.listOf(root));
+            CollectionsKt.listOf(root));
       // With fewer than two nodes the loop never runs. For sorted ids [5, 2, 9], after gets 5→2
       // and 2→9, and before gets 2→5 and 9→2.
-      int lastIndex = CollectionsKt__CollectionsKt.getLastIndex(sortedNodes);
+      int lastIndex = CollectionsKt.getLastIndex(sortedNodes);
       // Link each node to its neighbours in traversal order
       for (int i = 1; i <= lastIndex; i++) {
          int previousId = sortedNodes.get(i - 1).getId();
@@ -295,7 +302,7 @@ public abstract class AccessibilityUtilsKt {
       List texts = (List)SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), properties.getText());
       AnnotatedString firstText;
       if (texts != null) {
-         firstText = (AnnotatedString)CollectionsKt___CollectionsKt.firstOrNull(texts);
+         firstText = (AnnotatedString)CollectionsKt.firstOrNull(texts);
       } else {
          firstText = null;
       }

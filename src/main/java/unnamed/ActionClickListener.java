@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several controls. Action picks the behavior: 0 replay, 1 hide

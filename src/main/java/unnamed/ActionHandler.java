@@ -3,7 +3,10 @@ package unnamed;
 import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.selsaren.youtube.YouTubePlayerView;
 
@@ -20,6 +23,9 @@ import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -125,7 +131,7 @@ public final class ActionHandler implements Function1 {
                   // Media type "1" shows an image. Any other type reaches the player only when
                   // flag is set and the fragment is not unavailable.
                   if (Intrinsics.areEqual("1", detail.contentMediaType)) {
-                     RequestManager requestManager = com.bumptech.glide.a_2.with(fragment.getBinding().image);
+                     RequestManager requestManager = com.bumptech.glide.Glide.with(fragment.getBinding().image);
                      requestManager.load(fragment.voteDetail.imagePath).dontAnimate()
                         .apply(new RequestOptions().override(Integer.MIN_VALUE).error(DrawableResources.no_img))
                         .listener(new VoteDetailImageListener(fragment)).into(fragment.getBinding().image);
@@ -211,7 +217,7 @@ public final class ActionHandler implements Function1 {
             if (vote != null) {
                // This check ignores case; the detail path compares "1" exactly.
                if (CommonUtils.equalsIgnoreCase("1", vote.contentMediaType)) {
-                  RequestManager requestManager = com.bumptech.glide.a_2.with(fragment.getBinding().image);
+                  RequestManager requestManager = com.bumptech.glide.Glide.with(fragment.getBinding().image);
                   requestManager.load(fragment.vote.imagePath).dontAnimate()
                      .apply(new RequestOptions().override(Integer.MIN_VALUE).error(DrawableResources.no_img))
                      .listener(new VoteGroupImageListener(fragment)).into(fragment.getBinding().image);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
+import androidx.core.graphics.Insets;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +20,7 @@ public final class ActivityDisplayHelper {
     }
 
     public final ContainerDimensions containerSize() {
-        t78 insets;
+        Insets insets;
         DisplayMetrics displayMetrics = displayMetrics();
         int i = displayMetrics.widthPixels;
         int i2 = displayMetrics.heightPixels;
@@ -29,16 +30,16 @@ public final class ActivityDisplayHelper {
         if (rootWindowInsets == null) {
             return new ContainerDimensions(i, i2, f, null, null, 24, null);
         }
-        t78 insets2 = rootWindowInsets.getInsets(f3i.systemBars());
+        Insets insets2 = rootWindowInsets.getInsets(f3i.systemBars());
         ag4 displayCutout = rootWindowInsets.getDisplayCutout();
         if (displayCutout != null) {
-            insets = t78.of(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom());
+            insets = Insets.of(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom());
         } else {
-            insets = t78.NONE;
+            insets = Insets.NONE;
         }
         // On each side the larger of the system-bar and cutout insets wins. For example, a bar top
         // of 24 and a cutout top of 80 gives 80.
-        t78 of = t78.of(Math.max(insets2.left, insets.left), Math.max(insets2.top, insets.top), Math.max(insets2.right, insets.right), Math.max(insets2.bottom, insets.bottom));
+        Insets of = Insets.of(Math.max(insets2.left, insets.left), Math.max(insets2.top, insets.top), Math.max(insets2.right, insets.right), Math.max(insets2.bottom, insets.bottom));
         // Usable size is the display minus both side insets. For example, width 1080 minus left 0
         // and right 48 gives 1032.
         int i3 = (i - of.left) - of.right;

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import inc.rowem.passicon.confetti.ConfettiView;
-import inc.rowem.passicon.ui.daro.DaroMrecView;
-import inc.rowem.passicon.ui.main.LotteryActivity;
+import inc.selsaren.passicon.ui.daro.DaroMrecView;
+import inc.selsaren.passicon.ui.main.LotteryActivity;
 import inc.rowem.passicon.ui.main.view.ScratchCardView;
 
 /**

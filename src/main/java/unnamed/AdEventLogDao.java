@@ -3,6 +3,8 @@ package unnamed;
 import droom.daro.core.data.database.AdEventLogEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,32 +16,32 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AdEventLogDao {
     @Nullable
-    Object deleteAll(@NotNull Continuation2<? super Integer> continuation);
+    Object deleteAll(@NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object deleteByIds(@NotNull List<Long> list, @NotNull Continuation2<? super c0h> continuation);
+    Object deleteByIds(@NotNull List<Long> list, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object deleteOlderThan(long j10, @NotNull Continuation2<? super Integer> continuation);
+    Object deleteOlderThan(long j10, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object deleteOldestKeeping(int i10, @NotNull Continuation2<? super Integer> continuation);
+    Object deleteOldestKeeping(int i10, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object getAll(@NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+    Object getAll(@NotNull Continuation<? super List<AdEventLogEntity>> continuation);
 
     @Nullable
-    Object getCount(@NotNull Continuation2<? super Integer> continuation);
+    Object getCount(@NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object getLatestId(@NotNull Continuation2<? super Long> continuation);
+    Object getLatestId(@NotNull Continuation<? super Long> continuation);
 
     @Nullable
-    Object getOldest(int i10, @NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+    Object getOldest(int i10, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
 
     @Nullable
-    Object getPage(int i10, int i11, @NotNull Continuation2<? super List<AdEventLogEntity>> continuation);
+    Object getPage(int i10, int i11, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
 
     @Nullable
-    Object insert(@NotNull AdEventLogEntity adEventLogEntity, @NotNull Continuation2<? super c0h> continuation);
+    Object insert(@NotNull AdEventLogEntity adEventLogEntity, @NotNull Continuation<? super Unit> continuation);
 }

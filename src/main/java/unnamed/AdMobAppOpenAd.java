@@ -12,6 +12,7 @@ import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroAppOpenAd;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App open ad.

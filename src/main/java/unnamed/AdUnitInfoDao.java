@@ -3,6 +3,8 @@ package unnamed;
 import droom.daro.core.data.database.AdUnitInfoEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AdUnitInfoDao {
     @Nullable
-    Object insertAll(@NotNull AdUnitInfoEntity[] entities, @NotNull Continuation2<? super Unit> continuation);
+    Object insertAll(@NotNull AdUnitInfoEntity[] entities, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object getAll(@NotNull Continuation2<? super List<AdUnitInfoEntity>> continuation);
+    Object getAll(@NotNull Continuation<? super List<AdUnitInfoEntity>> continuation);
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
 
 import droom.daro.core.data.database.AdUnitInfoEntity;
 
@@ -11,16 +12,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for AdUnitInfoEntity rows. The suspending methods take a Continuation and
  * return Object, so a result may arrive later through the continuation.
  */
 public final class AdUnitInfoDao2 implements AdUnitInfoDao {
-   public final Database __db;
+   public final RoomDatabase __db;
    public final EntityInsertionAdapter<AdUnitInfoEntity> __insertionAdapterOfAdUnitInfoEntity;
 
-   public AdUnitInfoDao2(@NonNull Database __db) {
+   public AdUnitInfoDao2(@NonNull RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfAdUnitInfoEntity = new EntityInsertionAdapter<AdUnitInfoEntity>(__db) {
          @Override

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.mmc.man.data.AdData;
 import com.mmc.man.view.AdManView;
+import droom.daro.logger.AdLogger;
 
 public final class AdWebBridge {
     public final AdManView adView;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AddToListFunction implements s17 {
+public final class AddToListFunction implements Function1 {
     public final int variant;
     public final ArrayList target;
 
@@ -20,12 +22,12 @@ public final class AddToListFunction implements s17 {
                 // the list.
                 str.getClass();
                 this.target.add(str);
-                return c0h.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 str2.getClass();
                 this.target.add(str2);
-                return c0h.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

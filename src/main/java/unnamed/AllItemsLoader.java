@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AllItemsLoader extends Lambda implements Function0 {
     public static final AllItemsLoader INSTANCE = new AllItemsLoader();

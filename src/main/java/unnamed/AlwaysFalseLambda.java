@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlwaysFalseLambda extends cs8 implements p17 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysFalseLambda extends Lambda implements Function0 {
     public static final AlwaysFalseLambda INSTANCE = new AlwaysFalseLambda(0);
 
     @Override

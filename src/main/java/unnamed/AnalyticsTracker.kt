@@ -7,7 +7,7 @@ import com.google.firebase.analytics.ParametersBuilder
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.crashlytics
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import inc.selsaren.passicon.models.api.UserInfoRes
 
 object AnalyticsTracker {

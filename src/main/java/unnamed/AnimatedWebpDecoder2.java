@@ -6,13 +6,13 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.load.ImageHeaderParser;
-import com.zenvitec.glide.load.ImageHeaderParserUtils;
-import com.zenvitec.glide.load.Options;
-import com.zenvitec.glide.load.ResourceDecoder;
-import com.zenvitec.glide.load.engine.Resource;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.zenvitec.glide.load.resource.drawable.AnimatedImageDecoder;
-import com.zenvitec.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.animation.Animation;
+import com.bumptech.glide.load.DataSource;
 
 public class AnimationLoaderFactory implements LoaderFactory {
 

@@ -6,6 +6,8 @@ import droom.daro.core.model.DaroAd;
 import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroAdLoadError;
 import droom.daro.core.model.DaroAppOpenAd;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 public final class ApplyEntryTransformer implements EntryTransformer {
 
     public final Function function;

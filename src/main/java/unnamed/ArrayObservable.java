@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrayObservable extends a3b {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+public final class ArrayObservable extends Observable {
     public final Object[] items;
 
     public ArrayObservable(Object[] items) {
@@ -8,7 +11,7 @@ public final class ArrayObservable extends a3b {
     }
 
     @Override
-    public void subscribeActual(vib observer) {
+    public void subscribeActual(Observer observer) {
         l8b d = new l8b(observer, this.items);
         observer.onSubscribe(d);
         if (!d.e) {
@@ -16,7 +19,7 @@ public final class ArrayObservable extends a3b {
             int n = a.length;
             int i = 0;
 
-            vib s;
+            Observer s;
             // The loop stops as soon as the observer disposes. A null element ends the stream with
             // an error naming its index, for example "The element at index 2 is null".
             for(s = d.b; i != n && !d.isDisposed(); ++i) {

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A two-argument function that re-runs bze.AsyncImage_3HmZ8SU with the arguments captured here;
  * super(2) records that arity.
  */
-public final class AsyncImageContent extends cs8 implements h27 {
+public final class AsyncImageContent extends Lambda implements Function2 {
     public final Object model;
     public final String contentDescription;
 
     public final uba modifier;
-    public final s17 transform;
+    public final Function1 transform;
 
-    public final s17 onState;
+    public final Function1 onState;
     public final kk alignment;
 
     public final j73 contentScale;
@@ -25,7 +29,7 @@ public final class AsyncImageContent extends cs8 implements h27 {
     public final int changed;
     public final int defaults;
 
-    public AsyncImageContent(Object model, String contentDescription, uba modifier, s17 transform, s17 onState, kk alignment, j73 contentScale, float alpha, bj2 colorFilter, int filterQuality, int changed, int defaults) {
+    public AsyncImageContent(Object model, String contentDescription, uba modifier, Function1 transform, Function1 onState, kk alignment, j73 contentScale, float alpha, bj2 colorFilter, int filterQuality, int changed, int defaults) {
         super(2);
         this.model = model;
         this.contentDescription = contentDescription;
@@ -46,7 +50,7 @@ public final class AsyncImageContent extends cs8 implements h27 {
         // The second argument must be a Number; its int value is passed on and c0h.INSTANCE is
         // always returned.
         invoke((rw2) obj, ((Number) obj2).intValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@Nullable rw2 composer, int i) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AtomicDisposable extends AtomicBoolean implements jg4 {
+public final class AtomicDisposable extends AtomicBoolean implements Disposable {
     private static final long serialVersionUID = 8943152917179642732L;
 
     public final cp2 parent;

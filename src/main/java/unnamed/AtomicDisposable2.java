@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable2 extends AtomicReference implements jg4 {
+public final class AtomicDisposable2 extends AtomicReference implements Disposable {
     private static final long serialVersionUID = 5718521705281392066L;
 
     public AtomicDisposable2(lx1 cancellable) {

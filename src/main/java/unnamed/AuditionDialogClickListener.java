@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs; action picks the behaviour. A button value of -1 is

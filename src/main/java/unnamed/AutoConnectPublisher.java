@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -7,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * among them. The one-argument constructor connects on the first subscriber.
  */
 public final class AutoConnectPublisher extends KeyedBase {
-    public final Scheduler3 scheduler;
+    public final Scheduler scheduler;
     public final ConnectableSource source;
     public final int subscriberCount;
     public final long timeout;
@@ -18,7 +22,7 @@ public final class AutoConnectPublisher extends KeyedBase {
         this(source, 1, 0L, TimeUnit.NANOSECONDS, null);
     }
 
-    public AutoConnectPublisher(ConnectableSource source, int n, long timeout, TimeUnit unit, Scheduler3 scheduler) {
+    public AutoConnectPublisher(ConnectableSource source, int n, long timeout, TimeUnit unit, Scheduler scheduler) {
         this.source = source;
         this.subscriberCount = n;
         this.timeout = timeout;
@@ -65,7 +69,7 @@ public final class AutoConnectPublisher extends KeyedBase {
     }
 
     @Override
-    public final void subscribeActual(Observer2 child) {
+    public final void subscribeActual(Observer child) {
         SharedConnection conn;
         boolean doConnect;
         synchronized (this) {

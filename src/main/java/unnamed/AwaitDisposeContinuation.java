@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class AwaitDisposeContinuation extends j93 {
-    public p17 L$0;
+public final class AwaitDisposeContinuation extends ContinuationImpl {
+    public Function0 L$0;
     public int label;
     public Object result;
     public final coc owner;
 
-    public AwaitDisposeContinuation(coc coc, h93 continuation) {
+    public AwaitDisposeContinuation(coc coc, Continuation continuation) {
         super(continuation);
         this.owner = coc;
     }

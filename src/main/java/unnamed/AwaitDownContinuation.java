@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class AwaitDownContinuation extends j93 {
+public final class AwaitDownContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public lu0 owner;
@@ -18,7 +20,7 @@ public final class AwaitDownContinuation extends j93 {
         return l9e._access$awaitDown(null, this);
     }
 
-    public AwaitDownContinuation(h93 completion) {
+    public AwaitDownContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +11,7 @@ public final class AwaitReleaseContinuation extends ContinuationImpl {
 
     public final SuspendPointerInputScope outer;
 
-    public AwaitReleaseContinuation(SuspendPointerInputScope suspendPointerInputScope, Continuation2<? super AwaitReleaseContinuation> continuation) {
+    public AwaitReleaseContinuation(SuspendPointerInputScope suspendPointerInputScope, Continuation<? super AwaitReleaseContinuation> continuation) {
         super(continuation);
         this.outer = suspendPointerInputScope;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +15,7 @@ public final class AwaitReleaseContinuation2 extends ContinuationImpl {
     public int label;
     public final SuspendPointerInputScope owner;
 
-    public AwaitReleaseContinuation2(SuspendPointerInputScope suspendPointerInputScope, Continuation2 continuation2) {
+    public AwaitReleaseContinuation2(SuspendPointerInputScope suspendPointerInputScope, Continuation continuation2) {
         super(continuation2);
         this.owner = suspendPointerInputScope;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface BackPressLifecycleOwner extends LifecycleOwner {
     @Override // androidx.lifecycle.LifecycleOwner
     @NotNull
-    Lifecycle2 getLifecycle();
+    Lifecycle getLifecycle();
 
     @NotNull
     BackPressedDispatcher getOnBackPressedDispatcher();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspended getBannerAppKeyToSecret call.
@@ -11,7 +13,7 @@ public final class BannerAppKeyRequest extends ContinuationImpl {
     public int labelBits;
     public final BuzzAdBenefitRemoteConfigService service;
 
-    public BannerAppKeyRequest(BuzzAdBenefitRemoteConfigService buzzAdBenefitRemoteConfigService, Continuation2 continuation) {
+    public BannerAppKeyRequest(BuzzAdBenefitRemoteConfigService buzzAdBenefitRemoteConfigService, Continuation continuation) {
         this.service = buzzAdBenefitRemoteConfigService;
         super(continuation);
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.RequestOptions;
 
 import inc.selsaren.passicon.models.api.model.BbrankListVo;
 

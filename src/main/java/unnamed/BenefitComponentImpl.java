@@ -33,6 +33,7 @@ import com.zenvitec.entrypoint.BuzzEntryPoint;
 import com.zenvitec.entrypoint.BuzzEntryPoint_MembersInjector;
 import com.zenvitec.entrypoint.data.repository.EntryPointRepositoryImpl;
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

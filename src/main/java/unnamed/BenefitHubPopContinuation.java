@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BenefitHubPopContinuation extends ContinuationImpl {
     public BuzzBenefitHubFragment fragment;
@@ -8,7 +10,7 @@ public final class BenefitHubPopContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public BenefitHubPopContinuation(BuzzBenefitHubFragment buzzBenefitHubFragment, Continuation2 continuation2) {
+    public BenefitHubPopContinuation(BuzzBenefitHubFragment buzzBenefitHubFragment, Continuation continuation2) {
         super(continuation2);
         this.owner = buzzBenefitHubFragment;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubState
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import inc.selsaren.passicon.App

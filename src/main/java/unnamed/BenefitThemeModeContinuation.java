@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchBuzzBenefitWebThemeMode. result and label are read back when the
  * fetch resumes.
  */
-public final class BenefitThemeModeContinuation extends j93 {
+public final class BenefitThemeModeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BuzzAdBenefitRemoteConfigService service;
 
-    public BenefitThemeModeContinuation(BuzzAdBenefitRemoteConfigService service, Continuation2 continuation) {
+    public BenefitThemeModeContinuation(BuzzAdBenefitRemoteConfigService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of fetchBuzzBenefitWebThemeColor while it is suspended; result keeps the value

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BiFunctionConsumer implements x21 {
+import io.reactivex.rxjava3.functions.BiFunction;
+
+public final class BiFunctionConsumer implements BiFunction {
     public final v21 consumer;
 
     public BiFunctionConsumer(v21 consumer) {

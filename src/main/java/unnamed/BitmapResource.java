@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.load.engine.Resource;
-import com.zenvitec.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 public final class BitmapResource implements Resource<Bitmap> {
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * One-argument function returning its Boolean argument unchanged; any other input throws
  * ClassCastException.
  */
-public final class BooleanIdentity extends cs8 implements s17 {
+public final class BooleanIdentity extends Lambda implements Function1 {
     public static final BooleanIdentity INSTANCE = new BooleanIdentity(1);
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +15,7 @@ public final class BoundsUpdatesContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public BoundsUpdatesContinuation(@NotNull androidx.compose.ui.platform.g view, @Nullable Continuation2 continuation2) {
+  public BoundsUpdatesContinuation(@NotNull androidx.compose.ui.platform.g view, @Nullable Continuation continuation2) {
     super(continuation2);
     this.view = view;
   }

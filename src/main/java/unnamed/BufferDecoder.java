@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.base.Preconditions;
 
 import java.nio.ByteBuffer;
 
@@ -8,7 +9,7 @@ public abstract class BufferDecoder implements MetadataDecoderSpec {
   @Override
   @Nullable
   public final Metadata2 decode(DecoderInput buffer) {
-    ByteBuffer data = Preconditions4.checkNotNull(buffer.data);
+    ByteBuffer data = Preconditions.checkNotNull(buffer.data);
     boolean valid;
     // Subclasses may index data.array() from zero. The buffer must therefore start at position 0,
     // be array-backed and have offset 0, or checkArgument throws.
@@ -18,7 +19,7 @@ public abstract class BufferDecoder implements MetadataDecoderSpec {
       valid = false;
     }
 
-    Preconditions4.checkArgument(valid);
+    Preconditions.checkArgument(valid);
     return this.decodeChecked(buffer, data);
   }
 

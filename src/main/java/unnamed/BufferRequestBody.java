@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

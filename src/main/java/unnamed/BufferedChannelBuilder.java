@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.channels.Channel;
 import org.jetbrains.annotations.NotNull;
 
 public final class BufferedChannelBuilder extends BaseChannel implements ChannelBuilder {

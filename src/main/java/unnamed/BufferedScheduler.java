@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Scheduler that publishes each worker's action stream to one serialized subject, which the
  * transformer consumes.

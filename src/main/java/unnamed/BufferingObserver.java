@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Observer for one source that queues items and asks its parent to drain after every signal.
  */
-public final class BufferingObserver implements Observer2 {
+public final class BufferingObserver implements Observer {
     public final int index;
     public final DrainCoordinator parent;
     public final ArrayQueue queue;

@@ -10,6 +10,7 @@ import android.text.PrecomputedText;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.common.base.Preconditions;
 import com.google.firebase.appcheck.internal.AppCheckTokenResponse;
 import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 import com.google.firebase.components.DependencyException;
@@ -130,7 +131,7 @@ public final class BundleDispatcher implements BundleCreator, SuccessContinuatio
                 String str = StarRating.KEY_VALUE;
                 // A star rating bundle must carry type tag 1, the same tag the default branch
                 // routes to StarRating.
-                Preconditions2.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 1);
+                Preconditions.checkArgument(bundle.getInt(Rating.KEY_RATING_TYPE, -1) == 1);
                 float f = bundle.getFloat(StarRating.KEY_VALUE, -1.0f);
                 // -1 marks a missing value and gives an unrated StarRating; a stored value of
                 // exactly -1.0 is also read back as unrated.

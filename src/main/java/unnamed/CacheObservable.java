@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscriber;
 
 /**
  * Shares one ReplayCache per AtomicReference. The first subscriber creates it and later
@@ -16,7 +18,7 @@ public final class CacheObservable implements Subscribable {
     }
 
     @Override
-    public void subscribe(Observer2 observer) {
+    public void subscribe(Observer observer) {
         ReplayCache replayObservable;
         outer:
         while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Single that pulls one value from source for each subscriber.
  */
@@ -17,7 +19,7 @@ public final class CallableSingle extends qp9 implements mrf {
 
     @Override
     public final void subscribeActual(SingleSubscriber observer) {
-        jg4 disposable = jg4.empty();
+        Disposable disposable = Disposable.empty();
         // The disposable goes out before source runs, so a subscriber that disposes at once
         // prevents the call.
         observer.onSubscribe(disposable);

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,21 +14,21 @@ import org.jetbrains.annotations.Nullable;
 public final class CallableSuspendLambda extends SuspendLambda implements Function2 {
     public final Callable callable;
 
-    public CallableSuspendLambda(Callable callable, Continuation2 continuation) {
+    public CallableSuspendLambda(Callable callable, Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object obj, @NotNull Continuation2<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // Each call gets a new instance bound to its own continuation, so no coroutine state is
         // shared.
         return new CallableSuspendLambda(callable, continuation);
     }
 
     @Nullable
-    public final Object invoke(@NotNull CoroutineScope2 coroutineScope2, @Nullable Continuation2<Object> continuation) {
+    public final Object invoke(@NotNull CoroutineScope coroutineScope2, @Nullable Continuation<Object> continuation) {
         return ((CallableSuspendLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +49,7 @@ public final class CallableSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((CoroutineScope2) o, (Continuation2) o1);
+        return invoke((CoroutineScope) o, (Continuation) o1);
     }
 
     // Rethrows a checked exception without declaring it

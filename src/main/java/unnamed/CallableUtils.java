@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.Callable;
 
 public abstract class CallableUtils {
@@ -8,8 +9,8 @@ public abstract class CallableUtils {
    */
   public static <T> AsyncCallable asAsyncCallable(
       Callable<T> callable, final ListeningExecutor keelExecutor) {
-    Preconditions4.checkNotNull(callable);
-    Preconditions4.checkNotNull(keelExecutor);
+    Preconditions.checkNotNull(callable);
+    Preconditions.checkNotNull(keelExecutor);
     return new ExecutorAsyncCallable(callable, keelExecutor);
   }
 

@@ -38,6 +38,7 @@ import com.ironsource.C
 import com.ironsource.G
 import com.ironsource.M2
 import com.ironsource.z
+import com.selsaren.ifree.sdk.LoginCallback
 
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.api.UserInfoRes
@@ -58,6 +59,7 @@ import inc.selsaren.passicon.ui.navigation.RatioCropImageActivity
 import inc.selsaren.passicon.ui.navigation.SideMenu
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryFragment
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment
+import inc.selsaren.passicon.util.helper.PassikeySignInHelper
 
 /**
  * Each method casts target to the type it serves, so target must match the interface in use. Where
@@ -74,7 +76,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) : Ins
     override fun a(first: A, second: G): z = M2.m(target as M2, first, second)
     override fun consume(time: Long, buffer: ParsableBytes) = CaptionUtil.consume(time, buffer, (target as CaptionReader).delegate)
     override fun createProgressiveMediaExtractor(playerKey: PlayerKey): ProgressiveExtractor = ExtractorsAdapter(target as ExtractorsProvider)
-    override fun get(): Any = GlideHolder(target as com.bumptech.glide.a_2)
+    override fun get(): Any = GlideHolder(target as com.bumptech.glide.Glide)
     override fun getScore(codecInfo: Any?) = if ((codecInfo as CodecInfo).isFormatFunctionallySupported(target as TrackFormat)) 1 else 0
     /**
      * Forwards -1 when the event carries no value.

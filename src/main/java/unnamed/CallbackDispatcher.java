@@ -39,6 +39,7 @@ import droom.daro.core.listener.DaroAdLoadListener;
 import inc.selsaren.passicon.models.LinkHost;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.main.MainActivity;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback object that carries up to three captured values plus an int selector, and

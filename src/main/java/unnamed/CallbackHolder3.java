@@ -120,7 +120,7 @@ public final class CallbackHolder3 implements com.five_corp.ad.internal.context.
             }
         }
         // The vote value is sent as a string, and the whole point list goes along unchanged.
-        final ApiLiveData result = ApiClient.getInstance().bbRankVote(new BbrankVoteReq(eventVoteDetailFragment.bbrankDetail.bbrankSeq, data.bbrankDetailSeq, data2.group.bbrankDetailGroupSeq, String.valueOf(voteValue), list));
+        final androidx.lifecycle.LiveData result = ApiClient.getInstance().bbRankVote(new BbrankVoteReq(eventVoteDetailFragment.bbrankDetail.bbrankSeq, data.bbrankDetailSeq, data2.group.bbrankDetailGroupSeq, String.valueOf(voteValue), list));
         final String bbrankVotePointSetting = eventVoteDetailFragment.bbrankDetail.bbrankVotePointSetting;
         // The result is observed with the fragment as owner. The observer gets the point setting
         // read just before.

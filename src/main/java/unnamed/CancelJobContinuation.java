@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Coroutine body that cancels $job and then completes with Unit.
  */
-public final class CancelJobContinuation extends SuspendLambda implements Function22 {
+public final class CancelJobContinuation extends SuspendLambda implements Function2 {
     public final SuspendPointerInputScope $job;
 
-    public CancelJobContinuation(SuspendPointerInputScope job, Continuation2 continuation) {
+    public CancelJobContinuation(SuspendPointerInputScope job, Continuation continuation) {
         this.$job = job;
         // Arity 2 matches the (scope, continuation) invoke signature.
         super(2, continuation);
@@ -17,13 +23,13 @@ public final class CancelJobContinuation extends SuspendLambda implements Functi
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object obj, @NotNull Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation2) {
         // Each invocation gets a fresh instance bound to the same $job and the given continuation.
         return new CancelJobContinuation(this.$job, continuation2);
     }
 
     @Nullable
-    public final Object invoke(@NotNull CoroutineScope2 coroutineScope2, @Nullable Continuation2<? super Unit> continuation2) {
+    public final Object invoke(@NotNull CoroutineScope coroutineScope2, @Nullable Continuation<? super Unit> continuation2) {
         return ((CancelJobContinuation) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,6 +45,6 @@ public final class CancelJobContinuation extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScope2) obj, (Continuation2) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

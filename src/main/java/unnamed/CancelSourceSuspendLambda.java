@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,20 +16,20 @@ import org.jetbrains.annotations.Nullable;
 public final class CancelSourceSuspendLambda extends SuspendLambda implements Function2 {
     public final CancellableHandle cancellable;
 
-    public CancelSourceSuspendLambda(CancellableHandle cancellable, Continuation2 continuation) {
+    public CancelSourceSuspendLambda(CancellableHandle cancellable, Continuation continuation) {
         super(2, continuation);
         this.cancellable = cancellable;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object obj, @NotNull Continuation2<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // Each invocation builds a fresh instance that shares the same cancellable handle.
         return new CancelSourceSuspendLambda(this.cancellable, continuation);
     }
 
     @Nullable
-    public final Object invoke(@NotNull CoroutineScope2 scope, @Nullable Continuation2<? super Unit> continuation) {
+    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         return ((CancelSourceSuspendLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,6 +45,6 @@ public final class CancelSourceSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return invoke((CoroutineScope2) scope, (Continuation2) continuation);
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 }

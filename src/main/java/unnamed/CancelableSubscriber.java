@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CancelableSubscriber extends
         AtomicReference<FlowSubscription>
-        implements Disposable4 {
+        implements Disposable {
 
     private static final long serialVersionUID = 5170026210238877381L;
     public final ErrorReceiver emitter;

@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The inherited boolean is the cancelled flag. Once it is set, items and completion are no longer
  * forwarded downstream.
  */
-public final class CancellableSubscriber extends AtomicBoolean implements Disposable4, Subscription {
+public final class CancellableSubscriber extends AtomicBoolean implements Disposable, Subscription {
     private static final long serialVersionUID = 1015244841293359600L;
     public Subscription upstream;
     public final ReactiveSubscriber downstream;
-    public final Scheduler3 scheduler;
+    public final Scheduler scheduler;
 
-    public CancellableSubscriber(ReactiveSubscriber reactiveSubscriber, Scheduler3 scheduler3) {
+    public CancellableSubscriber(ReactiveSubscriber reactiveSubscriber, Scheduler scheduler3) {
         this.downstream = reactiveSubscriber;
         this.scheduler = scheduler3;
     }

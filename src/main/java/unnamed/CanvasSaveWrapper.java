@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs block against drawScope while that scope temporarily uses the density, layout direction,
  * canvas, size and graphics layer of the scope passed to invoke.

@@ -3,15 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**An {@link BitmapTransformation2} which resizes an image using {@link TransformationUtils#centerInside}.*/
-public class CenterInsideTransformation extends BitmapTransformation2{
+public class CenterInsideTransformation extends BitmapTransformation{
 	public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CacheKey.CHARSET);
 	
 	@Override
-	public final Bitmap transform(BitmapPool2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+	public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 		return TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
 	}
 	

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cancels the channel when a failure arrives. Mode 0 checks the read side; any other mode checks
  * the write side.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 public final class ChannelConstants {

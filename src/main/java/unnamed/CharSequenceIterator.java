@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
 import org.jetbrains.annotations.NotNull;
 
 public final class CharSequenceIterator extends CharIterator {

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class CircleCropTransformation extends BitmapTransformation2 {
+public class CircleCropTransformation extends BitmapTransformation {
 
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(Charsets.CHARSET);
 
@@ -21,7 +23,7 @@ public class CircleCropTransformation extends BitmapTransformation2 {
     }
 
     @Override
-    public final Bitmap transform(BitmapPool2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         return TransformationUtils.circleCrop(bitmapPool, bitmap, outWidth, outHeight);
     }
 

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class ClickableSurfaceContent extends cs8 implements h27 {
-    public final h27 $content;
+public final class ClickableSurfaceContent extends Lambda implements Function2 {
+    public final Function2 $content;
     public final int $contentChanged;
     public final v91 $border;
     public final int $changed;
@@ -13,13 +18,13 @@ public final class ClickableSurfaceContent extends cs8 implements h27 {
     public final float $alpha;
     public final yla $interactionSource;
     public final o38 $indication;
-    public final p17 $onClick;
+    public final Function0 $onClick;
     public final String $onClickLabel;
     public final knd $role;
     public final uba $modifier;
     public final dne $shape;
 
-    public ClickableSurfaceContent(uba modifier, dne shape, long j, float f, int i, v91 border, float f2, yla interactionSource, o38 indication, boolean z, String str, knd role, p17 onClick, h27 content, int i2) {
+    public ClickableSurfaceContent(uba modifier, dne shape, long j, float f, int i, v91 border, float f2, yla interactionSource, o38 indication, boolean z, String str, knd role, Function0 onClick, Function2 content, int i2) {
         super(2);
         this.$modifier = modifier;
         this.$shape = shape;
@@ -41,7 +46,7 @@ public final class ClickableSurfaceContent extends cs8 implements h27 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((rw2) obj, ((Number) obj2).intValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@Nullable rw2 composer, int i) {
@@ -65,7 +70,7 @@ public final class ClickableSurfaceContent extends cs8 implements h27 {
         uba _access$surface_8ww4TTg = btf._access$surface_8ww4TTg(touchTargetModifier, this.$shape, _access$surfaceColorAtElevation_cq6XJ1M, border, f);
         rba companion = uba.Companion;
         uba then = _access$surface_8ww4TTg.then(androidx.compose.foundation.b.clickable_O2vRcR0(companion, this.$interactionSource, this.$indication, this.$enabled, this.$onClickLabel, this.$role, this.$onClick));
-        h27 content = this.$content;
+        Function2 content = this.$content;
         int i3 = this.$contentChanged;
         // Every start call below must pair with its end call in reverse order. An unbalanced group
         // corrupts the composition.
@@ -78,8 +83,8 @@ public final class ClickableSurfaceContent extends cs8 implements h27 {
         kt8 layoutDirection = (kt8) composer.consume(a03.getLocalLayoutDirection());
         ajh viewConfiguration = (ajh) composer.consume(a03.getLocalViewConfiguration());
         gw2 nodeCompanion = hw2.Companion;
-        p17 constructor = nodeCompanion.getConstructor();
-        j27 materializerOf = xt8.materializerOf(then);
+        Function0 constructor = nodeCompanion.getConstructor();
+        Function3 materializerOf = xt8.materializerOf(then);
         // Checks that an applier exists before any node is emitted.
         if (composer.getApplier() == null) {
             bv2.invalidApplier();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,24 +10,24 @@ import org.jetbrains.annotations.NotNull;
 public final class Clock5 {
    @NotNull
    public static final Clock5 INSTANCE = new Clock5();
-   public static p17 provider;
+   public static Function0 provider;
 
    public final long currentMillis() {
       return ((Number)provider.invoke()).longValue();
    }
 
    public final void reset() {
-      p17 supplier = ElapsedRealtimeSupplier.INSTANCE;
+      Function0 supplier = ElapsedRealtimeSupplier.INSTANCE;
       provider = supplier;
    }
 
    public final void setCurrentMillis(long millis) {
-      p17 supplier = new FixedClockSupplier(millis);
+      Function0 supplier = new FixedClockSupplier(millis);
       provider = supplier;
    }
 
    static {
-      p17 supplier = InitialClockSupplier.INSTANCE;
+      Function0 supplier = InitialClockSupplier.INSTANCE;
       provider = supplier;
    }
 }

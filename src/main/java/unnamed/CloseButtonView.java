@@ -6,32 +6,34 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Round button with a close icon that calls back when a touch is released. */
 public final class CloseButtonView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
     public static final int BACKGROUND_COLOR = -15262682;
     public final ImageView closeIcon;
-    public final p17 onCloseClick;
+    public final Function0 onCloseClick;
     public final cgi sizeProvider;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(qz3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public CloseButtonView(Context context, AttributeSet attributeSet, int i, cgi sizeProvider, p17 onCloseClick, int i2, qz3 marker) {
+    public CloseButtonView(Context context, AttributeSet attributeSet, int i, cgi sizeProvider, Function0 onCloseClick, int i2, DefaultConstructorMarker marker) {
         // Bits of i2 choose defaults: 2 null attributes, 4 style 0, 8 DefaultSizeProvider, 16
         // DefaultCloseClick. For example 24 keeps the given attributes and style but defaults both
         // providers.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i, (i2 & 8) != 0 ? new DefaultSizeProvider(context) : sizeProvider, (i2 & 16) != 0 ? DefaultCloseClick.INSTANCE : onCloseClick);
     }
 
-    public CloseButtonView(Context context, AttributeSet attributeSet, int i, cgi sizeProvider, p17 onCloseClick) {
+    public CloseButtonView(Context context, AttributeSet attributeSet, int i, cgi sizeProvider, Function0 onCloseClick) {
         super(context, attributeSet, i);
         this.sizeProvider = sizeProvider;
         this.onCloseClick = onCloseClick;

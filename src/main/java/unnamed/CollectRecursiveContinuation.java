@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +28,7 @@ public final class CollectRecursiveContinuation extends ContinuationImpl {
         return RecursiveCollector.collectRecursively(null, null, null, null, false, false, this);
     }
 
-    public CollectRecursiveContinuation(Continuation2 continuation2) {
+    public CollectRecursiveContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Collection;
 
-public final class CollectionFlowable extends Observable2 implements HasUpstreamPublisher {
+public final class CollectionFlowable extends Observable implements HasUpstreamPublisher {
    public final Flowable source;
    public final ConnectableSupplier collectionSupplier;
 

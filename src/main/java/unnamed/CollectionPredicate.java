@@ -6,6 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateSet;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionPredicate implements Function1 {
 	public final int kind;

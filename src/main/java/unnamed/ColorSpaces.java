@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.ColorSpace;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class CombineFlowable extends AbstractObservable {
    public final Subscribable other;
    public final ThrowingFunction combiner;
@@ -13,7 +15,7 @@ public final class CombineFlowable extends AbstractObservable {
    }
 
    @Override
-   public void subscribeActual(Observer2 observer) {
+   public void subscribeActual(Observer observer) {
       // Each subscription gets a new CombineSubscriber built from other, combiner and prefetch.
       CombineSubscriber subscriber = new CombineSubscriber(observer, this.other, this.combiner, this.prefetch);
       this.source.subscribe(subscriber);

@@ -3,6 +3,8 @@ package unnamed;
 import inc.selsaren.passicon.ui.main.SiteCommentsActivity;
 import inc.selsaren.passicon.ui.main.view.CommentClickListener;
 import inc.selsaren.passicon.ui.main.view.CommentItemView;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts SiteCommentsActivity.onClickItemMenu to CommentClickListener.

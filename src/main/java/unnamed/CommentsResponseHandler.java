@@ -4,6 +4,9 @@ import android.widget.Toast;
 
 import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.ui.main.SiteCommentsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SiteCommentsActivity 에서 사용하는 Functional interface를 구현하여 상태에 따라 호출되는부분 처리를 위한 클래스

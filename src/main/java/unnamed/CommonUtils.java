@@ -907,7 +907,7 @@ public class CommonUtils {
     }
 
     public static AppDialog showProgressDialog(Context context, boolean cancelable){
-        androidx.appcompat.app.g builder = new androidx.appcompat.app.g(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         builder.setView(LayoutResources.dlg_progress);
         builder.setCancelable(cancelable);
         AppDialog dialog = builder.create();

@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import java.text.NumberFormat;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +59,7 @@ public abstract class CommonUtilsKt {
         return value ? "Y" : "N";
     }
 
-    public static final <T> boolean contentEqualsWith(@NotNull List<? extends T> list, @NotNull List<? extends T> other, @NotNull Function22 comparator) {
+    public static final <T> boolean contentEqualsWith(@NotNull List<? extends T> list, @NotNull List<? extends T> other, @NotNull Function2 comparator) {
         list.getClass();
         other.getClass();
         comparator.getClass();

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import inc.selsaren.passicon.ui.main.community.CommunityFragment;
 import inc.selsaren.passicon.ui.main.community.CommunityItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays page load events and errors for one community item to its fragment.

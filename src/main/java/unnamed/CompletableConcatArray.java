@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CompletableConcatArray extends Completable {

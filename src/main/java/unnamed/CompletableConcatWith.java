@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+
 public final class CompletableConcatWith extends Completable {
     public final Completable first;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class CompleteSubscriber extends LatestValueSubscriber
 {
 	private static final long serialVersionUID = -3029755663834015785L;
 
-	public CompleteSubscriber( final SerializedSubscriber downstream, final Disposable2 timeouter )
+	public CompleteSubscriber( final SerializedSubscriber downstream, final Disposable timeouter )
 	{
 		super( downstream, timeouter );
 	}

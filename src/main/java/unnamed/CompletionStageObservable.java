@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.CompletionStage;
 
 public final class CompletionStageObservable
-        extends a3b
+        extends Observable
 {
     public final CompletionStage completionStage;
 
@@ -13,7 +15,7 @@ public final class CompletionStageObservable
     }
 
     @Override
-    public final void subscribeActual(final vib observer)
+    public final void subscribeActual(final Observer observer)
     {
         final p8b completionHandler = new p8b();
         final q8b subscription = new q8b(observer, completionHandler);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.CompletionStage;
 
-public final class CompletionStageObservable2 extends Observable2 {
+public final class CompletionStageObservable2 extends Observable {
 
   public final CompletionStage stage;
 

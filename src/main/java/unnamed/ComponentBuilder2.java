@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import inc.selsaren.passicon.http.PiServiceModule;
+
 public final class ComponentBuilder2 {
 
     /**

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ComponentHolder {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 public interface ComponentInstaller {
@@ -10,5 +11,5 @@ public interface ComponentInstaller {
     uih Companion = uih.a;
 
     @NotNull
-    p17 installFor(@NotNull g2 target);
+    Function0 installFor(@NotNull g2 target);
 }

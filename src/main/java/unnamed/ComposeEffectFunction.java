@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a lifecycle effect on recomposition. Kind 0 runs the resume effect and any other kind

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -68,8 +69,8 @@ public final class ComposingRegionCommand implements tw4 {
         }
         // Both ends are clamped to [0, length]. For example, start -2 and end 10 on a 5-character
         // buffer give 0..5.
-        int composingRegionStart = qzc.coerceIn(this.start, 0, buffer.getLength$ui_text());
-        int composingRegionEnd = qzc.coerceIn(this.end, 0, buffer.getLength$ui_text());
+        int composingRegionStart = RangesKt.coerceIn(this.start, 0, buffer.getLength$ui_text());
+        int composingRegionEnd = RangesKt.coerceIn(this.end, 0, buffer.getLength$ui_text());
         // Equal ends leave no composition. Reversed ends are swapped, so (4, 1) composes 1..4.
         if (composingRegionStart != composingRegionEnd) {
             if (composingRegionStart < composingRegionEnd) {

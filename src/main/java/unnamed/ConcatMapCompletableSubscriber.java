@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.operators.SimpleQueue;
 import java.util.Objects;
 
 public final class ConcatMapCompletableSubscriber extends ConcatMapSubscriberBase implements Disposable {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Iterator;
@@ -47,7 +48,7 @@ public final class ConcatenatingReader extends Reader {
 
     @Override // java.io.Reader
     public int read(char[] buffer, int offset, int length) throws IOException {
-        Preconditions4.checkNotNull(buffer);
+        Preconditions.checkNotNull(buffer);
         Reader reader = this.currentReader;
         if (reader == null) {
             return -1;
@@ -70,7 +71,7 @@ public final class ConcatenatingReader extends Reader {
 
     @Override
     public long skip(long n) throws IOException {
-        Preconditions4.checkArgument(n >= 0, "n is negative");
+        Preconditions.checkArgument(n >= 0, "n is negative");
         if (n > 0) {
             while (true) {
                 if (this.currentReader == null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConditionalSubscribeFlow extends Observable2 {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+public final class ConditionalSubscribeFlow extends Observable {
     public final Subscribable source;
     public final Object value;
     public final ErrorCollector2 mapper;

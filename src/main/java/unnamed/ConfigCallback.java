@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.zenvitec.lib.config.domain.model.ConfigRequest;
 
 public interface ConfigCallback {
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-public final class ConfigManagerFactory implements gj5 {
+public final class ConfigManagerFactory implements Factory {
    public final mrc contextProvider;
    public final mrc configProvider;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.config.internal.ConfigsService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConfigsFetchContinuation extends ContinuationImpl {
     public Object L$0;
@@ -10,7 +12,7 @@ public final class ConfigsFetchContinuation extends ContinuationImpl {
     public int label;
     public final ConfigsService service;
 
-    public ConfigsFetchContinuation(ConfigsService $receiver, Continuation2 $completion) {
+    public ConfigsFetchContinuation(ConfigsService $receiver, Continuation $completion) {
         this.service = $receiver;
         super($completion);
     }

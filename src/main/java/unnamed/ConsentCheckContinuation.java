@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConsentCheckContinuation extends ContinuationImpl {
 
@@ -10,7 +13,7 @@ public final class ConsentCheckContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ConsentCheckContinuation(PrivacyPolicyManager privacyPolicyManager, Continuation2 continuation) {
+    public ConsentCheckContinuation(PrivacyPolicyManager privacyPolicyManager, Continuation continuation) {
         super(continuation);
         this.policyManager = privacyPolicyManager;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+
 public final class ConstructorTargetReference extends FunctionReference implements Function0 {
     /**
      * Shared instance for the no-argument ConstructorTarget constructor; arity 0 matches

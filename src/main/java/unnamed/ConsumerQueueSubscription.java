@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+
 public final class ConsumerQueueSubscription extends QueueSubscriptionBase {
     private static final long serialVersionUID = -4896760517184205454L;
     public final UnicastState state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ContentHolder {
     public static final int $stable = 0;
-    public final j27 content;
+    public final Function3 content;
 
-    public ContentHolder(@NotNull j27 content) {
+    public ContentHolder(@NotNull Function3 content) {
         this.content = content;
     }
 
     @NotNull
-    public final j27 getContent() {
+    public final Function3 getContent() {
         return this.content;
     }
 }

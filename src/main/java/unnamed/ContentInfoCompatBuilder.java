@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.ContentInfo;
 
 /**
  * Builder class for {@link ContentInfo2} objects.
@@ -11,7 +12,7 @@ import android.os.Bundle;
 public final class ContentInfoCompatBuilder {
   public final ContentInfoBuilder mBuilderCompat;
 
-  public ContentInfoCompatBuilder(ContentInfo2 content) {
+  public ContentInfoCompatBuilder(ContentInfo content) {
     // From API 31 the platform builder is used. Older releases copy every field into the legacy
     // builder by hand.
     if (Build.VERSION.SDK_INT >= 31) {
@@ -44,7 +45,7 @@ public final class ContentInfoCompatBuilder {
    * Setters delegate and return this for chaining; values go to whichever builder the constructor
    * chose.
    */
-  public ContentInfo2 build() {
+  public ContentInfo build() {
     return mBuilderCompat.build();
   }
 

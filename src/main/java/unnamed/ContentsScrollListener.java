@@ -3,8 +3,10 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import inc.selsaren.passicon.databinding.ActivityContentsViewBinding;
 
 import inc.selsaren.passicon.ui.main.community.ContentsViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the view pager on the item at the recycler's center while scrolling.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextToFxMapper extends cs8 implements s17 {
+public final class ContextToFxMapper extends Lambda implements Function1 {
     public final Context $appContext;
 
     public ContextToFxMapper(Context context) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,7 +25,7 @@ public final class ContextualFlowCollector implements FlowCollector {
 
     @Override // unnamed.FlowCollector
     @Nullable
-    public Object emit(Object obj, @NotNull Continuation2<? super Unit> continuation2) {
+    public Object emit(Object obj, @NotNull Continuation<? super Unit> continuation2) {
         Object result = UndispatchedEmitter.withContextUndispatched(this.emitContext, obj, this.countOrElement, this.emitRef, continuation2);
         // A suspended result is passed through so the caller suspends; any other result is
         // reported as Unit.

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
     @NotNull
-    private final Continuation2<Object> continuation;
+    private final Continuation<Object> continuation;
 
-    public ContinuationOutcomeReceiver(@NotNull Continuation2<Object> continuation) {
+    public ContinuationOutcomeReceiver(@NotNull Continuation<Object> continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -23,7 +26,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // compareAndSet lets only the first of onResult or onError resume the continuation; later
         // calls are dropped, because a continuation can be resumed only once.
         if (compareAndSet(false, true)) {
-            Continuation2<Object> continuation2 = this.continuation;
+            Continuation<Object> continuation2 = this.continuation;
             Result.Companion companion = Result.Companion;
             continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
         }
@@ -31,7 +34,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            Continuation2<Object> continuation2 = this.continuation;
+            Continuation<Object> continuation2 = this.continuation;
             continuation2.resumeWith(Result.constructor_impl(result));
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConvertingFlowable extends Flowable2 {
+import io.reactivex.rxjava3.core.Flowable;
+
+public final class ConvertingFlowable extends Flowable {
     public final Subscribable source;
     public final ErrorCollector2 converter;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface CoroutineContextWithInterceptor extends yb3 {
 
     @Override
-    Object fold(Object initial, @NotNull h27 operation);
+    Object fold(Object initial, @NotNull Function2 operation);
 
     @Override
     @Nullable
@@ -17,20 +20,20 @@ public interface CoroutineContextWithInterceptor extends yb3 {
     zb3 getKey();
 
     @NotNull
-    <T> h93<T> interceptContinuation(@NotNull h93<? super T> continuation);
+    <T> Continuation<T> interceptContinuation(@NotNull Continuation<? super T> continuation);
 
     @Override
     @NotNull
-    ac3 minusKey(@NotNull zb3 key);
+    CoroutineContext minusKey(@NotNull zb3 key);
 
     @Override
     @NotNull
-    ac3 plus(@NotNull ac3 context);
+    CoroutineContext plus(@NotNull CoroutineContext context);
 
     /**
      * It should receive continuations that interceptContinuation produced.
      */
-    void releaseInterceptedContinuation(@NotNull h93<?> continuation);
+    void releaseInterceptedContinuation(@NotNull Continuation<?> continuation);
 
     /**
      * This key finds the element through get.

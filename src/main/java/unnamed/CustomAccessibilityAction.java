@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Pairs a label with an action.
  */
 public final class CustomAccessibilityAction {
     public static final int $stable = 0;
-    public final p17 action;
+    public final Function0 action;
     public final String label;
 
-    public CustomAccessibilityAction(String label2, p17 action2) {
+    public CustomAccessibilityAction(String label2, Function0 action2) {
         this.label = label2;
         this.action = action2;
     }
@@ -17,7 +19,7 @@ public final class CustomAccessibilityAction {
         return this.label;
     }
 
-    public final p17 getAction() {
+    public final Function0 getAction() {
         return this.action;
     }
 

@@ -9,6 +9,7 @@ import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroAdLoadError;
 import droom.daro.core.model.DaroInterstitialAd;
 import droom.daro.loader.DaroInterstitialAdLoader;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +31,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
     public final String placement;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             super();
         }
     }
@@ -54,7 +55,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
      * replaces placement with "lottery". Mask 3 from the no-argument constructor defaults both;
      * mask 2 keeps the given key.
      */
-    public DaroInterstitialAdManager(String adUnitKey, String placement, int mask, ConstructorMarker marker) {
+    public DaroInterstitialAdManager(String adUnitKey, String placement, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "YOUR_AD_UNIT_KEY" : adUnitKey, (mask & 2) != 0 ? "lottery" : placement);
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +17,9 @@ public final class DataStoreFile implements nhf {
    @NotNull
    public final jhe serializer;
    @NotNull
-   public final s17 storageFactory;
+   public final Function1 storageFactory;
    @NotNull
-   public final p17 fileProvider;
+   public final Function0 fileProvider;
    /**
     * Holds the paths of files with a connection. Read or change it only while holding
     * activeFilesLock.
@@ -26,13 +29,13 @@ public final class DataStoreFile implements nhf {
    @NotNull
    public static final DataStoreFile.Companion Companion = new DataStoreFile.Companion(null);
 
-   public DataStoreFile(@NotNull jhe serializer, @NotNull s17 storageFactory, @NotNull p17 fileProvider) {
+   public DataStoreFile(@NotNull jhe serializer, @NotNull Function1 storageFactory, @NotNull Function0 fileProvider) {
       this.serializer = serializer;
       this.storageFactory = storageFactory;
       this.fileProvider = fileProvider;
    }
 
-   public DataStoreFile(jhe serializer, s17 storageFactory, p17 fileProvider, int mask, qz3 marker) {
+   public DataStoreFile(jhe serializer, Function1 storageFactory, Function0 fileProvider, int mask, DefaultConstructorMarker marker) {
       // When bit 2 of mask is set, storageFactory is ignored and hn5.INSTANCE is used.
       this(serializer, (mask & 2) != 0 ? hn5.INSTANCE : storageFactory, fileProvider);
    }
@@ -69,7 +72,7 @@ public final class DataStoreFile implements nhf {
    }
 
    public static final class Companion {
-      public Companion(qz3 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**

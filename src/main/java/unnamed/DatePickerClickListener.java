@@ -6,6 +6,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.DatePickListener;
 import inc.selsaren.passicon.ui.main.dialogfragment.DatePickerDialogFragment;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons; kind chooses the behavior.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 

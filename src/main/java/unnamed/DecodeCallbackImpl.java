@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.Registry;
-import com.zenvitec.glide.load.DataSource;
-import com.zenvitec.glide.load.EncodeStrategy;
-import com.zenvitec.glide.load.Key;
-import com.zenvitec.glide.load.ResourceEncoder;
-import com.zenvitec.glide.load.Transformation;
-import com.zenvitec.glide.load.engine.Resource;
-import com.zenvitec.glide.load.model.ModelLoader;
-import com.zenvitec.glide.util.Preconditions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 

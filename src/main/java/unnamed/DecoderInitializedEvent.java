@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+
 /**
  * One event type serves audio and video: kind 0 means audio, and any other value means video.
  */
@@ -25,7 +27,7 @@ public final class DecoderInitializedEvent implements f39 {
         fm target = (fm) obj;
         switch (kind) {
             case 0:
-                p2a audioListener = (p2a) target;
+                MediaMetricsListener audioListener = (MediaMetricsListener) target;
                 final bm audioFormat = this.format;
                 final String audioDecoderName = this.decoderName;
                 final long audioTimestampMs = this.initializedTimestampMs;
@@ -37,7 +39,7 @@ public final class DecoderInitializedEvent implements f39 {
                 audioListener.onAudioDecoderInitialized(audioFormat, audioDecoderName, audioDurationMs, audioTimestampMs);
                 break;
             default:
-                p2a videoListener = (p2a) target;
+                MediaMetricsListener videoListener = (MediaMetricsListener) target;
                 final bm videoFormat = this.format;
                 final String videoDecoderName = this.decoderName;
                 final long videoTimestampMs = this.initializedTimestampMs;

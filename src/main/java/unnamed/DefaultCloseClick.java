@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DefaultCloseClick extends cs8 implements p17 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultCloseClick extends Lambda implements Function0 {
     /**
      * Default close callback; invoking it has no effect.
      */
@@ -16,6 +20,6 @@ public final class DefaultCloseClick extends cs8 implements p17 {
     @Override
     public Object invoke() {
         doNothing();
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class DefaultFactoryHolder {
@@ -9,7 +10,7 @@ public abstract class DefaultFactoryHolder {
     /**
      * The marker argument is unused; only the factory is kept, and it is final.
      */
-    public DefaultFactoryHolder(NullaryFunction defaultFactory, ConstructorMarker marker) {
+    public DefaultFactoryHolder(NullaryFunction defaultFactory, DefaultConstructorMarker marker) {
         this.defaultFactory = defaultFactory;
     }
 

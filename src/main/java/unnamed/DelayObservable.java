@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
 import java.util.concurrent.TimeUnit;
 
 public final class DelayObservable extends UpstreamFlowable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import java.util.Objects;
 
 /**
@@ -16,8 +18,8 @@ public final class DelayedItemFunction implements ThrowingFunction {
 
     // Emits the item once the delay publisher emits its first value or completes empty.
     @Override
-    public Disposable2 apply(Object obj) throws Throwable {
-        Disposable2 publisher = (Disposable2) Objects.requireNonNull(this.itemDelay.apply(obj), "The itemDelay returned a null Publisher");
+    public Disposable apply(Object obj) throws Throwable {
+        Disposable publisher = (Disposable) Objects.requireNonNull(this.itemDelay.apply(obj), "The itemDelay returned a null Publisher");
         return new FlowableTakeOne(publisher, 1L).map(Functions.justFunction(obj)).defaultIfEmpty(obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class DelayedObservable extends r6 {
     public final long delayMillis;
 
@@ -9,7 +11,7 @@ public final class DelayedObservable extends r6 {
     }
 
     @Override
-    public void subscribeActual(vib observer) {
+    public void subscribeActual(Observer observer) {
         // Subscribes the source with a ueb built from the observer and delayMillis.
         ueb parent = new ueb(observer, this.delayMillis);
         b.subscribe(parent);

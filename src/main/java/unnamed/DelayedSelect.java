@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.selects.SelectInstance;
 import org.jetbrains.annotations.NotNull;
 
 public final class DelayedSelect {
@@ -9,18 +13,18 @@ public final class DelayedSelect {
       this.timeMillis = timeMillis;
    }
 
-   public static final void _access$register(DelayedSelect onTimeout, t7e select, Object ignoredParam) {
+   public static final void _access$register(DelayedSelect onTimeout, SelectInstance select, Object ignoredParam) {
       long timeMillis = onTimeout.timeMillis;
       // A non-positive timeout is selected right away.
       if (timeMillis <= 0L) {
-         select.selectInRegistrationPhase(c0h.INSTANCE);
+         select.selectInRegistrationPhase(Unit.INSTANCE);
          return;
       }
       // Above zero, the select is completed later by a timeout scheduled on the context's delay,
       // running this action.
       IndexedRunnable action = new IndexedRunnable(19, select, onTimeout);
       q7e selectImplementation = (q7e) select;
-      ac3 context = selectImplementation.getContext();
+      CoroutineContext context = selectImplementation.getContext();
       // The timeout handle is handed to the select through disposeOnCompletion.
       selectImplementation.disposeOnCompletion(u74.getDelay(context).invokeOnTimeout(timeMillis, action, context));
    }
@@ -30,7 +34,7 @@ public final class DelayedSelect {
       hmb register = hmb.INSTANCE;
       // The register function is cast as taking three arguments, the same count that
       // _access$register takes.
-      j27 registerFunction = (j27) gvg.beforeCheckcastToFunctionOfArity(register, 3);
+      Function3 registerFunction = (Function3) gvg.beforeCheckcastToFunctionOfArity(register, 3);
       return new k7e(this, registerFunction, null, 4, null);
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +27,7 @@ public final class DelegatingDataStore implements PreferencesContext {
 
     @Override
     @Nullable
-    public Object updateData(@NotNull TransformFunction transform, @NotNull Continuation2<? super Preferences> continuation2) {
-        return this.delegate.updateData(new UpdateDataTransform(transform, null), (Continuation2) continuation2);
+    public Object updateData(@NotNull TransformFunction transform, @NotNull Continuation<? super Preferences> continuation2) {
+        return this.delegate.updateData(new UpdateDataTransform(transform, null), (Continuation) continuation2);
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
+import inc.rowem.passicon.ui.main.adapter.planet.GalleryAdapter;
 
 import inc.selsaren.passicon.models.GalleryListResult;
 import inc.selsaren.passicon.ui.main.contents.fragment.GalleryListFragment;
@@ -20,6 +21,8 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving many callback interfaces. target must have the type the invoked method casts

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.zenvitec.storage.BuzzDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that deletes the rows of tableName that match whereClause and whereArgs on the
  * writable database. It returns the count that delete reports, boxed as an Integer.
  */
-public final class DeleteRowsFunction extends stf implements h27 {
+public final class DeleteRowsFunction extends SuspendLambda implements Function2 {
     public final String $tableName;
     public final BuzzDao $this_deleteRows;
     public final String $whereClause;
     public final String[] $whereArgs;
 
-    public DeleteRowsFunction(BuzzDao $receiver, String tableName, String whereClause, String[] whereArgs, h93 continuation) {
+    public DeleteRowsFunction(BuzzDao $receiver, String tableName, String whereClause, String[] whereArgs, Continuation continuation) {
         super(2, continuation);
         this.$this_deleteRows = $receiver;
         this.$tableName = tableName;
@@ -25,7 +30,7 @@ public final class DeleteRowsFunction extends stf implements h27 {
 
     @Override
     @NotNull
-    public final h93<c0h> create(@Nullable Object obj, @NotNull h93<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // Each create builds a fresh instance that carries the same captured arguments and the new
         // continuation.
         DeleteRowsFunction deleteRowsFunction = new DeleteRowsFunction(this.$this_deleteRows, this.$tableName, this.$whereClause, this.$whereArgs, continuation);
@@ -33,8 +38,8 @@ public final class DeleteRowsFunction extends stf implements h27 {
     }
 
     @Nullable
-    public final Object invoke(@NotNull nc3 coroutineScope, @Nullable h93<? super Integer> continuation) {
-        return ((DeleteRowsFunction) create(coroutineScope, continuation)).invokeSuspend(c0h.INSTANCE);
+    public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<? super Integer> continuation) {
+        return ((DeleteRowsFunction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +53,6 @@ public final class DeleteRowsFunction extends stf implements h27 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((nc3) obj, (h93) obj2);
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

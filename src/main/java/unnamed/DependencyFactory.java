@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+
 public final class DependencyFactory implements Factory {
   public final Provider contextProvider;
 
@@ -14,7 +17,7 @@ public final class DependencyFactory implements Factory {
   @Override
   public z7d get() {
     // Both providers are read on every call, so each get builds a new z7d.
-    return newInstance((x70) contextProvider.get(), (ac3) serviceProvider.get());
+    return newInstance((x70) contextProvider.get(), (CoroutineContext) serviceProvider.get());
   }
 
   public static DependencyFactory create(Provider contextProvider,
@@ -25,7 +28,7 @@ public final class DependencyFactory implements Factory {
   /**
    * Builds the instance directly, without going through providers.
    */
-  public static z7d newInstance(x70 context, ac3 coroutine) {
+  public static z7d newInstance(x70 context, CoroutineContext coroutine) {
     return new z7d(context, coroutine);
   }
 }

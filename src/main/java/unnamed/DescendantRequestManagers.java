@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.zenvitec.glide.RequestManager;
-import com.zenvitec.glide.manager.RequestManagerTreeNode;
-import com.zenvitec.glide.util.Util;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 import java.util.List;
@@ -16,10 +16,10 @@ import java.util.Set;
  * Lists the RequestManagers of every fragment below fragmentManager, at any depth.
  */
 public final class DescendantRequestManagers implements RequestManagerTreeNode {
-    public final com.zenvitec.glide.manager.LifecycleRequestManagerRetriever requestManagerStore;
+    public final com.bumptech.glide.manager.LifecycleRequestManagerRetriever requestManagerStore;
     public final FragmentManager fragmentManager;
 
-    public DescendantRequestManagers(com.zenvitec.glide.manager.LifecycleRequestManagerRetriever requestManagerStore, FragmentManager fragmentManager) {
+    public DescendantRequestManagers(com.bumptech.glide.manager.LifecycleRequestManagerRetriever requestManagerStore, FragmentManager fragmentManager) {
         this.requestManagerStore = requestManagerStore;
         this.fragmentManager = fragmentManager;
     }

@@ -23,7 +23,7 @@ public abstract class DiffCalculator {
      * old list into the new list.
      */
     @NonNull
-    public static androidx.recyclerview.widget.q calculateDiff(@NonNull DiffCallback diffCallback, boolean detectMoves) {
+    public static androidx.recyclerview.widget.DiffUtil.DiffResult calculateDiff(@NonNull DiffCallback diffCallback, boolean detectMoves) {
         final int oldSize = diffCallback.getOldListSize();
         final int newSize = diffCallback.getNewListSize();
 
@@ -200,7 +200,7 @@ public abstract class DiffCalculator {
         // sort snakes
         Collections.sort(snakes, snakeComparator);
 
-        return new androidx.recyclerview.widget.q(diffCallback, snakes, forward, backward, detectMoves);
+        return new androidx.recyclerview.widget.DiffUtil.DiffResult(diffCallback, snakes, forward, backward, detectMoves);
     }
 
     /**
@@ -215,7 +215,7 @@ public abstract class DiffCalculator {
      * @see #calculateDiff(DiffCallback, boolean)
      */
     @NonNull
-    public static androidx.recyclerview.widget.q calculateDiff(@NonNull DiffCallback diffCallback) {
+    public static androidx.recyclerview.widget.DiffUtil.DiffResult calculateDiff(@NonNull DiffCallback diffCallback) {
         return calculateDiff(diffCallback, true);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DifferenceIntersectAccessor {
-    public DifferenceIntersectAccessor(ConstructorMarker marker) {
+    public DifferenceIntersectAccessor(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 import org.jetbrains.annotations.NotNull;
 

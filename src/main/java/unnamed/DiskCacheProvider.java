@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Supplies a {@link DiskCache}.

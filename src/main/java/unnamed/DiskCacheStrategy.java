@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
  * The five strategies are shared static instances, so callers can compare them by reference.
  */
@@ -14,7 +17,7 @@ public abstract class DiskCacheStrategy {
 
     public abstract boolean decodeCachedResource();
 
-    public abstract boolean isDataCacheable(DataSource3 dataSource3);
+    public abstract boolean isDataCacheable(DataSource dataSource3);
 
-    public abstract boolean isResourceCacheable(boolean fromAlternateKey, DataSource3 dataSource3, EncodeStrategy2 encodeStrategy2);
+    public abstract boolean isResourceCacheable(boolean fromAlternateKey, DataSource dataSource3, EncodeStrategy encodeStrategy2);
 }

@@ -22,6 +22,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.button.MaterialButton;
+import com.google.common.base.Preconditions;
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.media.F6;
 import com.inmobi.media.G1;
@@ -51,6 +52,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -168,7 +174,7 @@ public final class DispatchRunnable5 implements  Runnable {
                     }
                     if (!timeline.isEmpty()) {
                         List asList2 = Arrays.asList(((SourceListTimeline) timeline).timelines);
-                        Preconditions4.checkState(asList2.size() == a_2Var.p.size());
+                        Preconditions.checkState(asList2.size() == a_2Var.p.size());
                         for (int i5 = 0; i5 < asList2.size(); i5++) {
                             ((androidx.media3.exoplayer.a_2.a_3) a_2Var.p.get(i5)).updateTimeline((Timeline) asList2.get(i5));
                         }

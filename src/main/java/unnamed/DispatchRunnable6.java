@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 
 import com.applovin.impl.q2;
 import com.applovin.impl.sdk.EventServiceImpl;
@@ -103,7 +104,7 @@ public final class DispatchRunnable6 implements Runnable
           case 1:
             {
             final String tag = "ExoPlayerImpl";
-            final p2a instance = p2a.create((Context) target);
+            final MediaMetricsListener instance = MediaMetricsListener.create((Context) target);
             // When p2a.create returns null, only a warning is logged and no listener or session id
             // is set.
             if (instance != null)

@@ -13,6 +13,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.main.view.ScratchCardView
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /**
@@ -75,7 +76,7 @@ class DispatchTask(
 
         5  -> {
             val descriptor = target as SerialDescriptor
-            val json = argument as nk8
+            val json = argument as Json
             val map = LinkedHashMap<String, Int>()
             // Enum names are matched in lower case when case-insensitive decoding is on
             val ignoreCase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == tge

@@ -46,6 +46,9 @@ import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener whose behaviour is selected by {@code kind}, acting on {@code target} with {@code payload}. */
 public final class DispatchingClickListener implements View.OnClickListener{

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposableEffectLambda extends Lambda implements Function1 {
     public final DisposableHandle disposable;
 

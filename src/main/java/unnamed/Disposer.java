@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Adapts a DisposableHandle to Disposable3 by forwarding dispose.
  */

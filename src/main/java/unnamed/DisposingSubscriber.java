@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.reactivestreams.Subscription;
+
 /**
  * Downstream hears terminal events first, and resources are disposed after. Cancel disposes too.
  * request and cancel need onSubscribe to have run.
  */
-public final class DisposingSubscriber implements Disposable4, tpf {
+public final class DisposingSubscriber implements Disposable, Subscription {
     public final ReactiveSubscriber downstream;
     public final ResourceDisposable resources;
-    public tpf upstream;
+    public Subscription upstream;
 
     public DisposingSubscriber(ReactiveSubscriber downstream, ResourceDisposable resources) {
         this.downstream = downstream;
@@ -38,7 +41,7 @@ public final class DisposingSubscriber implements Disposable4, tpf {
     }
 
     @Override
-    public void onSubscribe(tpf s) {
+    public void onSubscribe(Subscription s) {
         // Only the first valid subscription is kept. Downstream receives this wrapper.
         if (ypf.validate(this.upstream, s)) {
             this.upstream = s;

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class DoubleCheckProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider2 provider;
+    public volatile Provider provider;
     public volatile Object instance;
 
     /**
      * An already-wrapped provider is returned as is, so wrapping twice adds no layer.
      */
-    public static Provider2 wrap(Provider2 provider) {
+    public static Provider wrap(Provider provider) {
         if (provider instanceof DoubleCheckProvider) {
             return provider;
         }

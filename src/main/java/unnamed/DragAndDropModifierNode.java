@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 public interface DragAndDropModifierNode extends LayoutNodeOwner, DropTargetBase {
@@ -12,7 +13,7 @@ public interface DragAndDropModifierNode extends LayoutNodeOwner, DropTargetBase
     @DeprecatedMessage(
             message = "Use DragAndDropSourceModifierNode.requestDragAndDropTransfer instead"
     )
-    void drag_12SF9DM(@NotNull DragData dragData, long decorationSize, @NotNull s17 onDragStarted);
+    void drag_12SF9DM(@NotNull DragData dragData, long decorationSize, @NotNull Function1 onDragStarted);
 
     @Override
     boolean onDrop(@NotNull DragTransfer dragTransfer);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,11 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Base class for observers that queue the upstream values and drain them.
  */
-public abstract class DrainObserver extends AtomicInteger implements Observer2, Disposable {
+public abstract class DrainObserver extends AtomicInteger implements Observer, Disposable {
 
     private static final long serialVersionUID = -3214213361171757852L;
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class DrawContentLambda extends cs8 implements s17 {
-    public final s17 block;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public DrawContentLambda(s17 block) {
+public final class DrawContentLambda extends Lambda implements Function1 {
+    public final Function1 block;
+
+    public DrawContentLambda(Function1 block) {
         super(1);
         this.block = block;
     }
@@ -11,7 +15,7 @@ public final class DrawContentLambda extends cs8 implements s17 {
     @Override
     public Object invoke(Object object) {
         this.invoke(((f63)object));
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

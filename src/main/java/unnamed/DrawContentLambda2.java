@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class DrawContentLambda2 extends cs8 implements s17 {
+public final class DrawContentLambda2 extends Lambda implements Function1 {
     /**
      * This is a shared one-argument instance that only draws the content.
      */
@@ -11,7 +14,7 @@ public final class DrawContentLambda2 extends cs8 implements s17 {
     @Override
     public Object invoke(Object object) {
         this.invoke((f63) object);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull f63 scope) {

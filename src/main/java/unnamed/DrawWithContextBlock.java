@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Points the shared tu8 at drawModifierNode and at the incoming draw context while block runs.
  */
-public final class DrawWithContextBlock extends cs8 implements s17 {
+public final class DrawWithContextBlock extends Lambda implements Function1 {
     public final tu8 drawScopeState;
     public final op4 drawModifierNode;
-    public final s17 block;
+    public final Function1 block;
 
-    public DrawWithContextBlock(tu8 drawScopeState, op4 drawModifierNode, s17 block) {
+    public DrawWithContextBlock(tu8 drawScopeState, op4 drawModifierNode, Function1 block) {
         super(1);
         this.drawScopeState = drawScopeState;
         this.drawModifierNode = drawModifierNode;
@@ -28,7 +32,7 @@ public final class DrawWithContextBlock extends cs8 implements s17 {
             my1 canvas = ((vy1) drawScope.getDrawContext()).getCanvas();
             long size_NH_jbRc = ((vy1) drawScope.getDrawContext()).getSize_NH_jbRc();
             ad7 graphicsLayer = ((vy1) drawScope.getDrawContext()).getGraphicsLayer();
-            s17 block = this.block;
+            Function1 block = this.block;
             // The shared scope's current context is captured before it is overwritten, so it can
             // be restored exactly after block.
             m94 previousDensity = ((vy1) drawScopeState.getDrawContext()).getDensity();
@@ -64,6 +68,6 @@ public final class DrawWithContextBlock extends cs8 implements s17 {
     @Override
     public Object invoke(Object drawScope) {
         invoke((up4) drawScope);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.glide.load.model.DirectResourceLoader;
-import com.zenvitec.glide.load.model.ModelLoader;
-import com.zenvitec.glide.load.model.ModelLoaderFactory;
-import com.zenvitec.glide.load.model.MultiModelLoaderFactory;
-import com.zenvitec.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 
 import java.io.IOException;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.List;
 
 public final class DvbSubtitleDecoder extends rse {
@@ -9,7 +10,7 @@ public final class DvbSubtitleDecoder extends rse {
         super("DvbDecoder");
         // The first entry must hold at least 4 bytes. An empty list makes get(0) throw
         // IndexOutOfBoundsException.
-        jxb reader = new jxb(initializationData.get(0));
+        ParsableByteArray reader = new ParsableByteArray(initializationData.get(0));
         // Two unsigned 16-bit values, each 0 to 65535, read in this order.
         int firstValue = reader.readUnsignedShort();
         int secondValue = reader.readUnsignedShort();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the state of a suspended emit call so it can resume.
  */
@@ -8,7 +11,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final EmittingCollector owner;
 
-    public EmitContinuation(EmittingCollector owner, Continuation2 continuation2) {
+    public EmitContinuation(EmittingCollector owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

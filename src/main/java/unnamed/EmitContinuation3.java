@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public BatchingCollector previousCollector;
     public final BatchingCollector collector;
 
-    public EmitContinuation3(BatchingCollector $super, Continuation2 $completion) {
+    public EmitContinuation3(BatchingCollector $super, Continuation $completion) {
         super($completion);
         this.collector = $super;
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending wrapper that only forwards to the flow; the receiver is unused.
  */
-suspend fun nc3.emitEnter(flow: EmitFlow) {
+suspend fun CoroutineScope.emitEnter(flow: EmitFlow) {
     flow.emitEnter()
 }

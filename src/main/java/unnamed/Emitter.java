@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Cancellable;
+import org.reactivestreams.Subscriber;
+
 /**
  * Abstraction over a {@link Subscriber3} that allows associating
  * a resource-like object and cancellation with it.
  */
-public interface Emitter extends Subscriber3 {
+public interface Emitter extends Subscriber {
   /**
    * If this {@link Emitter} has been cancelled or disposed.
    *

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyBinder {
 
     /**
      * The marker argument is ignored, and construction keeps no state.
      */
-    public EmptyBinder(ConstructorMarker marker) {
+    public EmptyBinder(DefaultConstructorMarker marker) {
     }
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.lottie.value.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Spans 0 to 1 yet contains no progress. isEmpty is true and both keyframe queries throw, so

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +35,7 @@ public final class EmptyHeaders2 implements Channel {
     }
 
     @Override // unnamed.Channel
-    public void forEach(@NotNull Function22 function22) {
+    public void forEach(@NotNull Function2 function22) {
         HeadersUtil.forEach(this, function22);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class EmptyLambda extends Lambda implements Function0 {
 	/**
 	 * A shared no-op: invoke does nothing and returns Unit.INSTANCE.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +13,7 @@ public final class EmptyPainterState extends StateHolder2.State {
     @NotNull
     public static final EmptyPainterState INSTANCE = new EmptyPainterState(null);
 
-    public EmptyPainterState(ConstructorMarker marker) {
+    public EmptyPainterState(DefaultConstructorMarker marker) {
         super(marker);
     }
 

@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspend lambda whose body does nothing and completes with c0h.INSTANCE.
  */
-public final class EmptySuspendLambda extends stf implements h27 {
-    public EmptySuspendLambda(int arity, h93 continuation) {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+    public EmptySuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     @NotNull
-    public final h93<c0h> create(@Nullable Object obj, @NotNull h93<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> completion) {
         return new EmptySuspendLambda(2, completion);
     }
 
     @Nullable
-    public final Object invoke(@NotNull tw5 collector, @Nullable h93<? super c0h> continuation) {
+    public final Object invoke(@NotNull FlowCollector collector, @Nullable Continuation<? super Unit> continuation) {
         // Every call creates a fresh instance bound to the given continuation and runs it.
-        return ((EmptySuspendLambda) create(collector, continuation)).invokeSuspend(c0h.INSTANCE);
+        return ((EmptySuspendLambda) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,11 +34,11 @@ public final class EmptySuspendLambda extends stf implements h27 {
         bd8.getCOROUTINE_SUSPENDED();
         // A failure passed in as the result is rethrown rather than swallowed.
         efd.throwOnFailure(obj);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return invoke((tw5) receiver, (h93) continuation);
+        return invoke((FlowCollector) receiver, (Continuation) continuation);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * The flag is sticky: items return true while all so far are disabled. Disabled, disabled,
  * enabled, disabled gives true, true, false, false.
  */
-public final class EnabledFilter extends cs8 implements s17 {
+public final class EnabledFilter extends Lambda implements Function1 {
     public final Collector2 $isAllDisabledPrevious;
 
     public EnabledFilter(Collector2 ref) {

@@ -1,24 +1,29 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class EndAnimationAction extends SuspendLambda implements Function1 {
     public final AnimationOwner owner;
 
-    public EndAnimationAction(AnimationOwner animationOwner, Continuation2 continuation) {
+    public EndAnimationAction(AnimationOwner animationOwner, Continuation continuation) {
         super(1, continuation);
         this.owner = animationOwner;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@NotNull Continuation2<?> continuation) {
+    public final Continuation<Unit> create(@NotNull Continuation<?> continuation) {
         return new EndAnimationAction(this.owner, continuation);
     }
 
     @Nullable
-    public final Object invoke(@Nullable Continuation2<? super Unit> continuation) {
+    public final Object invoke(@Nullable Continuation<? super Unit> continuation) {
         // Each call makes a fresh copy through create, so one instance can run many times.
         return ((EndAnimationAction) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -36,6 +41,6 @@ public final class EndAnimationAction extends SuspendLambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((Continuation2) obj);
+        return invoke((Continuation) obj);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state (result, label) of a suspended call to the use case.
@@ -11,7 +14,7 @@ public final class EntryPointsContinuation extends ContinuationImpl {
     public int label;
     public final GetEntryPointsUseCase useCase;
 
-    public EntryPointsContinuation(GetEntryPointsUseCase getEntryPointsUseCase, Continuation2 continuation) {
+    public EntryPointsContinuation(GetEntryPointsUseCase getEntryPointsUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = getEntryPointsUseCase;
     }

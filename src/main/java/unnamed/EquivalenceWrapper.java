@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 
 public final class EquivalenceWrapper implements Serializable {
@@ -9,7 +10,7 @@ public final class EquivalenceWrapper implements Serializable {
 
    private EquivalenceWrapper(Equivalence equivalence, Object reference) {
       // The equivalence must not be null; the reference may be.
-      this.equivalence = Preconditions4.checkNotNull(equivalence);
+      this.equivalence = Preconditions.checkNotNull(equivalence);
       this.reference = reference;
    }
 

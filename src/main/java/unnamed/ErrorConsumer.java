@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ErrorConsumer implements ValueMapper2 {
-    public final Observer2 observer;
+import io.reactivex.rxjava3.core.Observer;
 
-    public ErrorConsumer(Observer2 observer) {
+public final class ErrorConsumer implements ValueMapper2 {
+    public final Observer observer;
+
+    public ErrorConsumer(Observer observer) {
         this.observer = observer;
     }
 

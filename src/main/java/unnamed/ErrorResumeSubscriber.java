@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.Objects;
+import org.reactivestreams.Subscription;
 
 /**
  * On the first upstream error, this switches to the publisher that nextSupplier returns and keeps
@@ -81,7 +82,7 @@ public final class ErrorResumeSubscriber extends vpf implements wf6 {
     }
 
     @Override
-    public void onSubscribe(tpf subscription) {
+    public void onSubscribe(Subscription subscription) {
         setSubscription(subscription);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 public final class ErrorSingle extends vse {
     public ErrorSingle(wwe source) {
     }
 
     @Override
-    public final void subscribeActual(swe observer) {
+    public final void subscribeActual(SingleObserver observer) {
         dte emitter = new dte(observer);
         observer.onSubscribe(emitter);
         try {

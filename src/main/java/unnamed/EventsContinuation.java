@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzlib.insight.internal.data.source.event.local.EventsLocalDataSourceImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EventsContinuation extends ContinuationImpl {
 
@@ -10,7 +12,7 @@ public final class EventsContinuation extends ContinuationImpl {
 
     public final EventsLocalDataSourceImpl dataSource;
 
-    public EventsContinuation(EventsLocalDataSourceImpl eventsLocalDataSourceImpl, Continuation2 continuation) {
+    public EventsContinuation(EventsLocalDataSourceImpl eventsLocalDataSourceImpl, Continuation continuation) {
         super(continuation);
         this.dataSource = eventsLocalDataSourceImpl;
     }

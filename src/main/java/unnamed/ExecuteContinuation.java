@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ExecuteContinuation extends j93 {
+public final class ExecuteContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final jn7 engine;
 
-   public ExecuteContinuation(jn7 engine, h93 completion) {
+   public ExecuteContinuation(jn7 engine, Continuation completion) {
       super(completion);
       this.engine = engine;
    }

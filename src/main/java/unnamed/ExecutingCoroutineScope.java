@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A coroutine scope that also carries the executor that requests are handed to.
  */
-public final class ExecutingCoroutineScope implements CoroutineScope2 {
+public final class ExecutingCoroutineScope implements CoroutineScope {
    @NotNull
    public final RequestExecutor executor;
    @NotNull
@@ -29,7 +32,7 @@ public final class ExecutingCoroutineScope implements CoroutineScope2 {
     * suspension marker rather than a result.
     */
    @Nullable
-   public final Object proceed(@NotNull ExecutionRequest request, @NotNull Continuation2<? super ExecutionResult> $completion) {
+   public final Object proceed(@NotNull ExecutionRequest request, @NotNull Continuation<? super ExecutionResult> $completion) {
       return this.executor.execute(request, $completion);
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ExecutionTask extends TaskEvent {
 
   public static final Companion Companion = new Companion(null);
 
   // Bits in mask mark the parameters that fall back to their defaults.
-  public ExecutionTask(TaskStatus status, String name, String from, String to, Clock2 duration, ExecutionDetails execution, int mask, qz3 marker) {
+  public ExecutionTask(TaskStatus status, String name, String from, String to, Clock2 duration, ExecutionDetails execution, int mask, DefaultConstructorMarker marker) {
     // Bit 4 blanks from, 8 blanks to, 16 drops duration and 32 swaps in a default
     // ExecutionDetails; status and name always pass through. Example: mask 12 blanks both from and
     // to.
@@ -15,7 +17,7 @@ public final class ExecutionTask extends TaskEvent {
   public static final class Companion {
     public Companion() {}
 
-    public /* synthetic */ Companion(qz3 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +56,7 @@ public abstract class ExecutorExtensions {
         }
     }
 
-    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull p17 function0) {
+    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull Function0 function0) {
 
         reentrantLock.lock();
         try {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for ExecutorProvider's executor, run once on its first use.

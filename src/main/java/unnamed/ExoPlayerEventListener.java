@@ -7,6 +7,7 @@ import android.view.TextureView;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.util.StuckPlayerException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -119,7 +120,7 @@ public final class ExoPlayerEventListener implements VideoEventListener, AudioEv
 	}
 
 	@Override
-	public void onMetadata(Metadata2 metadata) {
+	public void onMetadata(Metadata metadata) {
 		androidx.media3.exoplayer.a_2 player = this.player;
 		ListenerEventQueue listeners = player.m;
 		// Metadata is merged into E0 first, so f() derives details from the updated value. Event

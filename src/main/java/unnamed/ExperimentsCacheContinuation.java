@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.featureflag.internal.FeatureFlagService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ExperimentsCacheContinuation extends ContinuationImpl {
     public FeatureFlagService savedService;
@@ -8,7 +10,7 @@ public final class ExperimentsCacheContinuation extends ContinuationImpl {
     public Object result;
     public int stateLabel;
 
-    public ExperimentsCacheContinuation(FeatureFlagService featureFlagService, Continuation2 completion) {
+    public ExperimentsCacheContinuation(FeatureFlagService featureFlagService, Continuation completion) {
         super(completion);
         this.featureFlagService = featureFlagService;
     }

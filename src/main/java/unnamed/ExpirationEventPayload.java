@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Analytics payload for an expiration event. equals, hashCode and toString all cover the same
@@ -24,7 +25,7 @@ public final class ExpirationEventPayload extends BasePayload implements Analyti
    public final MediationInfo mediation;
 
    // Bits 4, 8, 0x10 and 0x20 of the mask select null defaults for the optional error fields.
-   public ExpirationEventPayload(String auctionId, List impressionIds, String errorString, String errorCode, String errorConstant, String errorCauseDescription, MediationInfo mediation, int defaults, ConstructorMarker marker) {
+   public ExpirationEventPayload(String auctionId, List impressionIds, String errorString, String errorCode, String errorConstant, String errorCauseDescription, MediationInfo mediation, int defaults, DefaultConstructorMarker marker) {
       // Bits 1, 2 and 0x40 are not checked, so auctionId, impressionIds and mediation always pass
       // through as given.
       this(auctionId, impressionIds, (defaults & 4) != 0 ? null : errorString, (defaults & 8) != 0 ? null : errorCode,

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads one zip extra field, given its header id and data size, and stores extended timestamps
  * into the three holders.
  */
-public final class ExtendedTimestampParser extends cs8 implements Function22 {
+public final class ExtendedTimestampParser extends Lambda implements Function2 {
     public final ElementHolder $accessTime;
     public final ElementHolder $createTime;
     public final ElementHolder $modifiedTime;
@@ -74,7 +78,7 @@ public final class ExtendedTimestampParser extends cs8 implements Function22 {
     public Object invoke(Object obj, Object obj2) {
         // Adapter for Function22 callers, where the int and long arrive boxed as Number.
         invoke(((Number) obj).intValue(), ((Number) obj2).longValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 public abstract class ExtractorBase {
     public blg trackOutput;
 
-    public abstract boolean readPacket(jxb byteReader, long position, mw1 packetData) throws ParserException;
+    public abstract boolean readPacket(ParsableByteArray byteReader, long position, mw1 packetData) throws ParserException;
 
-    public abstract long readSeekPosition(jxb byteReader);
+    public abstract long readSeekPosition(ParsableByteArray byteReader);
 
     public long lastPosition;
     public long currentPosition;

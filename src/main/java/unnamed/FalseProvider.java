@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class FalseProvider extends Lambda implements Function0<Boolean> {
     public static final FalseProvider INSTANCE = new FalseProvider(0);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * 64-bit fingerprint of a byte range, read little-endian. Length picks the path: 0, 1-3, 4-7,
  * 8-16, 17-32, 33-64 or over 64 bytes.
@@ -48,7 +50,7 @@ public final class FarmHashFingerprint64 extends HashFunction {
         int end = off + len;
         // Rejects ranges outside the array before any read. Each length branch then reads only
         // within off..end.
-        Preconditions4.checkPositionIndexes(off, end, input.length);
+        Preconditions.checkPositionIndexes(off, end, input.length);
         // Empty input matches no branch and returns this starting constant unchanged.
         long result = -7286425919675154353L;
         if (len <= 32) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zenvitec.featureflag.internal.FeatureFlag;
 import com.zenvitec.featureflag.internal.FeatureFlagService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FeatureFlagContinuation extends ContinuationImpl {
     /**

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.zenvitec.featureflag.internal.FeatureFlag;
 import com.zenvitec.featureflag.internal.FeatureFlagService;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FeatureFlagContinuation2 extends j93 {
+public final class FeatureFlagContinuation2 extends ContinuationImpl {
     public Object result;
 
     public FeatureFlag flagValue;
@@ -12,7 +14,7 @@ public final class FeatureFlagContinuation2 extends j93 {
 
     public final FeatureFlagService service;
 
-    public FeatureFlagContinuation2(FeatureFlagService featureFlagService, Continuation2 completionWrapper) {
+    public FeatureFlagContinuation2(FeatureFlagService featureFlagService, Continuation completionWrapper) {
         super(completionWrapper);
         this.service = featureFlagService;
     }

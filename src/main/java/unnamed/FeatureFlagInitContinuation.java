@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zenvitec.featureflag.internal.FeatureFlagService;
+import kotlin.coroutines.Continuation;
 
 public final class FeatureFlagInitContinuation extends ContinuationFrame {
     public Object coroutineLabel;
@@ -9,7 +10,7 @@ public final class FeatureFlagInitContinuation extends ContinuationFrame {
     public Object savedStateB;
     public final FeatureFlagService service;
 
-    public FeatureFlagInitContinuation(FeatureFlagService featureFlagService, Continuation2 continuation) {
+    public FeatureFlagInitContinuation(FeatureFlagService featureFlagService, Continuation continuation) {
         super(continuation);
         this.service = featureFlagService;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.zenvitec.buzzad.benefit.core.ad.AdRequestParams;
 import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.FetchAdUseCase;
 import com.zenvitec.buzzbenefit.BuzzAdError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchAdJob extends ContinuationImpl {
    public FetchAdUseCase L$0;

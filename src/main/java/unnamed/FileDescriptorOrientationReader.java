@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-import com.zenvitec.glide.load.ImageHeaderParser;
-import com.zenvitec.glide.load.data.ParcelFileDescriptorRewinder;
-import com.zenvitec.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.zenvitec.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;

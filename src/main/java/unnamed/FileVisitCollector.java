@@ -3,6 +3,8 @@ package unnamed;
 import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Visit callback that hands each visited path to copyVisitedPath and records it.

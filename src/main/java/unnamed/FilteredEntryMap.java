@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 import java.util.Collection;
 import java.util.Map;
 
@@ -8,10 +10,10 @@ import java.util.Map;
  * backing map.
  */
 public abstract class FilteredEntryMap extends AbstractViewMap {
-    public final Predicate2 predicate;
+    public final Predicate predicate;
     public final Map unfiltered;
 
-    public FilteredEntryMap(Map map, Predicate2 predicate2) {
+    public FilteredEntryMap(Map map, Predicate predicate2) {
         this.unfiltered = map;
         this.predicate = predicate2;
     }
@@ -52,7 +54,7 @@ public abstract class FilteredEntryMap extends AbstractViewMap {
     @Override
     public Object put(Object obj, Object obj2) {
         // Entries that fail the predicate are rejected before anything is written.
-        Preconditions4.checkArgument(satisfiesPredicate(obj, obj2));
+        Preconditions.checkArgument(satisfiesPredicate(obj, obj2));
         return this.unfiltered.put(obj, obj2);
     }
 
@@ -60,7 +62,7 @@ public abstract class FilteredEntryMap extends AbstractViewMap {
     public void putAll(Map<Object, Object> map) {
         // Every entry is checked first, so one failing entry leaves the backing map unchanged.
         for (Map.Entry<Object, Object> entry : map.entrySet()) {
-            Preconditions4.checkArgument(satisfiesPredicate(entry.getKey(), entry.getValue()));
+            Preconditions.checkArgument(satisfiesPredicate(entry.getKey(), entry.getValue()));
         }
         this.unfiltered.putAll(map);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
 import java.util.Collection;
 import java.util.Set;
 
@@ -14,7 +16,7 @@ public final class FilteredSetMultimap extends ForwardingSetMultimap implements 
         return (SetMultimap) this.unfiltered;
     }
 
-    public FilteredSetMultimap(Multimap unfiltered, Predicate2 predicate) {
+    public FilteredSetMultimap(Multimap unfiltered, Predicate predicate) {
         super(unfiltered, predicate);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields items of sequence.a for as long as sequence.b returns true for each one.
  */
-public final class FilteringIterator implements Iterator, eo8 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public final bzf sequence;
 
     public final Iterator iterator;

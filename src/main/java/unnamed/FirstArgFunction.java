@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** Two-argument function that keeps the first value and ignores the second. */
-public final class FirstArgFunction extends Lambda implements Function22 {
+public final class FirstArgFunction extends Lambda implements Function2 {
     /**
      * Shared stateless instance; arity 2 matches the two-argument invoke.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.database.Cursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FirstIntColumnReader extends Lambda implements Function1 {
   public static final FirstIntColumnReader INSTANCE = new FirstIntColumnReader(1);

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.zenvitec.buzzbenefit.BuzzAdError;
 import com.zenvitec.buzzbenefit.flexad.data.source.remote.FlexAdNetworkDataSourceRetrofit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlexAdFetchContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final FlexAdNetworkDataSourceRetrofit dataSource;
 
-  public FlexAdFetchContinuation(FlexAdNetworkDataSourceRetrofit flexAdNetworkDataSourceRetrofit, Continuation2 completion) {
+  public FlexAdFetchContinuation(FlexAdNetworkDataSourceRetrofit flexAdNetworkDataSourceRetrofit, Continuation completion) {
     super(completion);
     this.dataSource = flexAdNetworkDataSourceRetrofit;
   }

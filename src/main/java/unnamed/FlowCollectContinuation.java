@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Keeps the locals of collect (flow, collector, scope, lock and value) across suspension points,
  * so owner.collect can resume where it stopped.
  */
-public final class FlowCollectContinuation extends j93 {
+public final class FlowCollectContinuation extends ContinuationImpl {
    public CollectingFlow flow;
    public ValueCollector collector;
    public CollectScope coroutineScope;
@@ -17,7 +19,7 @@ public final class FlowCollectContinuation extends j93 {
    public int label;
    public final CollectingFlow owner;
 
-   public FlowCollectContinuation(CollectingFlow owner, h93 completion) {
+   public FlowCollectContinuation(CollectingFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends j93 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final sx5 flowCollector;
     public Object result;
     public sx5 emitter;
     public int label;
 
-    public FlowEmitContinuation(sx5 emitter, Continuation2 completion) {
+    public FlowEmitContinuation(sx5 emitter, Continuation completion) {
         super(completion);
         this.flowCollector = emitter;
     }

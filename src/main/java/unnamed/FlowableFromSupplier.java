@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import org.reactivestreams.Subscriber;
 
 public final class FlowableFromSupplier extends g16 implements mrf {
     public final mrf supplier;
@@ -20,7 +21,7 @@ public final class FlowableFromSupplier extends g16 implements mrf {
     }
 
     @Override
-    public void subscribeActual(lpf observerIn) {
+    public void subscribeActual(Subscriber observerIn) {
         l74 deferredScalarDisposable = new l74(observerIn);
         // The subscriber gets its disposable before the supplier runs.
         observerIn.onSubscribe(deferredScalarDisposable);

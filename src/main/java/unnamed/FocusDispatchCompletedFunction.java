@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusTargetNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FocusDispatchCompletedFunction extends b37 implements s17 {
+public final class FocusDispatchCompletedFunction extends FunctionReferenceImpl implements Function1 {
    public FocusDispatchCompletedFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }
@@ -10,7 +13,7 @@ public final class FocusDispatchCompletedFunction extends b37 implements s17 {
    @Override
    public Object invoke(Object node) {
       this.invoke((FocusTargetNode)node);
-      return c0h.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(FocusTargetNode node) {

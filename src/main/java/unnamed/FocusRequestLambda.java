@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusTargetNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FocusRequestLambda extends Lambda implements Function1 {
 

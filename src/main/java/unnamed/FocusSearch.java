@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FocusSearch {
     /**

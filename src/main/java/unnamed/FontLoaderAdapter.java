@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +21,7 @@ public final class FontLoaderAdapter implements PlatformFontLoader {
 
     @Override // unnamed.PlatformFontLoader
     @Nullable
-    public Object awaitLoad(@NotNull Font font, @NotNull Continuation2<Object> continuation) {
+    public Object awaitLoad(@NotNull Font font, @NotNull Continuation<Object> continuation) {
         // Loads synchronously and never uses the continuation, so this behaves like loadBlocking.
         return this.loader.load(font);
     }

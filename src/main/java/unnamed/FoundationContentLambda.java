@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class FoundationContentLambda extends Lambda implements Function22 {
+public final class FoundationContentLambda extends Lambda implements Function2 {
     public final FoundationContent $content;
     public final int $$changed;
     public final ContentState $contentState;

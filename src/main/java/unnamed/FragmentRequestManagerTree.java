@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.zenvitec.glide.manager.RequestManagerFragment;
-import com.zenvitec.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.HashSet;
 import java.util.Set;

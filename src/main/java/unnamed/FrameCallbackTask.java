@@ -9,6 +9,8 @@ import android.view.Choreographer;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import java.util.Random;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 resumes a continuation with the frame time; kind 1 schedules a ContextTask on the main

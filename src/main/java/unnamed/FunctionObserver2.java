@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FunctionObserver2 implements Observer, y27 {
-    public final s17 function;
+public final class FunctionObserver2 implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver2(s17 function) {
+    public FunctionObserver2(Function1 function) {
         this.function = function;
     }
 
@@ -18,8 +20,8 @@ public final class FunctionObserver2 implements Observer, y27 {
      */
     @Override
     public final boolean equals(@Nullable Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof y27)) {
-            return xc8.areEqual(getFunctionDelegate(), ((y27) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return xc8.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

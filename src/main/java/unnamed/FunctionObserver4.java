@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FunctionObserver4 implements Observer, y27 {
+public final class FunctionObserver4 implements Observer, FunctionAdapter {
     public final ActionDispatcher function;
 
     @Override
@@ -15,8 +16,8 @@ public final class FunctionObserver4 implements Observer, y27 {
 
     @Override
     public final boolean equals(@Nullable Object other) {
-        if (other instanceof Observer && other instanceof y27) {
-            return xc8.areEqual(this.getFunctionDelegate(), ((y27) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return xc8.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

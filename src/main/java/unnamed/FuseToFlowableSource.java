@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import org.reactivestreams.Publisher;
+
 public final class FuseToFlowableSource extends Completable implements FuseToFlowable {
     public final Publisher source;
 

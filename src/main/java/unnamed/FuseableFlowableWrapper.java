@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Every subscriber is wrapped in a SubscriberWrapper that shares the same collector.
  */
-public final class FuseableFlowableWrapper extends Flowable2 implements FuseToFlowable, HasUpstreamPublisher {
+public final class FuseableFlowableWrapper extends Flowable implements FuseToFlowable, HasUpstreamPublisher {
     public final Flowable source;
     public final ErrorCollector2 scheduler;
 
@@ -26,7 +30,7 @@ public final class FuseableFlowableWrapper extends Flowable2 implements FuseToFl
     }
 
     @Override
-    public Disposable2 source() {
+    public Disposable source() {
         return this.source;
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Delivers one value from source to a SingleObserver, parameterised by item. fuseToFlowable
  * exposes the same operation as a Flowable.
  */
-public final class FusedFlowable extends Observable2 implements HasUpstreamPublisher {
+public final class FusedFlowable extends Observable implements HasUpstreamPublisher {
    public final Flowable source;
    public final Object item;
 

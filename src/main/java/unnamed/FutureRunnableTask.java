@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class FutureRunnableTask extends FutureBase implements Runnable {
     public final Runnable task;
 
     public FutureRunnableTask(Runnable runnable) {
         // A null runnable is rejected here rather than when run.
-        this.task = (Runnable) Preconditions4.checkNotNull(runnable);
+        this.task = (Runnable) Preconditions.checkNotNull(runnable);
     }
 
     @Override

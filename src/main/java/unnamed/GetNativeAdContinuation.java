@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzbenefit.BuzzAdError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNative$dataSource$1;
 
 public final class GetNativeAdContinuation extends ContinuationImpl {
@@ -9,7 +11,7 @@ public final class GetNativeAdContinuation extends ContinuationImpl {
 
     public final BuzzNative$dataSource$1 outer;
 
-    public GetNativeAdContinuation(BuzzNative$dataSource$1 dataSource, Continuation2<? super GetNativeAdContinuation> continuation) {
+    public GetNativeAdContinuation(BuzzNative$dataSource$1 dataSource, Continuation<? super GetNativeAdContinuation> continuation) {
         super(continuation);
         this.outer = dataSource;
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import droom.daro.core.adunit.DaroAppOpenAdUnit;
 import droom.daro.core.listener.DaroAdListener;
 import droom.daro.loader.DaroDefaultAdLoader;
+import kotlin.Unit;
 
 public final class GoogleAppOpenAdLoader extends AdUnitLoaderBase {
     public GoogleAppOpenAdLoader(Context context, DaroAppOpenAdUnit daroAppOpenAdUnit) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyRemoteDataSource;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GrantPrivacyPolicyConsentContinuation extends ContinuationImpl {
     public int label;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that captures every argument of Group so recomposition can rerun it unchanged.
  */
-public final class GroupComposable extends Lambda implements Function22 {
-    public final Function22 $content;
+public final class GroupComposable extends Lambda implements Function2 {
+    public final Function2 $content;
     public final int $defaultFlags;
     public final float $fontSize;
     public final float $height;
@@ -19,7 +22,7 @@ public final class GroupComposable extends Lambda implements Function22 {
     public final int $$changed;
     public final float $width;
 
-    public GroupComposable(String text, float fontSize, float lineHeight, float letterSpacing, float width, float height, float paddingStart, float paddingEnd, List items, Function22 content, int changed, int defaultFlags) {
+    public GroupComposable(String text, float fontSize, float lineHeight, float letterSpacing, float width, float height, float paddingStart, float paddingEnd, List items, Function2 content, int changed, int defaultFlags) {
         super(2);
         this.$text = text;
         this.$fontSize = fontSize;

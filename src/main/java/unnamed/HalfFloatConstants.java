@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each getter returns a raw 16-bit half-float bit pattern as a short, not a numeric value.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,7 +24,7 @@ public final class HeadersContinuation extends ContinuationImpl {
         return HeaderParser.parseHeaders(null, null, null, this);
     }
 
-    public HeadersContinuation(Continuation2 completion) {
+    public HeadersContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.io.BaseEncoding$DecodingException;
 
+import com.google.common.base.Preconditions;
 import java.io.IOException;
 
 public final class HexBaseEncoding extends AlphabetEncoding {
@@ -17,7 +18,7 @@ public final class HexBaseEncoding extends AlphabetEncoding {
         // character. For example, 0xA5 reads slot 0xA5 and then slot 0x1A5.
         hexChars = new char[512];
         // The alphabet must have exactly 16 characters, one per nibble value.
-        Preconditions4.checkArgument(alphabet0.chars.length == 16);
+        Preconditions.checkArgument(alphabet0.chars.length == 16);
         for (int i = 0; i < 256; ++i) {
             hexChars[i] = alphabet0.chars[i >>> 4];
             hexChars[i | 0x100] = alphabet0.chars[i & 0xf];
@@ -32,8 +33,8 @@ public final class HexBaseEncoding extends AlphabetEncoding {
     @Override
     public final void encodeTo(Appendable target, byte[] bytes, int off, int len)
         throws IOException {
-            Preconditions4.checkNotNull(target);
-            Preconditions4.checkPositionIndexes(off, off + len, bytes.length);
+            Preconditions.checkNotNull(target);
+            Preconditions.checkPositionIndexes(off, off + len, bytes.length);
             for (int i = 0; i < len; ++i) {
                 // Masking maps negative bytes into 0..255 so they index the table correctly.
                 int b = bytes[off + i] & 0xFF;
@@ -44,7 +45,7 @@ public final class HexBaseEncoding extends AlphabetEncoding {
 
     @Override
     public final int decodeTo(byte[] target, CharSequence chars) throws BaseEncoding$DecodingException {
-        Preconditions4.checkNotNull(target);
+        Preconditions.checkNotNull(target);
         // Each byte needs two characters, so odd-length input is rejected before anything is
         // written.
         if (chars.length() % 2 == 1) {

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.android.material.tabs.TabLayout;
 
 import inc.selsaren.passicon.ui.main.fragment.home.HomeVideoSectionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeVideoTabListener implements com.google.android.material.tabs.c {
+public final class HomeVideoTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
     public final HomeVideoSectionFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +18,7 @@ public final class HorizontalTouchSlopContinuation extends ContinuationBase {
     public PointerEventSource pointerEvent;
     public PointerChange pointerChange;
 
-    public HorizontalTouchSlopContinuation(Continuation2 continuation) {
+    public HorizontalTouchSlopContinuation(Continuation continuation) {
         super(continuation);
     }
 

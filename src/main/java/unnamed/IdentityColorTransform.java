@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IdentityColorTransform extends ColorConnector {
-    public IdentityColorTransform(ColorSpaceModel source, ColorSpaceModel destination, int renderIntent, ConstructorMarker marker) {
+    public IdentityColorTransform(ColorSpaceModel source, ColorSpaceModel destination, int renderIntent, DefaultConstructorMarker marker) {
         super(source, destination, renderIntent, marker);
     }
 

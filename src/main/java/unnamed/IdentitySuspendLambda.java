@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 // Suspend lambda that returns the value it was created with.
 public final class IdentitySuspendLambda extends SuspendLambda implements Function2 {
    public Object value;

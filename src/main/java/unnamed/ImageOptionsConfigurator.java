@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zenvitec.buzzlib.imageloader.Options;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageOptionsConfigurator extends Lambda implements Function1 {
 	public final ElementHolder imageConfig;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,7 +59,7 @@ public abstract class ImmutableSetBase<E> extends AbstractSet<E> {
     public abstract int computeSize();
 
     @Override
-    public abstract w0h iterator();
+    public abstract UnmodifiableIterator iterator();
 
     @Override
     @Deprecated

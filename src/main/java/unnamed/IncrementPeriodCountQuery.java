@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class IncrementPeriodCountQuery extends SharedSQLiteStatement {
-    public IncrementPeriodCountQuery(Database database) {
+    public IncrementPeriodCountQuery(RoomDatabase database) {
         super(database);
     }
 

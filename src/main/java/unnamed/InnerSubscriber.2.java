@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds its upstream Disposable in itself; setOnce rejects a second subscription.
  */
-public final class InnerSubscriber extends AtomicReference implements Observer2, Disposable {
+public final class InnerSubscriber extends AtomicReference implements Observer, Disposable {
     private static final long serialVersionUID = 1883890389173668373L;
     public final Parent parent;
     public final boolean delayError;

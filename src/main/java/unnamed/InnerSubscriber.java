@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InnerSubscriber extends SubscriptionArbiter implements Disposable4 {
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionArbiter;
+
+public final class InnerSubscriber extends SubscriptionArbiter implements Disposable {
 
     private static final long serialVersionUID = 897683679971470653L;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.InquiryTypeListRes;
 import inc.selsaren.passicon.models.api.Res;
 
@@ -9,9 +10,9 @@ import retrofit2.Response;
 
 public final class InquiryTypeCallback implements Callback<Res<InquiryTypeListRes>> {
 
-    public final dma liveData;
+    public final MutableLiveData liveData;
 
-    public InquiryTypeCallback(dma liveData) {
+    public InquiryTypeCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

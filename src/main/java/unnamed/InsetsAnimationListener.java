@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import androidx.core.graphics.Insets;
 
 /**
  * Callbacks for an insets animation: start, progress and end, plus changes to the insets and the
@@ -9,11 +10,11 @@ import android.graphics.RectF;
 public interface InsetsAnimationListener {
     void onAnimationEnd();
 
-    void onAnimationProgress(int i, t78 insets, RectF rectF);
+    void onAnimationProgress(int i, Insets insets, RectF rectF);
 
     void onAnimationStart();
 
     void onColorHintChanged(int i);
 
-    void onInsetsChanged(t78 insets, t78 insets2);
+    void onInsetsChanged(Insets insets, Insets insets2);
 }

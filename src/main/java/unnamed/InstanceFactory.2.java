@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InstanceFactory extends b37 implements p17 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class InstanceFactory extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Shared function reference to fud's no-argument constructor. Each invoke builds a new fud.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Holds one fixed value and returns it from get(); the value may be null only through
  * NULL_INSTANCE or the constructor.
@@ -16,7 +19,7 @@ public final class InstanceFactory implements Provider, Factory {
      * Rejects null up front; use createNullable when absence is allowed.
      */
     public static <T> Provider create(T instance) {
-        return new InstanceFactory(vgc.checkNotNull(instance, "instance cannot be null"));
+        return new InstanceFactory(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     public static <T> Provider createNullable(T instance) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InstanceHolder2 implements gj5, fv8
+import dagger.internal.Factory;
+
+public final class InstanceHolder2 implements Factory, fv8
 {
     /**
      * Shared holder that createNullable returns for a null argument.
@@ -13,14 +15,14 @@ public final class InstanceHolder2 implements gj5, fv8
         this.instance = instance;
     }
 
-    public static <T> gj5 create(final T t)
+    public static <T> Factory create(final T t)
     {
         // Passes t through sgc.checkNotNull with the "instance cannot be null" message before
         // wrapping it.
         return new InstanceHolder2(sgc.checkNotNull(t, "instance cannot be null"));
     }
 
-    public static <T> gj5 createNullable(final T t)
+    public static <T> Factory createNullable(final T t)
     {
         // A null argument reuses NULL_INSTANCE instead of allocating, and get() then returns null.
         if (t == null)

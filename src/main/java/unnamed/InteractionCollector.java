@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class InteractionCollector implements tw5 {
+public final class InteractionCollector implements FlowCollector {
    public final ArrayList enters;
    public final qna hasEnters;
 
@@ -15,12 +18,12 @@ public final class InteractionCollector implements tw5 {
    }
 
    @Override
-   public Object emit(Object value, h93 $completion) {
+   public Object emit(Object value, Continuation $completion) {
       return this.emit((va8)value, $completion);
    }
 
    @Nullable
-   public final Object emit(@NotNull va8 interaction, @NotNull h93<? super c0h> $completion) {
+   public final Object emit(@NotNull va8 interaction, @NotNull Continuation<? super Unit> $completion) {
       // A NoOpInteraction is recorded as an enter, and an ExitInteraction removes its matching
       // enter. Other types leave the list unchanged.
       if (interaction instanceof NoOpInteraction) {
@@ -32,6 +35,6 @@ public final class InteractionCollector implements tw5 {
       // Refreshed after every emit: true while any enter has no exit yet. remove drops only the
       // first equal entry.
       this.hasEnters.setValue(rc1.boxBoolean(!this.enters.isEmpty()));
-      return c0h.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,5 +10,5 @@ public interface Interceptor {
     InterceptorCompanion Companion = InterceptorCompanion.INSTANCE;
 
     @NotNull
-    Response2 intercept(@NotNull Chain chain) throws IOException;
+    Response intercept(@NotNull Chain chain) throws IOException;
 }

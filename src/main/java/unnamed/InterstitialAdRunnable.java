@@ -1,6 +1,6 @@
 package unnamed;
 
-import droom.daro.ad.interstitial.DaroInterstitialAd;
+import droom.daro.core.model.DaroInterstitialAd;
 
 public final class InterstitialAdRunnable implements Runnable {
     public final int action;

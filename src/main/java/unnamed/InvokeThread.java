@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * run invokes action once. It runs on a new thread only when started with start().
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 
 public final class ItemCatalog {
     public static final ItemCatalog INSTANCE = new ItemCatalog();

@@ -6,6 +6,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.entrypoint.domain.model.EntryPointItem
 import com.zenvitec.entrypoint.presentation.InfiniteBannerAdapter
 import inc.selsaren.passicon.ui.main.community.ContentsViewActivity
+import inc.selsaren.passicon.ui.navigation.adapter.BlockUserAdapter
 
 /**
  * Dispatches a click by type code and casts target to the matching class; a target of any other

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment.ListItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.stream.Stream;

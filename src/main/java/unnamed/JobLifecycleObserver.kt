@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 
 class JobLifecycleObserver(
-    val lifecycle: Lifecycle2,
+    val lifecycle: Lifecycle,
     val job: Job
 ) : LifecycleBoundDelegate() {
 

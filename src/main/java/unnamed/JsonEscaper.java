@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import org.jetbrains.annotations.NotNull;
 
 public final class JsonEscaper {
@@ -9,7 +10,7 @@ public final class JsonEscaper {
      * Copies runs of plain characters as ranges and replaces each character that has an
      * ESCAPE_STRINGS entry. For "a\nb" it writes (0,1), the escape for '\n', then (2,3).
      */
-    public final void doWriteEscaping(@NotNull String str, @NotNull j27 writer) {
+    public final void doWriteEscaping(@NotNull String str, @NotNull Function3 writer) {
         int start = 0;
         int i = 0;
         for (int length = str.length(); start < length; length = length) {

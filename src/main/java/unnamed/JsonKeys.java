@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class JsonKeys {
     /**

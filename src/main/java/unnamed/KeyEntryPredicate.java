@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 public final class KeyEntryPredicate implements Predicate {
   public final EntryFilter delegate;
   public final Object key;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LabelActionMerger extends Lambda implements Function22
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class LabelActionMerger extends Lambda implements Function2
 {
 	public static final LabelActionMerger INSTANCE = new LabelActionMerger();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LambdaBackCallback extends OnBackPressedCallback {
 
     public final Function1<? super OnBackPressedCallback, Unit> onBackPressed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 public final class LambdaInterceptor implements Interceptor {
@@ -12,9 +14,9 @@ public final class LambdaInterceptor implements Interceptor {
 
 	@Override
 	@NotNull
-	public final Response2 intercept(@NotNull Chain chain) {
+	public final Response intercept(@NotNull Chain chain) {
 		// The function's result is cast unchecked, so a non-Response2 result throws
 		// ClassCastException here.
-		return (Response2) this.function.invoke((Object) chain);
+		return (Response) this.function.invoke((Object) chain);
 	}
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class LatestValueSubscriber extends AtomicReference<Object> implements Disposable4, Subscription {
+public abstract class LatestValueSubscriber extends AtomicReference<Object> implements Disposable, Subscription {
     private static final long serialVersionUID = -3517602651313910099L;
     public final SerializedSubscriber downstream;
     public final AtomicLong requested = new AtomicLong();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Exposes the auto, modulateAlpha and offscreen values held by CompositingStrategyValues.
  */
 public final class LayerBlendModes {
-    public LayerBlendModes(ConstructorMarker defaultConstructorMarker) {
+    public LayerBlendModes(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public final int getAuto_ke2Ky5w() {

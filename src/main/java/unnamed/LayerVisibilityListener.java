@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.zenvitec.lottie.animation.keyframe.BaseKeyframeAnimation;
-import com.zenvitec.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public final class LayerVisibilityListener implements BaseKeyframeAnimation.AnimationListener {
     public final BaseLayer layer;

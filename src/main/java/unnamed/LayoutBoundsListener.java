@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutBoundsListener extends cs8 implements l27 {
+public final class LayoutBoundsListener extends Lambda implements l27 {
     public final LayoutHelper helper;
     public final ViewStructure structure;
 
@@ -18,7 +20,7 @@ public final class LayoutBoundsListener extends cs8 implements l27 {
         // Casting to Number accepts any boxed numeric type, while a non-Number argument throws
         // ClassCastException.
         invoke(((Number) obj).intValue(), ((Number) obj2).intValue(), ((Number) obj3).intValue(), ((Number) obj4).intValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Arguments are left, top, right, bottom; width and height are derived from them.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 public final class LazyServiceProvider implements ServiceProvider {
 
     public final Lazy serviceLazy;

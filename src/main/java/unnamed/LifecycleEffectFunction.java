@@ -1,21 +1,24 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-issues a LifecycleStartEffect or LifecycleResumeEffect call with the arguments it captured.
  * An effectKind of 0 selects start; any other value selects resume.
  */
-public final class LifecycleEffectFunction implements h27 {
+public final class LifecycleEffectFunction implements Function2 {
     public final int effectKind;
     public final LifecycleOwner owner;
     public final Object key1;
     public final Object key2;
-    public final s17 effect;
+    public final Function1 effect;
     public final int changed;
     public final int flags;
 
-    public LifecycleEffectFunction(Object key1, Object key2, LifecycleOwner owner, s17 effect, int changed, int flags, int effectKind) {
+    public LifecycleEffectFunction(Object key1, Object key2, LifecycleOwner owner, Function1 effect, int changed, int flags, int effectKind) {
         this.effectKind = effectKind;
         this.key1 = key1;
         this.key2 = key2;
@@ -35,7 +38,7 @@ public final class LifecycleEffectFunction implements h27 {
                 // forced rather than skipped.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(changed | 1);
                 ux8.LifecycleStartEffect(key1, key2, owner, effect, composer, updateChangedFlags, flags);
-                return c0h.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 rw2 composer2 = (rw2) obj;
                 ((Integer) obj2).intValue();
@@ -43,7 +46,7 @@ public final class LifecycleEffectFunction implements h27 {
                 // effect they call.
                 int updateChangedFlags2 = ComposerUtils.updateChangedFlags(changed | 1);
                 ux8.LifecycleResumeEffect(key1, key2, owner, effect, composer2, updateChangedFlags2, flags);
-                return c0h.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,9 @@ import droom.daro.core.model.DaroAdLoadError;
 import droom.daro.core.model.DaroLightPopupAd;
 import droom.daro.core.model.DaroLightPopupAdOptions;
 import droom.daro.loader.DaroLightPopupAdLoader;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 

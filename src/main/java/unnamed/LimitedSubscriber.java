@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicLong;
+import org.reactivestreams.Subscriber;
 
 /**
  * Passes at most remaining items, then cancels upstream and completes. The AtomicLong value is the
  * request budget still allowed upstream.
  */
-public final class LimitedSubscriber extends AtomicLong implements Disposable4, Subscription {
+public final class LimitedSubscriber extends AtomicLong implements Disposable, Subscription {
     private static final long serialVersionUID = 2288246011222124525L;
     public final Subscriber downstream;
     public long remaining;

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import droom.daro.SDKConfig;
 import droom.daro.core.adunit.DaroDefaultAdUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapter without ad units or consent handling: every call only checks its arguments.

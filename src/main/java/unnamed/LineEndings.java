@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each getter returns a LineEndingKind int constant; the constructor ignores its marker argument.
  */
 public final class LineEndings {
 
-    public LineEndings(ConstructorMarker marker) {
+    public LineEndings(DefaultConstructorMarker marker) {
     }
 
     public final int getAny_f0jXZW8() {

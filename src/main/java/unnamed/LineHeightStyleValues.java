@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Accessors that return the four LineHeightStyle constants as raw ints.
  */

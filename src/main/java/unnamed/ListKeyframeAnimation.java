@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 

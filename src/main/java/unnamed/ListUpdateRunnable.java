@@ -6,9 +6,9 @@ import java.util.List;
 public final class ListUpdateRunnable implements Runnable
 {
 	public final DiffRequest request;
-	public final androidx.recyclerview.widget.q diffResult;
+	public final androidx.recyclerview.widget.DiffUtil.DiffResult diffResult;
 
-	public ListUpdateRunnable( final DiffRequest request, final androidx.recyclerview.widget.q diffResult )
+	public ListUpdateRunnable( final DiffRequest request, final androidx.recyclerview.widget.DiffUtil.DiffResult diffResult )
 	{
 		this.request = request;
 		this.diffResult = diffResult;

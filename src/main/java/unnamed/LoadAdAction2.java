@@ -1,8 +1,11 @@
 package unnamed;
 
 import droom.daro.view.DaroAdView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadAdAction2 extends cs8 implements p17 {
+public final class LoadAdAction2 extends Lambda implements Function0 {
     public final DaroAdView $adView;
 
     /**
@@ -16,6 +19,6 @@ public final class LoadAdAction2 extends cs8 implements p17 {
     @Override
     public final Object invoke() {
         this.$adView.loadAd();
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

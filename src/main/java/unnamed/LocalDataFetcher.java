@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Returns an object already in memory, so loading completes at once and cancel and cleanup have

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.CharsKt;
 
 import org.jetbrains.annotations.NotNull;
 

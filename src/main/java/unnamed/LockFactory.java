@@ -8,6 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Creates locks that, unless the policy is DISABLED, record per-thread acquisition order and check

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,7 +63,7 @@ public enum LoginProvider {
 
     public static final class Lookup {
 
-        public Lookup(qz3 marker) {
+        public Lookup(DefaultConstructorMarker marker) {
         }
 
         @Nullable

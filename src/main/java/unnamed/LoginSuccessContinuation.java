@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.zenvitec.sdk.ZenvitecSdkLoginListener;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports login success. It has no suspension points, so it finishes in one

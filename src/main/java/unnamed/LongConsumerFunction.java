@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class LongConsumerFunction extends Lambda implements Function1 {
    public static final LongConsumerFunction INSTANCE = new LongConsumerFunction(1);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+
 /**
  * Emits the longs from index up to but excluding end; subclasses run emission in fastPath or
  * slowPath.

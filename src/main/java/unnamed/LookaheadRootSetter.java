@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LookaheadRootSetter extends cs8 implements s17 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LookaheadRootSetter extends Lambda implements Function1 {
 	public static final LookaheadRootSetter INSTANCE = new LookaheadRootSetter(1);
 
 	@Override
@@ -8,7 +12,7 @@ public final class LookaheadRootSetter extends cs8 implements s17 {
 		// An argument that is not an nu8 throws ClassCastException. The return value is always
 		// c0h.INSTANCE.
 		invoke((nu8) o);
-		return c0h.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(nu8 node) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.RetrieveLotteryRes;
 
@@ -12,9 +13,9 @@ import retrofit2.Response;
  * null, so null is the single failure value.
  */
 public final class LotteryCallback implements Callback<Res<RetrieveLotteryRes>> {
-    public final dma liveData;
+    public final MutableLiveData liveData;
 
-    public LotteryCallback(dma liveData) {
+    public LotteryCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -26,7 +27,7 @@ public final class LotteryCallback implements Callback<Res<RetrieveLotteryRes>> 
     @Override // retrofit2.Callback
     public void onResponse(Call<Res<RetrieveLotteryRes>> call, Response<Res<RetrieveLotteryRes>> response) {
         boolean successful = Messages.logIsSuccessful(response, new StringBuilder("isSuccessful : "));
-        dma liveData = this.liveData;
+        MutableLiveData liveData = this.liveData;
         if (successful) {
             liveData.setValue(response.body());
         } else {

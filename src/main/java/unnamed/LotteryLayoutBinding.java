@@ -20,8 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import inc.rowem.passicon.confetti.ConfettiView;
-import inc.rowem.passicon.ui.daro.DaroMrecView;
-import inc.rowem.passicon.ui.main.LotteryActivity;
+import inc.selsaren.passicon.ui.daro.DaroMrecView;
+import inc.selsaren.passicon.ui.main.LotteryActivity;
 import inc.rowem.passicon.ui.main.view.ScratchCardView;
 
 /**

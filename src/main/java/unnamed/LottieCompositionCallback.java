@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zenvitec.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import com.zenvitec.lottie.LottieCompositionFactory;
-import com.zenvitec.lottie.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;

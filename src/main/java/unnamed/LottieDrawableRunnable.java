@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenvitec.lottie.LottieDrawable;
-import com.zenvitec.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 
 import java.util.concurrent.Semaphore;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import com.zenvitec.lottie.LottieDrawable;
 
 public final class LottiePlaybackListener implements LazyCompositionTask {

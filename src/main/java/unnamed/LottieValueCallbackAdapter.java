@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zenvitec.lottie.value.LottieFrameInfo;
-import com.zenvitec.lottie.value.LottieValueCallback;
-import com.zenvitec.lottie.value.SimpleLottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Lets a SimpleLottieValueCallback stand where a LottieValueCallback is required; each frame query

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.zenvitec.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.LoudnessCodecController;
 import android.media.MediaCodec;
+import com.google.common.base.Preconditions;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public final class LoudnessCodecManager {
             return;
         }
         // Adding the same codec twice fails this check.
-        Preconditions4.checkState(this.mediaCodecs.add(mediaCodec));
+        Preconditions.checkState(this.mediaCodecs.add(mediaCodec));
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Looper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +13,7 @@ public abstract class MainThreadCheckKt {
      *
      * @return true if the method is called on the main thread, false if onError was called
      */
-    public static final boolean checkMainThread(@NotNull Observer2 $this$checkMainThread) {
+    public static final boolean checkMainThread(@NotNull Observer $this$checkMainThread) {
         // A thread without a looper yields null and fails this check.
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // onSubscribe is sent before onError so the observer receives signals in the required

@@ -6,6 +6,7 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,7 +73,7 @@ public final class MapSerializer implements Externalizable {
     }
 
     public static final class MapCompanion {
-        public MapCompanion(qz3 marker) {
+        public MapCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

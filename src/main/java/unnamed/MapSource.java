@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 /**
  * Passes each upstream item through mapper via a FlatMapMaybeObserver, with delayError handed on
  * unchanged.
@@ -15,7 +17,7 @@ public final class MapSource extends AbstractObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         this.source.subscribe(new FlatMapMaybeObserver(observer2, this.mapper, this.delayError));
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class MapSourceOperator extends Observable2 {
-    public final Observable2 source;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.functions.Action;
+
+public final class MapSourceOperator extends Observable {
+    public final Observable source;
 
     public final ValueMapper2 predicate;
 
     public final Action action;
 
-    public MapSourceOperator(Observable2 source, ValueMapper2 predicate, Action action) {
+    public MapSourceOperator(Observable source, ValueMapper2 predicate, Action action) {
         this.source = source;
         this.predicate = predicate;
         this.action = action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 
 public final class MappedParallelFlowable extends ParallelFlowable {

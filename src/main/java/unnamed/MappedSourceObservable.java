@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MappedSourceObservable extends a3b {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+public final class MappedSourceObservable extends Observable {
     public final r17 mapper;
     public final qp9 source;
 
@@ -10,7 +13,7 @@ public final class MappedSourceObservable extends a3b {
     }
 
     @Override
-    public final void subscribeActual(vib observer) {
+    public final void subscribeActual(Observer observer) {
         // Each subscription wraps its observer with the mapper before subscribing to source.
         this.source.subscribe(new ss9(observer, this.mapper));
     }

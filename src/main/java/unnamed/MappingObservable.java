@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class MappingObservable extends AbstractObservable
 {
 	public final ErrorCollector2 mapper;
@@ -11,7 +13,7 @@ public final class MappingObservable extends AbstractObservable
 	}
 
 	@Override
-	public void subscribeActual( final Observer2 observer )
+	public void subscribeActual( final Observer observer )
 	{
 		// Each subscription wraps its observer with the shared mapper before subscribing upstream.
 		final MappingObserver mappingObserver = new MappingObserver( observer, mapper );

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class MappingObservable2 extends Observable2 {
-    public final Scheduler3 mapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+public final class MappingObservable2 extends Observable {
+    public final Scheduler mapper;
     public final wxe source;
 
-    public MappingObservable2(wxe source, Scheduler3 mapper) {
+    public MappingObservable2(wxe source, Scheduler mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public final void subscribeActual(swe downstream) {
+    public final void subscribeActual(SingleObserver downstream) {
         // Each subscription creates a new qwe around the downstream and the mapper, then
         // subscribes it to the source.
         qwe observer = new qwe(downstream, this.mapper);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.text.MatchResult;
 
 import org.jetbrains.annotations.NotNull;
 

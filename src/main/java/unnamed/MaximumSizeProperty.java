@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import org.jetbrains.annotations.Nullable;
 
 public final class MaximumSizeProperty extends PropertyReference1Impl {

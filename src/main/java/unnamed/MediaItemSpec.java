@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.StreamKey;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class MediaItemSpec {
     ImmutableList subtitleConfigurations = subtitleBundles == null ? ImmutableList.of() : BundleListUtil.fromBundleList(new BundleConverter(26), subtitleBundles);
     // This sentinel means no image duration. toBundle skips writing it, so a round trip keeps it.
     long imageDurationMs = bundle.getLong(KEY_IMAGE_DURATION_MS, -9223372036854775807L);
-    return new MediaItemSpec(Preconditions4.checkNotNull(((Uri)bundle.getParcelable(KEY_URI))), bundle.getString(KEY_MIME_TYPE), drmConfiguration, adsConfiguration, streamKeys, bundle.getString(KEY_CUSTOM_CACHE_KEY), subtitleConfigurations, null, imageDurationMs);
+    return new MediaItemSpec(Preconditions.checkNotNull(((Uri)bundle.getParcelable(KEY_URI))), bundle.getString(KEY_MIME_TYPE), drmConfiguration, adsConfiguration, streamKeys, bundle.getString(KEY_CUSTOM_CACHE_KEY), subtitleConfigurations, null, imageDurationMs);
   }
 
   @Override

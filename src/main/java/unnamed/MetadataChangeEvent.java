@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+
 public final class MetadataChangeEvent implements ValueCallback2 {
     public final int eventType;
     public final bm player;
@@ -21,10 +23,10 @@ public final class MetadataChangeEvent implements ValueCallback2 {
         // An eventType of 0 reports playlist metadata; any other value reports media metadata.
         switch (type) {
             case 0:
-                ((p2a) listener).onPlaylistMetadataChanged(player, metadata);
+                ((MediaMetricsListener) listener).onPlaylistMetadataChanged(player, metadata);
                 break;
             default:
-                ((p2a) listener).onMediaMetadataChanged(player, metadata);
+                ((MediaMetricsListener) listener).onMediaMetadataChanged(player, metadata);
                 break;
         }
     }

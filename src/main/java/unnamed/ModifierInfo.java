@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +20,7 @@ public final class ModifierInfo {
     }
 
     // Default-argument constructor: bit 2 of the mask selects a null extra.
-    public ModifierInfo(uba modifier, it8 layoutCoordinates, Object obj, int mask, qz3 marker) {
+    public ModifierInfo(uba modifier, it8 layoutCoordinates, Object obj, int mask, DefaultConstructorMarker marker) {
         // Mask 4 or 5 gives a null extra, while mask 0 or 2 keeps obj.
         this(modifier, layoutCoordinates, (mask & 4) != 0 ? null : obj);
     }

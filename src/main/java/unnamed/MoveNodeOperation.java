@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 public final class MoveNodeOperation extends cpb {
@@ -10,7 +11,7 @@ public final class MoveNodeOperation extends cpb {
     @NotNull
     public static final MoveNodeOperation INSTANCE = new MoveNodeOperation(0, 2, 1, null);
 
-    public MoveNodeOperation(int intCount, int objectCount, int defaultsMask, qz3 marker) {
+    public MoveNodeOperation(int intCount, int objectCount, int defaultsMask, DefaultConstructorMarker marker) {
         super(intCount, objectCount, defaultsMask, marker);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import inc.selsaren.passicon.ui.main.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class MoveStarChartsAction extends FunctionReference implements Function22 {
+public final class MoveStarChartsAction extends FunctionReference implements Function2 {
     public MoveStarChartsAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO
 import java.io.Serializable
 
 data class MyStar(
-    @field:dhe("grpNm") val grpNm: String?,
-    @field:dhe("starNm") val starNm: String?,
-    @field:dhe("grpCd") val grpCd: String?,
-    @field:dhe("starCd") val starCd: String?
+    @field:SerializedName("grpNm") val grpNm: String?,
+    @field:SerializedName("starNm") val starNm: String?,
+    @field:SerializedName("grpCd") val grpCd: String?,
+    @field:SerializedName("starCd") val starCd: String?
 ) : Serializable {
 
     /**

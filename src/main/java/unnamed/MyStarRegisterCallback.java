@@ -4,6 +4,7 @@ import inc.selsaren.passicon.models.api.InsertMyStarRes;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO;
 import inc.selsaren.passicon.models.api.model.MyStarStarInfoVo;
+import kotlin.jvm.functions.Function2;
 
 import retrofit2.Call;
 import retrofit2.Callback;

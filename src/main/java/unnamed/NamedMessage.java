@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class NamedMessage implements wt0 {
    public final String name;
 
@@ -10,7 +12,7 @@ public final class NamedMessage implements wt0 {
    /**
     * Every remaining byte of the reader becomes the name.
     */
-   public static NamedMessage parseFrom(jxb reader) {
+   public static NamedMessage parseFrom(ParsableByteArray reader) {
       return new NamedMessage(reader.readString(reader.bytesLeft()));
    }
 

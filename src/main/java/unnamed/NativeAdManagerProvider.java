@@ -3,8 +3,10 @@ package unnamed;
 import com.zenvitec.buzzad.benefit.nativead2.internal.data.manager.NativeAdManagerImpl;
 import com.zenvitec.buzzad.benefit.nativead2.internal.data.repository.NativeAdRepositoryImpl;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeGroup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeAdManagerProvider extends cs8 implements p17 {
+public final class NativeAdManagerProvider extends Lambda implements Function0 {
    public final BuzzNativeGroup group;
 
    public NativeAdManagerProvider(BuzzNativeGroup group) {

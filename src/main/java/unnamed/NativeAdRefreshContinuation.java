@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzbenefit.BuzzAdError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.zenvitec.buzzbenefit.buzznative.BuzzNative$dataSource$1;
 
 /**
@@ -12,7 +14,7 @@ public final class NativeAdRefreshContinuation extends ContinuationImpl {
     public int label;
     public final BuzzNative$dataSource$1 dataSource;
 
-    public NativeAdRefreshContinuation(BuzzNative$dataSource$1 buzzNative$dataSource$1, Continuation2 continuation2) {
+    public NativeAdRefreshContinuation(BuzzNative$dataSource$1 buzzNative$dataSource$1, Continuation continuation2) {
         super(continuation2);
         this.dataSource = buzzNative$dataSource$1;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.nativead.presentation.NativeToHubViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NativeToHubViewModelProvider extends Lambda implements Function0 {
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NavigationProvider implements p17 {
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationProvider implements Function0 {
    public final int kind;
    public final NavigationHost host;
 

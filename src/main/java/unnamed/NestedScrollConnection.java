@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,16 +13,16 @@ public interface NestedScrollConnection {
      * Default fling body, held in a static method so the default method can delegate to it. It
      * returns a boxed zero and never suspends.
      */
-    static Object onPostFling_RZ2iAVY$suspendImpl(NestedScrollConnection connection, long consumed, long available, h93<? super fch> continuation) {
+    static Object onPostFling_RZ2iAVY$suspendImpl(NestedScrollConnection connection, long consumed, long available, Continuation<? super fch> continuation) {
         return fch.box_impl(fch.Companion.getZero_9UxMQ8M());
     }
 
-    static Object onPreFling_QWom1Mo$suspendImpl(NestedScrollConnection connection, long available, h93<? super fch> continuation) {
+    static Object onPreFling_QWom1Mo$suspendImpl(NestedScrollConnection connection, long available, Continuation<? super fch> continuation) {
         return fch.box_impl(fch.Companion.getZero_9UxMQ8M());
     }
 
     @Nullable
-    default Object onPostFling_RZ2iAVY(long consumed, long available, @NotNull h93<? super fch> continuation) {
+    default Object onPostFling_RZ2iAVY(long consumed, long available, @NotNull Continuation<? super fch> continuation) {
         return onPostFling_RZ2iAVY$suspendImpl(this, consumed, available, continuation);
     }
 
@@ -30,7 +31,7 @@ public interface NestedScrollConnection {
     }
 
     @Nullable
-    default Object onPreFling_QWom1Mo(long available, @NotNull h93<? super fch> continuation) {
+    default Object onPreFling_QWom1Mo(long available, @NotNull Continuation<? super fch> continuation) {
         return onPreFling_QWom1Mo$suspendImpl(this, available, continuation);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NetworkLogFunction implements s17 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NetworkLogFunction implements Function1 {
     public final String network;
     public final String message;
     public final int code;
@@ -26,6 +29,6 @@ public final class NetworkLogFunction implements s17 {
         builder.key("message", this.message);
         builder.key("code", this.code);
         builder.key("latency", this.latency);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

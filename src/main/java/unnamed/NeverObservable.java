@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class NeverObservable extends Observable2 {
-    public static final Observable2 INSTANCE = new NeverObservable();
+import io.reactivex.rxjava3.core.Observable;
+
+public final class NeverObservable extends Observable {
+    public static final Observable INSTANCE = new NeverObservable();
 
     @Override
     public final void subscribeActual(EventObserver observer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +20,7 @@ public final class NextStepContinuation extends ContinuationImpl {
         return NextSteps.next(null, this);
     }
 
-    public NextStepContinuation(Continuation2 $completion) {
+    public NextStepContinuation(Continuation $completion) {
         super($completion);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoLocalLayoutDirectionProvider extends Lambda implements Function0 {
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A one-argument function that takes a LocalDatabase and always returns null.
  */
-public final class NoOpFunction2 extends cs8 implements s17 {
+public final class NoOpFunction2 extends Lambda implements Function1 {
    public static final NoOpFunction2 INSTANCE = new NoOpFunction2(1);
 
    @Override

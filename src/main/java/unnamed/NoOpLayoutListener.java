@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.layout.e0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.NormalRes;
 
 import retrofit2.Call;
@@ -7,9 +8,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class NormalResCallback implements Callback<NormalRes> {
-    public final dma resultData;
+    public final MutableLiveData resultData;
 
-    public NormalResCallback(dma resultData2) {
+    public NormalResCallback(MutableLiveData resultData2) {
         this.resultData = resultData2;
     }
 

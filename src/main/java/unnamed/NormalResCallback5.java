@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.NormalRes;
 
 import retrofit2.Call;
@@ -8,9 +9,9 @@ import retrofit2.Response;
 
 /** Posts the body of a successful response to the live data, or null otherwise. */
 public final class NormalResCallback5 implements Callback<NormalRes> {
-    public final dma liveData;
+    public final MutableLiveData liveData;
 
-    public NormalResCallback5(dma liveData) {
+    public NormalResCallback5(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

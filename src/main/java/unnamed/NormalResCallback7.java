@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.NormalRes;
 
 import retrofit2.Call;
@@ -12,9 +13,9 @@ import retrofit2.Response;
  */
 public final class NormalResCallback7 implements Callback<NormalRes> {
 
-    public final dma result;
+    public final MutableLiveData result;
 
-    public NormalResCallback7(dma result) {
+    public NormalResCallback7(MutableLiveData result) {
         this.result = result;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.service.MyFirebaseMessagingService;
 import inc.selsaren.passicon.ui.navigation.fragment.NotificationSettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // actionType 0 handles the marketing switch, any other value the night switch.
 public final class NotificationSettingsAction implements Function2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class NullableIntFormatter extends FunctionBase implements OneArgFunction {
 
     public static final NullableIntFormatter instance = new NullableIntFormatter();

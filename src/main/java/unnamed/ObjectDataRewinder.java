@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /** A do nothing data rewinder that just returns the given data. */
 public final class ObjectDataRewinder implements DataRewinder<Object> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ObjectDebugUtils {
@@ -15,7 +16,7 @@ public abstract class ObjectDebugUtils {
     }
 
     @NotNull
-    public static final String toDebugString(@NotNull h93<?> continuation) {
+    public static final String toDebugString(@NotNull Continuation<?> continuation) {
         Object result;
         // mf4 instances supply their own text.
         if(continuation instanceof mf4) {

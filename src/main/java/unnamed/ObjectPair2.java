@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.base.Preconditions;
 
 /** Simple immutable pair of two values. */
 public final class ObjectPair2 {
@@ -15,8 +16,8 @@ public final class ObjectPair2 {
   }
 
   public ObjectPair2(final Value first, final Value second){
-    this.first = Preconditions4.checkNotNull(first);
-    this.second = Preconditions4.checkNotNull(second);
+    this.first = Preconditions.checkNotNull(first);
+    this.second = Preconditions.checkNotNull(second);
   }
 
   @Override

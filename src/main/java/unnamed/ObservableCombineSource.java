@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleSource;
+
 public final class ObservableCombineSource extends AbstractObservable {
     public final SingleSource secondarySource;
 
@@ -9,7 +12,7 @@ public final class ObservableCombineSource extends AbstractObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         // Downstream gets onSubscribe before either source is subscribed, so it can dispose early;
         // the main source subscribes first.
         CombineObserver combineObserver = new CombineObserver(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class ObservableCombineWith extends AbstractObservable {
 
     public final Subscribable other;
@@ -13,7 +15,7 @@ public final class ObservableCombineWith extends AbstractObservable {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(Observer observer) {
         CombineObserver parent = new CombineObserver(observer, prefetch);
 
         // onSubscribe comes first, so the observer can dispose before either source starts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 
 public final class ObservableFlatMapValue extends KeyedBase {
@@ -14,7 +16,7 @@ public final class ObservableFlatMapValue extends KeyedBase {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer2) {
+    public void subscribeActual(Observer observer2) {
         Subscribable source;
         Object obj;
         try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 import java.util.Objects;
 
 /**
@@ -14,7 +18,7 @@ public final class ObservableRepeatWhen extends AbstractObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer) {
+    public final void subscribeActual(Observer observer) {
         // Serialized so that emissions from different threads into the subject never overlap.
         Subject subject = PublishSubject.create().toSerialized();
         Subscribable subscribable;

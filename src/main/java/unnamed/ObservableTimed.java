@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 public final class ObservableTimed extends AbstractFlowableWithUpstream
 {
     public ObservableTimed(final Flowable flowable, final long n) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Forwards every event and subscription to delegate. createWith passes the same key to super and
  * to s86.
@@ -40,7 +42,7 @@ public final class ObservableWrapper
     }
 
     @Override
-    public final void subscribeActual(final lpf subscriber)
+    public final void subscribeActual(final Subscriber subscriber)
     {
         delegate.subscribe(subscriber);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ObserverAdapter implements Observer2 {
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class ObserverAdapter implements Observer {
   public final ObserverHolder parent;
 
   public ObserverAdapter(final ObserverHolder parent) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals L$0 to L$2, the result and the resume label across suspensions of
  * openZenrovelInterstitialAd.
  */
-public final class OpenInterstitialContinuation extends j93 {
+public final class OpenInterstitialContinuation extends ContinuationImpl {
     public ZenrovelInterstitialLoader L$0;
     public ZenrovelInterstitialLoader.e L$1;
     public ZenrovelInterstitialLoader L$2;
@@ -14,7 +16,7 @@ public final class OpenInterstitialContinuation extends j93 {
     public int label;
     public final ZenrovelInterstitialLoader this$0;
 
-    public OpenInterstitialContinuation(ZenrovelInterstitialLoader zenrovelInterstitialLoader, h93 continuation) {
+    public OpenInterstitialContinuation(ZenrovelInterstitialLoader zenrovelInterstitialLoader, Continuation continuation) {
         super(continuation);
         this.this$0 = zenrovelInterstitialLoader;
     }

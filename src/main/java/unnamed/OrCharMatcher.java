@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.BitSet;
 
 /**
@@ -11,8 +12,8 @@ public final class OrCharMatcher extends CharMatcher {
   public final CharMatcher second;
 
   public OrCharMatcher(final CharMatcher firstMatcher, final CharMatcher secondMatcher) {
-    this.first = Preconditions4.checkNotNull(firstMatcher);
-    this.second = Preconditions4.checkNotNull(secondMatcher);
+    this.first = Preconditions.checkNotNull(firstMatcher);
+    this.second = Preconditions.checkNotNull(secondMatcher);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Collections2;
 import java.util.AbstractCollection;
 import java.util.Comparator;
 import java.util.Iterator;

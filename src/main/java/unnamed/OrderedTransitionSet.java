@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionSet;
 
 public class OrderedTransitionSet extends TransitionSet {
     public OrderedTransitionSet() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OtherSubscriber implements Disposable4 {
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public final class OtherSubscriber implements Disposable {
     public final LatestFromSubscriber parent;
 
     public OtherSubscriber(LatestFromSubscriber parent) {

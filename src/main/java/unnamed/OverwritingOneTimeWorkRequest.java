@@ -4,6 +4,7 @@ import androidx.work.OverwritingInputMerger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
@@ -8,7 +12,7 @@ public final class ParallelFilterSubscriber extends BaseFilterSubscriber {
 
     public final ReactiveSubscriber downstream;
 
-    public ParallelFilterSubscriber(ReactiveSubscriber downstream, Predicate3 filter, ErrorCollector2 errorHandler) {
+    public ParallelFilterSubscriber(ReactiveSubscriber downstream, Predicate filter, ErrorCollector2 errorHandler) {
         super(filter, errorHandler);
         this.downstream = downstream;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+
 /**
  * Applies converter on each rail of source, leaving the rail count unchanged.
  */

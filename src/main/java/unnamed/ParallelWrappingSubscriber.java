@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class ParallelWrappingSubscriber extends ParallelFlowable {
     public final ParallelFlowable source;
 
-    public final Predicate3 predicate;
+    public final Predicate predicate;
 
-    public ParallelWrappingSubscriber(ParallelFlowable source, Predicate3 predicate) {
+    public ParallelWrappingSubscriber(ParallelFlowable source, Predicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ParentCoordinatesProvider extends cs8 implements p17 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParentCoordinatesProvider extends Lambda implements Function0 {
     public final nu8 layoutNode;
 
     public ParentCoordinatesProvider(nu8 layoutNode) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class PassThroughContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -8,7 +13,7 @@ public final class PassThroughContinuation extends ContinuationImpl {
         return obj;
     }
 
-    public PassThroughContinuation(Continuation2 continuation, CoroutineContext coroutineContext) {
+    public PassThroughContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

@@ -731,7 +731,7 @@ public interface PasspiconApiService {
 
     // 아티스트
     @POST("/passicon/artist/v2/getStarInfoList")
-    Call<Res<StarInfoList>> getStarInfoList(
+    Call<Res<inc.selsaren.passicon.ui.contents.SearchStarResult>> getStarInfoList(
             @HeaderMap Map<String, String> headers,
             @Body Map<String, String> body
     );

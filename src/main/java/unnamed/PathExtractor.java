@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PathExtractor extends cs8 implements s17 {
+public final class PathExtractor extends Lambda implements Function1 {
     public static final PathExtractor INSTANCE = new PathExtractor(1);
 
     @Nullable

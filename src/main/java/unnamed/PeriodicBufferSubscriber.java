@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,7 +19,7 @@ public final class PeriodicBufferSubscriber extends ThrottleSubscriber implement
     public final Scheduler3.SchedulerWorker worker;
     public final SequentialDisposable timer;
 
-    public PeriodicBufferSubscriber(int bufferSize, long period, long maxSize, Observer2 observer2, Scheduler3 scheduler3, TimeUnit timeUnit, boolean restartOnTick) {
+    public PeriodicBufferSubscriber(int bufferSize, long period, long maxSize, Observer observer2, Scheduler3 scheduler3, TimeUnit timeUnit, boolean restartOnTick) {
         super(observer2, period, timeUnit, bufferSize);
         this.scheduler = scheduler3;
         this.maxSize = maxSize;
@@ -77,7 +80,7 @@ public final class PeriodicBufferSubscriber extends ThrottleSubscriber implement
             return;
         }
         PlainQueue queue = this.queue;
-        Observer2 observer2 = this.downstream;
+        Observer observer2 = this.downstream;
         UnicastSubject currentWindow = this.window;
         int missed = 1;
         while (true) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaceWithZIndexLambda extends Lambda implements Function1 {
     public final Placeable placeable;

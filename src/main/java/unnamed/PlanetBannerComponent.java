@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetBannerFragment;
 
 /**

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.nativead.presentation.NativeOverlayView;
-import com.zenvitec.lottie.LottieAnimationView;
-import com.zenvitec.lottie.LottieComposition;
-import com.zenvitec.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 /**
  * Defers playback until the Lottie composition is ready.

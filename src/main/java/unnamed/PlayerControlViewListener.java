@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,7 +62,7 @@ public final class PlayerControlViewListener implements VisibilityListener, Time
         if (!(player == null || !playerControlView.scrubbingEnabled)) {
             if (playerControlView.isExoPlayer(player)) {
                 try {
-                    Method method = Preconditions4.checkNotNull(playerControlView.exoPlayerScrubbingMethod);
+                    Method method = Preconditions.checkNotNull(playerControlView.exoPlayerScrubbingMethod);
                     Player player2 = playerControlView.player;
                     method.invoke(player2, new Object[]{true});
                 } catch (IllegalAccessException | InvocationTargetException e) {
@@ -70,7 +71,7 @@ public final class PlayerControlViewListener implements VisibilityListener, Time
                 }
             } else if (playerControlView.isCompositionPlayer(playerControlView.player)) {
                 try {
-                    Method method2 = Preconditions4.checkNotNull(playerControlView.compositionScrubbingMethod);
+                    Method method2 = Preconditions.checkNotNull(playerControlView.compositionScrubbingMethod);
                     Player player3 = playerControlView.player;
                     method2.invoke(player3, new Object[]{true});
                 } catch (IllegalAccessException | InvocationTargetException e2) {
@@ -79,7 +80,7 @@ public final class PlayerControlViewListener implements VisibilityListener, Time
                 }
             } else {
                 // Other player types only log; the seek below still runs.
-                Logger.warn("PlayerControlView", "Time bar scrubbing is enabled, but player is not an ExoPlayer or CompositionPlayer instance, so ignoring (because we can't enable scrubbing mode). player.class=" + ((Object) Preconditions4.checkNotNull(playerControlView.player).getClass()));
+                Logger.warn("PlayerControlView", "Time bar scrubbing is enabled, but player is not an ExoPlayer or CompositionPlayer instance, so ignoring (because we can't enable scrubbing mode). player.class=" + ((Object) Preconditions.checkNotNull(playerControlView.player).getClass()));
             }
         }
         if (playerControlView.canSeekOnScrub(playerControlView.player)) {
@@ -101,7 +102,7 @@ public final class PlayerControlViewListener implements VisibilityListener, Time
             // onScrubStart is always undone.
             if (playerControlView.isExoPlayer(playerControlView.player)) {
                 try {
-                    Method method = Preconditions4.checkNotNull(playerControlView.exoPlayerScrubbingMethod);
+                    Method method = Preconditions.checkNotNull(playerControlView.exoPlayerScrubbingMethod);
                     Player player2 = playerControlView.player;
                     method.invoke(player2, new Object[]{false});
                 } catch (IllegalAccessException | InvocationTargetException e) {
@@ -112,7 +113,7 @@ public final class PlayerControlViewListener implements VisibilityListener, Time
                 }
             } else if (playerControlView.isCompositionPlayer(playerControlView.player)) {
                 try {
-                    Method method2 = Preconditions4.checkNotNull(playerControlView.compositionScrubbingMethod);
+                    Method method2 = Preconditions.checkNotNull(playerControlView.compositionScrubbingMethod);
                     Player player3 = playerControlView.player;
                     method2.invoke(player3, new Object[]{false});
                 } catch (IllegalAccessException | InvocationTargetException e2) {

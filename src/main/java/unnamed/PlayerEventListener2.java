@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;
@@ -101,7 +104,7 @@ public interface PlayerEventListener2 {
     default void onAudioSessionIdChanged(int audioSessionId) {
     }
 
-    default void onAudioAttributesChanged(AudioAttributes2 audioAttributes) {
+    default void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     default void onVolumeChanged(float volume) {

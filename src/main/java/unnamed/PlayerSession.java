@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import com.google.common.base.Preconditions;
 
 public class PlayerSession implements AudioSession {
     public boolean acquired;
@@ -17,13 +18,13 @@ public class PlayerSession implements AudioSession {
 
     public void acquire(Format format) {
         // Requires owner.handler to be set; the work always runs later on that handler.
-        android.os.Handler handler = Preconditions4.checkNotNull(owner.handler);
+        android.os.Handler handler = Preconditions.checkNotNull(owner.handler);
         handler.post(new TaskRunnable(17, this, format));
     }
 
     @Override
     public void release() {
-        android.os.Handler handler = Preconditions4.checkNotNull(owner.handler);
+        android.os.Handler handler = Preconditions.checkNotNull(owner.handler);
         // Unlike acquire, release goes through postOrRun and not a plain post.
         Util2.postOrRun(handler, new DispatchRunnable(this, 18));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

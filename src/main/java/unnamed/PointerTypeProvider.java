@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PointerTypeProvider {
     /**
      * The marker parameter is unused; construction holds no state.

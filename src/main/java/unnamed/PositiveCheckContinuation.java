@@ -1,26 +1,32 @@
 package unnamed;
 
-public final class PositiveCheckContinuation extends SuspendLambda implements Function22 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class PositiveCheckContinuation extends SuspendLambda implements Function2 {
     public int value;
 
-    public PositiveCheckContinuation(int i, Continuation2 continuation2) {
+    public PositiveCheckContinuation(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke(((Number) obj).intValue(), (Continuation2) obj2);
+        return invoke(((Number) obj).intValue(), (Continuation) obj2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // A fresh instance per call, with arity 2 and the int argument copied into value.
         PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, continuation2);
         positiveCheckContinuation.value = ((Number) obj).intValue();
         return positiveCheckContinuation;
     }
 
-    public final Object invoke(int i, Continuation2<? super Boolean> continuation2) {
+    public final Object invoke(int i, Continuation<? super Boolean> continuation2) {
         return ((PositiveCheckContinuation) create(Integer.valueOf(i), continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 /**
  * Copies [preferences] into a [MutablePreferences], applies [transform] to the copy and returns it.
  *

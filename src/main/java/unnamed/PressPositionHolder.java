@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /** Interaction that records the position of a press. */
 public final class PressPositionHolder implements va8 {
     public static final int $stable = 0;
@@ -8,7 +10,7 @@ public final class PressPositionHolder implements va8 {
      */
     public final long pressPosition;
 
-    public PressPositionHolder(long j, qz3 marker) {
+    public PressPositionHolder(long j, DefaultConstructorMarker marker) {
         this.pressPosition = j;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Reference to ChannelImpl2.processResultSelectReceiveCatching as a three-argument function,
  * shared through one instance.

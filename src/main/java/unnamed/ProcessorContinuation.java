@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.zenvitec.buzzlib.telemetry.TelemetryEventProcessor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessorContinuation extends j93 {
+public final class ProcessorContinuation extends ContinuationImpl {
     public TelemetryEventProcessor savedProcessor;
     public Object result;
     public int label;
     public final TelemetryEventProcessor processorRef;
 
-    public ProcessorContinuation(TelemetryEventProcessor telemetryEventProcessor, h93 completion) {
+    public ProcessorContinuation(TelemetryEventProcessor telemetryEventProcessor, Continuation completion) {
         super(completion);
         this.processorRef = telemetryEventProcessor;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Processor;
 
 public abstract class ProcessorFactory {
     /**

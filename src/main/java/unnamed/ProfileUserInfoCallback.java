@@ -5,9 +5,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.navigation.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the user-info result callback and as the activity-result callback. The mode value

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
 // Composable content that provides the body1 text style to its inner content

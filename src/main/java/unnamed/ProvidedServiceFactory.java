@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProvidedServiceFactory implements Factory {
    public final Provider sharedProvider;
    public final Provider otherSharedProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Anything that can hand out a Provider through getProvider.
  */

@@ -4,6 +4,8 @@ import com.moloco.sdk.internal.ortb.model.B;
 
 import inc.selsaren.passicon.ui.main.LotteryActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
 

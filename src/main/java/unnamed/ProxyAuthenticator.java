@@ -8,6 +8,17 @@ import java.net.PasswordAuthentication;
 import java.net.Proxy;
 import java.net.SocketAddress;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import okhttp3.Address;
+import okhttp3.Challenge;
+import okhttp3.Credentials;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Answers Basic challenges with credentials obtained through java.net.Authenticator, for both
  * proxy and origin servers.
  */
-public final class ProxyAuthenticator implements unnamed.Authenticator {
+public final class ProxyAuthenticator implements okhttp3.Authenticator {
 
     public final Dns dns;
 
@@ -66,13 +77,13 @@ public final class ProxyAuthenticator implements unnamed.Authenticator {
             if (route == null || (address = route.address()) == null || (dns = address.dns()) == null) {
                 dns = this.dns;
             }
-            Authenticator.RequestorType requestorType = Authenticator.RequestorType.PROXY;
+            okhttp3.Authenticator.RequestorType requestorType = okhttp3.Authenticator.RequestorType.PROXY;
             if (isProxyAuth) {
                 // A 407 requires that the proxy's address is an InetSocketAddress.
                 InetSocketAddress proxyAddress = (InetSocketAddress) proxy.address();
-                auth = Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), requestorType);
+                auth = okhttp3.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), requestorType);
             } else {
-                auth = Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), Authenticator.RequestorType.SERVER);
+                auth = okhttp3.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), okhttp3.Authenticator.RequestorType.SERVER);
             }
             if (auth != null) {
                 String asHostname = isProxyAuth ? "Proxy-Authorization" : "Authorization";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * This reference itself holds the current observer array, which is replaced whole on every change
  * and never mutated in place.
  */
-public final class PublishSubscribers extends AtomicReference implements Observer2, DisposableResource {
+public final class PublishSubscribers extends AtomicReference implements Observer, DisposableResource {
     /**
      * Both sentinels are empty, so only identity, not length, tells terminated from empty.
      */

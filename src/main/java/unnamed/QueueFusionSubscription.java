@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+
 /**
  * Emits ints from index up to, but not including, size; for example (3, 6) yields 3, 4, 5. index
  * == size means empty.

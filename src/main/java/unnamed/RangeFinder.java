@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.RectF;
 import android.text.Layout;
+import android.text.SegmentFinder;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.util.Iterator;
@@ -49,7 +50,7 @@ public final class RangeSetSortedSet extends l28 {
     }
 
     @Override
-    public w0h descendingIterator() {
+    public UnmodifiableIterator descendingIterator() {
         return new q18(this, 1);
     }
 
@@ -66,7 +67,7 @@ public final class RangeSetSortedSet extends l28 {
     }
 
     @Override
-    public w0h iterator() {
+    public UnmodifiableIterator iterator() {
         return new q18(this, 0);
     }
 

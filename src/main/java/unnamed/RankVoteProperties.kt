@@ -1,32 +1,34 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle null for any of them.
  */
 data class RankVoteProperties(
-    @dhe("rank_vote_type")
+    @SerializedName("rank_vote_type")
     val rank_vote_type: String?,
-    @dhe("rank_vote_title")
+    @SerializedName("rank_vote_title")
     val rank_vote_title: String?,
-    @dhe("rank_vote_seq")
+    @SerializedName("rank_vote_seq")
     val rank_vote_seq: String?,
-    @dhe("group_name")
+    @SerializedName("group_name")
     val group_name: String?,
-    @dhe("group_cd")
+    @SerializedName("group_cd")
     val group_cd: String?,
-    @dhe("star_name")
+    @SerializedName("star_name")
     val star_name: String?,
-    @dhe("star_cd")
+    @SerializedName("star_cd")
     val star_cd: String?,
-    @dhe("use_votes")
+    @SerializedName("use_votes")
     val use_votes: Int?,
-    @dhe("have_heartjelly")
+    @SerializedName("have_heartjelly")
     val have_heartjelly: Int?,
-    @dhe("use_heartjelly")
+    @SerializedName("use_heartjelly")
     val use_heartjelly: Int?,
-    @dhe("userate_heartjelly")
+    @SerializedName("userate_heartjelly")
     val userate_heartjelly: Int?,
-    @dhe("rank_vote_rank")
+    @SerializedName("rank_vote_rank")
     val rank_vote_rank: Int?
 ) {
     /**

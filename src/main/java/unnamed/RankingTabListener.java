@@ -1,11 +1,11 @@
 package unnamed;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import inc.selsaren.passicon.ui.main.fragment.RankingFragment;
 
-public final class RankingTabListener implements c {
+public final class RankingTabListener implements OnTabSelectedListener {
 
     public final RankingFragment fragment;
 

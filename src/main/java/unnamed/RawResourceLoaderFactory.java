@@ -7,10 +7,10 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.glide.load.model.DirectResourceLoader;
-import com.zenvitec.glide.load.model.ModelLoader;
-import com.zenvitec.glide.load.model.ModelLoaderFactory;
-import com.zenvitec.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.IOException;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ListIterator;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * Read-only iterator over the SubList. indexRef holds the index last returned by next, so it

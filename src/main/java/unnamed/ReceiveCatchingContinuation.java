@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ReceiveCatchingContinuation extends ContinuationImpl2 {
+public final class ReceiveCatchingContinuation extends ContinuationImpl {
     public final ChannelImpl2 channel;
 
-    public ReceiveCatchingContinuation(ChannelImpl2 channelImpl2, Continuation2 continuation2) {
+    public ReceiveCatchingContinuation(ChannelImpl2 channelImpl2, Continuation continuation2) {
         super(continuation2);
         this.channel = channelImpl2;
     }

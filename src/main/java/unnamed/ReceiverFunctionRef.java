@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import org.jetbrains.annotations.NotNull;
 
 public final class ReceiverFunctionRef extends FunctionReference implements Function1 {

@@ -4,12 +4,14 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Callable with two arguments that binds six captured copy values to the recursive copy routine.
  * Each call passes the visited path and its attributes.
  */
-public final class RecursiveCopyVisitor extends FunctionReference implements Function22 {
+public final class RecursiveCopyVisitor extends FunctionReference implements Function2 {
     public final ArrayList $visited;
     public final SuspendFunction3 $onError;
     public final Path $source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +10,7 @@ public final class ReduceContinuation extends ContinuationImpl {
     public Object result;
     public ElementHolder state;
 
-    public ReduceContinuation(Continuation2 completion) {
+    public ReduceContinuation(Continuation completion) {
         super(completion);
     }
 

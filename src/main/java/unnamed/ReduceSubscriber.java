@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One rail of a parallel reduce. It folds its own values, then merges its result with other rails
  * through pairs in parent.slots. The inherited reference holds the upstream Subscription.
  */
-public final class ReduceSubscriber extends AtomicReference implements Disposable4 {
+public final class ReduceSubscriber extends AtomicReference implements Disposable {
 
   private static final long serialVersionUID = -7954444275102466525L;
 

@@ -1,28 +1,31 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Objects;
+import org.reactivestreams.Subscription;
 
 /**
  * Folds items into the accumulator and emits the result once on completion. A null accumulator
  * marks termination.
  */
-public final class ReducingSubscriber implements wf6, jg4 {
+public final class ReducingSubscriber implements wf6, Disposable {
     public Object accumulator;
-    public final swe downstream;
+    public final SingleObserver downstream;
     public final ErrorCollector2 reducer;
-    public tpf upstream;
+    public Subscription upstream;
 
     /**
      * A null initialValue makes every signal behave as if the subscriber had already terminated.
      */
-    public ReducingSubscriber(swe downstream, ErrorCollector2 reducer, Object initialValue) {
+    public ReducingSubscriber(SingleObserver downstream, ErrorCollector2 reducer, Object initialValue) {
         this.downstream = downstream;
         this.accumulator = initialValue;
         this.reducer = reducer;
     }
 
     @Override
-    public void onSubscribe(tpf subscription) {
+    public void onSubscribe(Subscription subscription) {
         if (ypf.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);

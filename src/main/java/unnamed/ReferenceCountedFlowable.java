@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
 
 public final class ReferenceCountedFlowable extends Flowable {
     public RefCountConnection connection;
     public final ConnectableSource source;
     public final int subscriberThreshold;
-    public final Scheduler3 scheduler;
+    public final Scheduler scheduler;
     public final long timeout;
     public final TimeUnit unit;
 
@@ -15,7 +19,7 @@ public final class ReferenceCountedFlowable extends Flowable {
         this(source, 1, 0, TimeUnit.NANOSECONDS, null);
     }
 
-    public ReferenceCountedFlowable(ConnectableSource source, int subscriberThreshold, long timeout, TimeUnit unit, Scheduler3 scheduler) {
+    public ReferenceCountedFlowable(ConnectableSource source, int subscriberThreshold, long timeout, TimeUnit unit, Scheduler scheduler) {
         this.source = source;
         this.subscriberThreshold = subscriberThreshold;
         this.timeout = timeout;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class ReferenceSubscribe extends CompletableBase {
     public final SourceHolder source;
     public final ResourceRef resource;

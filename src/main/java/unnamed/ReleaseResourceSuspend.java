@@ -1,28 +1,34 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Suspend lambda that releases the captured resource. The body never suspends.
  */
-public final class ReleaseResourceSuspend extends SuspendLambda implements Function22 {
+public final class ReleaseResourceSuspend extends SuspendLambda implements Function2 {
     public final SuspendPointerInputScope $resource;
 
-    public ReleaseResourceSuspend(SuspendPointerInputScope resource, Continuation2 completion) {
+    public ReleaseResourceSuspend(SuspendPointerInputScope resource, Continuation completion) {
         super(2, completion);
         this.$resource = resource;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
         // Each run gets a fresh instance holding the same resource. The value argument is ignored.
         return new ReleaseResourceSuspend(this.$resource, completion);
     }
 
     @Nullable
-    public final Object invoke(@NotNull CoroutineScope2 scope, @Nullable Continuation2<? super Unit> completion) {
+    public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
         return ((ReleaseResourceSuspend) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,6 +47,6 @@ public final class ReleaseResourceSuspend extends SuspendLambda implements Funct
     // Untyped entry point: casts the arguments and delegates to the typed overload
     @Override
     public Object invoke(Object scope, Object completion) {
-        return invoke((CoroutineScope2) scope, (Continuation2) completion);
+        return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 }

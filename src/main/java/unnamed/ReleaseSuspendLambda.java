@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ReleaseSuspendLambda extends SuspendLambda implements Function2 {
    public final Releasable releasable;
 
-   public ReleaseSuspendLambda(Releasable releasable, Continuation2 completion) {
+   public ReleaseSuspendLambda(Releasable releasable, Continuation completion) {
       // Arity 2: the scope and the continuation.
       super(2, completion);
       this.releasable = releasable;
@@ -17,14 +23,14 @@ public final class ReleaseSuspendLambda extends SuspendLambda implements Functio
 
    @Override
    @NotNull
-   public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       // Each start gets a new instance bound to its own completion but sharing the same
       // releasable.
       return new ReleaseSuspendLambda(this.releasable, completion);
    }
 
    @Nullable
-   public final Object invoke(@NotNull CoroutineScope2 scope, @Nullable Continuation2<? super Unit> completion) {
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
       return ((ReleaseSuspendLambda)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -40,6 +46,6 @@ public final class ReleaseSuspendLambda extends SuspendLambda implements Functio
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return invoke((CoroutineScope2) scope, (Continuation2) completion);
+      return invoke((CoroutineScope) scope, (Continuation) completion);
    }
 }

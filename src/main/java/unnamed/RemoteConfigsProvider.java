@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl;
 import com.zenvitec.config.RemoteConfigs;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemoteConfigsProvider extends Lambda implements Function0 {
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The stored value is the owning PublishSubscribers, and null means disposed.
  */
-public final class RemovableDisposable extends AtomicReference implements jg4 {
+public final class RemovableDisposable extends AtomicReference implements Disposable {
     private static final long serialVersionUID = 7463222674719692880L;
-    public final Observer2 observer;
+    public final Observer observer;
 
-    public RemovableDisposable(Observer2 observer, PublishSubscribers observable) {
+    public RemovableDisposable(Observer observer, PublishSubscribers observable) {
         this.observer = observer;
         lazySet(observable);
     }

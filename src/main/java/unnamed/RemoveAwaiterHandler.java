@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class RemoveAwaiterHandler implements OneArgFunction {
-    public final CancellableContinuation2 awaiter;
+    public final CancellableContinuation awaiter;
     public final CancellableHolder owner;
 
-    public RemoveAwaiterHandler(CancellableHolder cancellableHolder, CancellableContinuation2 cancellableContinuation2) {
+    public RemoveAwaiterHandler(CancellableHolder cancellableHolder, CancellableContinuation cancellableContinuation2) {
         this.owner = cancellableHolder;
         this.awaiter = cancellableContinuation2;
     }
@@ -16,7 +18,7 @@ public final class RemoveAwaiterHandler implements OneArgFunction {
     public final void invoke(Throwable th) {
         Object obj = owner.lock;
         CancellableHolder cancellableHolder = owner;
-        CancellableContinuation2 cancellableContinuation2 = awaiter;
+        CancellableContinuation cancellableContinuation2 = awaiter;
         synchronized (obj) {
             CancellableHolder.getAwaiters(cancellableHolder).remove(cancellableContinuation2);
         }

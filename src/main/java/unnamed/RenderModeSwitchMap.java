@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zenvitec.lottie.RenderMode;
+import com.airbnb.lottie.RenderMode;
 
 public abstract class RenderModeSwitchMap {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 
@@ -19,7 +20,7 @@ public final class RendererSelection {
     public RendererSelection(RendererConfiguration[] rendererConfigurations,
                              AdaptiveTrackSelection[] selections, TrackGroupArray tracks, @Nullable Object info) {
         // Arrays of unequal length are rejected here.
-        Preconditions4.checkArgument(rendererConfigurations.length == selections.length);
+        Preconditions.checkArgument(rendererConfigurations.length == selections.length);
         this.rendererConfigurations = rendererConfigurations;
         // Only selections is cloned; later writes to the caller's array leave this object
         // unchanged, but rendererConfigurations is kept as passed and must not be changed

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 public final class ReplacingObserver implements CompletableObserver {
 
     public final CompletableObserver downstream;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import java.util.ArrayList;
 
 public final class ReplayBuffer extends ArrayList<Object> implements bdb {
@@ -41,7 +42,7 @@ public final class ReplayBuffer extends ArrayList<Object> implements bdb {
 		if (rs2.getAndIncrement() != 0) {
 			return;
 		}
-		vib self = rs2.c;
+		Observer self = rs2.c;
 		int missed = 1;
 
 		for (;;) {

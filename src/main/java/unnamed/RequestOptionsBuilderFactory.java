@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class RequestOptionsBuilderFactory implements BuilderFactory {
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ResetRunAttemptCountQuery extends SharedSQLiteStatement {
-    public ResetRunAttemptCountQuery(Database database) {
+    public ResetRunAttemptCountQuery(RoomDatabase database) {
         super(database);
     }
 

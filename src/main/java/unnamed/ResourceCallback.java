@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
@@ -10,5 +11,5 @@ public interface ResourceCallback {
 
     void onLoadFailed(GlideException glideException);
 
-    void onResourceReady(Resource2 resource2, DataSource3 dataSource3, boolean z);
+    void onResourceReady(Resource2 resource2, DataSource dataSource3, boolean z);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
 
@@ -52,12 +54,12 @@ public final class ResourceDataFetcher implements DataFetcher {
 
     @Override
     @NonNull
-    public DataSource3 getDataSource() {
-        return DataSource3.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public void loadData(@NonNull Priority2 priority, @NonNull DataCallback dataCallback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback dataCallback) {
         try {
             Object open = this.loader.open(this.theme, this.resources, this.resourceId);
             this.data = open;

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.IOException;
 
@@ -12,10 +13,10 @@ import java.io.IOException;
  * Decodes android.resource URIs through the delegate and converts the result using the bitmap pool.
  */
 public class ResourceDrawableDecoder implements ResourceDecoder2 {
-    public final BitmapPool2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ResourceDecoder3 delegate;
 
-    public ResourceDrawableDecoder(ResourceDecoder3 delegate, BitmapPool2 bitmapPool) {
+    public ResourceDrawableDecoder(ResourceDecoder3 delegate, BitmapPool bitmapPool) {
         this.delegate = delegate;
         this.bitmapPool = bitmapPool;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.lifecycle.MutableLiveData;
+import inc.rowem.passicon.ui.main.adapter.planet.ChartAdapter;
 
 import inc.selsaren.passicon.models.api.ChartRes;
 import inc.selsaren.passicon.models.api.GetReplyListRes;
@@ -15,6 +17,11 @@ import inc.selsaren.passicon.ui.main.fragment.planet.ChartFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 that switches on kind: 0 handles a chart page result, 1 cleans up scope
@@ -248,7 +255,7 @@ public final class ResponseHandler implements Function1 {
                 // 0.
                 final Integer intOrNull = StringsKt.toIntOrNull(lastPage);
                 bbrankReplyPresenter.lastPage = intOrNull != null ? intOrNull.intValue() : bbrankReplyPresenter.getFirstPage();
-                final dma replyCount = replyContentsActivity.viewModel.getReplyCount();
+                final MutableLiveData replyCount = replyContentsActivity.viewModel.getReplyCount();
                 final String cnt = ((GetReplyListRes) res2.result).cnt;
                 final Integer intOrNull2 = StringsKt.toIntOrNull(cnt);
                 replyCount.setValue(intOrNull2 == null ? Integer.valueOf(0) : intOrNull2);

@@ -16,12 +16,17 @@ import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.SiteCommentsActivity;
+import inc.selsaren.passicon.ui.main.adapter.ChartDateAdapter;
 import inc.selsaren.passicon.ui.main.fragment.ChartFragment;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetVoteFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind. 0 handles a chart page for a ChartFragment, 1 a vote list page for a

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ResponseHeadersSupplier extends cs8 implements p17 {
+public final class ResponseHeadersSupplier extends Lambda implements Function0 {
     public final HttpResponse response;
 
     public ResponseHeadersSupplier(HttpResponse httpResponse) {

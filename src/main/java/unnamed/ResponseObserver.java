@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import com.bumptech.glide.request.RequestOptions;
 
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.api.AppUpdateRes;
@@ -60,6 +61,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.VersionFragment;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by several screens; {@code type} selects which response handler runs for {@code target}.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreActivity;
@@ -47,6 +47,7 @@ import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
 import inc.selsaren.passicon.ui.navigation.InquiryDetailActivity;
 import inc.selsaren.passicon.ui.navigation.InquiryRefreshCallback;
+import inc.selsaren.passicon.ui.navigation.adapter.BlockUserAdapter;
 import inc.selsaren.passicon.ui.navigation.fragment.BlockUserManagementFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.CashPointTypeOneLoader;
 import inc.selsaren.passicon.ui.navigation.fragment.CashPointTypeThreeLoader;

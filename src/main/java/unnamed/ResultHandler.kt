@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selsaren.ifree.sdk.LoginCallback
 import inc.selsaren.passicon.models.api.GroupStarInfoDetailRes
 import inc.selsaren.passicon.models.api.Res
 import inc.selsaren.passicon.models.api.ResVoteSiteList

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class ResultSelectReceiveRef extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance. Arity 3 covers the channel receiver plus two arguments, and the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class RoomDispatchersKt {
 
     @NotNull
-    public static final Dispatcher getQueryDispatcher(@NotNull Database database) {
+    public static final Dispatcher getQueryDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
         Object obj = backingFieldMap.get("QueryDispatcher");
         if (obj == null) {
@@ -22,7 +23,7 @@ public abstract class RoomDispatchersKt {
     }
 
     @NotNull
-    public static final Dispatcher getTransactionDispatcher(@NotNull Database database) {
+    public static final Dispatcher getTransactionDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
         Object obj = backingFieldMap.get("TransactionDispatcher");
         if (obj == null) {

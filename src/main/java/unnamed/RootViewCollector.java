@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.reactivestreams.Subscriber;
 
 public class RootViewCollector implements ViewStateProcessor {
     
@@ -26,11 +27,11 @@ public class RootViewCollector implements ViewStateProcessor {
             Collection subscribers = registry.getSubscribers();
             // Identity map: root views are deduplicated by reference, not by equals. Capacity is
             // sized for every subscriber being distinct.
-            Map seen = new IdentityHashMap(((Collection<Subscriber2>)subscribers).size() * 2 + 3);
-            Iterator iterator = ((Collection<Subscriber2>)subscribers).iterator();
+            Map seen = new IdentityHashMap(((Collection<Subscriber>)subscribers).size() * 2 + 3);
+            Iterator iterator = ((Collection<Subscriber>)subscribers).iterator();
 
             while(iterator.hasNext()) {
-                View view = ((Subscriber2)iterator.next()).getView();
+                View view = ((Subscriber)iterator.next()).getView();
                 if (view != null && ViewUtils.isVisible(view)) {
                     View rootView = view.getRootView();
                     if (rootView != null && !seen.containsKey(rootView)) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class RunnableCompletable extends ObservableBase implements ConnectableSupplier {
     public final Action runnable;
 
@@ -15,7 +20,7 @@ public final class RunnableCompletable extends ObservableBase implements Connect
     }
 
     @Override // unnamed.ObservableBase
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         DisposableFlag disposableFlag = new DisposableFlag();
         // onSubscribe comes first, so disposing there skips the action entirely.
         observer2.onSubscribe(disposableFlag);

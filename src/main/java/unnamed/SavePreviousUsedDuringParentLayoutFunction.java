@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SavePreviousUsedDuringParentLayoutFunction extends cs8 implements s17 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SavePreviousUsedDuringParentLayoutFunction extends Lambda implements Function1 {
     public static final SavePreviousUsedDuringParentLayoutFunction INSTANCE = new SavePreviousUsedDuringParentLayoutFunction(1);
 
     public SavePreviousUsedDuringParentLayoutFunction(int i) {
@@ -21,6 +25,6 @@ public final class SavePreviousUsedDuringParentLayoutFunction extends cs8 implem
     @Override
     public Object invoke(Object obj) {
         invoke((rk) obj);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

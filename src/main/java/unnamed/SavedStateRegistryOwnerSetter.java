@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SavedStateRegistryOwnerSetter extends Lambda implements Function22 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SavedStateRegistryOwnerSetter extends Lambda implements Function2 {
     /**
      * Shared stateless instance; arity 2 matches the two-argument invoke.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * Emits the one stored value through a ScalarSubscription, and get() returns it without
  * subscribing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class ScalarMapObservable extends AbstractObservable {
     public final boolean delayError;
     public final ThrowingFunction mapper;
@@ -13,7 +15,7 @@ public final class ScalarMapObservable extends AbstractObservable {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer2) {
+    public void subscribeActual(Observer observer2) {
         Subscribable subscribable = this.source;
         ThrowingFunction function = this.mapper;
         // A scalar source is mapped directly and no ScalarMapObserver is created. Otherwise limit

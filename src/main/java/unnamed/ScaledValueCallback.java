@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.zenvitec.lottie.value.LottieFrameInfo;
-import com.zenvitec.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public final class ScaledValueCallback extends LottieValueCallback {
     public final LottieValueCallback delegate;

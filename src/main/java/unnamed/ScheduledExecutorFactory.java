@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as a lazy initializer in ExecutorProvider, so there it runs at most once.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+
 public final class ScheduledReplaceTask implements Runnable {
 
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
     public final DisposableHolder holder;
 
-    public ScheduledReplaceTask(Scheduler2 scheduler, DisposableHolder holder) {
+    public ScheduledReplaceTask(Scheduler scheduler, DisposableHolder holder) {
         this.scheduler = scheduler;
         this.holder = holder;
     }

@@ -3,6 +3,13 @@ package unnamed;
 import android.view.WindowManager;
 
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that raises or restores the window brightness of the ticket web view, depending
  * on mode.
  */
-public final class ScreenBrightnessTask extends SuspendLambda implements Function22 {
+public final class ScreenBrightnessTask extends SuspendLambda implements Function2 {
    public final TicketWebViewActivity $activity;
    public final String $mode;
 
-   public ScreenBrightnessTask(Continuation2 completion, TicketWebViewActivity activity, String mode) {
+   public ScreenBrightnessTask(Continuation completion, TicketWebViewActivity activity, String mode) {
       super(2, completion);
       this.$activity = activity;
       this.$mode = mode;
@@ -23,12 +30,12 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
 
    @Override
    @NotNull
-   public final Continuation2<Unit> create(@Nullable Object value, @NotNull Continuation2<?> completion) {
+   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return new ScreenBrightnessTask(completion, this.$activity, this.$mode);
    }
 
    @Nullable
-   public final Object invoke(@NotNull CoroutineScope2 scope, @Nullable Continuation2<? super Unit> completion) {
+   public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
       return ((ScreenBrightnessTask)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -62,6 +69,6 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return this.invoke((CoroutineScope2)scope, (Continuation2)completion);
+      return this.invoke((CoroutineScope)scope, (Continuation)completion);
    }
 }

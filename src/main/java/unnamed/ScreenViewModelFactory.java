@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenvitec.buzzlib.dagger.base.ViewModelFactory;
+
 public final class ScreenViewModelFactory extends ViewModelFactory {
     @Override
     public final ScreenViewModel createViewModel() {

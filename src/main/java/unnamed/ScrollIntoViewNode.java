@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +9,7 @@ public interface ScrollIntoViewNode extends LayoutNodeOwner {
      * The result is delivered through the continuation, and the Object return value may be null.
      */
     @Nullable
-    Object bringIntoView(@NotNull NodeCoordinates coordinates, @NotNull NullaryFunction provider, @NotNull Continuation2<? super UnitResult> continuation);
+    Object bringIntoView(@NotNull NodeCoordinates coordinates, @NotNull NullaryFunction provider, @NotNull Continuation<? super UnitResult> continuation);
 
     @Override
     @NotNull

@@ -1,5 +1,7 @@
 package unnamed
 
+import inc.selsaren.passicon.ui.contents.SearchKeywordCollector
+
 /**
  * Collects every keyword sent through the search keyword channel.
  */

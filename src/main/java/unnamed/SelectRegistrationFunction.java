@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.selects.SelectInstance;
+
 public final class SelectRegistrationFunction extends FunctionReference implements SuspendFunction3 {
     /**
      * Shared reference to registerSelectForReceive with arity 3: channel, select instance and an

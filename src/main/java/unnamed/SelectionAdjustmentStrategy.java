@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the adjustment. 0 uses raw handle offsets; 1 also keeps at least one character. 2
  * snaps to words and 3 to paragraphs. Any other value moves only the dragged handle from the

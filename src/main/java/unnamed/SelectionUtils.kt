@@ -1,6 +1,9 @@
+@file:JvmName("SelectionUtils")
+
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.runtime.compositionLocalOf
 
 fun FocusableView.contextMenuBuilder(density: Density): (Any) -> Unit =
     TextContextMenuBuilder(density, this)
@@ -18,4 +21,11 @@ fun Modifier.selectionMagnifier(focusableView: FocusableView): Modifier {
     }
     // Otherwise the magnifier is attached through a composed factory.
     return composed(factory = MagnifierModifierFactory(focusableView))
+}
+
+val LocalSelectionRegistrar = compositionLocalOf<SelectionRegistrar?> { null }
+
+fun SubselectionOwner?.hasSelection(selectableId: Long): Boolean {
+    // False when the owner or its subselections map is null.
+    return this?.subselections?.containsKey(selectableId) ?: false
 }

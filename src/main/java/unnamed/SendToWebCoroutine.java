@@ -3,12 +3,21 @@ package unnamed;
 import android.webkit.WebView;
 
 import inc.selsaren.passicon.ui.main.community.CommunityFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends a key/value pair to the community WebView page and reports whether the page answered
  * "true".
  */
-public final class SendToWebCoroutine extends SuspendLambda implements Function22 {
+public final class SendToWebCoroutine extends SuspendLambda implements Function2 {
 	public final CommunityFragment fragment;
 	public final String key;
 	public final String value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class SerializedEmitter {
@@ -33,7 +34,7 @@ public abstract class SerializedEmitter {
         }
     }
 
-    public static <T> void onNext(Observer2 observer, T obj, AtomicInteger atomicInteger, ErrorCollector b) {
+    public static <T> void onNext(Observer observer, T obj, AtomicInteger atomicInteger, ErrorCollector b) {
         if (atomicInteger.get() == 0 && atomicInteger.compareAndSet(0, 1)) {
             observer.onNext(obj);
             if (atomicInteger.decrementAndGet() != 0) {
@@ -42,13 +43,13 @@ public abstract class SerializedEmitter {
         }
     }
 
-    public static void onComplete(Observer2 observer, AtomicInteger atomicInteger, ErrorCollector b) {
+    public static void onComplete(Observer observer, AtomicInteger atomicInteger, ErrorCollector b) {
         if (atomicInteger.getAndIncrement() == 0) {
             b.tryTerminateConsumer(observer);
         }
     }
 
-    public static void onError(Observer2 observer, Throwable th, AtomicInteger atomicInteger, ErrorCollector b) {
+    public static void onError(Observer observer, Throwable th, AtomicInteger atomicInteger, ErrorCollector b) {
         if (b.tryAddThrowableOrReport(th) && atomicInteger.getAndIncrement() == 0) {
             b.tryTerminateConsumer(observer);
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ServerSentEventsSuspend extends j93 {
+public final class ServerSentEventsSuspend extends ContinuationImpl {
     public Object connection;
     public Object result;
     public int stateFlags;
 
-    public ServerSentEventsSuspend(Continuation2 continuation) {
+    public ServerSentEventsSuspend(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SetNameLambda extends cs8 implements h27 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetNameLambda extends Lambda implements Function2 {
     /**
      * Shared two-argument function instance. It sets the holder's name and returns c0h.INSTANCE.
      */
@@ -19,6 +23,6 @@ public final class SetNameLambda extends cs8 implements h27 {
         // The arguments must be a PathHolder and a String, otherwise this throws
         // ClassCastException.
         this.invoke((PathHolder) holder, (String) name);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.AbstractIterator;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.builders.SetBuilder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,7 +33,7 @@ public final class ShadowParams {
     }
 
     // Fills in the parameters whose bits are set in defaultsMask with their default values.
-    public ShadowParams(float radius, long color, float spread, long offset, float alpha, int blendMode, int defaultsMask, ConstructorMarker marker) {
+    public ShadowParams(float radius, long color, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 gives black, 4 a spread of 0 dp, 8 a zero offset, 0x10 an alpha of 1 and 0x20 the
         // default blend mode. Radius has no bit and is always taken as given. For example, mask
         // 0x14 keeps color and offset but uses spread 0 and alpha 1.
@@ -42,19 +44,19 @@ public final class ShadowParams {
                 (defaultsMask & 0x20) != 0 ? DrawScope.Companion.getDefaultBlendMode_0nO6VwU() : blendMode, null);
     }
 
-    public ShadowParams(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, ConstructorMarker marker) {
+    public ShadowParams(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, DefaultConstructorMarker marker) {
         // Black is only a placeholder here: a SolidBrush replaces it with its own color, and any
         // other brush leaves it unused.
         this(radius, spread, offset, Color2.Companion.getBlack_0d7_KjU(), brush, alpha, blendMode);
     }
 
-    public ShadowParams(float radius, long color, float spread, long offset, float alpha, int blendMode, ConstructorMarker marker) {
+    public ShadowParams(float radius, long color, float spread, long offset, float alpha, int blendMode, DefaultConstructorMarker marker) {
         // A color of exactly 16L is replaced by black; brush is always null on this path.
         this(radius, spread, offset, color == 16L ? Color2.Companion.getBlack_0d7_KjU() : color, null, alpha, blendMode);
     }
 
     // Fills in the parameters whose bits are set in defaultsMask with their default values.
-    public ShadowParams(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, ConstructorMarker marker) {
+    public ShadowParams(float radius, Brush brush, float spread, long offset, float alpha, int blendMode, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 4, 8, 0x10 and 0x20 apply; brush has no default.
         this(radius, brush, (defaultsMask & 4) != 0 ? Dp.constructor_impl(0.0f) : spread,
                 (defaultsMask & 8) != 0 ? ColorConstants.Companion.getZero_RKDOV3M() : offset,

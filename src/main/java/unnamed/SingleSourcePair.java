@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SingleSourcePair extends Observable2 {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleSource;
+
+public final class SingleSourcePair extends Observable {
     public final SingleSource first;
     public final SingleSource second;
 

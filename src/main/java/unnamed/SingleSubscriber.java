@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * CallableSingle calls onSubscribe first, then at most one of the other three methods.
  */
@@ -8,7 +10,7 @@ public interface SingleSubscriber {
 
     void onError(Throwable error);
 
-    void onSubscribe(jg4 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onSuccess(Object value);
 }

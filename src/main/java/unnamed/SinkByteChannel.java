@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
+import kotlin.jvm.functions.Function0;
 
 public final class SinkByteChannel implements WritableByteChannel {
     public final WriteBufferSink sink;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class SizedInitializer extends cs8 implements p17 {
+public final class SizedInitializer extends Lambda implements Function0 {
     public final int capacity;
 
     public SizedInitializer(int size) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Collects a [snapshotFlow] of [state] with a collector built from [callback]
  * and the calling scope.

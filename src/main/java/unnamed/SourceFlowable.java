@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class SourceFlowable extends ReactiveStream {
 
     public final ReactiveSource source;
 
-    public final Disposable2 disposable;
+    public final Disposable disposable;
 
     /**
      * Pairs a source with a disposable that is handed to every subscriber wrapper.
      */
-    public SourceFlowable(ReactiveSource source, Disposable2 disposable) {
+    public SourceFlowable(ReactiveSource source, Disposable disposable) {
         this.source = source;
         this.disposable = disposable;
     }

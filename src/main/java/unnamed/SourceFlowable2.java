@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SourceFlowable2 extends Flowable2 implements FuseToFlowable {
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+public final class SourceFlowable2 extends Flowable implements FuseToFlowable {
     public final Flowable source;
 
     public SourceFlowable2(Flowable value) {

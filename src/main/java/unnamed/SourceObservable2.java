@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class SourceObservable2 extends KeyedBase {
    public final SubscribableSource source;
 
@@ -8,7 +10,7 @@ public final class SourceObservable2 extends KeyedBase {
    }
 
    @Override
-   public final void subscribeActual(Observer2 toObserver) {
+   public final void subscribeActual(Observer toObserver) {
       // Each subscriber gets its own forwarder before the source is subscribed.
       ObserverForwarding.Forwarder parent = new ObserverForwarding.Forwarder(toObserver);
       this.source.subscribe(parent);

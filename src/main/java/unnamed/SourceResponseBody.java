@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.MediaType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.AbstractIterator;
+
 /**
  * Lazily yields the pieces of toSplit between separators found by subclasses; offset -1 means the
  * input is used up.

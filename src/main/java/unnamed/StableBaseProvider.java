@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class StableBaseProvider extends unnamed.BaseProvider {
     public static final int $stable = 0;
 

@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null and some property names differ from their dhe strings, such as fanCt and
  * fan_cnt.
  */
 data class Star(
-    @field:dhe("com_cd") var comCd: String,
-    @field:dhe("com_mn") var comMn: String,
-    @field:dhe("grp_cd") var grpCd: String,
-    @field:dhe("grp_nm") var grpNm: String,
-    @field:dhe("star_cd") var starCd: String,
-    @field:dhe("star_nm") var starNm: String,
-    @field:dhe("reg_dt") var regDt: String,
-    @field:dhe("reg_id") var regId: String,
-    @field:dhe("upd_dt") var updDt: String,
-    @field:dhe("upd_id") var updId: String,
-    @field:dhe("user_file_path_storage") var thumbnailPath: String,
-    @field:dhe("user_file_path_cdn") var thumbnailCdn: String,
-    @field:dhe("my_star_yn") var myStarYn: String,
-    @field:dhe("fan_cnt") var fanCt: Int,
+    @field:SerializedName("com_cd") var comCd: String,
+    @field:SerializedName("com_mn") var comMn: String,
+    @field:SerializedName("grp_cd") var grpCd: String,
+    @field:SerializedName("grp_nm") var grpNm: String,
+    @field:SerializedName("star_cd") var starCd: String,
+    @field:SerializedName("star_nm") var starNm: String,
+    @field:SerializedName("reg_dt") var regDt: String,
+    @field:SerializedName("reg_id") var regId: String,
+    @field:SerializedName("upd_dt") var updDt: String,
+    @field:SerializedName("upd_id") var updId: String,
+    @field:SerializedName("user_file_path_storage") var thumbnailPath: String,
+    @field:SerializedName("user_file_path_cdn") var thumbnailCdn: String,
+    @field:SerializedName("my_star_yn") var myStarYn: String,
+    @field:SerializedName("fan_cnt") var fanCt: Int,
 )

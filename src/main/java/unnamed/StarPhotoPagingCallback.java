@@ -1,6 +1,8 @@
 package unnamed;
 
+import inc.selsaren.passicon.ui.main.contents.adapter.StarPhotoAdapter;
 import inc.selsaren.passicon.ui.main.contents.fragment.StarPhotoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarPhotoPagingCallback extends PagingHelper {
     public final StarPhotoFragment fragment;

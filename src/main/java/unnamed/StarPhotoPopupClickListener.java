@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import inc.selsaren.passicon.ui.main.contents.fragment.StarPhotoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarPhotoPopupClickListener extends ClickListener {
 

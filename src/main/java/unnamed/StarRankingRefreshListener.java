@@ -1,6 +1,6 @@
 package unnamed;
 
-import inc.rowem.passicon.ui.main.fragment.StarRankingFragment;
+import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
 
 public final class StarRankingRefreshListener implements RefreshListener {
     public final StarRankingFragment fragment;

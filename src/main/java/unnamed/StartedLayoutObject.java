@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,7 +11,7 @@ public final class StartedLayoutObject extends LayoutObject {
     public static final int $stable = 0;
     public static final @NotNull StartedLayoutObject INSTANCE;
 
-    public StartedLayoutObject(int intCount, int objectCount, int mask, ConstructorMarker marker) {
+    public StartedLayoutObject(int intCount, int objectCount, int mask, DefaultConstructorMarker marker) {
         super(intCount, objectCount, mask, marker);
     }
 

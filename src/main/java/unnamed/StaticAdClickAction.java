@@ -3,6 +3,9 @@ package unnamed;
 import com.zenvitec.buzzbenefit.flexad.BuzzFlex;
 import com.zenvitec.buzzbenefit.flexad.BuzzFlexAdView;
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred click handler: invoking it reports the captured static ad as clicked to BuzzFlex.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StaticResource implements ResourceDescriptor {
     public final String creativeType;
     public final String url;

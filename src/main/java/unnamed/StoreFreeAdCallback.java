@@ -9,6 +9,9 @@ import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

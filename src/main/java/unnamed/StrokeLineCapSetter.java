@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StrokeLineCapSetter extends cs8 implements h27 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class StrokeLineCapSetter extends Lambda implements Function2 {
     /**
      * This is a shared instance with arity 2, taking the path holder and the cap.
      */
@@ -10,7 +14,7 @@ public final class StrokeLineCapSetter extends cs8 implements h27 {
     public Object invoke(Object localPathHolder, Object strokeCap) {
         // The cap is unboxed to an int before it is applied.
         this.invoke_CSYIeUk((lyb) localPathHolder, ((umf) strokeCap).unbox_impl());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_CSYIeUk(lyb receiver, int cap) {

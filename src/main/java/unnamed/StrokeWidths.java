@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StrokeWidths {
     /**
      * The marker parameter is unused. The getters only return shared Dp constants.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SubscribeActualSource extends Observable2 {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+
+public final class SubscribeActualSource extends Observable {
     public final ValueMapper2 mapper;
     public final SingleSource source;
 

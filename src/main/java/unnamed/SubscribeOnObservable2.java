@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SubscribeOnObservable2 extends a6 {
-    public final yyd scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-    public SubscribeOnObservable2(pu9 source, yyd scheduler) {
+public final class SubscribeOnObservable2 extends a6 {
+    public final Scheduler scheduler;
+
+    public SubscribeOnObservable2(pu9 source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
@@ -15,7 +18,7 @@ public final class SubscribeOnObservable2 extends a6 {
         ru9 task = new ru9(parent, this.b);
         // observer.onSubscribe is called before the task is scheduled. The scheduler's disposable
         // then replaces whatever parent.b holds.
-        jg4 disposable = this.scheduler.scheduleDirect(task);
+        Disposable disposable = this.scheduler.scheduleDirect(task);
         parent.b.replace(disposable);
     }
 }

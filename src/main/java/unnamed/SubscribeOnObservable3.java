@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public final class SubscribeOnObservable3 extends v2 {
    public final yyd scheduler;
    public final boolean delayError;
@@ -11,7 +13,7 @@ public final class SubscribeOnObservable3 extends v2 {
    }
 
    @Override
-   public void subscribeActual(lpf subscriber) {
+   public void subscribeActual(Subscriber subscriber) {
       yyd.a_2 worker = this.scheduler.createWorker();
       uf6 parent = new uf6(subscriber, worker, this.c, this.delayError);
       // onSubscribe comes before scheduling, so the subscriber holds parent and can cancel it

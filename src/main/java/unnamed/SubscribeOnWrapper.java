@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+
 public final class SubscribeOnWrapper extends vse implements j57 {
     public final g16 source;
     public final bhc scheduler;
@@ -16,7 +18,7 @@ public final class SubscribeOnWrapper extends vse implements j57 {
     }
 
     @Override
-    public final void subscribeActual(swe observer) {
+    public final void subscribeActual(SingleObserver observer) {
         // Each subscription gets its own q16, which pairs the observer with the scheduler.
         q16 subscriber = new q16(observer, this.scheduler);
         this.source.subscribe(subscriber);

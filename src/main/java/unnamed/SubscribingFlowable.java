@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 /**
  * Subscribes to its source with a {@link ForwardingSubscriber} wrapping the downstream subscriber.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for a suspending call on CoreSdk. label records where execution stopped, and result
  * holds the value to resume with.
@@ -10,7 +13,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public final CoreSdk sdk;
 
-    public SuspendCallContinuation(CoreSdk sdk, Continuation2 continuation) {
+    public SuspendCallContinuation(CoreSdk sdk, Continuation continuation) {
         super(continuation);
         this.sdk = sdk;
     }

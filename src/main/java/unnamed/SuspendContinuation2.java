@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +10,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
    public Object result;
    public final SuspendFunction delegate;
 
-   public SuspendContinuation2(SuspendFunction delegate, Continuation2 context) {
+   public SuspendContinuation2(SuspendFunction delegate, Continuation context) {
       super(context);
       this.delegate = delegate;
    }

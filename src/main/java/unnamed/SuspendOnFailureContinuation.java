@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds the state of suspendOnFailure across a suspension. label marks the resume point and result
  * holds the resumed value.
  */
-public final class SuspendOnFailureContinuation extends j93 {
+public final class SuspendOnFailureContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public ApiResult scope;
@@ -21,7 +23,7 @@ public final class SuspendOnFailureContinuation extends j93 {
       return ApiResultOperators.suspendOnFailure(null, null, this);
    }
 
-   public SuspendOnFailureContinuation(h93 completion) {
+   public SuspendOnFailureContinuation(Continuation completion) {
       super(completion);
    }
 }

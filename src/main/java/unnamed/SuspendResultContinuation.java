@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SuspendResultContinuation extends j93 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(h93 continuation) {
+    public SuspendResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Continuation state for ChannelImpl2.runSuspending; result holds the value it was resumed with.
  */
-public final class SuspendResumeContinuation extends j93 {
+public final class SuspendResumeContinuation extends ContinuationImpl {
 	public Object result;
 	public final ChannelImpl2 this$0;
 	public int label;
 
-	public SuspendResumeContinuation(ChannelImpl2 channel2, Continuation2 continuation) {
+	public SuspendResumeContinuation(ChannelImpl2 channel2, Continuation continuation) {
 		super(continuation);
 		this.this$0 = channel2;
 	}

@@ -11,6 +11,9 @@ import inc.selsaren.passicon.ui.main.fragment.planet.VideoFragment;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;

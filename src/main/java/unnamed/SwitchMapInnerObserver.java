@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class SwitchMapInnerObserver extends AtomicReference<DisposableHandle>
         implements CompletableListener {

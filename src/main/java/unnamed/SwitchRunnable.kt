@@ -28,6 +28,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.mmc.man.view.AdManView
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.banners.BannerView
+import com.zenvitec.buzzvideo.player.exo.ExoVideoPlayer
+import com.zenvitec.buzzvideo.util.AudioFocusChecker.AudioFocusListener
 import inc.selsaren.passicon.util.BannerLayout
 
 // Runs one of several posted actions on [target], chosen by [kind].

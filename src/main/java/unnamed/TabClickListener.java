@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import inc.selsaren.passicon.ui.main.contents.fragment.StarPhotoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabClickListener implements View.OnClickListener {
     public final int actionType;

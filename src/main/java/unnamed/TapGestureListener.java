@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +15,9 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     public final float touchSlop;
 
     @NotNull
-    public final p17 onTap;
+    public final Function0 onTap;
 
-    public TapGestureListener(float touchSlop, @NotNull p17 onTap) {
+    public TapGestureListener(float touchSlop, @NotNull Function0 onTap) {
         onTap.getClass();
         this.touchSlop = touchSlop;
         this.onTap = onTap;
@@ -50,7 +52,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     }
 
     // bit 0 of the mask selects the default slop of 10
-    public TapGestureListener(float touchSlop, p17 onTap, int defaultsMask, qz3 marker) {
+    public TapGestureListener(float touchSlop, Function0 onTap, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 10.0F : touchSlop, onTap);
     }
 }

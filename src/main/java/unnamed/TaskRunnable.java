@@ -18,6 +18,7 @@ import com.amazon.device.ads.DtbOmSdkSessionManager;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.base.Preconditions;
 import com.google.firebase.appcheck.AppCheckToken;
 import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.ironsource.Da;
@@ -87,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                 // Nothing is acquired or registered when prepareCount is zero or the acquired flag
                 // is already set.
                 if (playerHolder2.prepareCount != 0 && !playerSession.acquired) {
-                    playerSession.drmSession = playerHolder2.acquireSession(Preconditions4.checkNotNull(playerHolder2.playbackLooper), playerSession.sessionManager, format, false);
+                    playerSession.drmSession = playerHolder2.acquireSession(Preconditions.checkNotNull(playerHolder2.playbackLooper), playerSession.sessionManager, format, false);
                     playerHolder2.sessions.add(playerSession);
                     return;
                 }
@@ -110,7 +111,7 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 AudioOutputMonitor monitor = (AudioOutputMonitor) arg1;
                 Context context = (Context) arg2;
-                Preconditions4.checkNotNull(monitor.stateHolder);
+                Preconditions.checkNotNull(monitor.stateHolder);
                 // Outside the isWear check nothing is registered and no state is published.
                 if (Util2.isWear(context)) {
                     AudioManager audioManager = (AudioManager) context.getSystemService("audio");
@@ -124,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                     monitor.deviceCallback = callback;
                     // The handler is bound to the running thread's looper. checkNotNull fails if
                     // this thread has no Looper.
-                    monitor.audioManager.registerAudioDeviceCallback(callback, new Handler(Preconditions4.checkNotNull(Looper.myLooper())));
+                    monitor.audioManager.registerAudioDeviceCallback(callback, new Handler(Preconditions.checkNotNull(Looper.myLooper())));
                     // The callback is registered before the initial state is read, so a device
                     // change after the read still reaches the callback.
                     monitor.stateHolder.setStateInBackground(monitor.currentState());

@@ -44,6 +44,8 @@ import inc.selsaren.passicon.web.JSException;
 
 import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 

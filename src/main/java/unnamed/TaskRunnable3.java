@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenvitec.lottie.LottieCompositionFactory;
-import com.zenvitec.lottie.utils.Utils;
+import com.airbnb.lottie.utils.Utils;
 
 import inc.selsaren.passicon.ui.intro.IntroduceActivity;
 import inc.selsaren.passicon.ui.intro.OAuthLoginActivity;

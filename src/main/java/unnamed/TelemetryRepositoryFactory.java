@@ -2,8 +2,10 @@ package unnamed;
 
 import com.zenvitec.buzzlib.telemetry.TelemetryModule;
 import com.zenvitec.buzzlib.telemetry.data.repository.TelemetryRepositoryImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TelemetryRepositoryFactory extends cs8 implements p17 {
+public final class TelemetryRepositoryFactory extends Lambda implements Function0 {
 
 	public final TelemetryModule telemetryModule;
 

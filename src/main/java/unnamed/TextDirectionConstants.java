@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each getter returns the matching TextDirection constant; the constructor's marker argument is
  * ignored.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TextInputSessionFactory extends Lambda implements Function1 {
 

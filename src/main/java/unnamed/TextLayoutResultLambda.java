@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 
-public final class TextLayoutResultLambda extends cs8 implements p17 {
+public final class TextLayoutResultLambda extends Lambda implements Function0 {
     public final n8e owner;
 
     @Override

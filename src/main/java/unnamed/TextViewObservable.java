@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +21,7 @@ public final class TextViewObservable extends p48 {
     }
 
     @Override
-    public final void d(Observer2 observer2) {
+    public final void d(Observer observer2) {
         TextWatcherDisposable textWatcherDisposable = new TextWatcherDisposable(this.view, observer2);
         // onSubscribe runs before the watcher is attached, so the observer can dispose before any
         // text event arrives.
@@ -31,12 +32,12 @@ public final class TextViewObservable extends p48 {
     public static final class TextWatcherDisposable extends lf9 implements TextWatcher {
 
         @NotNull
-        public final Observer2 observer;
+        public final Observer observer;
 
         @NotNull
         public final TextView view;
 
-        public TextWatcherDisposable(@NotNull TextView textView, @NotNull Observer2 observer) {
+        public TextWatcherDisposable(@NotNull TextView textView, @NotNull Observer observer) {
             this.view = textView;
             this.observer = observer;
         }

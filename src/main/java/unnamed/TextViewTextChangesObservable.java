@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,11 +16,11 @@ public final class TextViewTextChangesObservable extends InitialValueObservable 
 
     public static final class TextChangeListener extends MainThreadDisposable implements TextWatcher {
         @NotNull
-        public final Observer2 observer;
+        public final Observer observer;
         @NotNull
         public final TextView view;
 
-        public TextChangeListener(@NotNull TextView textView, @NotNull Observer2 observer) {
+        public TextChangeListener(@NotNull TextView textView, @NotNull Observer observer) {
             textView.getClass();
             observer.getClass();
             this.view = textView;
@@ -56,7 +57,7 @@ public final class TextViewTextChangesObservable extends InitialValueObservable 
     }
 
     @Override
-    public final void subscribeListener(Observer2 observer) {
+    public final void subscribeListener(Observer observer) {
         TextChangeListener listener = new TextChangeListener(this.textView, observer);
         // onSubscribe comes before the watcher is added, so the observer holds the disposable
         // before any event arrives.

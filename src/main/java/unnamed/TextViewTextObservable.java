@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.Objects;
 
@@ -18,7 +19,7 @@ public final class TextViewTextObservable extends p48 {
 	}
 
 	@Override
-	public final void d(vib observer) {
+	public final void d(Observer observer) {
 		// The observer receives the disposable before the watcher is attached, so it can dispose
 		// before any text event arrives.
 		TextChangeListener textChangeListener = new TextChangeListener(this.textView, observer);
@@ -35,9 +36,9 @@ public final class TextViewTextObservable extends p48 {
 
 	public static final class TextChangeListener extends lf9 implements TextWatcher {
 		public final TextView textView;
-		public final vib observer;
+		public final Observer observer;
 
-		public TextChangeListener(@NotNull TextView textView, @NotNull vib observer) {
+		public TextChangeListener(@NotNull TextView textView, @NotNull Observer observer) {
 			super();
 			textView.getClass();
 			observer.getClass();

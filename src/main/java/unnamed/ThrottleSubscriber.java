@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,9 +9,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base for timer-driven operators. workCount starts at 1, and leave() tears everything down when
  * it reaches 0.
  */
-public abstract class ThrottleSubscriber extends AtomicInteger implements Observer2, DisposeHandle {
+public abstract class ThrottleSubscriber extends AtomicInteger implements Observer, DisposeHandle {
     private static final long serialVersionUID = 5724293814035355511L;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public DisposeHandle upstream;
     public final ItemQueue queue;
     public final long period;
@@ -23,7 +24,7 @@ public abstract class ThrottleSubscriber extends AtomicInteger implements Observ
     public volatile boolean done, terminated;
 
     public ThrottleSubscriber(
-            Observer2 downstream,
+            Observer downstream,
             long timeout,
             TimeUnit unit,
             int bufferSize

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -10,12 +11,12 @@ public final class ThrottleSubscriber2 extends AbstractWindowSubscriber implemen
     private static final long serialVersionUID = 1155822639622580836L;
     public UnicastProcessor currentWindow;
     public final ActionRunnable5 periodicTask;
-    public final Scheduler3 scheduler;
+    public final Scheduler scheduler;
     public final ReplaceableDisposable timer;
     // Queued on every timer tick to close the current window and open the next one.
     public static final Object TERMINAL_MARKER = new Object();
 
-    public ThrottleSubscriber2(ReactiveSubscriber flowableSubscriber, long j, TimeUnit timeUnit, Scheduler3 scheduler3, int i) {
+    public ThrottleSubscriber2(ReactiveSubscriber flowableSubscriber, long j, TimeUnit timeUnit, Scheduler scheduler3, int i) {
         super(flowableSubscriber, j, timeUnit, i);
         this.scheduler = scheduler3;
         this.timer = new ReplaceableDisposable();
@@ -125,7 +126,7 @@ public final class ThrottleSubscriber2 extends AbstractWindowSubscriber implemen
             PublishSelectorFlowable publishSelectorFlowable = new PublishSelectorFlowable(create);
             this.downstream.onNext(publishSelectorFlowable);
             ReplaceableDisposable timer = this.timer;
-            Scheduler3 scheduler = this.scheduler;
+            Scheduler scheduler = this.scheduler;
             long j = this.timespan;
             // Ticks start after one timespan and then repeat every timespan.
             timer.replace(scheduler.schedulePeriodicallyDirect(this, j, j, this.unit));

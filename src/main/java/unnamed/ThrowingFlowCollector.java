@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +16,7 @@ public final class ThrowingFlowCollector implements FlowCollector {
 
     @Override
     @Nullable
-    public Object emit(@Nullable Object obj, @NotNull Continuation2<? super Unit> continuation) {
+    public Object emit(@Nullable Object obj, @NotNull Continuation<? super Unit> continuation) {
         try {
             throw this.error;
         } catch (Throwable th) {

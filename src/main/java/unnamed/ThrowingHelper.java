@@ -7,9 +7,11 @@ import android.media.MediaCodecInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import androidx.core.graphics.Insets;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.common.base.Preconditions;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
@@ -19,6 +21,7 @@ import java.io.IOException;
 import java.nio.file.FileVisitOption;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Implements many single-method interfaces. Only evaluate reads id, and it returns false for every
@@ -154,7 +157,7 @@ public final class ThrowingHelper implements Function2, Continuation, BundleCrea
         String str = BooleanRating.FIELD_RATED;
         // Throws unless the bundle's rating type is 0; an unrated bundle yields a BooleanRating
         // without a value.
-        Preconditions2.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 0);
+        Preconditions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 0);
         return bundle.getBoolean(BooleanRating.FIELD_RATED, false) ? new BooleanRating(bundle.getBoolean(BooleanRating.FIELD_VALUE, false)) : new BooleanRating();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -8,12 +10,12 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TimeWindowBuffer extends AbstractCache {
     private static final long serialVersionUID = 3457957419649567404L;
-    public final Scheduler3 ticker;
+    public final Scheduler ticker;
     public final int maxSize;
     public final long durationNanos;
     public final TimeUnit unit;
 
-    public TimeWindowBuffer(int maxSize, long duration, TimeUnit timeUnit, Scheduler3 scheduler, boolean eager) {
+    public TimeWindowBuffer(int maxSize, long duration, TimeUnit timeUnit, Scheduler scheduler, boolean eager) {
         super(eager);
         this.ticker = scheduler;
         this.maxSize = maxSize;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 public final class TimedCompletionSubscriber extends TimedSubscriber {
 
     private static final long serialVersionUID = -7139995637533111443L;
 
-    public TimedCompletionSubscriber(SerializedSubscriber actual, long timeout, TimeUnit unit, Scheduler3 worker, ValueMapper2 complete) {
+    public TimedCompletionSubscriber(SerializedSubscriber actual, long timeout, TimeUnit unit, Scheduler worker, ValueMapper2 complete) {
         super(actual, timeout, unit, worker, complete);
     }
 

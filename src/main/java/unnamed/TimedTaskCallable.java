@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
+import org.reactivestreams.Subscriber;
 
 public final class TimedTaskCallable implements TaskSupplier
 {
 	public final int threadPriority;
 	public final long keepAliveTime;
 	public final TimeUnit keepAliveUnit;
-	public final Scheduler3 scheduler;
+	public final Scheduler scheduler;
 	public final boolean daemon;
 
-	public TimedTaskCallable( final int nThreadPriority, final long keepAliveTimeOffset, final TimeUnit keepAliveTimeUnit, final Scheduler3 executor, final boolean daemon )
+	public TimedTaskCallable( final int nThreadPriority, final long keepAliveTimeOffset, final TimeUnit keepAliveTimeUnit, final Scheduler executor, final boolean daemon )
 	{
 		threadPriority = nThreadPriority;
 		keepAliveTime = keepAliveTimeOffset;

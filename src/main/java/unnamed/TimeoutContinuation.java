@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,13 +10,13 @@ import org.jetbrains.annotations.Nullable;
  * Continuation state for a withTimeoutOrNull call. label and result record where and with what to
  * resume.
  */
-public final class TimeoutContinuation extends j93 {
-    public Function22 block;
+public final class TimeoutContinuation extends ContinuationImpl {
+    public Function2 block;
     public ElementHolder timeoutScope;
     public Object result;
     public int label;
 
-    public TimeoutContinuation(Continuation2 continuation) {
+    public TimeoutContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The reference holds the upstream Disposable, or DISPOSED once a signal has fired or dispose was
  * called.
  */
-public final class TimeoutObserver extends AtomicReference implements Observer2, Disposable {
+public final class TimeoutObserver extends AtomicReference implements Observer, Disposable {
   private static final long serialVersionUID = 8708641127342403073L;
 
   public final long timeoutId;

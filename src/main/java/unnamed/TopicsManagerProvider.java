@@ -2,6 +2,8 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +19,7 @@ public abstract class TopicsManagerProvider {
     }
 
     @Nullable
-    public abstract Object getTopics(@NotNull TopicsRequestData topicsRequestData, @NotNull Continuation2<? super TopicsResponseData> continuation2);
+    public abstract Object getTopics(@NotNull TopicsRequestData topicsRequestData, @NotNull Continuation<? super TopicsResponseData> continuation2);
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TraceAwareComposable implements h27 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TraceAwareComposable implements Function2 {
     public static final TraceAwareComposable INSTANCE = new TraceAwareComposable();
 
     // Empty composable body; it only emits trace events while tracing is active.
@@ -28,6 +31,6 @@ public final class TraceAwareComposable implements h27 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((rw2) composer, ((Number) changed).intValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import java.util.concurrent.RejectedExecutionException
 
 import kotlin.coroutines.CoroutineContext
@@ -7,7 +8,7 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-private suspend fun Database.startTransactionCoroutine(
+private suspend fun RoomDatabase.startTransactionCoroutine(
     context: CoroutineContext,
     block: Function2<*, *, *>
 ): Any? = suspendCancellableCoroutine { continuation ->
@@ -20,7 +21,7 @@ private suspend fun Database.startTransactionCoroutine(
     }
 }
 
-private fun Database.createTransactionContext(dispatcher: TaskDispatcher): CoroutineContext {
+private fun RoomDatabase.createTransactionContext(dispatcher: TaskDispatcher): CoroutineContext {
     val transactionElement = TransactionElement(dispatcher)
     // Each transaction gets its own id, the identity hash of its element, visible as a
     // thread-local while its coroutine runs.
@@ -28,11 +29,11 @@ private fun Database.createTransactionContext(dispatcher: TaskDispatcher): Corou
     return dispatcher.plus(transactionElement).plus(threadLocalElement)
 }
 
-fun Database.invalidationTrackerFlow(tables: Array<String>, inTransaction: Boolean = true) =
+fun RoomDatabase.invalidationTrackerFlow(tables: Array<String>, inTransaction: Boolean = true) =
     callbackFlow(InvalidationTrackerProducer(inTransaction, this, tables, null))
 
 @Suppress("UNCHECKED_CAST")
-suspend fun <R> Database.withTransaction(block: suspend () -> R): R {
+suspend fun <R> RoomDatabase.withTransaction(block: suspend () -> R): R {
     var transactionDispatcher: CoroutineContext? = null
     val transactionBlock = TransactionBlock(this, block, null)
     val transactionElement = coroutineContext[TransactionElement.Key]

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.channels.Channel
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun <R> FlowCollector<R>.TransactionRunner(
     inTransaction: Boolean,
-    db: vnd,
+    db: RoomDatabase,
     tableNames: Array<String>,
     callable: Callable<R>
 ) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.selection.ToggleableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A two-argument function that sets a PathHolder's trim-path start. INSTANCE holds no state and
  * can be shared.

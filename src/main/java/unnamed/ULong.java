@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.UnsignedKt;
 import org.jetbrains.annotations.NotNull;
 
 /**

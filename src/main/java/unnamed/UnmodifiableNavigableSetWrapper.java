@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Collections;
@@ -16,7 +17,7 @@ public final class UnmodifiableNavigableSetWrapper extends ForwardingSetBase imp
 
    public UnmodifiableNavigableSetWrapper(NavigableSet set) {
       super(0);
-      this.delegate = (NavigableSet)Preconditions4.checkNotNull(set);
+      this.delegate = (NavigableSet)Preconditions.checkNotNull(set);
       this.unmodifiableDelegate = Collections.unmodifiableSortedSet(set);
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.e0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ public final class UnsetAlignmentLine extends e0 {
     }
 
     @Override
-    public final void c(long j, float f, s17 layerBlock) {
+    public final void c(long j, float f, Function1 layerBlock) {
     }
 
     @Override

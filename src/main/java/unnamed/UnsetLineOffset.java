@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.e0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

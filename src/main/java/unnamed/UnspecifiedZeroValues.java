@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UnspecifiedZeroValues {
     public UnspecifiedZeroValues(DefaultConstructorMarker defaultConstructorMarker) {
     }

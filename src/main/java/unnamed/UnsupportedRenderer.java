@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Both methods throw whatever the argument, so callers must never reach them.
  */
@@ -8,14 +10,14 @@ public final class UnsupportedRenderer implements BufferRenderer {
     // There is no delegate, so this always throws.
     @Override
     public void render(long timestamp) {
-        Preconditions4.checkNotNull(null).getClass();
+        Preconditions.checkNotNull(null).getClass();
         throw new ClassCastException();
     }
 
     // There is no delegate, so this always throws.
     @Override
     public void skip() {
-        Preconditions4.checkNotNull(null).getClass();
+        Preconditions.checkNotNull(null).getClass();
         throw new ClassCastException();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.privacy.data.repository.PrivacyPolicyRepositoryImpl;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UpdateAcceptedStatusContinuation extends ContinuationImpl {
     public Object result;

@@ -6,6 +6,7 @@ import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 import inc.selsaren.passicon.ui.navigation.SideMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoResultHandler2 implements UserInfoCallback {
 	public final int kind;

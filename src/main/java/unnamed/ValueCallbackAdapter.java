@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueCallbackAdapter implements ValueCallback {
    public final String data;

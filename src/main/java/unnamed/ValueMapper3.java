@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.reactivestreams.Publisher;
+
 /**
  * Stateless singleton. apply wraps a Publisher in a SourceAdapter; any other input fails its cast.
  */
@@ -15,7 +18,7 @@ public enum ValueMapper3 implements ThrowingFunction {
         return apply((Publisher) o);
     }
 
-    public Disposable2 apply(Publisher publisher) {
+    public Disposable apply(Publisher publisher) {
         return new SourceAdapter(publisher);
     }
 }

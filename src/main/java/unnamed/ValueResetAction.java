@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ValueResetAction extends cs8 implements s17 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueResetAction extends Lambda implements Function1 {
     public final j2h $valueHolder;
-    public final s17 $callback;
+    public final Function1 $callback;
 
     /**
      * One-argument action that resets the holder to zero.
      */
-    public ValueResetAction(j2h $valueHolder, s17 $callback) {
+    public ValueResetAction(j2h $valueHolder, Function1 $callback) {
         super(1);
         this.$valueHolder = $valueHolder;
         this.$callback = $callback;
@@ -27,6 +31,6 @@ public final class ValueResetAction extends cs8 implements s17 {
     public Object invoke(Object p1) {
         // Unboxes the argument for the typed overload.
         invoke(((Number) p1).longValue());
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

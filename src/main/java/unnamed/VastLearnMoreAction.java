@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.zenvitec.buzzbenefit.flexad.BuzzFlex;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class VastLearnMoreAction extends cs8 implements p17 {
+public final class VastLearnMoreAction extends Lambda implements Function0 {
     public final String $learnMoreUrl;
     public final String $clickSource;
     public final BuzzFlex flex;
@@ -10,7 +13,7 @@ public final class VastLearnMoreAction extends cs8 implements p17 {
     @Override
     public Object invoke() {
         this.handleLearnMoreClick();
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleLearnMoreClick() {

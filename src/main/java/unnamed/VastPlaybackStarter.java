@@ -2,6 +2,14 @@ package unnamed;
 
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayer;
 import com.zenvitec.vastplayer.VastAd;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that binds the VAST ad to the player and tries to start playback. It never

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;

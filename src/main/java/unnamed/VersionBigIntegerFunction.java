@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.math.BigInteger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Packs the version into one number, with 32 bits each for minor and patch. For example, 1.2.3

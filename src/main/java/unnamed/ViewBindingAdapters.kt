@@ -10,8 +10,11 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.google.android.material.shape.ShapeAppearanceModel
 
 @BindingAdapter("htmlText")
 fun TextView.bindHtmlText(text: String?) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Cleanup callback that removes both listeners registered on the view. invoke returns Unit for
  * Function0 callers.

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.glide.request.target.CustomViewTarget;
-import com.zenvitec.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Every callback here is empty, so this class does not apply a loaded, failed or cleared resource

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +19,7 @@ public final class ViewLongClickObservable extends KeyedBase {
    }
 
    @Override
-   public final void subscribeActual(@NotNull Observer2 observer) {
+   public final void subscribeActual(@NotNull Observer observer) {
       // The listener is attached only when the main-thread check passes.
       if (MainThreadCheckKt.checkMainThread(observer)) {
          ViewLongClickObservable.ViewLongClickListener listener = new ViewLongClickObservable.ViewLongClickListener(this.view, this.predicate, observer);
@@ -33,13 +34,13 @@ public final class ViewLongClickObservable extends KeyedBase {
    public static final class ViewLongClickListener extends UiThreadDisposable implements View.OnLongClickListener {
 
       @NotNull
-      public final Observer2 observer;
+      public final Observer observer;
       @NotNull
       public final NoArgFunction predicate;
       @NotNull
       public final View view;
 
-      public ViewLongClickListener(@NotNull View view, @NotNull NoArgFunction predicate, @NotNull Observer2 observer) {
+      public ViewLongClickListener(@NotNull View view, @NotNull NoArgFunction predicate, @NotNull Observer observer) {
          super();
          this.view = view;
          this.predicate = predicate;

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewMatrixCopier extends cs8 implements h27 {
+public final class ViewMatrixCopier extends Lambda implements Function2 {
     /**
      * One shared instance, created with arity 2 for the two arguments.
      */
@@ -17,7 +20,7 @@ public final class ViewMatrixCopier extends cs8 implements h27 {
     public Object invoke(Object view, Object matrix) {
         // Arguments are cast, so anything but a View and a Matrix throws ClassCastException.
         invoke((View) view, (Matrix) matrix);
-        return c0h.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view, Matrix matrix) {

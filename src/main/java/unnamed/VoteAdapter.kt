@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import inc.selsaren.passicon.ui.daro.DaroMrecView
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.ResVoteCnt;
 
@@ -13,9 +14,9 @@ import retrofit2.Response;
  */
 public final class VoteCountCallback implements Callback<Res<ResVoteCnt>> {
 
-    public final dma result;
+    public final MutableLiveData result;
 
-    public VoteCountCallback(dma result) {
+    public VoteCountCallback(MutableLiveData result) {
         this.result = result;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.RequestOptions;
 
 import inc.selsaren.passicon.models.BbrankData;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;

@@ -9,6 +9,10 @@ import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.UpdateUserNotiInfoRes;
 import inc.selsaren.passicon.ui.main.fragment.home.HomeVoteFragment;
 import inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoteNotifyAction implements Function1 {
 

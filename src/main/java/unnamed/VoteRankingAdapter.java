@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.RequestOptions;
 
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
@@ -225,14 +226,14 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		requestManager.load(data.thumImgFullPath)
 				.dontAnimate()
 				.apply(
-						new fcd()
+						new RequestOptions()
 								.override(CommonUtils.dpToPx(fragment.getContext(), 33), CommonUtils.dpToPx(fragment.getContext(), 33))
 								.skipMemoryCache(true)
 								.diskCacheStrategy(ce4.AUTOMATIC)
 								.priority(vlc.IMMEDIATE)
 								.downsample(gl4.AT_MOST)
 				)
-				.apply(fcd.circleCropTransform())
+				.apply(RequestOptions.circleCropTransform())
 				.placeholder(R.drawable.sidemenu_bg_img)
 				.thumbnail(0.1f)
 				.into(rankimage);

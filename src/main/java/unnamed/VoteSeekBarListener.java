@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import inc.selsaren.passicon.ui.main.dialogfragment.VoteDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoteSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.ResVoteSiteList;
 

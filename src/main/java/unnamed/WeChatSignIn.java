@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import inc.rowem.passicon.models.api.OAuthReq;
-import inc.rowem.passicon.models.api.WxResData;
+import inc.selsaren.passicon.models.api.OAuthReq;
+import inc.selsaren.passicon.models.api.WxResData;
 import inc.rowem.passicon.wxapi.WeChatLoginActivity;
 
 public final class WeChatSignIn extends SignInHelper {
@@ -78,7 +78,7 @@ public final class WeChatSignIn extends SignInHelper {
         } else {
             String stringExtra = data.getStringExtra("we_chat_auth_code");
             // The auth code goes both to the token request and to the callback.
-            ApiClient.getInstance().getWxAccessToken(stringExtra, new IndexedCallback(18, this, stringExtra));
+            ApiClient.getInstance().getWxAccessToken(stringExtra, new ResponseDispatcher(18, this, stringExtra));
         }
         return true;
     }

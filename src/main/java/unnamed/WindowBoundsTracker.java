@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps bounds in pixels in currentRect and their dp conversion in targetRect, flagging each

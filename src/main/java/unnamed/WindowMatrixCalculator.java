@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ public final class WindowMatrixCalculator implements MatrixToWindow {
     public final float[] matrixValues;
     public final int[] windowLocation;
 
-    public WindowMatrixCalculator(float[] matrixValues, ConstructorMarker marker) {
+    public WindowMatrixCalculator(float[] matrixValues, DefaultConstructorMarker marker) {
         this.matrixValues = matrixValues;
         this.windowLocation = new int[2];
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
@@ -42,7 +43,7 @@ public final class WorkCancellation extends CancelWorkTask {
                 return;
             }
             case 0: {
-                final Database workDatabase2 = workManager.getWorkDatabase();
+                final RoomDatabase workDatabase2 = workManager.getWorkDatabase();
                 workDatabase2.beginTransaction();
                 try {
                     // Here the argument must be a UUID. Any other type throws before the

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class WorkProgressDeleteQuery extends yoe {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class WorkProgressDeleteQuery extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // There is no WHERE clause, so this removes every WorkProgress row.
         return "DELETE FROM WorkProgress";
     }
 
-    public WorkProgressDeleteQuery(vnd database) {
+    public WorkProgressDeleteQuery(RoomDatabase database) {
         super(database);
     }
 }

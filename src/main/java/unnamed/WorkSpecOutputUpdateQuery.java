@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class WorkSpecOutputUpdateQuery extends SharedStatement {
     @Override
     public String createQuery() {
@@ -7,7 +9,7 @@ public final class WorkSpecOutputUpdateQuery extends SharedStatement {
         return "UPDATE workspec SET output=? WHERE id=?";
     }
 
-    public WorkSpecOutputUpdateQuery(Database database) {
+    public WorkSpecOutputUpdateQuery(RoomDatabase database) {
         super(database);
     }
 }

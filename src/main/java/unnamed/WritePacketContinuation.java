@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds the state of a suspended writePacket call between resumptions.
  */
-public final class WritePacketContinuation extends j93 {
+public final class WritePacketContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public cs1 writer;
@@ -22,10 +24,10 @@ public final class WritePacketContinuation extends j93 {
     this.label |= Integer.MIN_VALUE;
     // The null arguments are not read on resume; the call takes its writer and packet from this
     // continuation's fields.
-    return ls1.writePacket((cs1) null, (OutgoingPacket) null, (Continuation2) this);
+    return ls1.writePacket((cs1) null, (OutgoingPacket) null, (Continuation) this);
   }
 
-  public WritePacketContinuation(Continuation2 completion) {
+  public WritePacketContinuation(Continuation completion) {
     super(completion);
   }
 }

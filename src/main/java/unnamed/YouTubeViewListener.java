@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.selsaren.youtube.YouTubePlayerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards full-screen events to the player view and keeps the view's PipHelper pointed at the

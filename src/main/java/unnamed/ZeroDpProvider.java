@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ZeroDpProvider extends cs8 implements p17 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ZeroDpProvider extends Lambda implements Function0 {
     public static final ZeroDpProvider INSTANCE = new ZeroDpProvider(0);
 
     public ZeroDpProvider(int i) {

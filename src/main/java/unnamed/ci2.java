@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,9 +12,9 @@ import java.util.Iterator;
  */
 public class ci2<E> extends AbstractCollection<E> {
     public final Collection<E> unfiltered;
-    public final Predicate2 predicate;
+    public final Predicate predicate;
 
-    public ci2(Collection<E> unfiltered, Predicate2 predicate) {
+    public ci2(Collection<E> unfiltered, Predicate predicate) {
         this.unfiltered = unfiltered;
         this.predicate = predicate;
     }
@@ -21,7 +23,7 @@ public class ci2<E> extends AbstractCollection<E> {
     public boolean add(E element) {
         // An added element must pass the predicate, so the view never gains elements it would
         // hide.
-        Preconditions4.checkArgument(this.predicate.apply(element));
+        Preconditions.checkArgument(this.predicate.apply(element));
         return this.unfiltered.add(element);
     }
 
@@ -30,7 +32,7 @@ public class ci2<E> extends AbstractCollection<E> {
         Iterator<? extends E> it = collection.iterator();
         // Every element is checked before the single addAll call on the backing collection.
         while (it.hasNext()) {
-            Preconditions4.checkArgument(this.predicate.apply(it.next()));
+            Preconditions.checkArgument(this.predicate.apply(it.next()));
         }
         return this.unfiltered.addAll(collection);
     }
@@ -44,7 +46,7 @@ public class ci2<E> extends AbstractCollection<E> {
     @Override // java.util.AbstractCollection, java.util.Collection
     public boolean contains(Object obj) {
         Collection<E> collection = this.unfiltered;
-        Preconditions4.checkNotNull(collection);
+        Preconditions.checkNotNull(collection);
         boolean found = false;
         // a collection that rejects the element's type or null simply does not contain it
         try {

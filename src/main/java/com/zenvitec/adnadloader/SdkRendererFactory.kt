@@ -2,9 +2,9 @@ package com.zenvitec.adnadloader
 
 import android.content.Context
 import com.zenvitec.adnadloader.di.DaggerSdkRendererFactoryComponent
-import com.zenvitec.lib.BuzzLog
-import he.Single
-import he.l0_2
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class SdkRendererFactory(private val context: Context) {
     private val logTag = "SdkRendererFactory"
@@ -42,7 +42,7 @@ class SdkRendererFactory(private val context: Context) {
         }
     }
 
-    private fun emitNotIntegratedError(adnAdLoadData: AdnAdLoadData, emitter: l0_2<SdkRenderer>) {
+    private fun emitNotIntegratedError(adnAdLoadData: AdnAdLoadData, emitter: SingleEmitter<SdkRenderer>) {
         emitter.tryOnError(IllegalStateException("${adnAdLoadData.type} is not integrated."))
     }
 }

@@ -3,7 +3,7 @@ package com.zenvitec.buzzbenefit;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 
 import unnamed.DependencyProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PrivacyPolicyManager and asks the provider for its grant use case again.

@@ -2,7 +2,7 @@ package com.zenvitec.buzzresource
 
 import android.content.Context
 import android.graphics.Color
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 fun Int.dpToPx(context: Context): Int {
     val density = context.resources.displayMetrics.density

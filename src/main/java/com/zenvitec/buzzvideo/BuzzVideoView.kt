@@ -43,7 +43,7 @@ import com.zenvitec.buzzvideo.redux.UiResourceAction
 import com.zenvitec.buzzvideo.redux.UpdateVisibilityAction
 import com.zenvitec.buzzvideo.redux.VideoAction
 import com.zenvitec.buzzvideo.util.AutoPlayChecker
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 internal class BuzzVideoView(
         context: Context,

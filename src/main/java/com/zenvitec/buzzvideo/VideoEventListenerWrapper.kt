@@ -1,7 +1,7 @@
 package com.zenvitec.buzzvideo
 
 import com.zenvitec.buzzvideo.model.VideoError
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Looks up the listener on every event instead of holding one. A listener assigned later is used,

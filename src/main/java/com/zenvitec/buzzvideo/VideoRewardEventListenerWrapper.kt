@@ -1,6 +1,6 @@
 package com.zenvitec.buzzvideo
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Forwards video reward events to the listener currently supplied by [Provider], if any.

@@ -19,9 +19,9 @@ import com.zenvitec.config.internal.ConfigsApiClient
 import com.zenvitec.config.internal.ConfigsService
 import com.zenvitec.config.internal.getConfigsDataStore
 import retrofit2.Retrofit
-import unnamed.booleanKey
-import unnamed.longKey
-import unnamed.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Reads feature settings through ConfigsService, falling back to each Config entry's declared
@@ -47,13 +47,13 @@ class RemoteConfigs internal constructor(
     // Feature: Pop
     suspend fun isOptInPopEnabled() = configsService
         .getDataStorePreference(
-            booleanKey(POP_ACTIVATION_MODAL_ENABLED.key),
+            booleanPreferencesKey(POP_ACTIVATION_MODAL_ENABLED.key),
             (POP_ACTIVATION_MODAL_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
 
     suspend fun getPopBottomBannerPlacementId() = configsService
         .getDataStorePreference(
-            stringKey(POP_BOTTOM_BANNER_PLACEMENT_ID.key),
+            stringPreferencesKey(POP_BOTTOM_BANNER_PLACEMENT_ID.key),
             (POP_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
         )
 
@@ -63,7 +63,7 @@ class RemoteConfigs internal constructor(
      */
     fun getPopFrequencyMinInterval(): Long = configsService
         .getDataStorePreferenceFromLocal(
-            longKey(POP_FREQUENCY_MIN_INTERVAL_MIN.key),
+            longPreferencesKey(POP_FREQUENCY_MIN_INTERVAL_MIN.key),
             (POP_FREQUENCY_MIN_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
         )
 
@@ -72,66 +72,66 @@ class RemoteConfigs internal constructor(
      */
     fun getPopFrequencyMaxInterval(): Long = configsService
         .getDataStorePreferenceFromLocal(
-            longKey(POP_FREQUENCY_MAX_INTERVAL_MIN.key),
+            longPreferencesKey(POP_FREQUENCY_MAX_INTERVAL_MIN.key),
             (POP_FREQUENCY_MAX_INTERVAL_MIN.type as Config.Type.LongConfig).defaultValue,
         )
 
     // Feature: NativeToHub
     suspend fun isNativeToHubEnabled() = configsService
         .getDataStorePreference(
-            booleanKey(NATIVE_TO_HUB_ENABLED.key),
+            booleanPreferencesKey(NATIVE_TO_HUB_ENABLED.key),
             (NATIVE_TO_HUB_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
 
     suspend fun getNativeToHubIntervalSec() = configsService
         .getDataStorePreference(
-            longKey(NATIVE_TO_HUB_INTERVAL.key),
+            longPreferencesKey(NATIVE_TO_HUB_INTERVAL.key),
             (NATIVE_TO_HUB_INTERVAL.type as Config.Type.LongConfig).defaultValue,
         )
 
     suspend fun getNativeToHubRoutePath() = configsService
         .getDataStorePreference(
-            stringKey(NATIVE_TO_HUB_ROUTE_PATH.key),
+            stringPreferencesKey(NATIVE_TO_HUB_ROUTE_PATH.key),
             (NATIVE_TO_HUB_ROUTE_PATH.type as Config.Type.StringConfig).defaultValue,
         )
 
     // Feature: Feed Bottom Banner
     suspend fun getFeedBottomBannerPlacementId() = configsService
         .getDataStorePreference(
-            stringKey(FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
+            stringPreferencesKey(FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
             (FEED_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
         )
 
     // Feature: Native
     suspend fun isAutoRefreshEnabled() = configsService
         .getDataStorePreference(
-            booleanKey(NATIVE_AUTO_REFRESH_ENABLED.key),
+            booleanPreferencesKey(NATIVE_AUTO_REFRESH_ENABLED.key),
             (NATIVE_AUTO_REFRESH_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
         )
 
     // Feature: BuzzBanner
     suspend fun getBuzzBannerAppKey() = configsService
         .getDataStorePreference(
-            stringKey(BUZZ_BANNER_APP_KEY.key),
+            stringPreferencesKey(BUZZ_BANNER_APP_KEY.key),
             (BUZZ_BANNER_APP_KEY.type as Config.Type.StringConfig).defaultValue,
         )
 
     suspend fun getBuzzBannerSecret() = configsService
         .getDataStorePreference(
-            stringKey(BUZZ_BANNER_APP_SECRET.key),
+            stringPreferencesKey(BUZZ_BANNER_APP_SECRET.key),
             (BUZZ_BANNER_APP_SECRET.type as Config.Type.StringConfig).defaultValue,
         )
 
     // Feature: BenefitWebTheme
     suspend fun getBuzzBenefitWebThemeJsonString() = configsService
         .getDataStorePreference(
-            stringKey(BUZZ_BENEFIT_WEB_THEME.key),
+            stringPreferencesKey(BUZZ_BENEFIT_WEB_THEME.key),
             (BUZZ_BENEFIT_WEB_THEME.type as Config.Type.StringConfig).defaultValue,
         )
 
     suspend fun getBuzzBenefitWebThemeMode() = configsService
         .getDataStorePreference(
-            stringKey(BUZZ_BENEFIT_WEB_THEME_MODE.key),
+            stringPreferencesKey(BUZZ_BENEFIT_WEB_THEME_MODE.key),
             (BUZZ_BENEFIT_WEB_THEME_MODE.type as Config.Type.StringConfig).defaultValue,
         )
 

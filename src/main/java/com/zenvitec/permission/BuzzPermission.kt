@@ -5,10 +5,10 @@ import android.content.Context
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.permission.internal.PermissionActivity
 import com.zenvitec.permission.internal.PermissionForwardSettingsActivity
-import com.zenvitec.permission.internal.PermissionMapper
-import com.zenvitec.permission.internal.data.model.Permission
-import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
-import xs.k0_2
+import com.zenvitec.buzzlib.permission.internal.PermissionMapper
+import com.zenvitec.buzzlib.permission.internal.data.model.Permission
+import com.zenvitec.buzzlib.permission.internal.eventbus.PermissionCompleteEvent
+import io.reactivex.rxjava3.core.Single
 
 class BuzzPermission {
     private val permissionMapper = PermissionMapper()
@@ -16,12 +16,12 @@ class BuzzPermission {
     private fun requestPermission(
         context: Context,
         manifestPermission: String,
-    ): k0_2<PermissionResult> {
+    ): Single<PermissionResult> {
         return checkPermissions(context, listOf(manifestPermission))
             .flatMap {
                 // With one permission, the single result is either the local GRANTED entry or the
                 // first entry from the completion event.
-                k0_2.just(it.first())
+                Single.just(it.first())
             }
     }
 
@@ -33,7 +33,7 @@ class BuzzPermission {
     private fun checkPermissions(
         context: Context,
         manifestPermissionList: List<String>,
-    ): k0_2<List<PermissionResult>> {
+    ): Single<List<PermissionResult>> {
         val permissionList = mutableListOf<Permission>()
         val permissionResultList = mutableListOf<PermissionResult>()
         // Already-granted permissions are answered GRANTED locally; only the rest are passed to
@@ -58,10 +58,10 @@ class BuzzPermission {
         context: Context,
         permissionList: List<Permission>,
         permissionResultList: List<PermissionResult>,
-    ): k0_2<List<PermissionResult>> {
+    ): Single<List<PermissionResult>> {
         // When nothing needs asking, the granted results return at once and no activity starts.
         return if (permissionList.isEmpty()) {
-            k0_2.just(permissionResultList)
+            Single.just(permissionResultList)
         } else {
             val permissions = permissionList.map { it.manifestPermission }
                 .toTypedArray()
@@ -87,11 +87,11 @@ class BuzzPermission {
     private fun requestOrSkip(
         context: Context,
         manifestPermission: String,
-    ): k0_2<PermissionResult> {
+    ): Single<PermissionResult> {
         val permission = permissionMapper.map(manifestPermission)
 
         return if (!permission.isNeedToRequestPermission(context)) {
-            k0_2.just(
+            Single.just(
                 PermissionResult(
                     manifestPermission,
                     GrantStatus.GRANTED,
@@ -105,7 +105,7 @@ class BuzzPermission {
     private fun startForwardSettings(
         context: Context,
         manifestPermission: String,
-    ): k0_2<PermissionResult> {
+    ): Single<PermissionResult> {
         context.startActivity(PermissionForwardSettingsActivity.getIntent(context, manifestPermission))
         // The first entry of the completion event is taken as this permission's result.
         return RxBus.register(PermissionCompleteEvent::class.java)
@@ -120,9 +120,9 @@ class BuzzPermission {
      * @param context Context
      * @return 권한 상태
      */
-    fun requestNotificationPermissionIfNeeded(context: Context): k0_2<GrantStatus> {
+    fun requestNotificationPermissionIfNeeded(context: Context): Single<GrantStatus> {
         return requestPermission(context, Manifest.permission.POST_NOTIFICATIONS)
-            .flatMap { k0_2.just(it.grantStatus) }
+            .flatMap { Single.just(it.grantStatus) }
     }
 
     /**
@@ -132,8 +132,8 @@ class BuzzPermission {
      * @param context Context
      * @return 권한 상태
      */
-    fun startSettingsActivityForNotification(context: Context): k0_2<GrantStatus> {
+    fun startSettingsActivityForNotification(context: Context): Single<GrantStatus> {
         return requestOrSkip(context, Manifest.permission.POST_NOTIFICATIONS)
-            .flatMap { k0_2.just(it.grantStatus) }
+            .flatMap { Single.just(it.grantStatus) }
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvitec.sdk;
 
-import unnamed.Continuation;
-import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports a login failure to the listener with ErrorType.UNKNOWN.
@@ -29,7 +29,7 @@ public final class NotifyLoginFailure extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the coroutine resumed with a failure, this rethrows it before the listener is told
         // anything.
         ResultKt.throwOnFailure(obj);

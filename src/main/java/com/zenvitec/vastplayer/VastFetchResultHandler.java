@@ -7,10 +7,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CollectionUtils;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the result of the top-level VAST fetch and starts resolving at depth 0.
@@ -38,10 +38,10 @@ public final class VastFetchResultHandler extends Lambda implements Function1 {
          if (result instanceof NetworkResult.Success) {
             // Resolving starts with empty tracking, click, error and impression lists. Wrapper
             // levels pass lists along from here down through nested resolveVast calls.
-            List trackingUrls = CollectionUtils.emptyList();
-            List clickUrls = CollectionUtils.emptyList();
-            List errorUrls = CollectionUtils.emptyList();
-            List impressionUrls = CollectionUtils.emptyList();
+            List trackingUrls = CollectionsKt.emptyList();
+            List clickUrls = CollectionsKt.emptyList();
+            List errorUrls = CollectionsKt.emptyList();
+            List impressionUrls = CollectionsKt.emptyList();
             String data = (String)((NetworkResult.Success)result).getData();
             int depth = 0;
             this.player.resolveVast(data, this.config, this.client, this.listener, depth, trackingUrls, clickUrls, errorUrls, impressionUrls);

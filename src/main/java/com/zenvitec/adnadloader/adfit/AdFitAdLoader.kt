@@ -5,7 +5,7 @@ import com.zenvitec.adnadloader.SdkRenderer
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
-import he.Single
+import io.reactivex.Single
 
 class AdFitAdLoader(
     private val adFitNativeAdRequest: AdFitNativeAdRequest,

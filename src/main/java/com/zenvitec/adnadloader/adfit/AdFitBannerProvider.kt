@@ -11,7 +11,7 @@ import com.zenvitec.adnadloader.R
 import com.zenvitec.adnadloader.SdkBannerProvider
 import com.kakao.adfit.ads.AdListener
 import com.kakao.adfit.ads.ba.BannerAdView
-import he.Single
+import io.reactivex.Single
 import java.io.IOException
 
 class AdFitBannerProvider(private val adnAdLoadData: AdnAdLoadData) : SdkBannerProvider {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.zenvitec.adnadloader.AdnViewBinder
 import com.zenvitec.adnadloader.SdkAdClickListener
 import com.zenvitec.adnadloader.SdkRenderer
-import com.zenvitec.imageloader.ImageLoader
+import com.zenvitec.buzzlib.imageloader.ImageLoader
 import com.kakao.adfit.ads.na.AdFitMediaView
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import com.kakao.adfit.ads.na.AdFitNativeAdLayout

@@ -8,7 +8,7 @@ import com.kakao.adfit.ads.na.AdFitAdInfoIconPosition
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
-import he.Single
+import io.reactivex.Single
 
 object AdFitRendererModule {
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
-import at.b_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentBannerBinding
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerListAdapter
@@ -27,12 +27,13 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
 @UserScope
 class BannerFragment : Fragment() {
     private var binding: BstFragmentBannerBinding? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var bannerListAdapter: BannerListAdapter? = null
     private var autoSwipeJob: Job? = null
@@ -153,7 +154,7 @@ class BannerFragment : Fragment() {
     internal lateinit var viewModelFactory: BannerViewModelFactory
 
     private fun setupRecyclerView() {
-        t_2().attachToRecyclerView(getBinding().bannerRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(getBinding().bannerRecyclerView)
         bannerListAdapter = BannerListAdapter(imageLoader)
         getBinding().bannerRecyclerView.adapter = bannerListAdapter
         getBinding().bannerRecyclerView.layoutManager = LinearLayoutManager(

@@ -26,7 +26,7 @@ import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerEventListene
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerLoadListener
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAdRevenueType
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
 import unnamed.OpenBrowserAction
 import unnamed.RewardPillClickAction

@@ -1,29 +1,29 @@
 package com.zenvitec.buzzbenefit.flexad;
 
-import unnamed.CoroutineIntrinsics;
-import unnamed.Continuation2;
-import unnamed.CoroutineScope2;
-import unnamed.Function1;
-import unnamed.Function22;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Passes a tracking outcome to BuzzFlex's state callback. Success sends one notice, and failure
  * sends two.
  */
-public final class NotifyStateChange extends SuspendLambda implements Function22 {
+public final class NotifyStateChange extends SuspendLambda implements Function2 {
    public final boolean $success;
    public final BuzzFlex this$0;
 
-   public final Object invoke(CoroutineScope2 scope, Continuation2 completion) {
+   public final Object invoke(CoroutineScope scope, Continuation completion) {
       return ((NotifyStateChange) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       Function1 onStateChanged;
       if (this.$success) {
@@ -51,11 +51,11 @@ public final class NotifyStateChange extends SuspendLambda implements Function22
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new NotifyStateChange(this.$success, this.this$0, completion);
    }
 
-   public NotifyStateChange(boolean success, BuzzFlex buzzFlex, Continuation2 completion) {
+   public NotifyStateChange(boolean success, BuzzFlex buzzFlex, Continuation completion) {
       super(2, completion);
       this.$success = success;
       this.this$0 = buzzFlex;
@@ -63,6 +63,6 @@ public final class NotifyStateChange extends SuspendLambda implements Function22
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      return this.invoke((CoroutineScope2) p1, (Continuation2) p2);
+      return this.invoke((CoroutineScope) p1, (Continuation) p2);
    }
 }

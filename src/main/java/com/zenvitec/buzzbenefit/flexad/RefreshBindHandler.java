@@ -1,8 +1,8 @@
 package com.zenvitec.buzzbenefit.flexad;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class RefreshBindHandler extends Lambda implements Function0 {
    public final BuzzFlexAdView this$0;

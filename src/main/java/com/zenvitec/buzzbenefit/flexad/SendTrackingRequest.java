@@ -4,29 +4,29 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import unnamed.CoroutineIntrinsics;
-import unnamed.Continuation2;
-import unnamed.CoroutineScope2;
-import unnamed.Function22;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Sends a GET to $url and maps the HTTP status to a TrackingResult. Errors are returned as
  * OTHER_ERROR rather than thrown.
  */
-public final class SendTrackingRequest extends SuspendLambda implements Function22 {
+public final class SendTrackingRequest extends SuspendLambda implements Function2 {
    public final String $url;
 
-   public final Object invoke(CoroutineScope2 scope, Continuation2 completion) {
+   public final Object invoke(CoroutineScope scope, Continuation completion) {
       return ((SendTrackingRequest) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // The returned marker is unused because this body never suspends.
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
 
       try {
@@ -64,17 +64,17 @@ public final class SendTrackingRequest extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SendTrackingRequest(this.$url, completion);
    }
 
-   public SendTrackingRequest(String url, Continuation2 completion) {
+   public SendTrackingRequest(String url, Continuation completion) {
       super(2, completion);
       this.$url = url;
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      return this.invoke((CoroutineScope2) p1, (Continuation2) p2);
+      return this.invoke((CoroutineScope) p1, (Continuation) p2);
    }
 }

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzbenefit.flexad;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards each state to BuzzFlexAdView. A non-StateChange argument throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzresource.extensions
 
 import android.graphics.Color
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Converts a color string to an integer color value.

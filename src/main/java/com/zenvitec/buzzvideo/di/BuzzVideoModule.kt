@@ -20,7 +20,7 @@ import com.zenvitec.buzzvideo.redux.BuzzVideoAppState
 import com.zenvitec.buzzvideo.redux.Middleware
 import com.zenvitec.buzzvideo.redux.PlayerEvents
 import com.zenvitec.buzzvideo.redux.Store
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 import dagger.Binds
 import dagger.Module

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.AndroidRuntimeException
 
 import com.zenvitec.buzzvideo.di.Injections
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * 랜딩 페이지를 여는 매니저

@@ -30,7 +30,7 @@ import com.zenvitec.buzzvideo.redux.Store
 import com.zenvitec.buzzvideo.redux.StoreSubscriber
 import com.zenvitec.buzzvideo.redux.UpdateVisibilityAction
 import com.zenvitec.buzzvideo.redux.VideoAction
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
 
 class VideoLandingActivity : AppCompatActivity(), StoreSubscriber<BuzzVideoAppState> {

@@ -9,9 +9,9 @@ import com.zenvitec.buzzvideo.redux.PlayerEvents
 import com.zenvitec.buzzvideo.redux.ScreenAction
 import com.zenvitec.buzzvideo.redux.Store
 import com.zenvitec.buzzvideo.redux.VideoAction
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
-import he.b0_2
+import io.reactivex.Observable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -44,7 +44,7 @@ internal class ControllerMiddleware<T : BuzzVideoAppStateContainer> : Middleware
                         store.dispatch(ControllerAction.SetControllerVisibility(true))
                         // hide the controller again after its maximum shown duration
                         hideDisposable?.dispose()
-                        hideDisposable = b0_2.timer(
+                        hideDisposable = Observable.timer(
                             state.controllerState.controllerMaxShownDuration.toLong(),
                             TimeUnit.SECONDS
                         )

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.zenvitec.buzzvideo.VideoRewardEventListener
 import com.zenvitec.buzzvideo.domain.RequestRewardPostbackUsecase
-import com.zenvitec.buzzvideo.model.NetworkType
+import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
 import com.zenvitec.buzzvideo.model.VideoError
 import com.zenvitec.buzzvideo.redux.Action
 import com.zenvitec.buzzvideo.redux.BuzzVideoAppStateContainer
@@ -18,7 +18,7 @@ import com.zenvitec.buzzvideo.redux.RewardEvents
 import com.zenvitec.buzzvideo.redux.ScreenAction
 import com.zenvitec.buzzvideo.redux.Store
 import com.zenvitec.buzzvideo.util.Utils
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Unlike the player and landing middlewares, this has no login or click gate. Every action is

@@ -8,7 +8,7 @@ import com.zenvitec.buzzvideo.redux.LandingAction
 import com.zenvitec.buzzvideo.redux.Middleware
 import com.zenvitec.buzzvideo.redux.Store
 import com.zenvitec.buzzvideo.redux.TrackerAction
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Fires tracking requests as side effects of certain actions; it never alters or blocks the action

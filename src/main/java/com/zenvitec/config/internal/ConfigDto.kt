@@ -1,11 +1,11 @@
 package com.zenvitec.config.internal
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * One remote entry; its value arrives as a string whatever the entry's type.
  */
 internal data class ConfigDto (
-    @dhe("key") val key : String,
-    @dhe("value") val value : String
+    @SerializedName("key") val key : String,
+    @SerializedName("value") val value : String
 )

@@ -1,10 +1,10 @@
 package com.zenvitec.config.internal
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of getConfigs; only the configs list is carried.
  */
 internal data class ConfigsDto (
-    @dhe("configs") val configs : List<ConfigDto>
+    @SerializedName("configs") val configs : List<ConfigDto>
 )

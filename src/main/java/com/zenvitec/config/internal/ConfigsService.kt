@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.booleanKey
-import unnamed.edit
-import unnamed.intKey
-import unnamed.longKey
-import unnamed.mjc
-import unnamed.stringKey
-import unnamed.ur3
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.core.DataStore
 
 internal class ConfigsService(
-    private val dataStore: ur3,
+    private val dataStore: DataStore,
     private val configsApiClient: ConfigsApiClient,
 ) {
     private val mutex = Mutex()
@@ -29,14 +29,14 @@ internal class ConfigsService(
 
                     when (val configType = config.type) {
                         is Config.Type.BooleanConfig -> {
-                            val keyedValuesKey = booleanKey(config.key)
+                            val keyedValuesKey = booleanPreferencesKey(config.key)
                             // Any value other than "true" (case ignored) is stored as false; there
                             // is no default fallback here.
                             preferences[keyedValuesKey] = configDto.value.toBoolean()
                         }
 
                         is Config.Type.IntConfig -> {
-                            val keyedValuesKey = intKey(config.key)
+                            val keyedValuesKey = intPreferencesKey(config.key)
                             val parsedValue =
                                 try {
                                     configDto.value.toInt()
@@ -50,7 +50,7 @@ internal class ConfigsService(
                         }
 
                         is Config.Type.LongConfig -> {
-                            val keyedValuesKey = longKey(config.key)
+                            val keyedValuesKey = longPreferencesKey(config.key)
                             val parsedValue =
                                 try {
                                     configDto.value.toLong()
@@ -62,7 +62,7 @@ internal class ConfigsService(
                         }
 
                         is Config.Type.StringConfig -> {
-                            val keyedValuesKey = stringKey(config.key)
+                            val keyedValuesKey = stringPreferencesKey(config.key)
                             preferences[keyedValuesKey] = configDto.value
                         }
                     }
@@ -99,7 +99,7 @@ internal class ConfigsService(
 
     @Suppress("TooGenericExceptionCaught", "UNCHECKED_CAST")
     internal suspend fun <T : Any> getDataStorePreference(
-        key: mjc.a_2,
+        key: Preferences.Key,
         defaultValue: T,
     ): T {
         // A read can wait on a network fetch when configs are outdated; fetch failures are only
@@ -127,7 +127,7 @@ internal class ConfigsService(
     @Deprecated("Use getDataStorePreference instead")
     @Suppress("TooGenericExceptionCaught", "UNCHECKED_CAST")
     internal fun <T : Any> getDataStorePreferenceFromLocal(
-        key: mjc.a_2,
+        key: Preferences.Key,
         defaultValue: T,
     ): T {
         val value =
@@ -144,6 +144,6 @@ internal class ConfigsService(
     }
 
     companion object {
-        private val lastUpdatedTimeKey: mjc.a_2 = longKey("last_updated_time_millis")
+        private val lastUpdatedTimeKey: Preferences.Key = longPreferencesKey("last_updated_time_millis")
     }
 }

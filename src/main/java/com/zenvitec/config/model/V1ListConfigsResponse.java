@@ -2,7 +2,7 @@ package com.zenvitec.config.model;
 
 import com.zenvitec.config.ObjectUtil;
 
-import droom.daro.a.oe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,6 +9,7 @@ import com.zenvitec.buzzad.benefit.R
 import com.zenvitec.buzzbenefit.ImageOrLottieView
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.entrypoint.domain.model.EntryPointItem
+import unnamed.ItemClickListener
 
 internal class InfiniteBannerAdapter(private val context: Context) : PagerAdapter() {
 

@@ -1,7 +1,7 @@
 package com.zenvitec.featureflag.internal
 
 import com.google.gson.JsonElement
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class FeatureFlagEvalDto(
     @SerializedName("flag_key")

@@ -2,10 +2,10 @@ package com.zenvitec.lib.buzzsettingsmonitor
 
 import android.app.Activity
 import android.content.Intent
-import at.b_2
-import com.zenvitec.lib.BuzzLog
-import xs.b0_2
-import zs.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ abstract class SettingsMonitor(
      * with no result.
      */
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     fun run() {
         // Set once hasSet succeeds so takeWhile stops later ticks; otherwise polling ends after
@@ -36,13 +36,13 @@ abstract class SettingsMonitor(
         var workFinished = false
 
         // 200ms 간격으로 최대 300회까지 설정 여부를 확인한다
-        b0_2.interval(200, 200, TimeUnit.MILLISECONDS)
-            .subscribeOn(iv.b_2.computation())
-            .observeOn(a_2.mainThread())
+        Observable.interval(200, 200, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .take(300)
             .takeWhile { !workFinished }
             .flatMap {
-                b0_2.create<Boolean> { emitter ->
+                Observable.create<Boolean> { emitter ->
                     activityRef.get()?.let { activity ->
                         if (hasSet(activity)) {
                             workFinished = true

@@ -2,8 +2,8 @@ package com.zenvitec.lib.config;
 
 import com.zenvitec.lib.config.domain.ConfigUseCase;
 
-import droom.daro.a.Rh.MembersInjector;
-import droom.daro.a.tl.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class RemoteConfig_MembersInjector implements MembersInjector<RemoteConfig> {
 

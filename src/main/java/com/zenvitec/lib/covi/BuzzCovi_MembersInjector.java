@@ -8,25 +8,25 @@ import com.zenvitec.lib.covi.internal.domain.use_case.LoadVideoViewUseCase;
 import com.zenvitec.lib.covi.internal.domain.use_case.UpdatePersistentVideoStatusUseCase;
 
 import unnamed.CoviAdPlayerView;
-import unnamed.h5a;
-import unnamed.qrc;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field injector for BuzzCovi. Each injectMembers call pulls every use case from its provider
  * again, so injecting twice replaces all four fields.
  */
-public final class BuzzCovi_MembersInjector implements h5a<BuzzCovi> {
-  private final qrc loadVideoAdUseCaseProvider;
+public final class BuzzCovi_MembersInjector implements MembersInjector<BuzzCovi> {
+  private final Provider loadVideoAdUseCaseProvider;
 
-  private final qrc loadVideoViewUseCaseProvider;
+  private final Provider loadVideoViewUseCaseProvider;
 
-  private final qrc applyPersistentVideoStatusUseCaseProvider;
+  private final Provider applyPersistentVideoStatusUseCaseProvider;
 
-  private final qrc updatePersistentVideoStatusUseCaseProvider;
+  private final Provider updatePersistentVideoStatusUseCaseProvider;
 
-  public BuzzCovi_MembersInjector(qrc loadVideoAdUseCaseProvider,
-      qrc loadVideoViewUseCaseProvider, qrc applyPersistentVideoStatusUseCaseProvider,
-      qrc updatePersistentVideoStatusUseCaseProvider) {
+  public BuzzCovi_MembersInjector(Provider loadVideoAdUseCaseProvider,
+      Provider loadVideoViewUseCaseProvider, Provider applyPersistentVideoStatusUseCaseProvider,
+      Provider updatePersistentVideoStatusUseCaseProvider) {
     this.loadVideoAdUseCaseProvider = loadVideoAdUseCaseProvider;
     this.loadVideoViewUseCaseProvider = loadVideoViewUseCaseProvider;
     this.applyPersistentVideoStatusUseCaseProvider = applyPersistentVideoStatusUseCaseProvider;
@@ -36,9 +36,9 @@ public final class BuzzCovi_MembersInjector implements h5a<BuzzCovi> {
   /**
    * Only wraps the constructor; it holds the providers and builds nothing yet.
    */
-  public static h5a create(qrc loadVideoAdUseCaseProvider,
-      qrc loadVideoViewUseCaseProvider, qrc applyPersistentVideoStatusUseCaseProvider,
-      qrc updatePersistentVideoStatusUseCaseProvider) {
+  public static MembersInjector create(Provider loadVideoAdUseCaseProvider,
+      Provider loadVideoViewUseCaseProvider, Provider applyPersistentVideoStatusUseCaseProvider,
+      Provider updatePersistentVideoStatusUseCaseProvider) {
     return new BuzzCovi_MembersInjector(loadVideoAdUseCaseProvider, loadVideoViewUseCaseProvider, applyPersistentVideoStatusUseCaseProvider, updatePersistentVideoStatusUseCaseProvider);
   }
 

@@ -12,7 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.permission.GrantStatus
 import com.zenvitec.permission.PermissionResult
-import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
+import com.zenvitec.buzzlib.permission.internal.eventbus.PermissionCompleteEvent
+import com.zenvitec.buzzlib.permission.internal.PermissionMapper
 
 /**
  * Activity that forwards to Settings screen

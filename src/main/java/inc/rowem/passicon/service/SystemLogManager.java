@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.annotations.SerializedName;
 
-import inc.rowem.passicon.api.ApiRepository;
+import unnamed.ApiRepository;
 
 import java.io.Serializable;
 import java.util.Locale;

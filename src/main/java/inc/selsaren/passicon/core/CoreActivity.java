@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.model.SystemVo;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 
@@ -528,6 +529,22 @@ public class CoreActivity extends AppCompatActivity {
                 .build();
 
         messageDialog.showWhenResumed(this);
+    }
+
+    /**
+     * Result of the maintenance check made on return to the foreground. The status change reaches
+     * handleAppStatus through the event bus, which shows the maintenance message.
+     */
+    public void onServerSystemChecked(App app, Res<SystemVo> res) {
+        if (res == null || res.result == null || !"y".equalsIgnoreCase(res.result.serverCheckYn)
+                || res.result.serverCheckInfoList == null || res.result.serverCheckInfoList.isEmpty()) {
+            app.setSystemCheckMsg(null);
+            app.setAppChecked(App.AppCheckState.Normal);
+            hideSystemDailog();
+        } else {
+            app.setSystemCheckMsg(res.result.serverCheckInfoList.get(0).contents);
+            app.setAppChecked(App.AppCheckState.SystemChecking);
+        }
     }
 
     public void toolbarRightClickListener(@DrawableRes int id, ClickListener clicker) {

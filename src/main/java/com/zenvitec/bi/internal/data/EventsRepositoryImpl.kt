@@ -7,7 +7,7 @@ import com.zenvitec.bi.internal.data.model.mapper.EventEntityMapper
 import com.zenvitec.bi.internal.data.source.event.EventsLocalDataSource
 import com.zenvitec.bi.internal.data.source.event.EventsRemoteDataSource
 import com.zenvitec.bi.internal.domain.repository.EventsRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.concurrent.Executors
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope

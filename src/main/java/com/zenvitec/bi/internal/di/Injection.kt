@@ -2,7 +2,7 @@ package com.zenvitec.bi.internal.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zenvitec.bi.BIConfig
+import com.zenvitec.buzzlib.insight.BIConfig
 import com.zenvitec.bi.internal.data.EventsRepositoryImpl
 import com.zenvitec.bi.internal.data.filter.EventFilter
 import com.zenvitec.bi.internal.data.model.mapper.EventDtoMapper

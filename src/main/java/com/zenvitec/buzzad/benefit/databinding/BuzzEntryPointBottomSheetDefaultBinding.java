@@ -15,8 +15,8 @@ import com.zenvitec.buzzad.benefit.R;
 import com.zenvitec.buzzbenefit.ImageOrLottieView;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buzz_entry_point_bottom_sheet_default, found once in bind so callers read
@@ -70,31 +70,31 @@ public final class BuzzEntryPointBottomSheetDefaultBinding implements ViewBindin
     // code below names the first child that was not found.
     missingId: {
       id = R.id.buttonBottomSheetClose;
-      ImageView buttonBottomSheetClose = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView buttonBottomSheetClose = (ImageView) ViewBindings.findChildViewById(view, id);
       if (buttonBottomSheetClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewBottomSheetContent;
-      CardView cardViewBottomSheetContent = (CardView) ViewFinder.findChildViewById(view, id);
+      CardView cardViewBottomSheetContent = (CardView) ViewBindings.findChildViewById(view, id);
       if (cardViewBottomSheetContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imageBottomSheet;
-      ImageOrLottieView imageBottomSheet = (ImageOrLottieView) ViewFinder.findChildViewById(view, id);
+      ImageOrLottieView imageBottomSheet = (ImageOrLottieView) ViewBindings.findChildViewById(view, id);
       if (imageBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.layoutBottomSheetContent;
-      ConstraintLayout layoutBottomSheetContent = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+      ConstraintLayout layoutBottomSheetContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (layoutBottomSheetContent == null) {
         break missingId;
       }

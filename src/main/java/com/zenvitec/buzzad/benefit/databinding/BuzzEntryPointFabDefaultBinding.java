@@ -16,8 +16,8 @@ import com.zenvitec.buzzad.benefit.R;
 import com.zenvitec.buzzbenefit.ImageOrLottieView;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of buzz_entry_point_fab_default, found once in bind. This layout has
@@ -74,43 +74,43 @@ public final class BuzzEntryPointFabDefaultBinding implements ViewBinding {
     // The code below turns that ID into its resource name for the report.
     missingId: {
       id = R.id.buttonFab;
-      FrameLayout buttonFab = (FrameLayout) ViewFinder.findChildViewById(view, id);
+      FrameLayout buttonFab = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (buttonFab == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipAnchor;
-      ImageView fabTooltipAnchor = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView fabTooltipAnchor = (ImageView) ViewBindings.findChildViewById(view, id);
       if (fabTooltipAnchor == null) {
         break missingId;
       }
 
       id = R.id.fabTooltipText;
-      TextView fabTooltipText = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView fabTooltipText = (TextView) ViewBindings.findChildViewById(view, id);
       if (fabTooltipText == null) {
         break missingId;
       }
 
       id = R.id.imageViewFab;
-      ImageOrLottieView imageViewFab = (ImageOrLottieView) ViewFinder.findChildViewById(view, id);
+      ImageOrLottieView imageViewFab = (ImageOrLottieView) ViewBindings.findChildViewById(view, id);
       if (imageViewFab == null) {
         break missingId;
       }
 
       id = R.id.layoutFabText;
-      LinearLayout layoutFabText = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout layoutFabText = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutFabText == null) {
         break missingId;
       }
 
       id = R.id.layoutFabTooltip;
-      ConstraintLayout layoutFabTooltip = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+      ConstraintLayout layoutFabTooltip = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (layoutFabTooltip == null) {
         break missingId;
       }
 
       id = R.id.textFabMessage;
-      TextView textFabMessage = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView textFabMessage = (TextView) ViewBindings.findChildViewById(view, id);
       if (textFabMessage == null) {
         break missingId;
       }

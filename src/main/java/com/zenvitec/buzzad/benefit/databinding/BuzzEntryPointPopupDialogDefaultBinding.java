@@ -15,8 +15,8 @@ import com.zenvitec.buzzad.benefit.R;
 import com.zenvitec.buzzbenefit.ImageOrLottieView;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buzz_entry_point_popup_dialog_default, found once in bind so callers read
@@ -70,31 +70,31 @@ public final class BuzzEntryPointPopupDialogDefaultBinding implements ViewBindin
     // the code after the block reports its resource name.
     missingId: {
       id = R.id.buttonPopupDialogClose;
-      ImageView buttonPopupDialogClose = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView buttonPopupDialogClose = (ImageView) ViewBindings.findChildViewById(view, id);
       if (buttonPopupDialogClose == null) {
         break missingId;
       }
 
       id = R.id.cardViewPopupDialogContent;
-      CardView cardViewPopupDialogContent = (CardView) ViewFinder.findChildViewById(view, id);
+      CardView cardViewPopupDialogContent = (CardView) ViewBindings.findChildViewById(view, id);
       if (cardViewPopupDialogContent == null) {
         break missingId;
       }
 
       id = R.id.checkDoNotShowToday;
-      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+      AppCompatCheckBox checkDoNotShowToday = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
       if (checkDoNotShowToday == null) {
         break missingId;
       }
 
       id = R.id.imagePopupDialog;
-      ImageOrLottieView imagePopupDialog = (ImageOrLottieView) ViewFinder.findChildViewById(view, id);
+      ImageOrLottieView imagePopupDialog = (ImageOrLottieView) ViewBindings.findChildViewById(view, id);
       if (imagePopupDialog == null) {
         break missingId;
       }
 
       id = R.id.layoutPopupDialogContent;
-      ConstraintLayout layoutPopupDialogContent = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+      ConstraintLayout layoutPopupDialogContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (layoutPopupDialogContent == null) {
         break missingId;
       }

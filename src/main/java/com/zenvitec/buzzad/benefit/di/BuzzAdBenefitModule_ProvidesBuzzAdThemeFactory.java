@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.di;
 
 import com.zenvitec.buzzad.benefit.presentation.BuzzThemeInternal;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.InstanceHolder;
 import unnamed.Preconditions;
 

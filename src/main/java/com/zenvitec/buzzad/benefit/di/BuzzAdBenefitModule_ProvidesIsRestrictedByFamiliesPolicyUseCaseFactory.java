@@ -3,9 +3,9 @@ package com.zenvitec.buzzad.benefit.di;
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore;
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the families-policy use case from the core; the core is fetched from its provider again

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zenvitec.buzzad.benefit.presentation.BuzzAdTheme
 import com.zenvitec.buzzresource.ZenvitecButtonConfig
-import droom.daro.a.t1.b
+import androidx.core.content.ContextCompat
 
 class ZenvitecButton @JvmOverloads constructor(
     context: Context,
@@ -58,7 +58,7 @@ class ZenvitecButton @JvmOverloads constructor(
                     .defaultButtonColor(theme.colorPrimaryLight(context))
                     .pressedButtonColor(theme.colorPrimaryLight(context))
                     .rippleButtonColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_background_overlay_ripple
                         )
@@ -72,31 +72,31 @@ class ZenvitecButton @JvmOverloads constructor(
             setZenvitecButtonConfig(
                 ZenvitecButtonConfig.Builder(context)
                     .defaultButtonColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_background_overlay_lightest
                         )
                     )
                     .pressedButtonColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_background_overlay_pressed
                         )
                     )
                     .rippleButtonColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_background_overlay_ripple
                         )
                     )
                     .defaultTextColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_text_base
                         )
                     )
                     .pressedTextColor(
-                        b.getColor(
+                        ContextCompat.getColor(
                             context,
                             com.zenvitec.buzzresource.R.color.zenvitec_phantombox_text_base
                         )

@@ -7,7 +7,7 @@ import android.content.Intent
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
 import com.zenvitec.buzzad.benefit.util.SessionReadyBroadcastManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Nothing happens until register() is called. Pop remote config setup then waits for the

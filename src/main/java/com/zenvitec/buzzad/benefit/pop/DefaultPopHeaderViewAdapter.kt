@@ -19,7 +19,7 @@ import com.zenvitec.buzzad.benefit.pop.domain.model.CustomPreviewMessage
 import com.zenvitec.buzzad.benefit.presentation.BuzzImageLoader
 import com.zenvitec.buzzad.benefit.presentation.ZenvitecTheme
 import com.zenvitec.buzzad.benefit.presentation.feed.header.FeedHeaderViewAdapter
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
 
 open class DefaultPopHeaderViewAdapter : FeedHeaderViewAdapter {

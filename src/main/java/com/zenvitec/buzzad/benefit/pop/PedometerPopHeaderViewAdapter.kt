@@ -13,7 +13,7 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PopNavigateToPedometer
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopNavigateToPedometerHistory
 import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerPopIconParams
 import com.zenvitec.buzzad.benefit.presentation.feed.header.FeedHeaderViewAdapter
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.pedometer.model.Milestone
 

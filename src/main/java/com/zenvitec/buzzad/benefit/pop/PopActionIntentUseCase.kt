@@ -15,7 +15,7 @@ import com.zenvitec.buzzad.benefit.pop.message.PopArticleMessageView
 import com.zenvitec.buzzad.benefit.pop.message.PopMessageView
 import com.zenvitec.buzzad.benefit.presentation.article.NativeArticle
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
 import io.mattcarroll.hover.q

@@ -52,7 +52,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.container.FeedContainerType
 import com.zenvitec.buzzad.benefit.presentation.feed.navigation.NavigateToFeedCommand
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.pedometer.model.Milestone
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.remoteconfig
 
-import com.zenvitec.lib.BuzzLog
-import droom.daro.vendor.gson.JsonObject
+import com.zenvitec.buzzlib.logger.BuzzLog
+import com.google.gson.JsonObject
 
 data class BuzzBenefitUnitConfig(
     val unitId: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.zenvitec.buzzad.benefit.presentation.bridgepoint.BridgePointBottomSheetFragmentProvider
 import com.zenvitec.buzzad.benefit.presentation.bridgepoint.BridgePointConfig
-import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
+import com.zenvitec.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 
 class CurrentPointManager {
     companion object {

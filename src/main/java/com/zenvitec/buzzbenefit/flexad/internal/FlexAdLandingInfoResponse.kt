@@ -1,10 +1,10 @@
 package com.zenvitec.buzzbenefit.flexad.internal
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * landingUrl is nullable, so callers must handle a response that has no URL.
  */
 internal data class FlexAdLandingInfoResponse(
-    @dhe("landing_url") val landingUrl: String?,
+    @SerializedName("landing_url") val landingUrl: String?,
 )

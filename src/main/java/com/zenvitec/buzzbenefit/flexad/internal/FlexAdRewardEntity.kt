@@ -1,6 +1,6 @@
 package com.zenvitec.buzzbenefit.flexad.internal
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either key may be absent.

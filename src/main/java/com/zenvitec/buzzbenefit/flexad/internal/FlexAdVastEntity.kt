@@ -1,6 +1,6 @@
 package com.zenvitec.buzzbenefit.flexad.internal
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without a tag, this holds an empty string, never null.

@@ -9,7 +9,7 @@ import com.zenvitec.buzzvideo.components.UiComponent
 import com.zenvitec.buzzvideo.redux.BuzzVideoAppStateContainer
 import com.zenvitec.buzzvideo.redux.Store
 import com.zenvitec.buzzvideo.redux.StoreSubscriber
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 

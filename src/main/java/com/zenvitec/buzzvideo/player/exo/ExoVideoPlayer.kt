@@ -8,37 +8,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import b9.n0_2
+import com.google.android.exoplayer2.util.Util
 
 import c9.k_2
 
 import com.zenvitec.buzzvideo.model.PlayerError
 import com.zenvitec.buzzvideo.player.VideoPlayer
 import com.zenvitec.buzzvideo.redux.PlayerEvents
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.exoplayer2.source.TrackGroupArray
 
-import he.b0_2
+import io.reactivex.Observable
 
-import i8.g0_2
-import i8.p_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 
 import j8.b_2
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import je.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import m7.i_2
-import m7.l_2
-import m7.p0_2
-import m7.z0_2
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 import r7.c_2
 
-import rg.d_2
-import rg.f_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 import z8.s_2
 
@@ -67,16 +67,16 @@ class ExoVideoPlayer(
         const val PROGRESS_TICK_INTERVAL_MS = 100L
     }
 
-    private var player: z0_2? = null
+    private var player: SimpleExoPlayer? = null
 
     private var adsLoader: c_2? = null
 
     private var playerView: SurfaceView? = null
     private var started = false
     private var finished = false
-    private var mediaSource: p_2? = null
+    private var mediaSource: MediaSource? = null
     private var currentTag: String? = null
-    private var progressDisposable: ke.c_2? = null
+    private var progressDisposable: io.reactivex.disposables.Disposable? = null
     /**
      * -1 means nothing has been published since the last track change or release; onTracksChanged
      * reads and resets both.
@@ -87,7 +87,7 @@ class ExoVideoPlayer(
     override val durationInMs: Long
         get() = player?.duration ?: -1
 
-    private val playerEvents: f_2<PlayerEvents> = d_2.create()
+    private val playerEvents: Subject<PlayerEvents> = PublishSubject.create()
 
     override fun getPlayerEvents() = playerEvents
 
@@ -95,10 +95,10 @@ class ExoVideoPlayer(
         return playerView
     }
 
-    private fun createAdsMediaSource(tag: String): p_2 {
-        val bandwidthMeter = z8.p_2.b_2(context).build()
+    private fun createAdsMediaSource(tag: String): MediaSource {
+        val bandwidthMeter = com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(context).build()
         val mediaDataSourceFactory =
-            s_2(context, n0_2.getUserAgent(context, context.packageName), bandwidthMeter)
+            s_2(context, Util.getUserAgent(context, context.packageName), bandwidthMeter)
 
         // The previous loader is detached and released before it is replaced, so only one loader
         // stays bound to the player.
@@ -115,9 +115,9 @@ class ExoVideoPlayer(
 
         val videoUri = Uri.fromFile(File("//android_asset/buzz-exoplayer-videos/buzz-vast-fadeout.mp4"))
 
-        val mediaSource = g0_2.a_2(mediaDataSourceFactory).createMediaSource(videoUri)
+        val mediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(videoUri)
 
-        val mergedMediaSource: p_2? =
+        val mergedMediaSource: MediaSource? =
             j8.f_2(
                 mediaSource,
                 VideoCacheUtils.makeCacheDataSourceFactory(context),
@@ -143,17 +143,17 @@ class ExoVideoPlayer(
             release()
         }
 
-        val loadControl = i_2.a_2().setBufferDurationsMs(
+        val loadControl = DefaultLoadControl.Builder().setBufferDurationsMs(
             MIN_BUFFER_MS,
             MAX_BUFFER_MS,
             2500,
             5000,
         ).createDefaultLoadControl()
         player =
-            z0_2.b_2(context).setLoadControl(loadControl).build()
+            SimpleExoPlayer.Builder(context).setLoadControl(loadControl).build()
         val exoPlayer = player!!
         exoPlayer.addListener(
-            object : p0_2.b_2 {
+            object : Player.b_2 {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     BuzzLog.d(
                         "$logTag[${hashCode()}][$player]",
@@ -178,7 +178,7 @@ class ExoVideoPlayer(
                     playerEvents.onNext(PlayerEvents.Loading(isLoading))
                 }
 
-                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: w8.d_2) {
+                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: com.google.android.exoplayer2.trackselection.TrackSelectionArray) {
                     BuzzLog.d(logTag, "onTracksChanged(trackGroup: $trackGroups)")
                     BuzzLog.d(logTag, "onTracksChanged(trackSelections: $trackSelections)")
                     BuzzLog.d(logTag, "onTracksChanged(lastPublishedProgressPosition: $lastPublishedPosition)")
@@ -196,7 +196,7 @@ class ExoVideoPlayer(
                     lastPublishedDuration = -1L
                 }
 
-                override fun onPlayerError(error: l_2) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     // Error types outside 0 to 4 publish no event.
                     when (error.type) {
                         0 -> {
@@ -247,9 +247,9 @@ class ExoVideoPlayer(
                 return
             }
 
-            progressDisposable = b0_2.interval(PROGRESS_TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .subscribeOn(a_2.mainThread())
-                .observeOn(a_2.mainThread())
+            progressDisposable = Observable.interval(PROGRESS_TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { (player?.currentPosition ?: -1) > 0L }
                 .filter { (player?.duration ?: -1) > 0L }
                 .map {

@@ -6,11 +6,11 @@ import a9.u_2
 
 import android.content.Context
 
-import b9.n0_2
+import com.google.android.exoplayer2.util.Util
 
 import java.io.File
 
-import z8.p_2
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import z8.s_2
 
 /**
@@ -69,10 +69,10 @@ internal object VideoCacheUtils {
      */
     fun makeCacheDataSourceFactory(context: Context): e_2 {
         val localContext = context.applicationContext
-        val cache = p_2.b_2(localContext).build()
+        val cache = DefaultBandwidthMeter.Builder(localContext).build()
         val defaultDataSourceFactory = s_2(
             localContext,
-            n0_2.getUserAgent(localContext, localContext.packageName),
+            Util.getUserAgent(localContext, localContext.packageName),
             cache,
         )
 

@@ -1,16 +1,16 @@
 package com.zenvitec.buzzvideo.player.exo
 
-import m7.p0_2
-import m7.z0_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 object VideoUtils {
 
     /**
      * No player counts as muted; a player that is not z0_2 counts as not muted.
      */
-    fun isMuted(player: p0_2?): Boolean {
+    fun isMuted(player: Player?): Boolean {
         return player?.let {
-            if (player is z0_2) {
+            if (player is SimpleExoPlayer) {
                 player.volume == 0f
             } else {
                 false
@@ -21,7 +21,7 @@ object VideoUtils {
     /**
      * Ended is not enough; the position must also have reached the duration.
      */
-    fun isVideoFinished(player: p0_2?): Boolean {
+    fun isVideoFinished(player: Player?): Boolean {
         // 4: ended
         return player?.let {
             (player.playbackState == 4) && (player.currentPosition >= player.duration)

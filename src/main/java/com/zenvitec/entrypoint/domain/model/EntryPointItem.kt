@@ -64,3 +64,55 @@ data class EntryPointItem(
         }
     }
 }
+
+/**
+ * True only when extraData exists and holds Boolean true under this key; a missing key, a string
+ * "true" or null extraData all give false.
+ */
+val EntryPointItem.isAdditionalParams: Boolean
+    get() = extraData?.getBooleanOrNull(ExtraDataKey.IS_ADDITIONAL_PARAMS) == true
+
+/**
+ * 아래 함수들은 내부 도메인에서만 사용합니다.
+ */
+internal fun ExtraData.toCustomData(): CustomData =
+    CustomData(
+        identifier = getStringOrNull(ExtraDataKey.Custom.IDENTIFIER),
+    )
+
+internal fun ExtraData.toFabData(): FabData? {
+    val tooltipMap = getNestedMap(ExtraDataKey.Fab.TOOLTIP)
+    val tooltip =
+        tooltipMap?.let {
+            FabTooltip(
+                text = it.findStringValue(ExtraDataKey.TEXT),
+                backgroundColor = it.findStringValue(ExtraDataKey.BACKGROUND_COLOR),
+                textColor = it.findStringValue(ExtraDataKey.TEXT_COLOR),
+            )
+        }
+    val messageMap = getNestedMap(ExtraDataKey.Fab.MESSAGE)
+    val message =
+        messageMap?.let {
+            Message(
+                text = it.findStringValue(ExtraDataKey.TEXT),
+                backgroundColor = it.findStringValue(ExtraDataKey.BACKGROUND_COLOR),
+                textColor = it.findStringValue(ExtraDataKey.TEXT_COLOR),
+                isActive = it[ExtraDataKey.IS_ACTIVE] as? Boolean ?: false,
+            )
+        }
+    // Yields null when neither nested map exists, so callers never get a FabData whose tooltip and
+    // message are both null.
+    return if (tooltip != null || message != null) {
+        FabData(tooltip = tooltip, message = message)
+    } else {
+        null
+    }
+}
+
+internal fun ExtraData.toNativeOverlayData(): NativeOverlayExtraData =
+    NativeOverlayExtraData(
+        intervalSec = getIntOrNull(ExtraDataKey.NativeOverlay.INTERVAL_SEC),
+        filteredRevenueTypes = getStringArrayOrNull(ExtraDataKey.NativeOverlay.FILTERED_REVENUE_TYPES),
+    )
+
+private fun Map<String, Any?>.findStringValue(key: String): String? = this[key] as? String

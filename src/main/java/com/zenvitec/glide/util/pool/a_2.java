@@ -1,6 +1,7 @@
 package com.zenvitec.glide.util.pool;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Resetter for pooled objects that need no clearing on release.

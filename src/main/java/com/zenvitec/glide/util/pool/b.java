@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public final class b implements FactoryPools.Factory<List<Object>> {
 

@@ -3,6 +3,7 @@ package com.zenvitec.glide.util.pool;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public final class c implements FactoryPools.Resetter<List<Object>> {
 

@@ -2,16 +2,16 @@ package com.zenvitec.glide.util.pool;
 
 import androidx.annotation.NonNull;
 
-import unnamed.afc;
-import unnamed.cfc;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /** Pool that creates instances with a factory when empty and resets them when they are released. */
-public final class d implements afc {
-    public final cfc pool;
+public final class d implements Pool {
+    public final Pool pool;
     public final FactoryPools.Factory factory;
     public final FactoryPools.Resetter resetter;
 
-    public d(cfc pool, FactoryPools.Factory factory, FactoryPools.Resetter resetter) {
+    public d(Pool pool, FactoryPools.Factory factory, FactoryPools.Resetter resetter) {
         this.pool = pool;
         this.factory = factory;
         this.resetter = resetter;

@@ -3,10 +3,10 @@ package com.zenvitec.imageloader.adapter.uil
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
-import com.zenvitec.imageloader.Config
+import com.zenvitec.buzzlib.imageloader.Config
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.Options
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
 import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader
 import com.zenvitec.universalimageloader.universalimageloader.core.assist.FailReason

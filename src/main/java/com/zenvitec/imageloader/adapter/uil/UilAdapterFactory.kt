@@ -1,12 +1,12 @@
 package com.zenvitec.imageloader.adapter.uil
 
 import android.content.Context
-import com.zenvitec.imageloader.Config
-import com.zenvitec.imageloader.ImageLoader
+import com.zenvitec.buzzlib.imageloader.Config
+import com.zenvitec.buzzlib.imageloader.ImageLoader
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.ImageLoaderAdapterFactory
 import com.zenvitec.imageloader.imageLoaderConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.DiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.ext.LruDiskCache

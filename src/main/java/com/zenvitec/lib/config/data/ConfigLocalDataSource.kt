@@ -5,14 +5,14 @@ import com.zenvitec.lib.config.domain.model.Config
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 internal class ConfigLocalDataSource(
     private val preferences: SharedPreferences
 ) : ConfigDataSource {
 
-    override fun getAllConfig(unitId: String): K<Config> {
-        return K.create<Config> { emitter ->
+    override fun getAllConfig(unitId: String): Single<Config> {
+        return Single.create<Config> { emitter ->
             emitter.onSuccess(loadConfig(unitId))
         }
     }

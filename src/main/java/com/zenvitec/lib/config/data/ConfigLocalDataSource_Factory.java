@@ -2,8 +2,8 @@ package com.zenvitec.lib.config.data;
 
 import android.content.SharedPreferences;
 
-import droom.daro.a.ei.Factory;
-import droom.daro.a.tl.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ConfigLocalDataSource_Factory implements Factory<ConfigLocalDataSource> {
 

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.data;
 
-import droom.daro.a.ei.Factory;
+import dagger.internal.Factory;
 
 public final class ConfigMetadataMemorySource_Factory implements Factory<ConfigMetadataMemorySource> {
 

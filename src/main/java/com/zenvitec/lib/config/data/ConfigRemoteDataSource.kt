@@ -1,16 +1,16 @@
 package com.zenvitec.lib.config.data
 
 import com.zenvitec.config.api.ConfigServiceApi
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.config.data.worker.ConcurrentOneWorker
 import com.zenvitec.lib.config.data.worker.DefaultWorker
 import com.zenvitec.lib.config.domain.model.Config
 import com.zenvitec.lib.config.domain.model.ConfigRequest
-import droom.daro.a.fk.J
-import droom.daro.a.fk.K
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 internal class ConfigRemoteDataSource(
-    private val scheduler: J,
+    private val scheduler: Scheduler,
     private val worker: DefaultWorker<Config>
 ) : ConfigDataSource {
 
@@ -23,7 +23,7 @@ internal class ConfigRemoteDataSource(
      */
     constructor(
         configServiceApi: ConfigServiceApi,
-        scheduler: J,
+        scheduler: Scheduler,
         configRequest: ConfigRequest,
         mapper: ConfigMapper
     ) : this(
@@ -44,7 +44,7 @@ internal class ConfigRemoteDataSource(
         }
     )
 
-    override fun getAllConfig(unitId: String): K<Config> {
+    override fun getAllConfig(unitId: String): Single<Config> {
         // The unitId argument is not used; the unit comes from configRequest given at
         // construction.
         return worker.run().observeOn(scheduler)

@@ -3,9 +3,9 @@ package com.zenvitec.lib.config.data;
 import com.zenvitec.config.api.ConfigServiceApi;
 import com.zenvitec.lib.config.domain.model.ConfigRequest;
 
-import droom.daro.a.ei.Factory;
-import droom.daro.a.fk.Scheduler;
-import droom.daro.a.tl.Provider;
+import dagger.internal.Factory;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ConfigRemoteDataSource on every get(). Nothing is cached here.

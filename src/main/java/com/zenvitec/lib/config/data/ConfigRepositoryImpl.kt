@@ -3,8 +3,8 @@ package com.zenvitec.lib.config.data
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.domain.ConfigRepository
 import com.zenvitec.lib.config.domain.model.Config
-import droom.daro.a.fk.K
-import droom.daro.a.fk.c
+import io.reactivex.Single
+import io.reactivex.Completable
 
 internal class ConfigRepositoryImpl(
     private val configRemoteDataSource: ConfigDataSource,
@@ -16,7 +16,7 @@ internal class ConfigRepositoryImpl(
         const val TAG = "ConfigRepositoryImpl"
     }
 
-    override fun fetchConfigs(unitId: String): K<Config> {
+    override fun fetchConfigs(unitId: String): Single<Config> {
         return configRemoteDataSource.getAllConfig(unitId)
     }
 
@@ -24,7 +24,7 @@ internal class ConfigRepositoryImpl(
      * Writes the remote Config locally before recording fresh metadata, so the timestamp only
      * marks fetches that were stored.
      */
-    override fun update(configParams: ConfigParams): c {
+    override fun update(configParams: ConfigParams): Completable {
         val unitId = configParams.unitId
         return configRemoteDataSource.getAllConfig(unitId)
             .doOnSuccess { config -> configLocalDataSource.updateConfig(unitId, config) }

@@ -2,8 +2,8 @@ package com.zenvitec.lib.config.domain;
 
 import com.zenvitec.config.api.ConfigServiceApi;
 
-import droom.daro.a.ei.Factory;
-import droom.daro.a.ei.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConfigModule_ProvideConfigServiceApiFactory implements Factory<ConfigServiceApi> {
 

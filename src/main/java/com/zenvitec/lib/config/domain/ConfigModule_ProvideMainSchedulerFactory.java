@@ -1,8 +1,8 @@
 package com.zenvitec.lib.config.domain;
 
-import droom.daro.a.ei.Factory;
-import droom.daro.a.ei.Preconditions;
-import droom.daro.a.fk.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 public final class ConfigModule_ProvideMainSchedulerFactory implements Factory<Scheduler> {
 

@@ -1,14 +1,14 @@
 package com.zenvitec.lib.config.domain
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.domain.model.Config
-import droom.daro.a.fk.Completable
-import droom.daro.a.fk.K
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ConfigUseCase(private val repository: ConfigRepository) {
 
-    fun fetchConfigs(unitId: String): K<Config> {
+    fun fetchConfigs(unitId: String): Single<Config> {
         return repository.fetchConfigs(unitId)
     }
 

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.config.domain;
 
-import droom.daro.a.ei.Factory;
-import droom.daro.a.tl.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ConfigUseCase_Factory implements Factory<ConfigUseCase> {
 

@@ -7,7 +7,7 @@ import com.zenvitec.lib.config.data.ConfigMetadataMemorySource;
 import com.zenvitec.lib.config.data.ConfigRemoteDataSource;
 import com.zenvitec.lib.config.data.ConfigRepositoryImpl;
 
-import droom.daro.a.ei.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class DaggerConfigComponent {
 

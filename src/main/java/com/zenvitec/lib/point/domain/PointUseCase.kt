@@ -2,7 +2,7 @@ package com.zenvitec.lib.point.domain
 
 import com.zenvitec.lib.point.domain.model.PointAppConfig
 import com.zenvitec.lib.point.domain.repository.PointRepository
-import he.Single
+import io.reactivex.Single
 
 class PointUseCase internal constructor(private val repository: PointRepository) {
 

@@ -30,7 +30,7 @@ import inc.rowem.passicon.Apps;
 import inc.rowem.passicon.ImageLoader2;
 import inc.rowem.passicon.ImageRequestManager;
 import inc.rowem.passicon.R;
-import inc.rowem.passicon.api.ApiRepository;
+import unnamed.ApiRepository;
 import inc.rowem.passicon.base.BaseActivity;
 import inc.rowem.passicon.models.common.BbrankReplyResponse;
 import inc.rowem.passicon.models.photo.PhotoComment;

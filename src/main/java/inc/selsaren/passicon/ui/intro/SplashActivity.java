@@ -131,6 +131,11 @@ public class SplashActivity extends CoreActivity {
         ApiClient.getInstance().reqCheckKey(new RsaKeyObserver(this));
     }
 
+    // No update needed: go on with the public key check.
+    public final void proceedWithoutUpdate() {
+        checkPublicKey();
+    }
+
     public final void checkNetworkAndFetchToken(){
         // 네트워크 체크
         if (CommonUtils.getConnectivityStatus(this)){

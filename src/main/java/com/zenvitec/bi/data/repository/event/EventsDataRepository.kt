@@ -1,15 +1,15 @@
 package com.zenvitec.bi.data.repository.event
 
 import android.annotation.SuppressLint
-import com.zenvitec.Disposable
-import com.zenvitec.Flowable
-import com.zenvitec.Schedulers
-import com.zenvitec.gn5
+import io.reactivex.disposables.Disposable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import com.zenvitec.bi.data.model.mapper.EventDataEntityMapper
 import com.zenvitec.bi.data.repository.app.AppInfoHolder
 import com.zenvitec.bi.domain.EventsRepository
 import com.zenvitec.bi.entity.Event
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -27,7 +27,7 @@ class EventsDataRepository(
     SaveEvent
   }
 
-  private val eventSubject = gn5.create<EventType>().toSerialized()
+  private val eventSubject = PublishSubject.create<EventType>().toSerialized()
   /**
    * A single thread runs local saves and the deletes of sent events one at a time.
    */

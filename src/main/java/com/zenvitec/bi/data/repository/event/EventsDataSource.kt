@@ -1,7 +1,7 @@
 package com.zenvitec.bi.data.repository.event
 
-import com.zenvitec.Completable
-import com.zenvitec.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.zenvitec.bi.data.model.EventData
 
 interface EventsDataSource {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import at.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.ScratchBackView
@@ -13,13 +13,13 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.Scrat
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ScratchLotteryComponentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     RelativeLayout(context, attrs, defStyleAttr), ComponentView {
 
     private val backView = ScratchBackView(context)
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Starts true so a component rendered in a non-IDLE state counts as already revealed. Only an
      * IDLE render with an overlay sets it to false.
@@ -58,8 +58,8 @@ class ScratchLotteryComponentView @JvmOverloads constructor(context: Context, at
                 if (component.scratchable) {
                     disposables.add(
                         overlayView.revealedPercent()
-                            .subscribeOn(iv.b_2.io())
-                            .observeOn(a_2.mainThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 {
                                     // Reveal once at least 20% of the overlay has been scratched off

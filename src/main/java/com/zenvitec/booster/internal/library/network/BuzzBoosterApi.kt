@@ -25,8 +25,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import xs.c
-import xs.k0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Retrofit service whose relative paths resolve against the client's base URL. Most endpoints
@@ -40,32 +40,32 @@ internal interface BuzzBoosterApi {
     @GET("sdk/{appKey}/config")
     fun fetchBuzzBoosterConfig(
         @Path("appKey") appKey: String,
-    ): k0_2<BuzzBoosterConfigResponseDto>
+    ): Single<BuzzBoosterConfigResponseDto>
 
     @GET("sdk/v1/{appKey}/entrypoints/list")
     fun fetchListEntryPoints(
         @Path("appKey") appKey: String,
         @Header("buid") buid: String,
-    ): k0_2<List<ListEntryPointDto>>
+    ): Single<List<ListEntryPointDto>>
 
     @GET("sdk/v1/{appKey}/entrypoints/banner")
     fun fetchBanners(
         @Path("appKey") appKey: String,
         @Header("buid") buid: String,
-    ): k0_2<List<BannerResponseDto>>
+    ): Single<List<BannerResponseDto>>
 
     @GET("sdk/v1/{appKey}/entrypoints/popup")
     fun fetchInAppMessages(
         @Path("appKey") appKey: String,
         @Header("buid") buid: String,
-    ): k0_2<List<InAppMessageItemResponseDto>>
+    ): Single<List<InAppMessageItemResponseDto>>
 
     @GET("sdk/{appKey}/campaigns/{campaignId}")
     fun fetchCampaign(
         @Path("appKey") appKey: String,
         @Path("campaignId") campaignId: String,
         @Header("buid") buid: String,
-    ): k0_2<CampaignResponseDto>
+    ): Single<CampaignResponseDto>
 
     /**
      * Identifies the caller with a Buzz-UUID header rather than buid.
@@ -75,14 +75,14 @@ internal interface BuzzBoosterApi {
         @Header("Buzz-UUID") buzzUuid: String,
         @Body jsonObject: JsonObject,
         @Path("appKey") appKey: String,
-    ): c
+    ): Completable
 
     @POST("sdk/{appKey}/events")
     fun sendEvents(
         @Header("Buzz-UUID") buzzUuid: String,
         @Body jsonArray: JsonArray,
         @Path("appKey") appKey: String,
-    ): c
+    ): Completable
 
     /**
      * With encoded = true, Retrofit leaves slashes in actionUrl as path separators instead of
@@ -92,45 +92,45 @@ internal interface BuzzBoosterApi {
     fun sendCampaignAction(
         @Path(value = "actionUrl", encoded = true) actionUrl: String,
         @Header("buid") buid: String,
-    ): k0_2<CampaignPageResponseDto>
+    ): Single<CampaignPageResponseDto>
 
     @GET("sdk/{appKey}/my-rewards")
     fun fetchMyRewards(
         @Header("buid") buid: String,
         @Path("appKey") appKey: String,
-    ): k0_2<MyRewardsRemoteDto>
+    ): Single<MyRewardsRemoteDto>
 
     @POST("sdk/{appKey}/token")
     fun sendToken(
         @Body fcmTokenDto: FCMTokenDto,
         @Header("buid") buid: String,
         @Path("appKey") appKey: String
-    ): c
+    ): Completable
 
     @DELETE("sdk/{appKey}/token")
     fun deleteToken(
         @Header("buid") buid: String,
         @Path("appKey") appKey: String
-    ): c
+    ): Completable
 
     @GET("sdk/{appKey}/gifticons")
     fun fetchGifticons(
         @Header("buid") buid: String,
         @Path("appKey") appKey: String,
-    ): k0_2<List<GifticonRemoteDto>>
+    ): Single<List<GifticonRemoteDto>>
 
     @POST("sdk/{appKey}/gifticons/download")
     fun publishGifticon(
         @Header("buid") buid: String,
         @Path("appKey") appKey: String,
         @Body publishGifticonRequestDto: PublishGifticonRequestDto
-    ): k0_2<List<GifticonRemoteDto>>
+    ): Single<List<GifticonRemoteDto>>
 
     @GET("sdk/{appKey}/pointsystem/my-point")
     fun fetchPoint(
         @Path("appKey") appKey: String,
         @Header("buid") buid: String,
-    ): k0_2<PointResponseDto>
+    ): Single<PointResponseDto>
 
     /**
      * The page number goes into the query string, and each call returns one page of history.
@@ -140,7 +140,7 @@ internal interface BuzzBoosterApi {
         @Path("appKey") appKey: String,
         @Header("buid") buid: String,
         @Query("page") page: Int,
-    ): k0_2<List<PointRedemptionHistoryResponseDto>>
+    ): Single<List<PointRedemptionHistoryResponseDto>>
 
     /**
      * The whole route comes from the caller. Slashes in verificationUrl stay unescaped because of
@@ -150,7 +150,7 @@ internal interface BuzzBoosterApi {
     fun verifyReferral(
         @Body referralVerificationRequestDto: ReferralVerificationRequestDto,
         @Path(value = "verificationUrl", encoded = true) verificationUrl: String,
-    ): k0_2<ReferralVerificationResultDto>
+    ): Single<ReferralVerificationResultDto>
 
     /**
      * As with verifyReferral, authorizationUrl is inserted unescaped as the entire path.
@@ -159,7 +159,7 @@ internal interface BuzzBoosterApi {
     fun authorizeReferral(
         @Body referralAuthorizationRequestDto: ReferralAuthorizationRequestDto,
         @Path(value = "authorizationUrl", encoded = true) authorizationUrl: String,
-    ): k0_2<ReferralAuthorizationResultDto>
+    ): Single<ReferralAuthorizationResultDto>
 
     /**
      * Looks up the campaign by its type, not by its id, under the v1 route.
@@ -169,5 +169,5 @@ internal interface BuzzBoosterApi {
         @Path("appKey") appKey: String,
         @Path("campaignType") campaignType: String,
         @Header("buid") buid: String
-    ): k0_2<CampaignResponseDto>
+    ): Single<CampaignResponseDto>
 }

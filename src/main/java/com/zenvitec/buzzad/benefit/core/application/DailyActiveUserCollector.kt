@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.application
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class DailyActiveUserCollector(private val applicationEventTracker: ApplicationEventTracker = ApplicationEventTracker()) :
     Application.ActivityLifecycleCallbacks {

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pcode and category have no defaults and are required. videoAdKey is a var and can change after

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

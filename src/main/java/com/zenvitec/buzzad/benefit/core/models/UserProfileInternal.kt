@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserProfileInternal(
   @SerializedName("user_id") val userId: String?,

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.network
 
 import com.zenvitec.buzzad.benefit.core.models.DirectVideoAd
 import com.zenvitec.buzzad.benefit.core.models.VastVideoAd
-import he.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap

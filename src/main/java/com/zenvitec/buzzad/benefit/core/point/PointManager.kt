@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.point
 import android.annotation.SuppressLint
 import com.zenvitec.lib.point.domain.PointUseCase
 import com.zenvitec.lib.point.domain.model.PointAppConfig
-import he.Single
+import io.reactivex.Single
 
 class PointManager(private val pointUseCase: PointUseCase) {
     private fun toBuzzAdPointConfig(pointAppConfig: PointAppConfig): BuzzAdPointConfig {

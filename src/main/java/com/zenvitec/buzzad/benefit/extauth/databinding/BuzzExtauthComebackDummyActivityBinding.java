@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.extauth.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the comeback dummy activity layout; its root is a FrameLayout and it holds no child

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.extauth.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the comeback binding: a FrameLayout root and no child views.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.extauth.ZenvitecButton;
 import com.zenvitec.buzzad.benefit.extauth.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the error layout's LinearLayout root and its retry button.

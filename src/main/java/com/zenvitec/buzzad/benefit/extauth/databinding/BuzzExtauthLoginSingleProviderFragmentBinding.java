@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.extauth.ZenvitecButton;
 import com.zenvitec.buzzad.benefit.extauth.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single-provider login layout: a LinearLayout root, four TextViews, two ImageViews and

@@ -16,7 +16,7 @@ import com.zenvitec.buzzad.benefit.extauth.domain.usecase.LoadExternalAuthAccoun
 import com.zenvitec.buzzad.benefit.extauth.domain.usecase.LoadExternalAuthCurrentProviderUseCase
 import com.zenvitec.buzzad.benefit.presentation.BuzzAdTheme
 import com.zenvitec.buzzresource.materialStyle
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.snackbar.Snackbar
 import droom.daro.core.lifecycle.LifecycleAware
 import java.lang.ref.WeakReference

@@ -70,7 +70,7 @@ import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzresource.R
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers

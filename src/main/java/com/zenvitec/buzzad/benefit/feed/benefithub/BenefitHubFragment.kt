@@ -31,7 +31,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedTheme
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch

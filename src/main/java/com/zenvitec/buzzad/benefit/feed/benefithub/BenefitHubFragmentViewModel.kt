@@ -7,13 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.core.models.BaseReward
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.Yl.Dispatchers
-import droom.daro.a.Yl.async
-import droom.daro.a.Yl.launch
-import droom.daro.a.Yl.withContext
-import droom.daro.a.fk.Single
-import droom.daro.a.fm.await
+import com.zenvitec.buzzlib.logger.BuzzLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
+import com.zenvitec.buzzad.benefit.presentation.feed.FeedItemLoaderManager
 
 internal class BenefitHubFragmentViewModel
     constructor(

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.feed.benefithub
 
 import android.app.Application
 
-import androidx.lifecycle.H
+import androidx.lifecycle.ViewModelProvider
 
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.presentation.LuckyBoxService
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
@@ -24,10 +24,10 @@ import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.LocalComputeTotalRewardUseCase
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
-import com.zenvitec.dagger.base.Injection
+import com.zenvitec.buzzlib.dagger.base.Injection
 
-import droom.daro.vendor.dispatch.TaskDispatcher
-import droom.daro.vendor.lifecycle.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds only BenefitHubFragmentViewModel; the constructor takes the per-screen values, and the
@@ -36,10 +36,10 @@ import droom.daro.vendor.lifecycle.BaseViewModel
 class BenefitHubFragmentViewModelFactory(
     private val feedConfig: FeedConfig,
     private val entryPoint: EntryPoint,
-    private val mainDispatcher: TaskDispatcher,
-    private val ioDispatcher: TaskDispatcher,
-    private val defaultDispatcher: TaskDispatcher
-) : H.c {
+    private val mainDispatcher: CoroutineDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher
+) : ViewModelProvider.Factory {
 
     /**
      * These lateinit fields are set only by injectFeedComponent, so reading any of them before
@@ -94,7 +94,7 @@ class BenefitHubFragmentViewModelFactory(
         )
     }
 
-    override fun <T : BaseViewModel> create(modelClass: java.lang.Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: java.lang.Class<T>): T {
         // Injection must run before the constructor call because every argument below reads a
         // lateinit field; it repeats on each create, reassigning the fields.
         injectFeedComponent()

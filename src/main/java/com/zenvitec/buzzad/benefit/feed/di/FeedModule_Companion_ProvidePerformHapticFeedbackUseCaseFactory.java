@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zenvitec.buzzad.benefit.core.haptic.domain.usecase.PerformHapticFeedbackUseCase;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Looks up the Context on every get() and passes it to the FeedModule companion's factory method.

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.feed.interstitial;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of ZenrovelInterstitialLoader.load.
 public final class LoadContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzad.benefit.feed.interstitial;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Failure callback bound to one interstitial slot; it reports that slot's key to the given loader.

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.LifecycleObserverDefaults
-import unnamed.ix8
+import androidx.lifecycle.LifecycleCoroutineScope
 
 class ZenrovelInterstitialLoader(
     private val activity: Activity,
-    private val lifecycleScope: ix8,
+    private val lifecycleScope: LifecycleCoroutineScope,
 ) {
 
     companion object {

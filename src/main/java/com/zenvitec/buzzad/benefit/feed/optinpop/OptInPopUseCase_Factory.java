@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.feed.optinpop;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new OptInPopUseCase on every get(); no instance is reused.

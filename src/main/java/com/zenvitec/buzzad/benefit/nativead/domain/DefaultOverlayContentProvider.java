@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.domain;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultOverlayContentProvider extends Lambda implements Function0 {
     /**

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.nativead.domain
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.network.ApiException
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import java.net.SocketException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.withLock

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.domain.usecase.RequestPriorityContent
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
 import unnamed.MembersInjector;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets three fields of NativeOverlayService; each provider is queried once per injectMembers call.

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.nativead.presentation;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 
 import unnamed.MembersInjector;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects only the data store; the provider is queried on each injectMembers call.

@@ -20,7 +20,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2PoolInternal
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewComponents
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.buzzlib.permission.BuzzPermission;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostNotificationPermissionHelper on each get(), drawing the context, store and

@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.permission.notification;
 
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided SharedPreferences in a new PostNotificationPreferenceStore on each get().

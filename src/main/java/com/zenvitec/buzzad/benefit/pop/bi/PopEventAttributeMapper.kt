@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.zenvitec.buzzad.benefit.pop.PopConfig
 import com.zenvitec.buzzad.benefit.pop.hover.HoverViewInteractor
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.UUID
 
 class PopEventAttributeMapper {

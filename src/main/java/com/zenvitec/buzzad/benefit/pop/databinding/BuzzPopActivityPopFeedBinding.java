@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.buzzad.benefit.pop.R;
-import com.zenvitec.buzzad.benefit.pop.popicon.PopIconView;
+import com.zenvitec.buzzad.benefit.pop.PopIconView;
 
 /**
  * Binding for buzz_pop_activity_pop_feed. popActivityLayout and the root are the same

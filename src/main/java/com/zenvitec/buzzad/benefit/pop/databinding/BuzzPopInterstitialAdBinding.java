@@ -15,14 +15,14 @@ import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the buzz_pop_interstitial_ad layout. Every field is non-null because bind
  * throws rather than return a partial binding.
  */
-public final class BuzzPopInterstitialAdBinding implements a_2 {
+public final class BuzzPopInterstitialAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,13 +106,13 @@ public final class BuzzPopInterstitialAdBinding implements a_2 {
     // the error.
     missingId: {
       id = R.id.ctaView;
-      DefaultCtaView ctaView = b_2.findChildViewById(rootView, id);
+      DefaultCtaView ctaView = ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {
         break missingId;
       }
 
       id = R.id.imageIcon;
-      ImageView imageIcon = b_2.findChildViewById(rootView, id);
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class BuzzPopInterstitialAdBinding implements a_2 {
       ConstraintLayout interstitialAdLayout = (ConstraintLayout) rootView;
 
       id = R.id.mediaView;
-      MediaView mediaView = b_2.findChildViewById(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.mediaViewPlaceHolder;
-      ImageView mediaViewPlaceHolder = b_2.findChildViewById(rootView, id);
+      ImageView mediaViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.sponsoredText;
-      TextView sponsoredText = b_2.findChildViewById(rootView, id);
+      TextView sponsoredText = ViewBindings.findChildViewById(rootView, id);
       if (sponsoredText == null) {
         break missingId;
       }
 
       id = R.id.textDescription;
-      TextView textDescription = b_2.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = b_2.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.presentation.media.DefaultCtaView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buzz_pop_potto_fragment. The root is a FrameLayout and all twelve children
  * are required.
  */
-public final class BuzzPopPottoFragmentBinding implements a_2 {
+public final class BuzzPopPottoFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -119,73 +119,73 @@ public final class BuzzPopPottoFragmentBinding implements a_2 {
     // title reports only backButton.
     missingId: {
       id = R.id.backButton;
-      ImageView backButton = b_2.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.body;
-      LinearLayout body = b_2.findChildViewById(rootView, id);
+      LinearLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.dailyStatusItemsContainer;
-      LinearLayout dailyStatusItemsContainer = b_2.findChildViewById(rootView, id);
+      LinearLayout dailyStatusItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (dailyStatusItemsContainer == null) {
         break missingId;
       }
 
       id = R.id.nativeAdContainer;
-      FrameLayout nativeAdContainer = b_2.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.placeholderButton;
-      DefaultCtaView placeholderButton = b_2.findChildViewById(rootView, id);
+      DefaultCtaView placeholderButton = ViewBindings.findChildViewById(rootView, id);
       if (placeholderButton == null) {
         break missingId;
       }
 
       id = R.id.placeholderCustomContainer;
-      FrameLayout placeholderCustomContainer = b_2.findChildViewById(rootView, id);
+      FrameLayout placeholderCustomContainer = ViewBindings.findChildViewById(rootView, id);
       if (placeholderCustomContainer == null) {
         break missingId;
       }
 
       id = R.id.placeholderDrawButton;
-      DefaultCtaView placeholderDrawButton = b_2.findChildViewById(rootView, id);
+      DefaultCtaView placeholderDrawButton = ViewBindings.findChildViewById(rootView, id);
       if (placeholderDrawButton == null) {
         break missingId;
       }
 
       id = R.id.placeholderLayout;
-      LinearLayout placeholderLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout placeholderLayout = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLayout == null) {
         break missingId;
       }
 
       id = R.id.pottoBackground;
-      ImageView pottoBackground = b_2.findChildViewById(rootView, id);
+      ImageView pottoBackground = ViewBindings.findChildViewById(rootView, id);
       if (pottoBackground == null) {
         break missingId;
       }
 
       id = R.id.snackbarLocation;
-      CoordinatorLayout snackbarLocation = b_2.findChildViewById(rootView, id);
+      CoordinatorLayout snackbarLocation = ViewBindings.findChildViewById(rootView, id);
       if (snackbarLocation == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tutorialButton;
-      ImageView tutorialButton = b_2.findChildViewById(rootView, id);
+      ImageView tutorialButton = ViewBindings.findChildViewById(rootView, id);
       if (tutorialButton == null) {
         break missingId;
       }

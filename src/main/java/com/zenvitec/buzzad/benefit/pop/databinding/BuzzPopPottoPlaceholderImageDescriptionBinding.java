@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of buzz_pop_potto_placeholder_image_description under a LinearLayout root.
  */
-public final class BuzzPopPottoPlaceholderImageDescriptionBinding implements a_2 {
+public final class BuzzPopPottoPlaceholderImageDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class BuzzPopPottoPlaceholderImageDescriptionBinding implements a_2
     // names placeholderDescription.
     missingId: {
       id = R.id.placeholderDescription;
-      TextView placeholderDescription = b_2.findChildViewById(rootView, id);
+      TextView placeholderDescription = ViewBindings.findChildViewById(rootView, id);
       if (placeholderDescription == null) {
         break missingId;
       }
 
       id = R.id.placeholderImage;
-      ImageView placeholderImage = b_2.findChildViewById(rootView, id);
+      ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds buzz_pop_view_anonymous_message. It has the same two TextViews as the ad message binding
  * but needs its own ConstraintLayout root.
  */
-public final class BuzzPopViewAnonymousMessageBinding implements a_2 {
+public final class BuzzPopViewAnonymousMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class BuzzPopViewAnonymousMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.textDescription;
-      TextView textDescription = b_2.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = b_2.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.presentation.article.NativeArticleView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds buzz_pop_view_article_message. Its root is a NativeArticleView exposed twice, as getRoot()
  * and as bzPopMessageNativeArticle.
  */
-public final class BuzzPopViewArticleMessageBinding implements a_2 {
+public final class BuzzPopViewArticleMessageBinding implements ViewBinding {
   @NonNull
   private final NativeArticleView rootView;
 
@@ -72,13 +72,13 @@ public final class BuzzPopViewArticleMessageBinding implements a_2 {
       NativeArticleView bzPopMessageNativeArticle = (NativeArticleView) rootView;
 
       id = R.id.textDescription;
-      TextView textDescription = b_2.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = b_2.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds buzz_pop_view_custom_pedometer_preview_message: a ConstraintLayout root with required
  * title and description TextViews.
  */
-public final class BuzzPopViewCustomPedometerPreviewMessageBinding implements a_2 {
+public final class BuzzPopViewCustomPedometerPreviewMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class BuzzPopViewCustomPedometerPreviewMessageBinding implements a_
     // The first null lookup jumps straight to the error below, skipping the later lookups.
     missingId: {
       id = R.id.textDescription;
-      TextView textDescription = b_2.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = b_2.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.presentation.article.NativeArticleView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds buzz_pop_view_custom_preview_message. The NativeArticleView root is both getRoot() and
  * bzPopMessageNativeArticle, with a button layout, a logo and two texts inside.
  */
-public final class BuzzPopViewCustomPreviewMessageBinding implements a_2 {
+public final class BuzzPopViewCustomPreviewMessageBinding implements ViewBinding {
   @NonNull
   private final NativeArticleView rootView;
 
@@ -87,25 +87,25 @@ public final class BuzzPopViewCustomPreviewMessageBinding implements a_2 {
       // Lookups go layoutButton, logoImage, textDescription, textTitle. The first absent one is
       // reported.
       id = R.id.layoutButton;
-      RelativeLayout layoutButton = b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = b_2.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.textDescription;
-      TextView textDescription = b_2.findChildViewById(rootView, id);
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = b_2.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one child by id. itemKeepIcon is the root view itself, not a separate child.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root and its one required LinearLayout child.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an icon and a text view under a FrameLayout root. Both are required.

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zenvitec.buzzad.benefit.pop.R;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the inquiry row, the keep-icon row and its switch. All three are required.

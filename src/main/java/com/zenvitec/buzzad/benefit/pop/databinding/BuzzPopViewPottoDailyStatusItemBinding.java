@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zenvitec.buzzad.benefit.pop.R;
 import com.zenvitec.buzzad.benefit.pop.potto.PottoBallView;
 
-import t1.ViewBinding;
-import t1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a PottoBallView and a date text under a FrameLayout root. Both are required.

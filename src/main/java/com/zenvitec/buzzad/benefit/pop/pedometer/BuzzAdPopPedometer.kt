@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerMilestoneUpdateEvent
 import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerStepEvent
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopControlServiceShowNotification
 import com.zenvitec.buzzad.benefit.pop.optin.BuzzAdPopOptInManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.pedometer.BuzzPedometer
 import com.zenvitec.pedometer.model.ActivationFailureReason

@@ -42,8 +42,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstiti
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
-import com.zenvitec.dagger.base.ViewModelFactory
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.dagger.base.ViewModelFactory
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.pedometer.model.Milestone
 import java.io.Serializable
 

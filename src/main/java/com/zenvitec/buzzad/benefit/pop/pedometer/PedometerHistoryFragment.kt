@@ -21,8 +21,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.ad.AdsAdapter
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
-import com.zenvitec.dagger.base.ViewModelFactory
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.dagger.base.ViewModelFactory
+import com.zenvitec.buzzlib.logger.BuzzLog
 import javax.inject.Inject
 
 class PedometerHistoryFragment : Fragment(), NativeAdEventListener {

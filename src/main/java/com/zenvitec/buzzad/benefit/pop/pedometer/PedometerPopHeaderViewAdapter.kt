@@ -13,10 +13,10 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerStepEvent
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopNavigateToPedometer
 import com.zenvitec.buzzad.benefit.pop.eventbus.PopNavigateToPedometerHistory
 import com.zenvitec.buzzad.benefit.presentation.feed.header.FeedHeaderViewAdapter
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.pedometer.model.Milestone
-import ke.Disposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**

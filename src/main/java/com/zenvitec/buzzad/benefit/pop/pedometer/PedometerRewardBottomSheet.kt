@@ -17,7 +17,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 import com.zenvitec.buzzresource.setImageViewSaturation
-import com.zenvitec.dagger.base.ViewModelFactory
+import com.zenvitec.buzzlib.dagger.base.ViewModelFactory
 import com.zenvitec.pedometer.model.Milestone
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Loads one native ad for rewardUnitId. Results arrive through LiveData, so they outlive the

@@ -16,10 +16,10 @@ import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerMilestoneReachEvent
 import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerMilestoneUpdateEvent
 import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerStepEvent
 import com.zenvitec.buzzad.benefit.pop.navigation.PopNavigator
-import com.zenvitec.buzzad.benefit.pop.util.SingleLiveEvent
+import com.zenvitec.buzzad.benefit.pop.presentation.SingleLiveEvent
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.pedometer.BuzzPedometer
 import com.zenvitec.pedometer.model.Milestone

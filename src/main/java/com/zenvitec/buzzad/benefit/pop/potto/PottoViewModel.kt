@@ -2,10 +2,10 @@ package com.zenvitec.buzzad.benefit.pop.potto
 
 import android.content.Context
 import android.net.Uri
-import com.zenvitec.CompositeDisposable
-import com.zenvitec.MutableLiveData
-import com.zenvitec.Single
-import com.zenvitec.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import androidx.lifecycle.ViewModel
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventSession
 import com.zenvitec.buzzad.benefit.pop.di.PopUnitId
@@ -16,7 +16,7 @@ import com.zenvitec.buzzad.benefit.pop.potto.model.Potto
 import com.zenvitec.buzzad.benefit.pop.potto.model.PottoMapper
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lottery.LotteryTicket
 import com.zenvitec.lottery.LotteryUseCase
 import java.util.Calendar

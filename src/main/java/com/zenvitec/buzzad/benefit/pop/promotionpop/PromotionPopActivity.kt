@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.pop.BuzzAdPop
 import com.zenvitec.buzzad.benefit.pop.R
 import com.zenvitec.buzzad.benefit.pop.eventbus.PromotionPopSuccess
 import com.zenvitec.buzzad.benefit.pop.eventbus.RxBus
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 internal class PromotionPopActivity : AppCompatActivity() {
     private lateinit var viewModel: PromotionPopViewModel

@@ -16,7 +16,7 @@ import com.zenvitec.buzzad.benefit.pop.PopOverlayPermissionConfig
 import com.zenvitec.buzzad.benefit.pop.R
 import com.zenvitec.buzzad.benefit.pop.bi.PopEventTracker
 import com.zenvitec.buzzad.benefit.pop.permission.OverlayPermissionUseCase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.mattcarroll.hover.overlay.OverlayPermission

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.extauth.presentation.ExternalAuthViewManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import je.a_2
-import ke.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the external login view and continues the click only after a successful login; otherwise
@@ -18,19 +18,19 @@ class LoginCommand(
     private val contextRef: WeakReference<Context>?, // 로그인하려면 context가 필요
     private val unitId: String,
     private val continueListener: ContinueListener,
-    var continueWithDelayTimer: c_2? = null,
+    var continueWithDelayTimer: Disposable? = null,
 ) : ClickCommand {
     companion object {
         const val TAG = "LoginCommand"
     }
 
-    private var loginSubscription: c_2? = null
+    private var loginSubscription: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun scheduleContinue() {
         // Continuation fires 500 ms later rather than at once; errors only go to logError.
         continueWithDelayTimer =
-            he.c_2.timer(500, TimeUnit.MILLISECONDS, a_2.mainThread())
+            io.reactivex.Completable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe({
                     continueListener.onContinue()
                 }, this::logError)
@@ -44,7 +44,7 @@ class LoginCommand(
             externalAuthViewManager.launchLoginView {
                 // Continues only if the context is still alive, a session exists and the external
                 // account reports logged in.
-                loginSubscription = it.observeOn(a_2.mainThread())
+                loginSubscription = it.observeOn(AndroidSchedulers.mainThread())
                     .subscribe { _, _ ->
                         if (contextRef?.get() != null &&
                             BuzzAdBenefitBase.getInstance().core.authManager.hasSession() &&

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class BenefitHubDeepLinkActivity : AppCompatActivity() {
 

@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.presentation.bi.FeedEventTracker;
 import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.FeedToolbarHolder;
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel;
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.buzzlib.logger.BuzzLog;
 
 import java.io.Serializable;
 import java.util.HashMap;

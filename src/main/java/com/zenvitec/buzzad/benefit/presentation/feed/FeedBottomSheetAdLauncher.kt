@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.presentation.DefaultLauncher
 import com.zenvitec.buzzad.benefit.presentation.LaunchInfo
 import com.zenvitec.buzzad.benefit.presentation.Launcher
 import com.zenvitec.buzzad.browser.BuzzAdJavascriptInterface
-import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
+import com.zenvitec.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheetFragmentProvider
 
 import java.io.Serializable

@@ -23,8 +23,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.MenuType
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel
 import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzresource.bottomsheet.ZenvitecViewPagerBottomSheetBehavior
-import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.dagger.base.Injection
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -19,7 +19,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.FeedToolbarNewUiDes
 import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.FeedToolbarMenuFactory
 import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.MenuType
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel
-import com.zenvitec.dagger.base.Injection
+import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
 
 /**

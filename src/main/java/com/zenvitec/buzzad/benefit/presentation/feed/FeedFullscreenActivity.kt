@@ -24,8 +24,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.MenuType
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.util.InquiryManager
-import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.dagger.base.Injection
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.io.File
 import javax.inject.Inject
 

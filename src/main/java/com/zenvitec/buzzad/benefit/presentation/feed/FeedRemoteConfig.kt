@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.presentation.feed.config.FeedBannerConfig
 import com.zenvitec.dagger.base.qualifier.AppId
 import com.zenvitec.dagger.base.qualifier.UnitId
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.RemoteConfig
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.login
 
 import android.content.Context
 import com.zenvitec.buzzad.benefit.extauth.presentation.ExternalAuthViewManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.lang.ref.WeakReference
 
 internal class CheckLoginAuthStatusChecker(

@@ -3,8 +3,8 @@ package com.zenvitec.buzzad.benefit.presentation.login
 import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.extauth.presentation.ExternalAuthViewManager
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.ik.c
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -12,10 +12,10 @@ internal class CheckLoginExternalAuthStarter(
     private val contextRef: WeakReference<Context>?,
     private val unitId: String,
     private val onLoggedInListener: OnLoggedInListener,
-    var continueWithDelayTimer: c? = null
+    var continueWithDelayTimer: Disposable? = null
 ) : CheckLoginAction {
 
-    private var loginSubscription: c? = null
+    private var loginSubscription: Disposable? = null
 
     override fun execute() {
         BuzzLog.d("CheckLoginAction", "CheckLoginExternalAuthStarter is executed")
@@ -28,7 +28,7 @@ internal class CheckLoginExternalAuthStarter(
         val loginManager = ExternalAuthViewManager(context, unitId)
 
         loginManager.launchLoginView { stateObservable ->
-            loginSubscription = stateObservable.observeOn(droom.daro.a.hk.a_2.mainThread())
+            loginSubscription = stateObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { state, error ->
                     // Continue only if the context is still alive and the user ended up logged in
                     val hasContext = contextRef?.get() != null
@@ -49,7 +49,7 @@ internal class CheckLoginExternalAuthStarter(
     private fun scheduleContinueWithDelay() {
         // onLoggedIn runs 500 ms after a successful login. Errors are only logged and skip the
         // listener. The handle is kept in the public continueWithDelayTimer.
-        continueWithDelayTimer = droom.daro.a.fk.c.timer(500, TimeUnit.MILLISECONDS, droom.daro.a.hk.a_2.mainThread())
+        continueWithDelayTimer = io.reactivex.Completable.timer(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 onLoggedInListener.onLoggedIn()
             }, { error ->

@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdTickerManager
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
-import com.zenvitec.dagger.base.Injection
+import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
 
 /**

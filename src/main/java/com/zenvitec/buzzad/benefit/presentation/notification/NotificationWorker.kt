@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import com.zenvitec.AndroidSchedulers
-import com.zenvitec.NotificationManagerCompat
-import com.zenvitec.Observable
-import com.zenvitec.Schedulers
-import com.zenvitec.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.app.NotificationManagerCompat
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
@@ -19,7 +19,7 @@ import com.zenvitec.buzzad.benefit.core.models.PushRemoteConfigEntry
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedHandler
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.notification.domain.NotificationInfo
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import java.util.Calendar

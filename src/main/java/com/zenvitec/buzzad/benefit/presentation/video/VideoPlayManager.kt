@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.presentation.video
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import reactive.ReactiveStream
-import androidthread.MainThreadScheduler
-import disposables.Subscription
-import schedulers.BackgroundScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Deque
 import java.util.HashMap
 import java.util.LinkedList
@@ -30,7 +30,7 @@ public class VideoPlayManager {
      * played first, with new registrations at the end.
      */
     private val visibilityMap: MutableMap<VideoController, Boolean> = HashMap()
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     private val controllers: Deque<VideoController> = LinkedList()
 
@@ -71,8 +71,8 @@ public class VideoPlayManager {
             subscription?.dispose()
         }
         subscription = ReactiveStream.timer(1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(BackgroundScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onTimerTick,
                 this::logError

@@ -12,7 +12,7 @@ import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.common.VisibilityTracker
 import com.zenvitec.buzzad.benefit.presentation.media.MediaViewComponent
 import com.zenvitec.buzzad.benefit.presentation.media.MediaViewComponent.AspectRatioType
-import com.zenvitec.buzzad.benefit.presentation.media.VideoMediaViewComponent
+import com.zenvitec.buzzad.benefit.presentation.video.VideoMediaViewComponent
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardEventListener
 import com.zenvitec.buzzad.benefit.presentation.video.domain.usecase.RequestClickAndFetchVideoSdkRewardInfoUseCase

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.privacy.data
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class GetPrivacyPolicyConsentResponseDto (
     @SerializedName("consented")

@@ -3,7 +3,7 @@ package com.zenvitec.buzzbenefit.flexad.data.repository;
 import com.zenvitec.buzzbenefit.flexad.data.source.FlexAdNetworkDataSource;
 
 import unnamed.DependencyProvider;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FlexAdRepositoryImpl. Whether the data source is shared depends only on

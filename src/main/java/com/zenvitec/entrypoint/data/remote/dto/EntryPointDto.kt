@@ -7,7 +7,7 @@ import com.zenvitec.entrypoint.domain.model.EntryType
 import com.zenvitec.entrypoint.domain.model.ExtraData
 import com.zenvitec.entrypoint.domain.model.Landing
 import com.zenvitec.entrypoint.domain.model.LandingType
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

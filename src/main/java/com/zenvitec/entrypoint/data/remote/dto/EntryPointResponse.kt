@@ -1,6 +1,6 @@
 package com.zenvitec.entrypoint.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the "external" object is read from the response body.

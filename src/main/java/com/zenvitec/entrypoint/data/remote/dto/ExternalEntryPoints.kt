@@ -1,6 +1,6 @@
 package com.zenvitec.entrypoint.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each placement list is nullable, so callers must handle both null and empty.

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.apiclient.feature.ad
 
 import com.zenvitec.lib.apiclient.model.ResponseRaw
-import he.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap

@@ -1,10 +1,10 @@
 package com.zenvitec.lib.config.data.worker
 
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.fk.K
-import droom.daro.a.fk.Completable
-import droom.daro.a.ik.CompositeDisposable
-import droom.daro.a.ql.Schedulers
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import droom.daro.a.rl.a_2
 
 /**
@@ -19,8 +19,8 @@ internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
     private var worker: a_2<T>? = null
     private val compositeDisposable = CompositeDisposable()
 
-    override fun run(): K<T> {
-        return K.create<T> { emitter ->
+    override fun run(): Single<T> {
+        return Single.create<T> { emitter ->
             if (worker == null) {
                 // Only the first caller with no pending run starts the work. The outer subscribeOn
                 // keeps this check on the same scheduler as the reset in doFinally.

@@ -2,13 +2,13 @@ package com.zenvitec.lib.covi.internal.di;
 
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdInMemoryRepository;
 
-import unnamed.ij5;
-import unnamed.vgc;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared instance serves every caller.
  */
-public final class BuzzCoviModule_Companion_ProvidesVastAdInMemoryRepositoryFactory implements ij5 {
+public final class BuzzCoviModule_Companion_ProvidesVastAdInMemoryRepositoryFactory implements Factory {
   public BuzzCoviModule_Companion_ProvidesVastAdInMemoryRepositoryFactory() {
   }
 
@@ -21,7 +21,7 @@ public final class BuzzCoviModule_Companion_ProvidesVastAdInMemoryRepositoryFact
    * Each call goes back to the module method. Sharing depends on what it returns.
    */
   public static VastAdInMemoryRepository providesVastAdInMemoryRepository() {
-    return vgc.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVastAdInMemoryRepository());
+    return Preconditions.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVastAdInMemoryRepository());
   }
 
   @Override

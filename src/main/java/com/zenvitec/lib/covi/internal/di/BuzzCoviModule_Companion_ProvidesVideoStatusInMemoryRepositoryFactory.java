@@ -2,13 +2,13 @@ package com.zenvitec.lib.covi.internal.di;
 
 import com.zenvitec.lib.covi.internal.covi.repository.PersistentVideoStatusInMemoryRepository;
 
-import unnamed.ij5;
-import unnamed.vgc;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared instance serves every caller.
  */
-public final class BuzzCoviModule_Companion_ProvidesVideoStatusInMemoryRepositoryFactory implements ij5 {
+public final class BuzzCoviModule_Companion_ProvidesVideoStatusInMemoryRepositoryFactory implements Factory {
   public BuzzCoviModule_Companion_ProvidesVideoStatusInMemoryRepositoryFactory() {
   }
 
@@ -22,7 +22,7 @@ public final class BuzzCoviModule_Companion_ProvidesVideoStatusInMemoryRepositor
    * returns one object.
    */
   public static PersistentVideoStatusInMemoryRepository providesVideoStatusInMemoryRepository() {
-    return vgc.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVideoStatusInMemoryRepository());
+    return Preconditions.checkNotNullFromProvides(BuzzCoviModule.Companion.providesVideoStatusInMemoryRepository());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.errortracker.android.core
 
 import android.util.Log
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 

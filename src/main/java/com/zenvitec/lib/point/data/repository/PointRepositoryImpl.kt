@@ -3,7 +3,7 @@ package com.zenvitec.lib.point.data.repository
 import com.zenvitec.lib.point.data.source.PointDataSource
 import com.zenvitec.lib.point.domain.model.PointAppConfig
 import com.zenvitec.lib.point.domain.repository.PointRepository
-import he.Single
+import io.reactivex.Single
 
 /**
  * Pure pass-through with no caching, so every call causes a new data source request.

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.point.data.source
 
 import com.zenvitec.lib.point.domain.model.PointAppConfig
-import he.Single
+import io.reactivex.Single
 
 /**
  * Both calls are expected to do their work when the Single is subscribed.

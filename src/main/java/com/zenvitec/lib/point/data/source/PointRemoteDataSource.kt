@@ -3,8 +3,8 @@ package com.zenvitec.lib.point.data.source
 import com.zenvitec.lib.point.data.mapper.AppConfigMapper
 import com.zenvitec.lib.point.domain.model.PointAppConfig
 import com.zenvitec.point.api.PointServiceApi
-import he.Single
-import qg.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 internal class PointRemoteDataSource(
     private val pointServiceApi: PointServiceApi,

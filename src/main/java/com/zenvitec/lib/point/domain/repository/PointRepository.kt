@@ -1,7 +1,7 @@
 package com.zenvitec.lib.point.domain.repository
 
 import com.zenvitec.lib.point.domain.model.PointAppConfig
-import he.Single
+import io.reactivex.Single
 
 /**
  * Balances are whole point amounts, parsed from the API's string value.

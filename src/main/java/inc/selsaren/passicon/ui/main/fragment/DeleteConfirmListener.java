@@ -2,7 +2,7 @@ package inc.selsaren.passicon.ui.main.fragment;
 
 import android.content.DialogInterface;
 
-import droom.daro.app.api.ApiRepository;
+import unnamed.ApiRepository;
 
 /**
  * Positive-button handler that deletes the comment, then reloads the detail and marks the result

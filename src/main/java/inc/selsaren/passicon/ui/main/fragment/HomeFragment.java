@@ -210,7 +210,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
         // calling this.
         showProgress();
 
-        droom.daro.app.repository.ApiRepository.getInstance().getGroupStarInfoDetailList(grpCd).observe(this, res -> {
+        unnamed.ApiRepository.getInstance().getGroupStarInfoDetailList(grpCd).observe(this, res -> {
             hideProgress();
 
             if(showResponseDialog(res, null)) {
@@ -239,7 +239,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
         // tracked, stored locally and broadcast as MYSTAR_REFRESH.
         showProgress();
 
-        droom.daro.app.repository.ApiRepository.getInstance()
+        unnamed.ApiRepository.getInstance()
                 .insertMyStar(homeStarInfoVo.getStarCd(), homeStarInfoVo.getGrpCd(), homeStarInfoVo.getComCd())
                 .observe(this, res -> {
                     hideProgress();
@@ -1411,7 +1411,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
 
         showProgress();
 
-        droom.daro.app.repository.ApiRepository.getInstance().getStarInfo().observe(getViewLifecycleOwner(), res -> {
+        unnamed.ApiRepository.getInstance().getStarInfo().observe(getViewLifecycleOwner(), res -> {
 
             hideProgress();
 
@@ -1440,7 +1440,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
 
         showProgress();
 
-        droom.daro.app.repository.ApiRepository.getInstance().getHomeInfo().observe(getViewLifecycleOwner(), res -> {
+        unnamed.ApiRepository.getInstance().getHomeInfo().observe(getViewLifecycleOwner(), res -> {
 
             hideProgress();
 
@@ -1462,7 +1462,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
     {
         showProgress();
 
-        droom.daro.app.repository.ApiRepository
+        unnamed.ApiRepository
                 .getInstance()
                 .getChartData(type.getValue(), "", 1, 5)
                 .observe(getViewLifecycleOwner(), res -> {
@@ -1847,7 +1847,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
             return;
         }
         showProgress();
-        droom.daro.app.repository.ApiRepository.getInstance()
+        unnamed.ApiRepository.getInstance()
                 .getContentsGetList()
                 .observe(getViewLifecycleOwner(), res -> {
                     hideProgress();

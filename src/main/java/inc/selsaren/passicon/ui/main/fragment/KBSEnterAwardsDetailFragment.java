@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
 import droom.daro.lib.adapter.BbrankGroupAdapter;
-import droom.daro.lib.api.ApiRepository;
+import unnamed.ApiRepository;
 import droom.daro.lib.bitmap.DownsampleStrategy;
 import droom.daro.lib.databinding.FragmentAkrankingDetailBinding;
 import droom.daro.lib.engine.DiskCacheStrategy;

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
 import droom.daro.app.adapter.BbrankGroupAdapter;
-import droom.daro.app.api.ApiRepository;
+import unnamed.ApiRepository;
 import droom.daro.app.bitmap.DownsampleStrategy;
 import droom.daro.app.databinding.FragmentRowemrankingDetailBinding;
 import droom.daro.app.engine.DiskCacheStrategy;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import droom.daro.base.helper.FormatUtil;
-import droom.daro.base.network.ApiRepository;
+import unnamed.ApiRepository;
 import droom.daro.base.util.DialogUtil;
 import droom.daro.base.util.OnOneClickListener;
 

@@ -3,8 +3,8 @@ package com.zenvitec.bi.data.repository.event.local
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
-import com.zenvitec.Completable
-import com.zenvitec.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.zenvitec.bi.data.model.EventData
 
 @Dao

@@ -1,8 +1,8 @@
 package com.zenvitec.bi.data.repository.event.local
 
-import com.zenvitec.Completable
-import com.zenvitec.Single
-import com.zenvitec.bi.data.filter.EventFilter
+import io.reactivex.Completable
+import io.reactivex.Single
+import com.zenvitec.bi.internal.data.filter.EventFilter
 import com.zenvitec.bi.data.model.EventData
 import com.zenvitec.bi.data.repository.event.EventsDataSource
 

@@ -2,9 +2,9 @@ package com.zenvitec.bi.data.repository.event.remote
 
 import com.android.volley.RequestQueue
 import com.android.volley.Response
-import com.zenvitec.Completable
-import com.zenvitec.Single
-import com.zenvitec.bi.data.filter.EventFilter
+import io.reactivex.Completable
+import io.reactivex.Single
+import com.zenvitec.bi.internal.data.filter.EventFilter
 import com.zenvitec.bi.data.model.EventData
 import com.zenvitec.bi.data.model.mapper.EventDataJsonMapper
 import com.zenvitec.bi.data.repository.app.AppInfoHolder

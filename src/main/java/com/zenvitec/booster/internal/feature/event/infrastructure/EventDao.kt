@@ -4,37 +4,37 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import xs.c
-import xs.k0_2
-import xs.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 @Dao
 interface EventDao {
 
     @Query("SELECT * FROM events ORDER BY created_at DESC LIMIT 1")
-    fun fetchEvent(): s_2
+    fun fetchEvent(): Maybe
 
     /**
      * Oldest first, so a limited fetch returns the earliest stored events.
      */
     @Query("SELECT * FROM events ORDER BY created_at LIMIT :limit")
-    fun fetchEvents(limit: Int): k0_2<List<EventLocalDto>>
+    fun fetchEvents(limit: Int): Single<List<EventLocalDto>>
 
     @Query("SELECT COUNT(id) FROM events")
-    fun fetchEventCount(): k0_2<Int>
+    fun fetchEventCount(): Single<Int>
 
     /**
      * A row whose id already exists is skipped, not overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertEvent(eventData: Collection<EventLocalDto>): c
+    fun insertEvent(eventData: Collection<EventLocalDto>): Completable
 
     @Query("DELETE FROM events WHERE id IN (:ids)")
-    fun deleteEvents(ids: List<String>): c
+    fun deleteEvents(ids: List<String>): Completable
 
     /**
      * Rows with fetched_at still 0 match any positive cutoff.
      */
     @Query("DELETE FROM events WHERE fetched_at < :date")
-    fun deleteUntil(date: Long): c
+    fun deleteUntil(date: Long): Completable
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import f7.c
-import j7.h_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(entities = [EventLocalDto::class], version = 2, exportSchema = false)
 internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
@@ -21,8 +21,8 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
                 synchronized(EventDatabaseImpl::class) {
                     if (instance == null) {
                         // Adds the fetched_at column introduced in schema version 2
-                        val migrationVersionFrom1To2 = object : c(1, 2) {
-                            override fun migrate(database: h_2) {
+                        val migrationVersionFrom1To2 = object : Migration(1, 2) {
+                            override fun migrate(database: SupportSQLiteDatabase) {
                                 // The default fills existing rows so NOT NULL holds, and matches
                                 // the entity's defaultValue.
                                 database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure
 
-import at.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.di.BuzzBoosterScope
@@ -12,10 +12,10 @@ import com.zenvitec.booster.internal.library.sentrylight.dto.SentryEventLevel
 
 import java.util.concurrent.TimeUnit
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
-import yt.a_2
-import yt.b_2
+import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 @BuzzBoosterScope
 internal class EventRepositoryImpl(
@@ -30,8 +30,8 @@ internal class EventRepositoryImpl(
 ) : EventRepository {
 
     // Every signal here, whatever its value, asks the processor to try sending stored events.
-    private val eventSubject: a_2<Unit> = b_2.create<Unit>().toSerialized()
-    private var processorSubscription: c? = null
+    private val eventSubject: Subject<Unit> = PublishSubject.create<Unit>().toSerialized()
+    private var processorSubscription: Disposable? = null
 
     // The processor runs only when insight is enabled. Otherwise `sendEvent` logs and drops every
     // event without storing it.
@@ -41,11 +41,11 @@ internal class EventRepositoryImpl(
         }
     }
 
-    private fun subscribeEventProcessor(): c {
+    private fun subscribeEventProcessor(): Disposable {
         BuzzLog.d(TAG, "subscribeEventProcessor")
 
         return eventSubject
-            .observeOn(iv.b_2.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             // Process on every signal, and at least every 10 seconds without one
             .buffer(
                 10000L,
@@ -76,7 +76,7 @@ internal class EventRepositoryImpl(
                         // goes through `doOnError` and `retry`.
                         localDataSource.deleteEvents(listOf(it.event))
                             .andThen(
-                                k0_2.error(
+                                Single.error(
                                     Exception("Rejected by server: ${it.event}"),
                                 ),
                             )
@@ -104,7 +104,7 @@ internal class EventRepositoryImpl(
 
         localDataSource
             .insertEvents(listOf(event))
-            .subscribeOn(iv.b_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribe(
                 {
                     // The processor is signalled only after the insert completes, so the fetch can
@@ -114,7 +114,7 @@ internal class EventRepositoryImpl(
                 {
                     // Storing locally failed, so send the event to the server directly
                     remoteDataSource.insertEvent(event)
-                        .subscribeOn(iv.b_2.io())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .map { response ->
                             when (response) {
                                 is RemoteEventResponse.Success -> response.event

@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure
 
 import com.zenvitec.booster.internal.feature.event.domain.Event
-import xs.b0_2
-import xs.c
-import xs.k0_2
-import xs.s_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 internal class LocalEventDataSource(private val eventDatabase: EventDatabase) {
     private val eventDao: EventDao
@@ -13,21 +13,21 @@ internal class LocalEventDataSource(private val eventDatabase: EventDatabase) {
     /**
      * Each event is converted to its local form before storing.
      */
-    fun insertEvents(events: Collection<Event>): c {
+    fun insertEvents(events: Collection<Event>): Completable {
         return eventDao.insertEvent(events.map { it.toLocalDto() })
     }
 
-    fun fetchEvents(): k0_2<List<Event>> {
+    fun fetchEvents(): Single<List<Event>> {
         // At most MAX_EVENTS_COUNT (300) rows are read per call.
         return eventDao.fetchEvents(MAX_EVENTS_COUNT)
             .flatMap { items ->
-                b0_2.fromIterable(items)
+                Observable.fromIterable(items)
                     .map { it.toModel() }
                     .toList()
             }
     }
 
-    fun fetchEvent(): s_2<Event> {
+    fun fetchEvent(): Maybe<Event> {
         return eventDao.fetchEvent()
             .flatMap { event ->
                 val eventWithTime = event.copy(
@@ -35,21 +35,21 @@ internal class LocalEventDataSource(private val eventDatabase: EventDatabase) {
                 )
                 // The copy stamped with fetchedAt is written back, but the unstamped event is the
                 // one passed on and returned.
-                eventDao.insertEvent(listOf(eventWithTime)).andThen(s_2.just(event))
+                eventDao.insertEvent(listOf(eventWithTime)).andThen(Maybe.just(event))
             }
             .map { it.toModel() }
     }
 
-    fun fetchEventCount(): k0_2<Int> {
+    fun fetchEventCount(): Single<Int> {
         return eventDao.fetchEventCount()
     }
 
-    fun deleteEvents(events: Collection<Event>): c {
+    fun deleteEvents(events: Collection<Event>): Completable {
         val eventIds = events.map { it.id }
         return eventDao.deleteEvents(eventIds)
     }
 
-    fun deleteExpired(): c {
+    fun deleteExpired(): Completable {
         // With the 24-hour window, the cutoff is now minus 86,400,000 ms.
         return eventDao.deleteUntil(System.currentTimeMillis() - EXPIRED_TIME_MILLISECONDS)
     }

@@ -5,14 +5,14 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 import com.zenvitec.booster.internal.library.network.di.BuzzUUID
 import retrofit2.HttpException
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class RemoteEventDataSourceImpl(
     private val buzzBoosterApi: BuzzBoosterApi,
     @AppKey private val appKey: String,
     @BuzzUUID private val buzzUuid: String,
 ) : RemoteEventDataSource {
-    override fun insertEvent(event: Event): k0_2<RemoteEventResponse> {
+    override fun insertEvent(event: Event): Single<RemoteEventResponse> {
         val requestBody = event.toBody()
         // Every error becomes a RemoteEventResponse here, so a failed single send does not surface
         // as an error.
@@ -23,7 +23,7 @@ internal class RemoteEventDataSourceImpl(
             }
     }
 
-    override fun insertEvents(events: List<Event>): k0_2<List<Event>> {
+    override fun insertEvents(events: List<Event>): Single<List<Event>> {
         val requestBody = events.toBody()
         // This has no error mapping, so batch send errors reach the caller unchanged.
         return buzzBoosterApi.sendEvents(buzzUuid, requestBody, appKey)

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.externalpoint.domain
 
 import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPlugin
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 class FetchExternalPointPlugin(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
@@ -11,7 +11,7 @@ class FetchExternalPointPlugin(
      * Emits the plugin exactly as configured. It does not check whether the plugin is enabled, so
      * callers must narrow the type themselves.
      */
-    operator fun invoke(): k0_2<ExternalPointPlugin> =
+    operator fun invoke(): Single<ExternalPointPlugin> =
         fetchBuzzBoosterConfig()
             .map { it.plugins.externalPoint }
 }

@@ -29,9 +29,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.buzzresource.extensions.setupWindowInsets
-import iv.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @UserScope
 class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
@@ -43,7 +43,7 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     internal lateinit var userId: String
 
     private lateinit var binding: BstActivityExternalPointExchangeBinding
-    private val subscriptions = at.b_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override val buzzBoosterActivityTag: BuzzBoosterActivityTag
         get() = BuzzBoosterActivityTag.EXTERNAL_POINT_EXCHANGE
@@ -63,8 +63,8 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             subscriptions.add(
                 fetchBuzzBoosterConfig()
                     .map { it.plugins.externalPoint as? ExternalPointPlugin.Enabled }
-                    .subscribeOn(b_2.io())
-                    .observeOn(a_2.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { externalPoint ->
                             if (externalPoint?.landingUrl != null) {

@@ -1,13 +1,13 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchGifticons(private val gifticonService: GifticonService) {
 
     /**
      * Delegates straight to the service; userId passes through to fetch unchanged.
      */
-    operator fun invoke(userId: String): k0_2<List<Gifticon>> {
+    operator fun invoke(userId: String): Single<List<Gifticon>> {
         return gifticonService.fetch(userId)
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal interface GifticonService {
-    fun fetch(userId: String): k0_2<List<Gifticon>>
+    fun fetch(userId: String): Single<List<Gifticon>>
     /**
      * publish takes gifticonId first, then userId, and returns a whole list.
      */
-    fun publish(gifticonId: String, userId: String): k0_2<List<Gifticon>>
+    fun publish(gifticonId: String, userId: String): Single<List<Gifticon>>
 }

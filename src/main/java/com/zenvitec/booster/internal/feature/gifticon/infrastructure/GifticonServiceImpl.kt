@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto.Publish
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The injected app key is sent with every API call, next to the user id.
@@ -16,7 +16,7 @@ internal class GifticonServiceImpl(
     private val gifticonMapper: GifticonMapper,
     @AppKey private val appKey: String,
 ) : GifticonService {
-    override fun fetch(userId: String): k0_2<List<Gifticon>> {
+    override fun fetch(userId: String): Single<List<Gifticon>> {
         return boosterApi.fetchGifticons(userId, appKey)
             .map { gifticonMapper.toEntities(it) }
     }
@@ -24,7 +24,7 @@ internal class GifticonServiceImpl(
     /**
      * Publishing answers with a gifticon list, mapped the same way as fetch.
      */
-    override fun publish(gifticonId: String, userId: String): k0_2<List<Gifticon>> {
+    override fun publish(gifticonId: String, userId: String): Single<List<Gifticon>> {
         // Only the gifticon id goes in the request DTO; user id and app key travel separately.
         val requestDto = PublishGifticonRequestDto(gifticonId)
         return boosterApi.publishGifticon(userId, appKey, requestDto)

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import at.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentGifticonListBinding
@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 
 import javax.inject.Inject
 
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @UserScope
 internal class GifticonListFragment : Fragment() {
@@ -31,7 +31,7 @@ internal class GifticonListFragment : Fragment() {
     private var adapter: GifticonListAdapter? = null
     private lateinit var viewModel: GifticonViewModel
 
-    private lateinit var compositeDisposable: b_2
+    private lateinit var compositeDisposable: CompositeDisposable
 
     @Inject
     internal lateinit var viewModelFactory: GifticonViewModelFactory
@@ -39,7 +39,7 @@ internal class GifticonListFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        compositeDisposable = b_2()
+        compositeDisposable = CompositeDisposable()
 
         // Idle items are published and Published items open their image; other states ignore
         // clicks. viewModel is assigned before any items are submitted, so no click can reach it
@@ -73,8 +73,8 @@ internal class GifticonListFragment : Fragment() {
         compositeDisposable.add(
             BuzzBooster
                 .isUserLoggedIn()
-                .subscribeOn(iv.b_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { userIn ->
                         if (userIn) {

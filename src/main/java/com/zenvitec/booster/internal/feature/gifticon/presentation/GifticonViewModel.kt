@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import at.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme
@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.gifticon.domain.PublishGifticon
 
 import hv.zipWith
 
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Every fetch or publish posts Loading first, then exactly one of Loaded or Error.
@@ -26,7 +26,7 @@ internal class GifticonViewModel (
     private val userId: String,
 ): ViewModel() {
     private val viewStateData = MutableLiveData<ViewState>()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val viewState: LiveData<ViewState>
         get() = viewStateData
@@ -40,7 +40,7 @@ internal class GifticonViewModel (
         viewStateData.postValue(ViewState.Loading)
         // Loaded needs both the gifticons and the brand color theme, so a failure in either call
         // posts Error.
-        val disposable = publishGifticon(userId, gifticonId).zipWith(fetchBrandColorTheme()).subscribeOn(iv.b_2.io()).observeOn(a_2.mainThread()).subscribe({
+        val disposable = publishGifticon(userId, gifticonId).zipWith(fetchBrandColorTheme()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             viewStateData.postValue(ViewState.Loaded(it.first, it.second))
         }, {
             viewStateData.postValue(ViewState.Error)
@@ -52,7 +52,7 @@ internal class GifticonViewModel (
     fun fetch() {
         viewStateData.postValue(ViewState.Loading)
         // Same flow as publish, except the list comes from fetchGifticons for this user.
-        val disposable = fetchGifticons(userId).zipWith(fetchBrandColorTheme()).subscribeOn(iv.b_2.io()).observeOn(a_2.mainThread()).subscribe({
+        val disposable = fetchGifticons(userId).zipWith(fetchBrandColorTheme()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             viewStateData.postValue(ViewState.Loaded(it.first, it.second))
         }, {
             viewStateData.postValue(ViewState.Error)

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchInAppMessages(
     private val inAppMessageRepository: InAppMessageRepository
@@ -8,5 +8,5 @@ internal class FetchInAppMessages(
     /**
      * Passes the call straight to the repository for this user.
      */
-    operator fun invoke(userId: String): k0_2<List<InAppMessage>> = inAppMessageRepository.fetchInAppMessages(userId)
+    operator fun invoke(userId: String): Single<List<InAppMessage>> = inAppMessageRepository.fetchInAppMessages(userId)
 }

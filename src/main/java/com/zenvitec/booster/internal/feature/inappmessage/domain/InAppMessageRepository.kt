@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal interface InAppMessageRepository {
     /**
      * Returns the in-app messages for the given user.
      */
-    fun fetchInAppMessages(userId: String): k0_2<List<InAppMessage>>
+    fun fetchInAppMessages(userId: String): Single<List<InAppMessage>>
 }

@@ -24,7 +24,7 @@ import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
 import com.zenvitec.buzzresource.extensions.setupWindowInsets
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -5,9 +5,9 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoos
 import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages
 import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import iv.b_2
-import xs.k0_2
-import zs.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class InAppMessageNavigator(
     private val skipInAppMessageService: SkipInAppMessageService,
@@ -25,7 +25,7 @@ internal class InAppMessageNavigator(
 
     private fun fetchAndNavigate(context: Context, userId: String) {
         fetchBuzzBoosterConfig()
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { config ->
                 if (config.sdkEnable) {
                     fetchInAppMessages(userId)
@@ -33,12 +33,12 @@ internal class InAppMessageNavigator(
                 } else {
                     // A disabled SDK is routed to the error callback, which only logs it, so no
                     // activity opens.
-                    k0_2.error(Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped"))
+                    Single.error(Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped"))
                 }
             }
             .filter { (messages, _) -> messages.isNotEmpty() }
             .map { (messages, config) -> ArrayList(messages) to config }
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { (messages, config) ->
                     InAppMessageActivity.startActivity(context, messages, config)

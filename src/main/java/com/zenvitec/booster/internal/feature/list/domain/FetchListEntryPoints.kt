@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchListEntryPoints(
     private val listEntryPointRepository: ListEntryPointRepository,
@@ -8,7 +8,7 @@ internal class FetchListEntryPoints(
     /**
      * Invoked as fetchListEntryPoints(userId); the call goes straight to the repository.
      */
-    operator fun invoke(userId: String): k0_2<List<ListEntryPoint>> {
+    operator fun invoke(userId: String): Single<List<ListEntryPoint>> {
         return listEntryPointRepository.fetchListEntryPoints(userId)
     }
 }

@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.list.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of one user's list entry points, keyed by userId.
  */
 internal interface ListEntryPointRepository {
-    fun fetchListEntryPoints(userId: String): k0_2<List<ListEntryPoint>>
+    fun fetchListEntryPoints(userId: String): Single<List<ListEntryPoint>>
 }

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPointRepository
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class ListEntryPointRepositoryImpl(
     private val buzzBoosterApi: BuzzBoosterApi,
@@ -17,7 +17,7 @@ internal class ListEntryPointRepositoryImpl(
      * The config is read first. The API is called only when sdkEnable is true, so a disabled SDK
      * gives an empty list with no request.
      */
-    override fun fetchListEntryPoints(userId: String): k0_2<List<ListEntryPoint>> =
+    override fun fetchListEntryPoints(userId: String): Single<List<ListEntryPoint>> =
         fetchBuzzBoosterConfig().flatMap { config ->
             if (config.sdkEnable) {
                 // Each DTO becomes one model, in the order the server sent them.
@@ -26,7 +26,7 @@ internal class ListEntryPointRepositoryImpl(
                 }
             } else {
                 // SDK disabled: no entry points are fetched
-                k0_2.just(emptyList())
+                Single.just(emptyList())
             }
         }
 }

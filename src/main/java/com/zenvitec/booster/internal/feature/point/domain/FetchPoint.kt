@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
-import xs.s_2
+import io.reactivex.rxjava3.core.Maybe
 
 internal class FetchPoint(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
@@ -11,7 +11,7 @@ internal class FetchPoint(
      * Requests the point only when config.plugins.point is true; otherwise nothing is emitted and
      * no repository call is made.
      */
-    operator fun invoke(userId: String): s_2<Point> =
+    operator fun invoke(userId: String): Maybe<Point> =
         fetchBuzzBoosterConfig()
             .filter { config ->
                 config.plugins.point

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchPointRedemptionHistories(
     private val pointRepository: PointRepository,
@@ -11,5 +11,5 @@ internal class FetchPointRedemptionHistories(
     operator fun invoke(
         userId: String,
         page: Int,
-    ): k0_2<List<PointRedemptionHistory>> = pointRepository.fetchPointRedemptionHistories(userId, page)
+    ): Single<List<PointRedemptionHistory>> = pointRepository.fetchPointRedemptionHistories(userId, page)
 }

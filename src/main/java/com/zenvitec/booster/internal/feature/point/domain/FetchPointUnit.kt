@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchPointUnit(
     private val pointRepository: PointRepository,
@@ -13,7 +13,7 @@ internal class FetchPointUnit(
      * Repository errors are swallowed and replaced with DEFAULT_POINT_UNIT; the error itself is
      * ignored.
      */
-    operator fun invoke(userId: String): k0_2<String> =
+    operator fun invoke(userId: String): Single<String> =
         pointRepository.fetchPointUnit(userId).onErrorReturn {
             emptyUnitOnError(it)
         }

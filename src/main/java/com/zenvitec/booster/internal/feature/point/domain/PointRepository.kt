@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal interface PointRepository {
-    fun fetchPoint(userId: String): k0_2<Point>
+    fun fetchPoint(userId: String): Single<Point>
 
-    fun fetchPointUnit(userId: String): k0_2<String>
+    fun fetchPointUnit(userId: String): Single<String>
 
     /**
      * page is forwarded unchanged; its numbering is left to the remote source.
@@ -13,5 +13,5 @@ internal interface PointRepository {
     fun fetchPointRedemptionHistories(
         userId: String,
         page: Int,
-    ): k0_2<List<PointRedemptionHistory>>
+    ): Single<List<PointRedemptionHistory>>
 }

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.feature.point.domain.PointRepository
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class PointRepositoryImpl(
     private val remotePointDataSource: RemotePointDataSource,
@@ -14,7 +14,7 @@ internal class PointRepositoryImpl(
      */
     private var cachedUnit: String? = null
 
-    override fun fetchPoint(userId: String): k0_2<Point> =
+    override fun fetchPoint(userId: String): Single<Point> =
         remotePointDataSource.fetchPoint(userId).doOnSuccess {
             cachedUnit = it.unit
         }
@@ -22,14 +22,14 @@ internal class PointRepositoryImpl(
     override fun fetchPointRedemptionHistories(
         userId: String,
         page: Int,
-    ): k0_2<List<PointRedemptionHistory>> = remotePointDataSource.fetchPointRedemptionHistories(userId, page)
+    ): Single<List<PointRedemptionHistory>> = remotePointDataSource.fetchPointRedemptionHistories(userId, page)
 
     /**
      * Returns the cached unit without a network call; otherwise it fetches the full point, which
      * also fills the cache.
      */
-    override fun fetchPointUnit(userId: String): k0_2<String> =
+    override fun fetchPointUnit(userId: String): Single<String> =
         cachedUnit?.let {
-            k0_2.just(it)
+            Single.just(it)
         } ?: fetchPoint(userId).map { it.unit }
 }

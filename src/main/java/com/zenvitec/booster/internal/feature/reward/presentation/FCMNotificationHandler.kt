@@ -12,12 +12,12 @@ import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
-import iv.b_2.io
+import io.reactivex.rxjava3.schedulers.Schedulers.io
 
-import jv.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-import xs.b0_2
-import xs.k0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 @BuzzBoosterScope
 internal class FCMNotificationHandler(
@@ -26,8 +26,8 @@ internal class FCMNotificationHandler(
     private val deleteFCMToken: DeleteFCMToken,
     private val activityNavigator: ActivityNavigator,
 ) {
-    private val tokenSubject = b_2.create<String>()
-    private val disposables = at.b_2()
+    private val tokenSubject = PublishSubject.create<String>()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     init {
         // Subscribing at construction means tokens passed to setToken are picked up even before
@@ -44,7 +44,7 @@ internal class FCMNotificationHandler(
             .subscribeOn(io())
         // Emits once both a token and a login have arrived, then again on each new token or login.
         // The user ID is read at that moment and may be null.
-        val tokenUser = b0_2
+        val tokenUser = Observable
             .combineLatest(
                 tokenStream,
                 loggedIn,
@@ -61,7 +61,7 @@ internal class FCMNotificationHandler(
                         .subscribeOn(io())
                         .onErrorReturn { token to userId }
                 } else {
-                    k0_2.just(token to userId)
+                    Single.just(token to userId)
                 }
             }
         val subscription = sent.subscribe(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import at.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentMyRewardsBinding
 import com.zenvitec.booster.external.BuzzBooster
@@ -26,7 +26,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import javax.inject.Inject
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @UserScope
 internal class MyRewardsFragment : Fragment() {
@@ -36,7 +36,7 @@ internal class MyRewardsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: MyRewardsViewModelFactory
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun addCouponBanner() {
         val title = resources.getString(R.string.bst_coupon)
@@ -274,8 +274,8 @@ internal class MyRewardsFragment : Fragment() {
         binding = BstFragmentMyRewardsBinding.inflate(inflater, container, false)
 
         val disposable = BuzzBooster.isUserLoggedIn()
-            .subscribeOn(iv.b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (it) {

@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.library.sentrylight.dto.SentryStoreResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Stops Kotlin emitting wildcard generic types in the signatures Retrofit reads.
@@ -18,5 +18,5 @@ interface SentryAPI {
      * This path is relative, so it resolves against the client's base URL.
      */
     @POST("store/")
-    fun sendEvent(@Body event: SentryEvent): k0_2<SentryStoreResponse>
+    fun sendEvent(@Body event: SentryEvent): Single<SentryStoreResponse>
 }

@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.extauth.data.model
 
 import androidx.annotation.Keep
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetAccountAuthorizationStateResponse(
-    @field:c("success") val success: Boolean = false,
-    @field:c("message") val message: String?
+    @field:SerializedName("success") val success: Boolean = false,
+    @field:SerializedName("message") val message: String?
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.extauth.data.model
 
 import androidx.annotation.Keep
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetAccountResponse(
-    @field:c("account_id") val accountId: String,
-    @field:c("gender") val gender: String?,
-    @field:c("year_of_birth") val yearOfBirth: Int?
+    @field:SerializedName("account_id") val accountId: String,
+    @field:SerializedName("gender") val gender: String?,
+    @field:SerializedName("year_of_birth") val yearOfBirth: Int?
 )

@@ -5,13 +5,13 @@ import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountAuthorizationSta
 import com.zenvitec.buzzad.benefit.extauth.data.model.mapper.GetAccountAuthorizationStateResponseDataMapper
 import com.zenvitec.buzzad.benefit.extauth.domain.model.AccountAuthorizationState
 import com.zenvitec.buzzad.benefit.extauth.domain.repository.ExternalAuthAccountAuthorizationStateRepository
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 class ExternalAuthAccountAuthorizationStateRepositoryImpl(
     private val datasource: ExternalAuthAccountAuthorizationStateDatasource
 ) : ExternalAuthAccountAuthorizationStateRepository {
 
-    override fun getAccountAuthorizationState(authProviderKey: String): K<AccountAuthorizationState> {
+    override fun getAccountAuthorizationState(authProviderKey: String): Single<AccountAuthorizationState> {
         return transform(datasource.getAccountAuthorizationState(authProviderKey))
     }
 
@@ -19,6 +19,6 @@ class ExternalAuthAccountAuthorizationStateRepositoryImpl(
      * A new mapper is built for each mapped value. The provider key only selects the datasource
      * call and never reaches the mapper.
      */
-    fun transform(account: K<GetAccountAuthorizationStateResponse>): K<AccountAuthorizationState> =
+    fun transform(account: Single<GetAccountAuthorizationStateResponse>): Single<AccountAuthorizationState> =
         account.map { GetAccountAuthorizationStateResponseDataMapper().transform(it) }
 }

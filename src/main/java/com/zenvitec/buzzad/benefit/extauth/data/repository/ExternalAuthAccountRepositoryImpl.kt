@@ -5,13 +5,13 @@ import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountResponse
 import com.zenvitec.buzzad.benefit.extauth.data.model.mapper.GetAccountResponseDataMapper
 import com.zenvitec.buzzad.benefit.extauth.domain.model.ExternalAuthAccount
 import com.zenvitec.buzzad.benefit.extauth.domain.repository.ExternalAuthAccountRepository
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 class ExternalAuthAccountRepositoryImpl(
     private val datasource: ExternalAuthAccountDatasource
 ) : ExternalAuthAccountRepository {
 
-    override fun getAccount(): K<ExternalAuthAccount> {
+    override fun getAccount(): Single<ExternalAuthAccount> {
         return transform(datasource.getAccount())
     }
 
@@ -19,6 +19,6 @@ class ExternalAuthAccountRepositoryImpl(
      * A fresh GetAccountResponseDataMapper is built for each value, so no mapper instance is
      * shared between calls.
      */
-    fun transform(account: K<GetAccountResponse>): K<ExternalAuthAccount> =
+    fun transform(account: Single<GetAccountResponse>): Single<ExternalAuthAccount> =
         account.map { GetAccountResponseDataMapper().transform(it) }
 }

@@ -1,15 +1,15 @@
 package com.zenvitec.buzzad.benefit.extauth.domain.model
 
 import androidx.annotation.Keep
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * If granted is not supplied, it defaults to false. message may be null.
  */
 @Keep
 data class AccountAuthorizationState(
-    @c("granted")
+    @SerializedName("granted")
     val granted: Boolean = false,
-    @c("message")
+    @SerializedName("message")
     val message: String?
 )

@@ -2,17 +2,17 @@ package com.zenvitec.buzzad.benefit.extauth.domain.model
 
 import androidx.annotation.Keep
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * accountId is required. gender and yearOfBirth may be null when absent.
  */
 @Keep
 data class ExternalAuthAccount(
-    @c("account_id")
+    @SerializedName("account_id")
     val accountId: String,
-    @c("gender")
+    @SerializedName("gender")
     val gender: UserProfile.Gender?,
-    @c("year_of_birth")
+    @SerializedName("year_of_birth")
     val yearOfBirth: Int?
 )

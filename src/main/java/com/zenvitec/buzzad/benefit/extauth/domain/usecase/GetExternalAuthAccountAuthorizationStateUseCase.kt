@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.extauth.domain.usecase
 
 import com.zenvitec.buzzad.benefit.extauth.domain.model.AccountAuthorizationState
 import com.zenvitec.buzzad.benefit.extauth.domain.repository.ExternalAuthAccountAuthorizationStateRepository
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 /**
  * Gets the authorization state for one provider key from the repository, without checking or
@@ -14,7 +14,7 @@ class GetExternalAuthAccountAuthorizationStateUseCase(
     /**
      * The key is passed on unchanged, so validation belongs to the callers or lower layers.
      */
-    fun execute(authProviderKey: String): K<AccountAuthorizationState> {
+    fun execute(authProviderKey: String): Single<AccountAuthorizationState> {
         return repository.getAccountAuthorizationState(authProviderKey)
     }
 }

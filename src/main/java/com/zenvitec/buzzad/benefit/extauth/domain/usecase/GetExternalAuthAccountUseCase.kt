@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.extauth.domain.usecase
 
 import com.zenvitec.buzzad.benefit.extauth.domain.model.ExternalAuthAccount
 import com.zenvitec.buzzad.benefit.extauth.domain.repository.ExternalAuthAccountRepository
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 /**
  * Gets the external auth account straight from the repository. The result is not cached here.
@@ -10,7 +10,7 @@ import droom.daro.a.fk.K
 class GetExternalAuthAccountUseCase(
     private val repository: ExternalAuthAccountRepository
 ) {
-    fun execute(): K<ExternalAuthAccount> {
+    fun execute(): Single<ExternalAuthAccount> {
         return repository.getAccount()
     }
 }

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.ad.AdRequestConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdsLoader
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.FeedAdTypeUseCase
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 class AdIdChangeTrackService(
     private val feedConfig: FeedConfig,
@@ -17,7 +17,7 @@ class AdIdChangeTrackService(
         categories: Array<String>?,
         cpsCategories: Array<String>?,
         adId: String,
-    ): K<Boolean> {
+    ): Single<Boolean> {
         val adRequestConfig =
             AdRequestConfig.Builder()
                 .count(200)

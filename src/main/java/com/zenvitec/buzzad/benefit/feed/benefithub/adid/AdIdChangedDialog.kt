@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubAdIdChangedDialogBinding
 import com.zenvitec.buzzresource.R
-import droom.daro.a.t1.b
+import androidx.core.content.ContextCompat
 
 class AdIdChangedDialog(context: Context) : Dialog(context) {
     interface AdIdChangedDialogListener {
@@ -44,7 +44,7 @@ class AdIdChangedDialog(context: Context) : Dialog(context) {
         binding.rootView.background =
             GradientDrawable().apply {
                 cornerRadius = 16.toPxFloat(context)
-                setColor(b.getColor(context, R.color.zenvitec_benefit_hub_background_default))
+                setColor(ContextCompat.getColor(context, R.color.zenvitec_benefit_hub_background_default))
             }
 
         binding.closeButton.setOnClickListener {

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.scroll.AppBarCollapseState
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedBannerConfigRepository
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 

@@ -24,7 +24,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFragmen
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFragmentBenefitHubDailyRewardDetailPageBinding
 import com.zenvitec.buzzbanner.BuzzBanner
 import com.zenvitec.buzzbanner.BuzzBannerConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.Locale
 
 internal class BenefitHubDailyRewardDetailPageViewHelper(

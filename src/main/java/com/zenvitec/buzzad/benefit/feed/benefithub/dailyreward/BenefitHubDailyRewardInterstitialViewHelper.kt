@@ -24,7 +24,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 import com.zenvitec.buzzbanner.BuzzBanner
 import com.zenvitec.buzzbanner.BuzzBannerConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.util.Locale
 
 /**

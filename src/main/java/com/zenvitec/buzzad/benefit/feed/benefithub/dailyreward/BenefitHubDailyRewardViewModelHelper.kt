@@ -1,9 +1,9 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.dailyreward
 
-import com.zenvitec.AndroidSchedulers
-import com.zenvitec.CompositeDisposable
-import com.zenvitec.Schedulers
-import com.zenvitec.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.presentation.DailyRewardService
@@ -16,7 +16,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Helper for the daily-reward part of the benefit hub. Every callback runs on the main thread, and

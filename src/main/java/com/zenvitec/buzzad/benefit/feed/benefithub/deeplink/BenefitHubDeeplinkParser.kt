@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.feed.benefithub.deeplink
 
 import android.net.Uri
 import com.zenvitec.buzzad.benefit.util.ZenvitecSdkDeeplink
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 object BenefitHubDeeplinkParser {
     private const val TAG = "BenefitHubDeeplinkParser"

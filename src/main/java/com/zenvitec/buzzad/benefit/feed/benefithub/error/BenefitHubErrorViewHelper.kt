@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.presentation.MultipleClickGuard
 import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedTheme
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding
-import droom.daro.a.t1.b
+import androidx.core.content.ContextCompat
 
 /**
  * Fills one shared error layout (image, title, description, button) for each error kind and sends
@@ -79,7 +79,7 @@ open class BenefitHubErrorViewHelper(
     open fun showAgePolicyErrorView() {
         viewModel.biEventTracker.sendEvent_Error_ErrorView("GOOGLE_AGE_POLICY")
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.agePolicyErrorImage
             )
@@ -100,7 +100,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_NoFillView(adError.adErrorType.name, retryCount, viewModel.currentFilterName)
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.noFillErrorImage
             )
@@ -166,7 +166,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_ErrorView("CONNECTION_TIMEOUT")
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.networkErrorImage
             )
@@ -220,7 +220,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_ErrorView("PRIVACY_POLICY_NOT_ALLOWED")
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.privacyPolicyErrorImage
             )
@@ -243,7 +243,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_ErrorView("USER_PROFILE_NOT_SET")
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.userProfileErrorImage
             )
@@ -258,7 +258,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_ErrorView("SERVER_ERROR")
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.serverErrorImage
             )
@@ -273,7 +273,7 @@ open class BenefitHubErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_ErrorView("UNKNOWN")
 
         binding.image.setImageDrawable(
-            b.getDrawable(
+            ContextCompat.getDrawable(
                 appContext,
                 theme.unknownErrorImage
             )

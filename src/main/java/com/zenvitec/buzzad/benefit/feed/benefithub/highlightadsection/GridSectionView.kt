@@ -13,7 +13,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.list.viewadapter.DefaultBenef
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedHighlightGridBinding
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzresource.R
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.list.HorizontalListItemDecora
 import com.zenvitec.buzzresource.R
 import com.zenvitec.buzzresource.dpToPx
 
-import droom.daro.a.t1.b
+import androidx.core.content.ContextCompat
 
 internal class HighlightAdSectionViewDelegate(
         private val themedContext: Context,
@@ -44,7 +44,7 @@ internal class HighlightAdSectionViewDelegate(
     ): TextView {
         return TextView(context, null, 0, R.style.zenvitec_text_size_headline_3).apply {
             text = title
-            setTextColor(b.getColor(context, R.color.zenvitec_benefit_hub_text_title))
+            setTextColor(ContextCompat.getColor(context, R.color.zenvitec_benefit_hub_text_title))
             layoutParams =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val padding = resources.getDimensionPixelSize(R.dimen.zenvitec_spacing_side)

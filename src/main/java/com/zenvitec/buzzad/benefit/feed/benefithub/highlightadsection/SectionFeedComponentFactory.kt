@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.feed.benefithub.highlightadsection
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
-import com.zenvitec.dagger.base.Injection
+import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
 
 internal class SectionFeedComponentFactory(sectionFeedConfig: FeedConfig) {

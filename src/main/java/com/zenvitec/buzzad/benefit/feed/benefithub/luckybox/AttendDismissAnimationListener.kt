@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 
 import droom.daro.a.P3.b
-import droom.daro.a.P3.z
+import androidx.transition.TransitionManager
 
 internal class AttendDismissAnimationListener(
     private val activity: LuckyBoxActivity,
@@ -27,7 +27,7 @@ internal class AttendDismissAnimationListener(
         // Shows again the CPC view that AfterAttendAnimator hid.
         cpcAd?.run { activity.binding.cpcAdView.visibility = View.VISIBLE }
 
-        z.beginDelayedTransition(activity.binding.contentView, b())
+        TransitionManager.beginDelayedTransition(activity.binding.contentView, b())
 
         // Attendance is reported after the layouts are hidden, and the next ad is shown after
         // that.

@@ -19,9 +19,9 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.hk.a_2
-import droom.daro.a.ik.b
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
  */
 class BenefitHubLuckyBoxInterstitialViewHelper(
     private val fragment: BenefitHubFragment,
-    private val fragmentCompositeDisposable: b,
+    private val fragmentCompositeDisposable: CompositeDisposable,
     private val fragmentBinding: ZenvitecFeedFragmentBenefitHubBinding,
     private val viewModel: BenefitHubFragmentViewModel,
     private val interstitialBinding: ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding,
@@ -174,8 +174,8 @@ class BenefitHubLuckyBoxInterstitialViewHelper(
         // logged.
         fragmentCompositeDisposable.add(
             viewModel.luckyBoxInterstitialBannerPlacementId
-                .subscribeOn(droom.daro.a.ql.b.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { luckyBoxInterstitialBannerPlacementId ->
                         interstitialBinding.buzzBannerViewWrapper.setBuzzBannerConfig(

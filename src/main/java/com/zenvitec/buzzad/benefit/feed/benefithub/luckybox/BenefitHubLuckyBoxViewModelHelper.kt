@@ -6,10 +6,10 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubState
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.hk.AndroidSchedulers
-import droom.daro.a.ik.CompositeDisposable
-import droom.daro.a.ql.Schedulers
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads at most one interstitial ad for the lucky box, and decides whether to show it before

@@ -15,10 +15,10 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.fk.K
-import droom.daro.a.fm.await
-import droom.daro.a.ik.b
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class LuckyBoxActivityViewModel(
     private var luckyBoxDetail: LuckyBoxDetail? = null
     private var cpmAd: NativeAd? = null
     private var cpcAd: NativeAd? = null
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> get() = mutableViewState
     private val mutableRevivalToastMessage = MutableLiveData<String?>()
@@ -57,7 +57,7 @@ class LuckyBoxActivityViewModel(
                             val filter = feedRemoteConfig.getRequestData(
                                 0,
                                 filters[0],
-                            ) ?: return@flatMap K.error(Exception("FeedRequestData is null"))
+                            ) ?: return@flatMap Single.error(Exception("FeedRequestData is null"))
 
                             remoteRetrieveTotalRewardUseCase.getReward(
                                 false,

@@ -11,8 +11,8 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.bi_event.LuckyBoxBiEventTrack
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.FeedAdTypeUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.fm.await
+import com.zenvitec.buzzlib.logger.BuzzLog
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

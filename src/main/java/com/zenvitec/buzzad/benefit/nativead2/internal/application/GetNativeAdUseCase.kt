@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class GetNativeAdUseCase(
     private val nativeAdService: NativeAdService
@@ -10,7 +10,7 @@ internal class GetNativeAdUseCase(
     /**
      * Returns the ad already bound to adKey, or binds the next pending one.
      */
-    operator fun invoke(adKey: Int): k0_2<NativeAd> {
+    operator fun invoke(adKey: Int): Single<NativeAd> {
         return nativeAdService.getNativeAd(adKey)
     }
 }

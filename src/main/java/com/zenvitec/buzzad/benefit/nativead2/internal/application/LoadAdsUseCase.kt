@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class LoadAdsUseCase(
     private val nativeAdService: NativeAdService
@@ -10,7 +10,7 @@ internal class LoadAdsUseCase(
     /**
      * @return how many ads are loaded.
      */
-    operator fun invoke(adKey: Int): k0_2<Int> {
+    operator fun invoke(adKey: Int): Single<Int> {
         // Loading clears every bound and pending ad before the request starts.
         return nativeAdService.loadAds(adKey)
     }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.nativead2.internal.application
 
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class RefreshNativeAdUseCase(
     private val nativeAdService: NativeAdService
@@ -10,7 +10,7 @@ internal class RefreshNativeAdUseCase(
     /**
      * Replaces the ad bound to adKey, preferring the prefetched next ad when present.
      */
-    operator fun invoke(adKey: Int): k0_2<NativeAd> {
+    operator fun invoke(adKey: Int): Single<NativeAd> {
         return nativeAdService.refreshNativeAd(adKey)
     }
 }

@@ -1,18 +1,18 @@
 package com.zenvitec.buzzad.benefit.nativead2.internal.insight
 
 import kotlin.math.max
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 internal data class NativeAdMetrics(
-    @dhe("unit_id") val unitId: String = "",
-    @dhe("collection_start_time") val collectionStartTime: Long = System.currentTimeMillis(),
-    @dhe("request_count") var requestCount: Int = 0,
-    @dhe("allocation_count") var allocationCount: Int = 0,
-    @dhe("impression_count") var impressionCount: Int = 0,
-    @dhe("click_count") var clickCount: Int = 0,
-    @dhe("allocation_count_by_type") var allocationCountByType: Map<String, Int> = mutableMapOf(),
-    @dhe("impression_count_by_type") var impressionCountByType: Map<String, Int> = mutableMapOf(),
-    @dhe("click_count_by_type") var clickCountByType: Map<String, Int> = mutableMapOf(),
+    @SerializedName("unit_id") val unitId: String = "",
+    @SerializedName("collection_start_time") val collectionStartTime: Long = System.currentTimeMillis(),
+    @SerializedName("request_count") var requestCount: Int = 0,
+    @SerializedName("allocation_count") var allocationCount: Int = 0,
+    @SerializedName("impression_count") var impressionCount: Int = 0,
+    @SerializedName("click_count") var clickCount: Int = 0,
+    @SerializedName("allocation_count_by_type") var allocationCountByType: Map<String, Int> = mutableMapOf(),
+    @SerializedName("impression_count_by_type") var impressionCountByType: Map<String, Int> = mutableMapOf(),
+    @SerializedName("click_count_by_type") var clickCountByType: Map<String, Int> = mutableMapOf(),
 ) {
     /**
      * Counts started days, at least 1: a start 30 hours ago gives 30 / 24 + 1 = 2.

@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.data.service.NativeAdServi
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeRefreshEventsListener
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * One pool per unit id. All ad use cases share one service instance, so dispose releases it for
@@ -81,16 +81,16 @@ internal class NativeAd2PoolInternal(unitId: String) {
         nativeAdService.dispose()
     }
 
-    internal fun getNativeAd(adKey: Int): k0_2<NativeAd> =
+    internal fun getNativeAd(adKey: Int): Single<NativeAd> =
         getNativeAdUseCase(adKey = adKey)
 
-    internal fun isAutoRefreshEnabled(): k0_2<Boolean> =
+    internal fun isAutoRefreshEnabled(): Single<Boolean> =
         isAutoRefreshEnabledOnUseCase()
 
     /**
      * The count is passed through unchanged; nothing here applies MIN_AD_COUNT or MAX_AD_COUNT.
      */
-    internal fun loadAds(requestAdCount: Int): k0_2<Int> {
+    internal fun loadAds(requestAdCount: Int): Single<Int> {
         this.lastRequestAdCount = requestAdCount
         return loadAdsUseCase(requestAdCount = requestAdCount)
     }
@@ -98,7 +98,7 @@ internal class NativeAd2PoolInternal(unitId: String) {
     internal fun peekNextNativeAd(): NativeAd? =
         peekNextNativeAdUseCase()
 
-    internal fun refreshNativeAd(adKey: Int): k0_2<NativeAd> =
+    internal fun refreshNativeAd(adKey: Int): Single<NativeAd> =
         refreshNativeAdUseCase(adKey = adKey)
 
     internal fun removeNativeAd2EventListener(adKey: Int, listener: BuzzNativeAdEventsListener) =

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.pop.di.LocalDataSource
 import com.zenvitec.buzzad.benefit.pop.di.RemoteDataSource
 import com.zenvitec.buzzad.benefit.pop.domain.CustomPreviewMessageRepository
 import com.zenvitec.buzzad.benefit.pop.domain.model.CustomPreviewMessageConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerConfig
 import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerHistoryViewModel
 import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerRewardBottomSheetViewModel
 import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerViewModel
-import com.zenvitec.dagger.base.ViewModelKey
+import com.zenvitec.buzzlib.dagger.base.ViewModelKey
 
 object PedometerModule {
     /**

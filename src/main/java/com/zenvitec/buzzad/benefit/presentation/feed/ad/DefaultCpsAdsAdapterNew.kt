@@ -22,7 +22,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewBinderNew
 import com.zenvitec.buzzad.benefit.presentation.video.VideoErrorStatus
 import com.zenvitec.buzzad.benefit.presentation.video.VideoEventListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel

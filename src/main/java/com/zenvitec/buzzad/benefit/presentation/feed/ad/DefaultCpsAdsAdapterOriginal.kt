@@ -21,7 +21,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.buzzad.benefit.presentation.video.VideoErrorStatus
 import com.zenvitec.buzzad.benefit.presentation.video.VideoEventListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlin.math.roundToInt
 import java.util.Locale
 

@@ -6,8 +6,8 @@ import com.zenvitec.adnadloader.SdkRendererFactory
 import com.zenvitec.buzzad.benefit.core.models.CreativeSdk
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import je.a_2
-import rg.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -29,7 +29,7 @@ class FeedSdkAdsLoader(
      * A null value means the load was tried and failed. An absent key means it was never tried.
      */
     private val sdkRendererMap: MutableMap<NativeAd, SdkRenderer?> = hashMapOf()
-    private val loadingSubject = b_2.create<Boolean>()
+    private val loadingSubject = BehaviorSubject.create<Boolean>()
 
     fun getSdkRenderer(nativeAd: NativeAd): SdkRenderer? = sdkRendererMap[nativeAd]
 
@@ -65,7 +65,7 @@ class FeedSdkAdsLoader(
                 sdkRendererFactory
                     .create(adnAdLoadData)
                     .timeout(5000, TimeUnit.MILLISECONDS)
-                    .observeOn(a_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { rendererResult ->
                             onRendererLoaded(nativeAd, eventListener, index, notifyCount, rendererResult)

@@ -11,8 +11,8 @@ import com.zenvitec.buzzad.benefit.core.ad.AdsLoader
 import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.CreativeBannerSdk
 import com.zenvitec.buzzad.benefit.core.network.ApiException
-import h.b.k0
-import h.b.s0.b.a
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object FeedBannerAdLoader {
 
@@ -25,8 +25,8 @@ object FeedBannerAdLoader {
         .supportedTypes(listOf(AdType.SDK_BANNER))
         .build()
 
-    fun loadBannerAd(unitId: String): k0<Ad> {
-        return k0.create { emitter ->
+    fun loadBannerAd(unitId: String): Single<Ad> {
+        return Single.create { emitter ->
             AdsLoader(unitId)
                 .load(object : AdsLoader.OnAdsLoadedListener {
                     override fun onAdsLoaded(ads: Collection<Ad>) {
@@ -60,14 +60,14 @@ object FeedBannerAdLoader {
      * The cast fails for any creative that is not a CreativeBannerSdk, so only ads from
      * loadBannerAd belong here.
      */
-    fun loadBannerProvider(context: Context, ad: Ad): k0<SdkBannerProvider> {
-        return k0.create { emitter ->
+    fun loadBannerProvider(context: Context, ad: Ad): Single<SdkBannerProvider> {
+        return Single.create { emitter ->
             val creative = ad.creative as CreativeBannerSdk
 
             SdkBannerProviderFactory()
                 .create(context, AdnAdLoadData.Builder(creative.adnNetwork, creative.placementId).build())
-                .subscribeOn(a.mainThread())
-                .observeOn(a.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { bannerProvider ->
                         if (emitter.isDisposed) return@subscribe

@@ -8,9 +8,9 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
-import com.zenvitec.lib.BuzzLog
-import h.b.k0
-import h.b.s0.b.a
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads one feed banner, binds it through a cached SdkBannerProvider, and reports impressions and
@@ -27,21 +27,21 @@ internal class FeedBannerAdPresenter(private val view: FeedBannerAdContract.View
      * The provider is cached after its first successful load and reused on every later load, even
      * for a different ad.
      */
-    private fun getBannerProvider(ad: Ad): k0<SdkBannerProvider> {
+    private fun getBannerProvider(ad: Ad): Single<SdkBannerProvider> {
         if (bannerProvider != null) {
-            return k0.just(bannerProvider!!)
+            return Single.just(bannerProvider!!)
         }
 
         return FeedBannerAdLoader.loadBannerProvider(view.context, ad)
             .doOnSuccess { bannerProvider = it }
-            .subscribeOn(h.b.e1.a.io())
-            .observeOn(a.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun loadAd(unitId: String): k0<Ad> {
+    private fun loadAd(unitId: String): Single<Ad> {
         return FeedBannerAdLoader.loadBannerAd(unitId)
-            .subscribeOn(h.b.e1.a.io())
-            .observeOn(a.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun bindBannerProvider(

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ZenvitecFeedActivityBenefitHubBinding implements ViewBinding {
 

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.RollingNumberView;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
-import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
+import com.zenvitec.buzzresource.components.ZenvitecShrinkLayout;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper;
-import com.zenvitec.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mission pack layout. All 28 views are required: if any lookup fails, bind throws

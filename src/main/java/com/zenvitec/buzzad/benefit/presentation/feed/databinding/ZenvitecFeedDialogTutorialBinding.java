@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the tutorial view.

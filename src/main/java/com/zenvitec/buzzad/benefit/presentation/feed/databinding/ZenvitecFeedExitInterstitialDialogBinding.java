@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the exit interstitial dialog layout, so callers need no

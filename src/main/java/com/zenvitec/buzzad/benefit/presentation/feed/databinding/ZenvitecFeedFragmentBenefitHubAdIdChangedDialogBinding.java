@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
-import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
+import com.zenvitec.buzzresource.components.ZenvitecShrinkLayout;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Source file: zenvitec_feed_fragment_benefit_hub_ad_id_changed_dialog.xml

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Source file: zenvitec_feed_fragment_benefit_hub_base_reward_dialog.xml

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the daily reward interstitial layout. bind sets every field once, and none of
  * them is null.
  */
-public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding implements a_2 {
+public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding 
     int id;
     missingId: {
       id = R.id_2.adLayout;
-      View adLayout = b_2.findChildViewById(rootView, id);
+      View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding 
       ConstraintLayout background = (ConstraintLayout) rootView;
 
       id = R.id_2.buzzBannerView;
-      BuzzBannerView buzzBannerView = b_2.findChildViewById(rootView, id);
+      BuzzBannerView buzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
 
       id = R.id_2.closeButton;
-      View closeButton = b_2.findChildViewById(rootView, id);
+      View closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

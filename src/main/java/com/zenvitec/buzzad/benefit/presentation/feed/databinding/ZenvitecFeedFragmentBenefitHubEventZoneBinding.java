@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven views of the event zone layout: the daily reward and roulette each have an icon,
  * a description and a container, and daily reward also has an arrow icon.
  */
-public final class ZenvitecFeedFragmentBenefitHubEventZoneBinding implements a_2 {
+public final class ZenvitecFeedFragmentBenefitHubEventZoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class ZenvitecFeedFragmentBenefitHubEventZoneBinding implements a_2
       // Each id is assigned before its lookup. If these lines were swapped, an error would name
       // the previous view instead.
       id = R.id_2.eventZoneDailyRewardArrowIcon;
-      ImageView eventZoneDailyRewardArrowIcon = b_2.findChildViewById(rootView, id);
+      ImageView eventZoneDailyRewardArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardArrowIcon == null) {
         break missingId;
       }
 
       id = R.id_2.eventZoneDailyRewardDescription;
-      TextView eventZoneDailyRewardDescription = b_2.findChildViewById(rootView, id);
+      TextView eventZoneDailyRewardDescription = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardDescription == null) {
         break missingId;
       }
 
       id = R.id_2.eventZoneDailyRewardIcon;
-      ImageView eventZoneDailyRewardIcon = b_2.findChildViewById(rootView, id);
+      ImageView eventZoneDailyRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardIcon == null) {
         break missingId;
       }
 
       id = R.id_2.eventZoneRouletteDescription;
-      TextView eventZoneRouletteDescription = b_2.findChildViewById(rootView, id);
+      TextView eventZoneRouletteDescription = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneRouletteDescription == null) {
         break missingId;
       }
 
       id = R.id_2.eventZoneRouletteIcon;
-      ImageView eventZoneRouletteIcon = b_2.findChildViewById(rootView, id);
+      ImageView eventZoneRouletteIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneRouletteIcon == null) {
         break missingId;
       }
 
       id = R.id_2.layoutEventZoneDailyReward;
-      LinearLayout layoutEventZoneDailyReward = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutEventZoneDailyReward = ViewBindings.findChildViewById(rootView, id);
       if (layoutEventZoneDailyReward == null) {
         break missingId;
       }
 
       id = R.id_2.layoutEventZoneRoulette;
-      LinearLayout layoutEventZoneRoulette = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutEventZoneRoulette = ViewBindings.findChildViewById(rootView, id);
       if (layoutEventZoneRoulette == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
-import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
+import com.zenvitec.buzzresource.components.ZenvitecShrinkLayout;
 
-import droom.daro.a.S3.ViewBinding;
-import droom.daro.a.S3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pop-enable dialog layout. Every field is assigned once by bind and is

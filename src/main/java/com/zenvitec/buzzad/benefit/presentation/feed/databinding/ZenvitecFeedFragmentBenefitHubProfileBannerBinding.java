@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.a.S3.ViewBinding;
-import droom.daro.a.S3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile banner layout, rooted at a LinearLayout. All three child views are

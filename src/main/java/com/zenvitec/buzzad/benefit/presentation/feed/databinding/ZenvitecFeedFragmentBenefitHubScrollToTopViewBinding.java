@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.a.S3.ViewBinding;
-import droom.daro.a.S3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 최상단 이동 버튼 layout

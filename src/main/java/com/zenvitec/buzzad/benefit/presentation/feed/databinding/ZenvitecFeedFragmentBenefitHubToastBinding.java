@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.a.S3.ViewBinding;
-import droom.daro.a.S3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 토스트 layout

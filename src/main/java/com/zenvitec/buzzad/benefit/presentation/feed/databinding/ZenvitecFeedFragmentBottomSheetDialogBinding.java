@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom sheet dialog layout, whose only required child is the container frame.
  */
-public final class ZenvitecFeedFragmentBottomSheetDialogBinding implements a_2 {
+public final class ZenvitecFeedFragmentBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ZenvitecFeedFragmentBottomSheetDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id_2.container;
-      FrameLayout container = b_2.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bottom sheet feed layout. Both the fragment container and the toolbar layout are
  * FrameLayouts and both must be present.
  */
-public final class ZenvitecFeedFragmentBottomSheetFeedBinding implements a_2 {
+public final class ZenvitecFeedFragmentBottomSheetFeedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ZenvitecFeedFragmentBottomSheetFeedBinding implements a_2 {
       // The fragment container is checked first, so when both views are absent the error names
       // only the container.
       id = R.id_2.feedFragmentContainer;
-      FrameLayout feedFragmentContainer = b_2.findChildViewById(rootView, id);
+      FrameLayout feedFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id_2.toolbarLayout;
-      FrameLayout toolbarLayout = b_2.findChildViewById(rootView, id);
+      FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the daily reward check-in layout: a close button, a call-to-action button, a description,
  * an image and a title.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardCheckInBinding implements a_2 {
+public final class ZenvitecFeedFragmentFeedDailyRewardCheckInBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ZenvitecFeedFragmentFeedDailyRewardCheckInBinding implements 
       // Lookups run in field order. The first one that returns null decides which id the error
       // reports.
       id = R.id_2.closeButton;
-      ImageView closeButton = b_2.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id_2.ctaButton;
-      TextView ctaButton = b_2.findChildViewById(rootView, id);
+      TextView ctaButton = ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id_2.description;
-      TextView description = b_2.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id_2.image;
-      ImageView image = b_2.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id_2.title;
-      TextView title = b_2.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

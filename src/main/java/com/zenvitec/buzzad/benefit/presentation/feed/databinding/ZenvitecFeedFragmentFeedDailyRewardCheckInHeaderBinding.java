@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the check-in header layout, a LinearLayout root around a single checkbox.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardCheckInHeaderBinding implements a_2 {
+public final class ZenvitecFeedFragmentFeedDailyRewardCheckInHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ZenvitecFeedFragmentFeedDailyRewardCheckInHeaderBinding imple
     int id;
     missingId: {
       id = R.id_2.checkbox;
-      CheckBox checkbox = b_2.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the daily reward detail page: a banner, a title and a description, the stamp list, a
  * notice panel with its own back button, button and list, and a tooltip button with its message.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implements a_2 {
+public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,19 +120,19 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
       // Eleven lookups follow in this order. A layout that lacks several of them reports only the
       // earliest one.
       id = R.id_2.buzzBannerView;
-      BuzzBannerView buzzBannerView = b_2.findChildViewById(rootView, id);
+      BuzzBannerView buzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
 
       id = R.id_2.closeButton;
-      ImageView closeButton = b_2.findChildViewById(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id_2.description;
-      TextView description = b_2.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -140,37 +140,37 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
       // The notice views (back button, button, panel and list) are each required on their own. A
       // layout without the notice panel cannot be bound.
       id = R.id_2.noticeBackButton;
-      ImageView noticeBackButton = b_2.findChildViewById(rootView, id);
+      ImageView noticeBackButton = ViewBindings.findChildViewById(rootView, id);
       if (noticeBackButton == null) {
         break missingId;
       }
 
       id = R.id_2.noticeButton;
-      LinearLayout noticeButton = b_2.findChildViewById(rootView, id);
+      LinearLayout noticeButton = ViewBindings.findChildViewById(rootView, id);
       if (noticeButton == null) {
         break missingId;
       }
 
       id = R.id_2.noticeLayout;
-      LinearLayout noticeLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
 
       id = R.id_2.noticeList;
-      LinearLayout noticeList = b_2.findChildViewById(rootView, id);
+      LinearLayout noticeList = ViewBindings.findChildViewById(rootView, id);
       if (noticeList == null) {
         break missingId;
       }
 
       id = R.id_2.stampListLayout;
-      LinearLayout stampListLayout = b_2.findChildViewById(rootView, id);
+      LinearLayout stampListLayout = ViewBindings.findChildViewById(rootView, id);
       if (stampListLayout == null) {
         break missingId;
       }
 
       id = R.id_2.title;
-      TextView title = b_2.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -178,13 +178,13 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
       // The tooltip button and its message are both required, even if the message is hidden at
       // first.
       id = R.id_2.tooltipButton;
-      ImageView tooltipButton = b_2.findChildViewById(rootView, id);
+      ImageView tooltipButton = ViewBindings.findChildViewById(rootView, id);
       if (tooltipButton == null) {
         break missingId;
       }
 
       id = R.id_2.tooltipMessage;
-      TextView tooltipMessage = b_2.findChildViewById(rootView, id);
+      TextView tooltipMessage = ViewBindings.findChildViewById(rootView, id);
       if (tooltipMessage == null) {
         break missingId;
       }

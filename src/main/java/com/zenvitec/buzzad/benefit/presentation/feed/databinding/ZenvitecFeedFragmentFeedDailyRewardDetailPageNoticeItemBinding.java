@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the notice item layout's LinearLayout root and its one text view. The constructor is
  * private, so bind is the only way to create one, and every field is non-null once built.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageNoticeItemBinding implements BindingContract {
+public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageNoticeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageNoticeItemBindin
     // id keeps the ID being looked up, so the exception below names the view that was absent.
     missingId: {
       id = R.id.noticeItemText;
-      TextView noticeItemText = ViewFinder.findChildViewById(rootView, id);
+      TextView noticeItemText = ViewBindings.findChildViewById(rootView, id);
       if (noticeItemText == null) {
         break missingId;
       }

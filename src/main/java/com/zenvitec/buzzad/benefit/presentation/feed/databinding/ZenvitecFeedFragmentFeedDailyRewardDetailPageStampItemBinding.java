@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stamp item: a ConstraintLayout root plus the gift icon, point text, stamp
  * background and tomorrow bubble. Because the constructor is private, bind is the only way in, and
  * it rejects a tree that lacks any of the four.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageStampItemBinding implements BindingContract {
+public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageStampItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageStampItemBinding
     // order is reported.
     missingId: {
       id = R.id.giftIcon;
-      ImageView giftIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.pointText;
-      TextView pointText = ViewFinder.findChildViewById(rootView, id);
+      TextView pointText = ViewBindings.findChildViewById(rootView, id);
       if (pointText == null) {
         break missingId;
       }
 
       id = R.id.stampBackground;
-      View stampBackground = ViewFinder.findChildViewById(rootView, id);
+      View stampBackground = ViewBindings.findChildViewById(rootView, id);
       if (stampBackground == null) {
         break missingId;
       }
 
       id = R.id.tomorrowBubble;
-      LinearLayout tomorrowBubble = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tomorrowBubble = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowBubble == null) {
         break missingId;
       }

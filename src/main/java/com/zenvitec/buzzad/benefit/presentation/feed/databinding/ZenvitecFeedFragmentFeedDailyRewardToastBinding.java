@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast layout: a LinearLayout root holding a single message text view.
  */
-public final class ZenvitecFeedFragmentFeedDailyRewardToastBinding implements BindingContract {
+public final class ZenvitecFeedFragmentFeedDailyRewardToastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ZenvitecFeedFragmentFeedDailyRewardToastBinding implements Bi
     // the missing view's ID.
     missingId: {
       id = R.id.messageTextView;
-      TextView messageTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the highlight grid layout, rooted at a ConstraintLayout.

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.ZenvitecFeedMissionCompleteButton;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.internal.viewbinding.ViewBinding;
-import droom.daro.internal.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of the mission item. Each is found once in bind and is never

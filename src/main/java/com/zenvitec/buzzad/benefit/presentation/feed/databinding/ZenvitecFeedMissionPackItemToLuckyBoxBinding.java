@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.ImageOrLottieView;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.internal.viewbinding.ViewBinding;
-import droom.daro.internal.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the banner views of the lucky box item: two CardViews, two TextViews and an

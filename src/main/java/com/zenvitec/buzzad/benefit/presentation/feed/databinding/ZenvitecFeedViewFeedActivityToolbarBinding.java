@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity toolbar: a LinearLayout root with a menu image, an inquiry button and a
  * title text, all required.
  */
-public final class ZenvitecFeedViewFeedActivityToolbarBinding implements BindingContract {
+public final class ZenvitecFeedViewFeedActivityToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ZenvitecFeedViewFeedActivityToolbarBinding implements Binding
     // For example, it reports inquiryButton when only that view is missing.
     missingId: {
       id = R.id.imageMenu;
-      ImageView imageMenu = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageMenu = ViewBindings.findChildViewById(rootView, id);
       if (imageMenu == null) {
         break missingId;
       }
 
       id = R.id.inquiryButton;
-      ImageView inquiryButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView inquiryButton = ViewBindings.findChildViewById(rootView, id);
       if (inquiryButton == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

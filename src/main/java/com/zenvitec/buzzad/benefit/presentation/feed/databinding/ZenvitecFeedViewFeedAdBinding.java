@@ -15,8 +15,8 @@ import com.zenvitec.buzzad.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView;
 
-import droom.daro.internal.viewbinding.ViewBinding;
-import droom.daro.internal.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a NativeAdView. Eight child views are required, and nativeAdContainerView

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecCtaView;
 
-import droom.daro.androidx.viewbinding.ViewBinding;
-import droom.daro.androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the zenvitec_feed_view_feed_adn_banner layout. Once bind returns, every public

@@ -13,8 +13,8 @@ import com.zenvitec.buzzad.benefit.presentation.article.NativeArticleView;
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView;
 
-import droom.daro.androidx.viewbinding.ViewBinding;
-import droom.daro.androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the zenvitec_feed_view_feed_article layout, whose root is a NativeArticleView.

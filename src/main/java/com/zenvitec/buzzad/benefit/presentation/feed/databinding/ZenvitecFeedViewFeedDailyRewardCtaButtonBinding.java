@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the daily reward CTA button. background and the root are the same ConstraintLayout
  * object, so a change made through one is seen through the other.
  */
-public final class ZenvitecFeedViewFeedDailyRewardCtaButtonBinding implements BindingContract {
+public final class ZenvitecFeedViewFeedDailyRewardCtaButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ZenvitecFeedViewFeedDailyRewardCtaButtonBinding implements Bi
       // Only icon, nudge and title are searched. The first missing one in that order is named in
       // the exception.
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.nudge;
-      ImageView nudge = ViewFinder.findChildViewById(rootView, id);
+      ImageView nudge = ViewBindings.findChildViewById(rootView, id);
       if (nudge == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

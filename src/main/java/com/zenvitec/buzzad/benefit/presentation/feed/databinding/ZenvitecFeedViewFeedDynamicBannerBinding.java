@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root doubles as feedDynamicBannerContainer. No child is looked up, so bind never

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the TextView. The layout has no child views to look up.
  */
-public final class ZenvitecFeedViewFeedFilterBinding implements BindingContract {
+public final class ZenvitecFeedViewFeedFilterBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

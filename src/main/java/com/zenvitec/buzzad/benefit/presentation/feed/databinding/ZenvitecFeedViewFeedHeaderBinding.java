@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.androidx.viewbinding.ViewBinding;
-import droom.daro.androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the zenvitec_feed_view_feed_header layout, where the RelativeLayout root also serves as

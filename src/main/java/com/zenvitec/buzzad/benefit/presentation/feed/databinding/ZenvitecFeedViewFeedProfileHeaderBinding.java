@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile header. profileBanner is the root view itself, so getRoot() and
  * profileBanner return the same object.
  */
-public final class ZenvitecFeedViewFeedProfileHeaderBinding implements BindingContract {
+public final class ZenvitecFeedViewFeedProfileHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ZenvitecFeedViewFeedProfileHeaderBinding implements BindingCo
 
       // Only the two text views are searched. The first missing one is named in the exception.
       id = R.id.profileBannerDescription;
-      TextView profileBannerDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView profileBannerDescription = ViewBindings.findChildViewById(rootView, id);
       if (profileBannerDescription == null) {
         break missingId;
       }
 
       id = R.id.profileBannerText;
-      TextView profileBannerText = ViewFinder.findChildViewById(rootView, id);
+      TextView profileBannerText = ViewBindings.findChildViewById(rootView, id);
       if (profileBannerText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import droom.daro.lib.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a FrameLayout root and no child views looked up by ID. bind only

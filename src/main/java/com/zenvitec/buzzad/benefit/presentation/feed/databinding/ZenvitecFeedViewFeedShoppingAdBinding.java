@@ -16,8 +16,8 @@ import com.zenvitec.buzzad.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView;
 
-import droom.daro.lib.viewbinding.ViewBinding;
-import droom.daro.lib.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the NativeAdView root and nine child views of the shopping ad layout. Each field is set

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.zenvitec.buzzad.benefit.presentation.feed.R;
 
-import t1.BindingContract;
-import t1.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the default toolbar: a LinearLayout root with an icon, a title text and a right-side
  * menu container, all required. Its textTitle belongs to this layout, not to the activity toolbar
  * binding.
  */
-public final class ZenvitecFeedViewFeedToolbarDefaultBinding implements BindingContract {
+public final class ZenvitecFeedViewFeedToolbarDefaultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ZenvitecFeedViewFeedToolbarDefaultBinding implements BindingC
     // reports when several are missing.
     missingId: {
       id = R.id.imageIcon;
-      ImageView imageIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbarRightMenuLayout;
-      LinearLayout toolbarRightMenuLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbarRightMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightMenuLayout == null) {
         break missingId;
       }

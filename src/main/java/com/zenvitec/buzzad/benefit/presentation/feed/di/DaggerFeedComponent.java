@@ -67,10 +67,10 @@ import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase;
 
-import droom.daro.lib.internal.CachingProvider;
-import droom.daro.lib.internal.InstanceProvider;
-import droom.daro.lib.internal.NullChecks;
-import droom.daro.lib.inject.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -100,19 +100,19 @@ public final class DaggerFeedComponent
 			// Every argument except optInAndShowCommand is rejected here when null.
 			// optInAndShowCommand may be null; it is stored and handed unchanged to
 			// OptInPopUseCase.
-			NullChecks.checkNotNull(context);
-			NullChecks.checkNotNull(appId);
-			NullChecks.checkNotNull(clientKey);
-			NullChecks.checkNotNull(feedConfig);
-			NullChecks.checkNotNull(buzzAdBenefitBaseConfig);
-			NullChecks.checkNotNull(privacyPolicyGrantUseCase);
-			NullChecks.checkNotNull(privacyPolicyUiUseCase);
-			NullChecks.checkNotNull(retrofit);
-			NullChecks.checkNotNull(unitManager);
-			NullChecks.checkNotNull(authManager);
-			NullChecks.checkNotNull(isRestrictedByFamiliesPolicyUseCase);
-			NullChecks.checkNotNull(baseRewardUseCase);
-			NullChecks.checkNotNull(dataStore);
+			Preconditions.checkNotNull(context);
+			Preconditions.checkNotNull(appId);
+			Preconditions.checkNotNull(clientKey);
+			Preconditions.checkNotNull(feedConfig);
+			Preconditions.checkNotNull(buzzAdBenefitBaseConfig);
+			Preconditions.checkNotNull(privacyPolicyGrantUseCase);
+			Preconditions.checkNotNull(privacyPolicyUiUseCase);
+			Preconditions.checkNotNull(retrofit);
+			Preconditions.checkNotNull(unitManager);
+			Preconditions.checkNotNull(authManager);
+			Preconditions.checkNotNull(isRestrictedByFamiliesPolicyUseCase);
+			Preconditions.checkNotNull(baseRewardUseCase);
+			Preconditions.checkNotNull(dataStore);
 			return new FeedComponentImpl(context, appId, clientKey, feedConfig, buzzAdBenefitBaseConfig, privacyPolicyGrantUseCase, privacyPolicyUiUseCase, retrofit, unitManager, optInAndShowCommand, authManager, isRestrictedByFamiliesPolicyUseCase, baseRewardUseCase, dataStore);
 		}
 	}
@@ -129,13 +129,13 @@ public final class DaggerFeedComponent
 		 * These four are set in initialize rather than in the constructor's field assignments, so
 		 * they stay null until initialize has run.
 		 */
-		private ValueProvider dataStoreProvider;
+		private Provider dataStoreProvider;
 
-		private ValueProvider remoteConfigWritableDataSourceProvider;
+		private Provider remoteConfigWritableDataSourceProvider;
 
-		private ValueProvider unitManagerProvider;
+		private Provider unitManagerProvider;
 
-		private ValueProvider feedItemLoaderManagerProvider;
+		private Provider feedItemLoaderManagerProvider;
 
 		private final Context context;
 
@@ -186,16 +186,16 @@ public final class DaggerFeedComponent
 			// Must be assigned before the next line.
 			// FeedRemoteConfigCacheDataSource_Factory.create takes the provider value current at
 			// that moment, so swapping the two lines would pass null.
-			this.dataStoreProvider = InstanceProvider.create(dataStore);
+			this.dataStoreProvider = InstanceFactory.create(dataStore);
 			// This provider is the only source of the writable data source. Every
 			// FeedRemoteConfigRepositoryImpl, and therefore every FeedRemoteConfigService built
 			// here, reads the one object it returns.
-			this.remoteConfigWritableDataSourceProvider = CachingProvider.provider((ValueProvider)FeedRemoteConfigCacheDataSource_Factory.create(dataStoreProvider));
-			this.unitManagerProvider = InstanceProvider.create(unitManager);
+			this.remoteConfigWritableDataSourceProvider = DoubleCheck.provider((Provider)FeedRemoteConfigCacheDataSource_Factory.create(dataStoreProvider));
+			this.unitManagerProvider = InstanceFactory.create(unitManager);
 			// Same ordering rule: unitManagerProvider must be set first. FeedHandler, BenefitHub,
 			// the preloader and both total-reward use cases all take their FeedItemLoaderManager
 			// from this single provider.
-			this.feedItemLoaderManagerProvider = CachingProvider.provider((ValueProvider)FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory.create(unitManagerProvider));
+			this.feedItemLoaderManagerProvider = DoubleCheck.provider((Provider)FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory.create(unitManagerProvider));
 		}
 
 		/**

@@ -3,18 +3,18 @@ package com.zenvitec.buzzad.benefit.presentation.feed.di;
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.presentation.LuckyBoxService;
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig;
 
-import droom.daro.lib.internal.NullChecks;
-import droom.daro.lib.internal.ProviderFactory;
-import droom.daro.lib.inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() reads FeedConfig from the provider on every call and does not keep its result. The
  * component calls the static method directly with the config it already holds.
  */
-public final class FeedModule_Companion_ProvideLuckyBoxServiceFactory implements ProviderFactory {
-  private final ValueProvider provider;
+public final class FeedModule_Companion_ProvideLuckyBoxServiceFactory implements Factory {
+  private final Provider provider;
 
-  public FeedModule_Companion_ProvideLuckyBoxServiceFactory(ValueProvider provider) {
+  public FeedModule_Companion_ProvideLuckyBoxServiceFactory(Provider provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class FeedModule_Companion_ProvideLuckyBoxServiceFactory implements
   }
 
   public static FeedModule_Companion_ProvideLuckyBoxServiceFactory create(
-      ValueProvider provider) {
+      Provider provider) {
     return new FeedModule_Companion_ProvideLuckyBoxServiceFactory(provider);
   }
 
@@ -33,6 +33,6 @@ public final class FeedModule_Companion_ProvideLuckyBoxServiceFactory implements
    * caller.
    */
   public static LuckyBoxService provideLuckyBoxService(FeedConfig feedConfig) {
-    return NullChecks.checkNotNullFromProvides(FeedModule.Companion.provideLuckyBoxService(feedConfig));
+    return Preconditions.checkNotNullFromProvides(FeedModule.Companion.provideLuckyBoxService(feedConfig));
   }
 }

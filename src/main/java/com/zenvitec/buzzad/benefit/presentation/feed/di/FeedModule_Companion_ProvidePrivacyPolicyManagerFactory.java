@@ -4,22 +4,22 @@ import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase;
 
-import droom.daro.lib.internal.NullChecks;
-import droom.daro.lib.internal.ProviderFactory;
-import droom.daro.lib.inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unused by the component, which calls the static providePrivacyPolicyManager directly. Each get()
  * reads both providers again.
  */
-public final class FeedModule_Companion_ProvidePrivacyPolicyManagerFactory implements ProviderFactory {
-  private final ValueProvider grantUseCaseProvider;
+public final class FeedModule_Companion_ProvidePrivacyPolicyManagerFactory implements Factory {
+  private final Provider grantUseCaseProvider;
 
-  private final ValueProvider uiUseCaseProvider;
+  private final Provider uiUseCaseProvider;
 
   public FeedModule_Companion_ProvidePrivacyPolicyManagerFactory(
-      ValueProvider grantUseCaseProvider,
-      ValueProvider uiUseCaseProvider) {
+      Provider grantUseCaseProvider,
+      Provider uiUseCaseProvider) {
     this.grantUseCaseProvider = grantUseCaseProvider;
     this.uiUseCaseProvider = uiUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class FeedModule_Companion_ProvidePrivacyPolicyManagerFactory imple
   }
 
   public static FeedModule_Companion_ProvidePrivacyPolicyManagerFactory create(
-      ValueProvider grantUseCaseProvider,
-      ValueProvider uiUseCaseProvider) {
+      Provider grantUseCaseProvider,
+      Provider uiUseCaseProvider) {
     return new FeedModule_Companion_ProvidePrivacyPolicyManagerFactory(grantUseCaseProvider, uiUseCaseProvider);
   }
 
@@ -41,6 +41,6 @@ public final class FeedModule_Companion_ProvidePrivacyPolicyManagerFactory imple
    */
   public static PrivacyPolicyManager providePrivacyPolicyManager(
       PrivacyPolicyGrantUseCase grantUseCase, PrivacyPolicyUiUseCase uiUseCase) {
-    return NullChecks.checkNotNullFromProvides(FeedModule.Companion.providePrivacyPolicyManager(grantUseCase, uiUseCase));
+    return Preconditions.checkNotNullFromProvides(FeedModule.Companion.providePrivacyPolicyManager(grantUseCase, uiUseCase));
   }
 }

@@ -3,19 +3,19 @@ package com.zenvitec.buzzad.benefit.presentation.feed.di;
 import com.zenvitec.buzzad.benefit.core.unit.UnitManager;
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedItemLoaderManager;
 
-import droom.daro.lib.internal.NullChecks;
-import droom.daro.lib.internal.ProviderFactory;
-import droom.daro.lib.inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The component wraps this factory once per instance. Calling get() directly resolves UnitManager
  * each time and keeps nothing.
  */
-public final class FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory implements ProviderFactory {
-  private final ValueProvider unitManagerProvider;
+public final class FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory implements Factory {
+  private final Provider unitManagerProvider;
 
   public FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory(
-      ValueProvider unitManagerProvider) {
+      Provider unitManagerProvider) {
     this.unitManagerProvider = unitManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory imp
   }
 
   public static FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory create(
-      ValueProvider unitManagerProvider) {
+      Provider unitManagerProvider) {
     return new FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory(unitManagerProvider);
   }
 
@@ -35,6 +35,6 @@ public final class FeedModule_Companion_ProvidesFeedItemLoaderManagerFactory imp
    * checkNotNullFromProvides.
    */
   public static FeedItemLoaderManager providesFeedItemLoaderManager(UnitManager unitManager) {
-    return NullChecks.checkNotNullFromProvides(FeedModule.Companion.providesFeedItemLoaderManager(unitManager));
+    return Preconditions.checkNotNullFromProvides(FeedModule.Companion.providesFeedItemLoaderManager(unitManager));
   }
 }

@@ -4,9 +4,9 @@ import com.zenvitec.buzzad.benefit.core.ad.AdRevenueType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
-import h.b.k0
+import io.reactivex.Single
 
 class CpsListItemLoader(
     private val repository: FeedItemRepository,
@@ -24,7 +24,7 @@ class CpsListItemLoader(
         )
     }
 
-    fun fetch(refresh: Boolean, category: String?): k0<List<FeedListItem>> {
+    fun fetch(refresh: Boolean, category: String?): Single<List<FeedListItem>> {
         return repository.fetchItems(createRequest(refresh, category))
     }
 

@@ -5,9 +5,9 @@ import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
-import droom.daro.a.fk.K
+import io.reactivex.Single
 import droom.daro.a.vl.e
 
 class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
@@ -20,7 +20,7 @@ class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
         requestTarget: RequestTarget,
         adnetworkCampaignTypes: Array<AdnetworkCampaignType>,
         forceRevenueTypes: Array<String>?,
-    ): K<List<FeedListItem>> {
+    ): Single<List<FeedListItem>> {
         // Only the filter arguments are logged; null arrays print as "null".
         BuzzLog.d(
             TAG,

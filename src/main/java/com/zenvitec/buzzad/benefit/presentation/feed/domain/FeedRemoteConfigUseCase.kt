@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.domain
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedRemoteConfigRepository
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 class FeedRemoteConfigUseCase(
     private val repository: FeedRemoteConfigRepository,
@@ -11,7 +11,7 @@ class FeedRemoteConfigUseCase(
     /**
      * Passes straight through to the repository, with no caching or transformation at this layer.
      */
-    fun load(): K<FeedRemoteConfig> {
+    fun load(): Single<FeedRemoteConfig> {
         return repository.load()
     }
 

@@ -7,9 +7,9 @@ import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
-import droom.daro.a.rl.b
+import io.reactivex.subjects.BehaviorSubject
 import droom.daro.a.vl.e
 
 @e
@@ -20,7 +20,7 @@ class LocalComputeTotalRewardUseCase(
         fun loadRepository(): FeedItemRepository
     }
 
-    private val totalReward: b<Int> = b.create()
+    private val totalReward: BehaviorSubject<Int> = BehaviorSubject.create()
 
     /**
      * On failure the previous total is kept; 0 is returned if no total was ever set.

@@ -13,7 +13,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemo
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRequestData
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzBenefitUnitConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

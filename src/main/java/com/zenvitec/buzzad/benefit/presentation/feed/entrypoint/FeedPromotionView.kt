@@ -12,15 +12,15 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.common.VisibilityTracker
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
-import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
-import droom.daro.lib.disposables.CompositeDisposable
-import droom.daro.lib.rxandroid.AndroidSchedulers
-import droom.daro.lib.rxkotlin.addTo
-import droom.daro.lib.schedulers.Schedulers
+import com.zenvitec.buzzlib.dagger.base.Injection
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 internal class FeedPromotionView(
     feedPromotion: FeedPromotion,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zenvitec.buzzad.benefit.nativead2.api.NativeAd2Pool
 import com.zenvitec.buzzad.benefit.presentation.FeedPromotionDestroyListener
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.zenvitec.buzzad.benefit.presentation.bridgepoint.BridgePointBottomSheetFragmentProvider
 import com.zenvitec.buzzad.benefit.presentation.feed.R
-import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
+import com.zenvitec.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 
 import java.util.Locale
 

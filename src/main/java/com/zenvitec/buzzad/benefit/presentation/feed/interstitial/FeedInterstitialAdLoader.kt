@@ -4,21 +4,21 @@ import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoaderParams
-import droom.daro.a.fk.M
-import droom.daro.a.fk.K
+import io.reactivex.SingleEmitter
+import io.reactivex.Single
 
 /**
  * Each call to loadNativeAd builds a new request through K.create; the load itself runs inside the
  * create block.
  */
 object FeedInterstitialAdLoader {
-    fun loadNativeAd(unitId: String): K<NativeAd> {
-        return K.create { emitter ->
+    fun loadNativeAd(unitId: String): Single<NativeAd> {
+        return Single.create { emitter ->
             load(unitId, emitter)
         }
     }
 
-    private fun load(unitId: String, emitter: M<NativeAd>) {
+    private fun load(unitId: String, emitter: SingleEmitter<NativeAd>) {
         // A new NativeAdLoader is used per load. Exactly one ad is requested, and its result or
         // error goes to the emitter.
         NativeAdLoader(unitId).loadAd(object : NativeAdLoader.OnAdLoadedListener {

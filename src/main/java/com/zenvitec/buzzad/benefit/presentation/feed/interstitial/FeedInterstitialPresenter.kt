@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.presentation.Launcher
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class FeedInterstitialPresenter(
     private val view: FeedInterstitialContract.View

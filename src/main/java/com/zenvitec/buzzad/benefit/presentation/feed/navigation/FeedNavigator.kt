@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzad.browser.R
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class FeedNavigator {
 

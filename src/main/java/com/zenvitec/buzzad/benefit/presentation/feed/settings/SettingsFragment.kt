@@ -16,7 +16,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFra
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponent
 import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
 import com.zenvitec.buzzad.benefit.presentation.feed.navigation.FeedNavigator
-import com.zenvitec.dagger.base.Injection
+import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
 
 class SettingsFragment : Fragment() {

@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem.UiObjects
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyUseCase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

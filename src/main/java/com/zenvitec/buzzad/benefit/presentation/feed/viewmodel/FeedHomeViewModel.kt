@@ -17,7 +17,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.TotalRewardUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyUseCase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer

@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.TotalRewardUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowPopSuccessEvent
 import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.MenuType
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zenvitec.buzzad.benefit.presentation.notification.PushConfig
-import com.zenvitec.us0
+import androidx.core.content.ContextCompat
 
 /**
  * Starts the push service from a worker. PushServiceUseCase.startService enqueues it when starting
@@ -25,7 +25,7 @@ class BackgroundServiceStartWorker(
             findServiceClass(className, PushConfig.DEFAULT_PUSH_SERVICE_CLASS)
         )
 
-        us0.startForegroundService(applicationContext, intent)
+        ContextCompat.startForegroundService(applicationContext, intent)
 
         // Success is reported once the start call returns. A throw from that call is not caught
         // here.

@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.zenvitec.buzzad.benefit.notification.R
-import com.zenvitec.vi4
+import androidx.core.app.NotificationCompat
 
 /**
  * Default foreground notification: low priority, ongoing, no timestamp. Tapping it opens the
@@ -23,7 +23,7 @@ class DefaultPushService : PushService() {
             }
 
             // The app's own icon is used as the small icon, so no extra drawable is needed.
-            val builder = vi4.f(context, NOTIFICATION_CHANNEL_ID)
+            val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(it.applicationInfo.icon)
                 .setContentTitle(it.getText(R.string.bzv_push_default_service_title))
                 .setContentText(it.getText(R.string.bzv_push_default_service_text))

@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.work.Data
 import com.zenvitec.buzzad.benefit.core.utils.PlatformUtils
 import com.zenvitec.buzzad.benefit.presentation.notification.service.utils.ServiceUtils
-import com.zenvitec.d25
-import com.zenvitec.h58
-import com.zenvitec.k35
-import com.zenvitec.k85
-import com.zenvitec.lib.BuzzLog
-import com.zenvitec.us0
-import com.zenvitec.zm1
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.PeriodicWorkRequest
+import com.zenvitec.buzzlib.logger.BuzzLog
+import androidx.core.content.ContextCompat
+import androidx.work.ExistingPeriodicWorkPolicy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,13 +19,13 @@ import java.util.concurrent.TimeUnit
  * of the pop and lock screen services.
  */
 class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {
-    fun buildServiceUpdateRequest(): k85 {
+    fun buildServiceUpdateRequest(): PeriodicWorkRequest {
         val inputData = Data.Builder()
             .putString(PushServiceUpdateWorker.KEY_PUSH_SERVICE_CLASS_NAME, pushServiceClass.name)
             .build()
 
         // The check repeats every 15 minutes.
-        return k85.a(PushServiceUpdateWorker::class.java, 15, TimeUnit.MINUTES)
+        return PeriodicWorkRequest.Builder(PushServiceUpdateWorker::class.java, 15, TimeUnit.MINUTES)
             .setInputData(inputData)
             .build()
     }
@@ -33,7 +33,7 @@ class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {
     fun cancelServiceUpdateWork(context: Context) {
         BuzzLog.d(TAG, "Cancelling Push service update work")
 
-        h58.getInstance(context).cancelUniqueWork(uniqueWorkName)
+        WorkManager.getInstance(context).cancelUniqueWork(uniqueWorkName)
     }
 
     fun enqueueServiceUpdateWork(context: Context) {
@@ -41,8 +41,8 @@ class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {
 
         // Every instance shares one unique work name, so there is a single schedule whatever the
         // service class.
-        h58.getInstance(context)
-            .enqueueUniquePeriodicWork(uniqueWorkName, zm1.REPLACE, buildServiceUpdateRequest())
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork(uniqueWorkName, ExistingPeriodicWorkPolicy.REPLACE, buildServiceUpdateRequest())
     }
 
     fun isServiceRunning(context: Context): Boolean {
@@ -62,12 +62,12 @@ class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {
     fun startService(context: Context) {
         // Any Throwable from the direct start takes the fallback path below.
         try {
-            us0.startForegroundService(context, createServiceIntent(context))
+            ContextCompat.startForegroundService(context, createServiceIntent(context))
         } catch (t: Throwable) {
             // `startForegroundService`가 실패하면, BackgroundServiceStartWorker 작업을 등록해서 서비스를 시작하도록 한다.
-            h58.getInstance(context).enqueue(
-                d25.a(BackgroundServiceStartWorker::class.java)
-                    .setExpedited(k35.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            WorkManager.getInstance(context).enqueue(
+                OneTimeWorkRequest.Builder(BackgroundServiceStartWorker::class.java)
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .setInputData(
                         Data.Builder()
                             .putString(

@@ -10,7 +10,7 @@ import com.zenvitec.buzzad.benefit.core.models.Notification
 import com.zenvitec.buzzad.benefit.notification.R
 import com.zenvitec.buzzad.benefit.presentation.notification.NotificationChannelUpdater
 import com.zenvitec.buzzad.benefit.presentation.notification.RewardNotificationConfig
-import com.zenvitec.vi4
+import androidx.core.app.NotificationCompat
 
 /**
  * Displays a notification for an earned reward.
@@ -53,9 +53,9 @@ class ShowRewardNotificationUseCase {
         val notificationBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channelId = NotificationChannelUpdater.getChannelId(context, importance)
-                vi4.f(context, channelId)
+                NotificationCompat.Builder(context, channelId)
             } else {
-                vi4.f(context)
+                NotificationCompat.Builder(context)
                     .setPriority(android.app.Notification.PRIORITY_DEFAULT)
             }
         notificationBuilder

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.overlay.domain
 import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.di.FeedUnitId
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class NativeToFeedOverlayUseCase(
     private val repository: NativeToFeedOverlayRepository,

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenvitec.bn0
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.buzzad.benefit.nativead.R
 import com.zenvitec.buzzad.benefit.nativead.domain.NativeType
 import com.zenvitec.buzzad.benefit.presentation.BuzzAdTheme
@@ -18,11 +18,11 @@ import com.zenvitec.buzzad.benefit.presentation.di.NativeUnitId
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
-import com.zenvitec.mb
-import com.zenvitec.sb6
-import com.zenvitec.y91
+import com.zenvitec.buzzlib.dagger.base.Injection
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ internal class NativeToFeedOverlayView @JvmOverloads internal constructor(
     internal lateinit var viewModel: NativeToFeedOverlayViewModel
 
     internal var buzzAdNavigator: BuzzAdNavigator? = null
-    private val disposables: bn0 = bn0()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * With this view passed as root, the layout is attached here and the lookups below search this
@@ -154,14 +154,14 @@ internal class NativeToFeedOverlayView @JvmOverloads internal constructor(
         disposables.clear()
         val disposable = viewModel
             .baseRewardAmount
-            .subscribeOn(sb6.io())
-            .observeOn(mb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showWithBaseReward(it)
                 // Saving the timestamp on every show restarts the minimum display interval.
                 viewModel.updateLastShownTimestamp()
             }, { BuzzLog.d(TAG, it) })
-        y91.addTo(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun showWithBaseReward(baseRewardAmount: Int) {

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.presentation.Launcher
 import com.zenvitec.buzzad.benefit.presentation.NativeCampaign
 import com.zenvitec.buzzad.benefit.presentation.article.NativeArticle
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
-import he.c_2
+import io.reactivex.Completable
 
 class LandingBrowserUsecase(private val context: Context, private val nativeCampaignProvider: NativeCampaignProvider) : com.zenvitec.buzzvideo.domain.LandingBrowserUsecase {
 
@@ -37,9 +37,9 @@ class LandingBrowserUsecase(private val context: Context, private val nativeCamp
         fun provideNativeCampaign(): NativeCampaign
     }
 
-    override fun landing(landingUrl: String): c_2 {
+    override fun landing(landingUrl: String): Completable {
         // The launch and its LaunchInfo are built only when this is subscribed.
-        return c_2.create { emitter ->
+        return Completable.create { emitter ->
             BuzzAdBenefitBase.getInstance().launcher.launch(
                 context,
                 buildLaunchInfo(landingUrl),

@@ -15,7 +15,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.buzzad.benefit.presentation.video.data.mapper.VastVideoItemMapper
 import com.zenvitec.buzzad.benefit.presentation.video.exception.VideoNetworkException
 import com.zenvitec.buzzvideo.model.VideoItem
-import he.Single
+import io.reactivex.Single
 
 /**
  * Builds the click url, fetches the VAST video for it and, when the request fails,

@@ -2,13 +2,13 @@ package com.zenvitec.buzzad.benefit.presentation.video.usecase
 
 import com.zenvitec.buzzad.benefit.core.video.VideoEventDispatcher
 import com.zenvitec.buzzvideo.domain.RequestEventUrlsUsecase
-import he.c_2
+import io.reactivex.Completable
 
 class RequestClickBeaconUsecase(val videoEventDispatcher: VideoEventDispatcher) : RequestEventUrlsUsecase {
-    override fun requestEventUrls(eventUrls: Collection<String>): c_2 {
+    override fun requestEventUrls(eventUrls: Collection<String>): Completable {
         // Completes once each URL has been passed to the dispatcher. An empty collection completes
         // at once, and no request's outcome is observed here.
-        return c_2.create { emitter ->
+        return Completable.create { emitter ->
             eventUrls.forEach { url ->
                 videoEventDispatcher.requestEventUrl(url)
             }

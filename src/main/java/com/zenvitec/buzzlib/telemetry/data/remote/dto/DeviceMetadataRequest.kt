@@ -1,6 +1,6 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * bundleIdentifier carries the Android package name. The platform value is always "android", as in

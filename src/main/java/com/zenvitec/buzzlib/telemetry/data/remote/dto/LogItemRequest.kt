@@ -1,6 +1,6 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is UTC text with millisecond precision. metadata is null when the event has none.

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an event without breadcrumb, network or error details leaves

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzlib.telemetry.data.remote.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body with JSON keys "logs" and "metadata"; one metadata object covers every log in the

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.covi.internal.covi.model
 
-import com.zenvitec.lib.covi.internal.domain.model.AutoPlay
+import com.zenvitec.lib.covi.BuzzCoviConfig.AutoPlay
 import com.zenvitec.lib.covi.internal.domain.model.VideoAdEventListener
 import com.zenvitec.lib.covi.internal.domain.model.VideoController
 import com.zenvitec.lib.covi.internal.domain.model.WifiStateChecker

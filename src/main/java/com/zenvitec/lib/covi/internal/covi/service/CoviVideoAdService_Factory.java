@@ -2,21 +2,21 @@ package com.zenvitec.lib.covi.internal.covi.service;
 
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository;
 
-import unnamed.ij5;
-import unnamed.qrc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider for CoviVideoAdService. Each get() builds a new service around whatever repository the
  * provider supplies.
  */
-public final class CoviVideoAdService_Factory implements ij5 {
-  private final qrc adRepositoryProvider;
+public final class CoviVideoAdService_Factory implements Factory {
+  private final Provider adRepositoryProvider;
 
-  public CoviVideoAdService_Factory(qrc adRepositoryProvider) {
+  public CoviVideoAdService_Factory(Provider adRepositoryProvider) {
     this.adRepositoryProvider = adRepositoryProvider;
   }
 
-  public static CoviVideoAdService_Factory create(qrc adRepositoryProvider) {
+  public static CoviVideoAdService_Factory create(Provider adRepositoryProvider) {
     return new CoviVideoAdService_Factory(adRepositoryProvider);
   }
 

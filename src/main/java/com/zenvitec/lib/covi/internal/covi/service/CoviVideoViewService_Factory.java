@@ -2,17 +2,17 @@ package com.zenvitec.lib.covi.internal.covi.service;
 
 import com.zenvitec.lib.covi.internal.covi.repository.VastAdRepository;
 
-import unnamed.ij5;
-import unnamed.qrc;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CoviVideoViewService_Factory implements ij5 {
-  private final qrc adRepositoryProvider;
+public final class CoviVideoViewService_Factory implements Factory {
+  private final Provider adRepositoryProvider;
 
-  public CoviVideoViewService_Factory(qrc adRepositoryProvider) {
+  public CoviVideoViewService_Factory(Provider adRepositoryProvider) {
     this.adRepositoryProvider = adRepositoryProvider;
   }
 
-  public static CoviVideoViewService_Factory create(qrc adRepositoryProvider) {
+  public static CoviVideoViewService_Factory create(Provider adRepositoryProvider) {
     return new CoviVideoViewService_Factory(adRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.covi.internal.covi.service
 
-import com.zenvitec.lib.covi.internal.domain.model.AutoPlay
+import com.zenvitec.lib.covi.BuzzCoviConfig.AutoPlay
 import com.zenvitec.lib.covi.internal.domain.model.LoadVideoAdParams
 import com.zenvitec.lib.covi.internal.domain.model.VideoAd
 import com.zenvitec.lib.covi.internal.domain.model.VideoAdInvalidParameterException

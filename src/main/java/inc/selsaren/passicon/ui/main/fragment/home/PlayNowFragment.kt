@@ -36,7 +36,7 @@ import oq.HomeViewModel
 import pp.NotificationType
 import xp.dp
 import xp.showFullMessage
-import zp.ServerRepository
+import repository.ServerRepository
 
 /**
  * Shows the vote list under two tabs: tab 0 is current votes and tab 1 is expected votes. It

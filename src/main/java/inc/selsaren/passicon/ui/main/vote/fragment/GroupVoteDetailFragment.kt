@@ -23,7 +23,7 @@ import droom.daro.shared.analytics.AnalyticsTracker
 import droom.daro.shared.databinding.FragmentGroupVoteDetailBinding
 import droom.daro.shared.image.ImageLoader
 import droom.daro.shared.image.ImageRequestManager
-import droom.daro.shared.repository.AppRepository
+import unnamed.ApiClient as AppRepository
 import droom.daro.shared.request.ImageRequestListener
 import droom.daro.shared.request.ImageRequestOptions
 import droom.daro.shared.source.ImageDataSource

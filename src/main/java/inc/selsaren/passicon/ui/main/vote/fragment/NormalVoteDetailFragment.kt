@@ -29,7 +29,7 @@ import droom.daro.a.c6.h
 import droom.daro.a.c6.i
 import droom.daro.a.d6.j
 import droom.daro.app.adapter.VoteCandidateAdapter
-import droom.daro.app.api.ApiManager
+import unnamed.ApiClient as ApiManager
 import droom.daro.app.common.AmplitudeScreen
 import droom.daro.app.common.AmplitudeTracker
 import droom.daro.app.common.FormatUtils

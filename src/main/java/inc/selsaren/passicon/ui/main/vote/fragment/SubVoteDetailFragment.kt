@@ -34,7 +34,7 @@ import droom.daro.app.imagerequest.ImageRequestListener
 import droom.daro.app.imagerequest.ImageRequestOptions
 import droom.daro.app.imagesource.ImageDataSource
 import droom.daro.app.imagetarget.ImageTarget
-import droom.daro.app.network.ApiRepository
+import unnamed.ApiRepository
 import droom.daro.app.popup.LightPopup
 import droom.daro.app.text.HtmlTextCompat
 import droom.daro.app.util.AmplitudeEventProperties

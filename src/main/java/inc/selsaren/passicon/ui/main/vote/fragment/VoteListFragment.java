@@ -27,7 +27,7 @@ import droom.daro.base.helper.VoteListManager;
 import droom.daro.base.image.ImageLoader;
 import droom.daro.base.image.ImageRequestManager;
 import droom.daro.base.listener.PaginationScrollListener;
-import droom.daro.base.network.ApiRepository;
+import unnamed.ApiRepository;
 import droom.daro.base.util.Logger;
 import droom.daro.base.util.OnOneClickListener;
 

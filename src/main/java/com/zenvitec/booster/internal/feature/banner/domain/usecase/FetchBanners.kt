@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.domain.usecase
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interactor Layer
@@ -15,7 +15,7 @@ class FetchBanners(
      */
     operator fun invoke(
         userId: String,
-    ): k0_2<List<Banner>> {
+    ): Single<List<Banner>> {
         return repository.fetchBanners(userId)
     }
 }

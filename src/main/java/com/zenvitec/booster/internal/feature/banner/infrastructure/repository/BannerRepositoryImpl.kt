@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 class BannerRepositoryImpl(
     private val buzzBoosterApi: BuzzBoosterApi,
@@ -14,7 +14,7 @@ class BannerRepositoryImpl(
      * The injected app key goes with every request, and the result keeps the server's order, one
      * Banner per DTO.
      */
-    override fun fetchBanners(userId: String): k0_2<List<Banner>> {
+    override fun fetchBanners(userId: String): Single<List<Banner>> {
         return buzzBoosterApi.fetchBanners(
             appKey = appKey,
             userId = userId,

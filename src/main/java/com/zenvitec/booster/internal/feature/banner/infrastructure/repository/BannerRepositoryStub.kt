@@ -2,15 +2,15 @@ package com.zenvitec.booster.internal.feature.banner.infrastructure.repository
 
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Serves two fixed banners without any network call and ignores userId. Both share one campaign id
  * and have empty deeplink and destination, so clicks cannot tell them apart.
  */
 class BannerRepositoryStub : BannerRepository {
-    override fun fetchBanners(userId: String): k0_2<List<Banner>> {
-        return k0_2.just(
+    override fun fetchBanners(userId: String): Single<List<Banner>> {
+        return Single.just(
             listOf(
                 Banner(
                     campaignId = "campaignId",

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.service
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 interface ReferralService {
     /**
@@ -12,11 +12,11 @@ interface ReferralService {
         code: String,
         url: String,
         userId: String,
-    ): k0_2<ReferralAuthorizationResult>
+    ): Single<ReferralAuthorizationResult>
 
     fun verify(
         code: String,
         url: String,
         userId: String,
-    ): k0_2<ReferralVerificationResult>
+    ): Single<ReferralVerificationResult>
 }

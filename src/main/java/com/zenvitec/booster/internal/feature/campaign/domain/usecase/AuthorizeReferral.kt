@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 @ReferralScope
 internal class AuthorizeReferral(
@@ -16,7 +16,7 @@ internal class AuthorizeReferral(
         code: String,
         url: String,
         userId: String,
-    ): k0_2<ReferralAuthorizationResult> {
+    ): Single<ReferralAuthorizationResult> {
         return referralService.authorize(code, url, userId)
     }
 }

@@ -4,7 +4,7 @@ import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
 import com.zenvitec.booster.internal.feature.user.di.UserScope
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 @UserScope
 internal class FetchCampaign(
@@ -17,7 +17,7 @@ internal class FetchCampaign(
     operator fun invoke(
         campaignId: String,
         userId: String,
-    ): k0_2<Campaign> {
+    ): Single<Campaign> {
         return campaignRepository.fetchCampaign(
             campaignId = campaignId,
             userId = userId,
@@ -30,7 +30,7 @@ internal class FetchCampaign(
     operator fun invoke(
         userId: String,
         campaignType: CampaignType,
-    ): k0_2<Campaign> {
+    ): Single<Campaign> {
         return campaignRepository.fetchCampaign(
             userId = userId,
             campaignType = campaignType,

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchCampaignPageState(
     private val campaignRepository: CampaignRepository,
@@ -10,6 +10,6 @@ internal class FetchCampaignPageState(
     /**
      * The wrapped value is null when the campaign has no stored page state.
      */
-    operator fun invoke(campaignId: String): k0_2<CampaignPageState?> =
+    operator fun invoke(campaignId: String): Single<CampaignPageState?> =
         campaignRepository.fetchCampaignPageState(campaignId)
 }

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.toSingleModel
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class RemoteCampaignDataSource(
     private val buzzBoosterApi: BuzzBoosterApi,
@@ -14,7 +14,7 @@ internal class RemoteCampaignDataSource(
     /**
      * appKey is injected once and sent with every request.
      */
-    fun fetchCampaign(userId: String, campaignId: String): k0_2<Campaign> {
+    fun fetchCampaign(userId: String, campaignId: String): Single<Campaign> {
         return buzzBoosterApi.fetchCampaign(
             appKey = appKey,
             campaignId = campaignId,
@@ -24,7 +24,7 @@ internal class RemoteCampaignDataSource(
         }
     }
 
-    fun fetchCampaign(userId: String, campaignType: CampaignType): k0_2<Campaign> {
+    fun fetchCampaign(userId: String, campaignType: CampaignType): Single<Campaign> {
         // The type is sent as its value property, not the enum name.
         return buzzBoosterApi.fetchCampaignWithType(
             appKey = appKey,

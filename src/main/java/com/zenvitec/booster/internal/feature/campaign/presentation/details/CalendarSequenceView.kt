@@ -27,7 +27,7 @@ class CalendarSequenceView @JvmOverloads constructor(
 
     init {
         // Snaps the horizontal month list to one month at a time
-        androidx.recyclerview.widget.t_2().attachToRecyclerView(binding.calendarRecyclerView)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.calendarRecyclerView)
         binding.calendarRecyclerView.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }

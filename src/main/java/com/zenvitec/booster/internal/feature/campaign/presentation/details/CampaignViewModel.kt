@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import at.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.external.campaign.CampaignType
@@ -21,9 +21,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
-import zs.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class CampaignViewModel(
     private val fetchCampaign: FetchCampaign,
@@ -33,7 +33,7 @@ internal class CampaignViewModel(
     private val updateCampaignPageState: UpdateCampaignPageState,
     private val fetchCampaignPageState: FetchCampaignPageState,
 ) : ViewModel() {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val mutableViewState: MutableLiveData<ViewState> = MutableLiveData()
     val viewState: LiveData<ViewState>
@@ -69,17 +69,17 @@ internal class CampaignViewModel(
 
         val fetchCampaignSingle = fetchCampaign(campaignId, userId)
         val fetchBuzzBoosterConfigSingle = fetchBuzzBoosterConfig()
-            .subscribeOn(iv.b_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
         val campaignPageStateSingle = fetchCampaignPageState(campaignId)
-            .subscribeOn(iv.b_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
-        val disposable = k0_2.zip(fetchCampaignSingle, fetchBuzzBoosterConfigSingle, campaignPageStateSingle)
+        val disposable = Single.zip(fetchCampaignSingle, fetchBuzzBoosterConfigSingle, campaignPageStateSingle)
             { campaign: Campaign, buzzBoosterConfig: BuzzBoosterConfig, campaignPageState: CampaignPageState ->
                 listOf(campaign, buzzBoosterConfig, campaignPageState)
             }
-            .subscribeOn(iv.b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // These indices follow the order of the listOf above; reordering the zipped
                 // sources means updating both.
@@ -124,20 +124,20 @@ internal class CampaignViewModel(
 
         val fetchCampaignSingle = fetchCampaign(userId, campaignType)
         val fetchBuzzBoosterConfigSingle = fetchBuzzBoosterConfig()
-            .subscribeOn(iv.b_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
         // campaignId here is whatever the previous load left, which is the empty string on a fresh
         // view model.
         val campaignPageStateSingle = fetchCampaignPageState(campaignId)
-            .subscribeOn(iv.b_2.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
         val disposable =
-            k0_2.zip(fetchCampaignSingle, fetchBuzzBoosterConfigSingle, campaignPageStateSingle)
+            Single.zip(fetchCampaignSingle, fetchBuzzBoosterConfigSingle, campaignPageStateSingle)
             { campaign: Campaign, buzzBoosterConfig: BuzzBoosterConfig, campaignPageState: CampaignPageState ->
                 listOf(campaign, buzzBoosterConfig, campaignPageState)
             }
-                .subscribeOn(iv.b_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val campaign = it[0] as Campaign
                     val buzzBoosterConfig = it[1] as BuzzBoosterConfig
@@ -177,8 +177,8 @@ internal class CampaignViewModel(
                 url,
                 userId,
             )
-                .subscribeOn(iv.b_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only the details are replaced with the participate result; the config is
                     // kept and loading and error fall back to false.

@@ -16,15 +16,15 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import at.c
+import io.reactivex.rxjava3.disposables.Disposable
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.ui.toPxFloat
-import iv.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
-import jv.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.math.abs
-import xs.b0_2
+import io.reactivex.rxjava3.core.Observable
 
 class ScratchOverlayView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class ScratchOverlayView @JvmOverloads constructor(
     /**
      * Assigned only when a scratch starts, so each dispose call needs a prior ACTION_DOWN.
      */
-    private lateinit var disposableOfTrackingRevealedPercent: c
+    private lateinit var disposableOfTrackingRevealedPercent: Disposable
     private val touchPath = Path()
     private val strokePaint = Paint().apply {
         isAntiAlias = true
@@ -61,8 +61,8 @@ class ScratchOverlayView @JvmOverloads constructor(
     private var lastY: Float = 0f
     private val backgroundPaint = Paint()
     private val textPaint = TextPaint()
-    private val revealedPercentSubject: a_2<Float> =
-        a_2.createDefault(0f)
+    private val revealedPercentSubject: BehaviorSubject<Float> =
+        BehaviorSubject.createDefault(0f)
     var scratchable = false
 
     init {
@@ -105,9 +105,9 @@ class ScratchOverlayView @JvmOverloads constructor(
 
             revealedPercentSubject.onNext(alphaCount.toFloat() / bytes.size)
         }
-        disposableOfTrackingRevealedPercent = b0_2
+        disposableOfTrackingRevealedPercent = Observable
             .interval(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(b_2.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 revealedPercentComputer,
                 // Errors are ignored.
@@ -245,7 +245,7 @@ class ScratchOverlayView @JvmOverloads constructor(
         disposableOfTrackingRevealedPercent.dispose()
     }
 
-    fun revealedPercent(): b0_2<Float> = revealedPercentSubject
+    fun revealedPercent(): Observable<Float> = revealedPercentSubject
 
     companion object {
         const val STROKE_WIDTH = 72f

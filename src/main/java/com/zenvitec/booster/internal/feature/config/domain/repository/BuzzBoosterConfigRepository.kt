@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.config.domain.repository
 
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal interface BuzzBoosterConfigRepository {
     /**
      * Result comes wrapped in k0_2; callers map over it rather than unwrapping.
      */
-    fun fetchBuzzBoosterConfig(): k0_2<BuzzBoosterConfig>
+    fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig>
 }

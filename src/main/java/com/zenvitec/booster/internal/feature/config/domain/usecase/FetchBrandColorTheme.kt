@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.config.domain.usecase
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal data class FetchBrandColorTheme(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
@@ -9,7 +9,7 @@ internal data class FetchBrandColorTheme(
     /**
      * Fetches the whole config and keeps only its brand colour theme.
      */
-    operator fun invoke(): k0_2<BrandColorTheme> {
+    operator fun invoke(): Single<BrandColorTheme> {
         return fetchBuzzBoosterConfig()
             .map { it.brandColorTheme }
     }

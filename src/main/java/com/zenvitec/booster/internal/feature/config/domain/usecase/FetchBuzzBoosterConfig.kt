@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.config.domain.usecase
 
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.config.domain.repository.BuzzBoosterConfigRepository
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class FetchBuzzBoosterConfig(
     private val buzzBoosterConfigRepository: BuzzBoosterConfigRepository
@@ -10,7 +10,7 @@ internal class FetchBuzzBoosterConfig(
     /**
      * Returns the repository result unchanged, so its failure behaviour is the repository's own.
      */
-    operator fun invoke(): k0_2<BuzzBoosterConfig> {
+    operator fun invoke(): Single<BuzzBoosterConfig> {
         return buzzBoosterConfigRepository.fetchBuzzBoosterConfig()
     }
 }

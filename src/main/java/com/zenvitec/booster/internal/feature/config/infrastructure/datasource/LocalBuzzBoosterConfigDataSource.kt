@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.infrastructure.dto.BuzzBoosterConfigLocalDto
 import com.zenvitec.booster.internal.library.android.SharedPreferenceHelper
 import com.google.gson.Gson
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Data source to read/write booster config info data on local disk

@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConf
 import com.zenvitec.booster.internal.feature.config.infrastructure.dto.mapper.toModel
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Data source to manipulate booster config info data through network

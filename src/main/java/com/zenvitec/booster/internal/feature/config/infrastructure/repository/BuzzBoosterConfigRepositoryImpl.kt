@@ -5,18 +5,18 @@ import com.zenvitec.booster.internal.feature.config.domain.repository.BuzzBooste
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalBuzzBoosterConfigDataSource
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.RemoteBuzzBoosterConfigDataSource
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 class BuzzBoosterConfigRepositoryImpl(
     private val localDataSource: LocalBuzzBoosterConfigDataSource,
     private val remoteDataSource: RemoteBuzzBoosterConfigDataSource,
 ) : BuzzBoosterConfigRepository {
 
-    override fun fetchBuzzBoosterConfig(): k0_2<BuzzBoosterConfig> {
+    override fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig> {
         val config = cachedConfig
         // Reuse the in-memory copy only while it is younger than CACHE_DURATION_MILLIS.
         if (config != null && isCacheFresh()) {
-            return k0_2.just(config)
+            return Single.just(config)
         }
 
         return remoteDataSource.fetchBuzzBoosterConfig()

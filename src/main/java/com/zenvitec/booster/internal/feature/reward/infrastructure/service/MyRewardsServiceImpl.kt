@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsServ
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class MyRewardsServiceImpl(
     private val boosterAPI: BuzzBoosterApi,
@@ -15,7 +15,7 @@ internal class MyRewardsServiceImpl(
      * Every request sends the injected app key along with the user ID, and each result is turned
      * into the domain model by toModel.
      */
-    override fun fetch(userID: String): k0_2<MyRewards> = boosterAPI.fetchMyRewards(
+    override fun fetch(userID: String): Single<MyRewards> = boosterAPI.fetchMyRewards(
         userID,
         appKey,
     ).map { it.toModel() }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.base.internal.dailyreward.data
 
-import com.zenvitec.Single
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
 
 /**

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.base.internal.dailyreward.presentation
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.zenvitec.Single
+import io.reactivex.Single
 import com.zenvitec.SettableLiveData
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.di.DailyRewardProvider
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.base.internal.dailyreward.test
 
-import com.zenvitec.Single
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.remote.DailyRewardApi
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.data.remote.DailyRewardResponseDto
 import com.google.gson.Gson

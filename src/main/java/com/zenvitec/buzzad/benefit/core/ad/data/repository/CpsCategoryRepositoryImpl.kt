@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.ad.data.repository
 import com.zenvitec.buzzad.benefit.core.ad.data.source.CpsCategoryDataSource
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.CpsCategoryRepository
 
-import h.b.k0
+import io.reactivex.Single
 
 class CpsCategoryRepositoryImpl(
     private val cpsCategoryDataSource: CpsCategoryDataSource,
@@ -12,7 +12,7 @@ class CpsCategoryRepositoryImpl(
     /**
      * Passes the data source result through unchanged, with no caching or mapping at this layer.
      */
-    override fun fetchCpsCategories(): k0<List<String>> {
+    override fun fetchCpsCategories(): Single<List<String>> {
         return cpsCategoryDataSource.fetchCpsCategories()
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AdMetaResponse(
     @SerializedName("message") val message: String,

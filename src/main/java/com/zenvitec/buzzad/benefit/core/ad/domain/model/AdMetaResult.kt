@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isModifiedIfa is nullable, so callers must handle a missing value.

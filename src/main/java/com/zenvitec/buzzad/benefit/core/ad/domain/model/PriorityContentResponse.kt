@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cursor has the same type as the cursor argument of requestPriorityContent.

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is reward_status, while the property is named result.

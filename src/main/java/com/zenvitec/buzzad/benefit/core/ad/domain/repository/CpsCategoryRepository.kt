@@ -1,10 +1,10 @@
 package com.zenvitec.buzzad.benefit.core.ad.domain.repository
 
-import h.b.k0
+import io.reactivex.Single
 
 /**
  * Domain-side contract for fetching CPS category names as a list of strings.
  */
 interface CpsCategoryRepository {
-    fun fetchCpsCategories(): k0<List<String>>
+    fun fetchCpsCategories(): Single<List<String>>
 }

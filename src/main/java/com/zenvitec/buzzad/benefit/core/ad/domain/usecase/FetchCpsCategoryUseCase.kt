@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.core.ad.domain.usecase
 
 import com.zenvitec.buzzad.benefit.core.ad.domain.repository.CpsCategoryRepository
 
-import h.b.k0
+import io.reactivex.Single
 
 class FetchCpsCategoryUseCase(
     private val cpsCategoryRepository: CpsCategoryRepository,
@@ -11,7 +11,7 @@ class FetchCpsCategoryUseCase(
     /**
      * Delegates straight to the repository, so callers can invoke the use case like a function.
      */
-    operator fun invoke(): k0<List<String>> {
+    operator fun invoke(): Single<List<String>> {
         return cpsCategoryRepository.fetchCpsCategories()
     }
 }

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleRequest
 import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleResult
 import com.zenvitec.buzzad.benefit.core.article.domain.repository.ArticleRepository
 
-import droom.daro.a.fk.Single
+import io.reactivex.Single
 
 /**
  * Delegates straight to the data source with no caching or mapping. Errors and threading pass

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.core.article.data.source
 import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleRequest
 import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleResult
 
-import droom.daro.a.fk.Single
+import io.reactivex.Single
 
 /**
  * Each fetch yields a Single that emits one ArticleResult or an error.

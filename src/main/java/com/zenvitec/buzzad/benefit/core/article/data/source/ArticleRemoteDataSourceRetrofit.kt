@@ -9,11 +9,11 @@ import com.zenvitec.buzzad.benefit.core.network.ApiException
 import com.zenvitec.buzzad.benefit.core.network.CampaignServiceApi
 import com.zenvitec.buzzad.benefit.core.network.ParamsBuilder
 import com.zenvitec.dagger.base.qualifier.AppId
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
-import droom.daro.a.fk.Single
-import droom.daro.a.hk.AndroidSchedulers
-import droom.daro.a.ql.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Retrofit
 

@@ -2,11 +2,11 @@ package com.zenvitec.buzzad.benefit.core.article.domain.repository
 
 import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleRequest
 import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleResult
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 interface ArticleRepository {
     /**
      * Single entry point for loading articles; FetchArticleUseCase delegates here unchanged.
      */
-    fun fetchArticles(articleRequest: ArticleRequest): K<ArticleResult>
+    fun fetchArticles(articleRequest: ArticleRequest): Single<ArticleResult>
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.video.data.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any key missing from the response.

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.extauth.data.ExternalAuthProviderDatasource
 import com.zenvitec.buzzad.benefit.extauth.data.model.ExternalAuthProvider
 import com.google.gson.Gson
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 class ExternalAuthProviderLocalDatasource(
     private val store: DataStore
@@ -41,7 +41,7 @@ class ExternalAuthProviderLocalDatasource(
         store.delete(providerKey)
     }
 
-    override fun getAuthProviders(returnUrl: String?): K<List<ExternalAuthProvider>> {
+    override fun getAuthProviders(returnUrl: String?): Single<List<ExternalAuthProvider>> {
         throw UnsupportedOperationException()
     }
 

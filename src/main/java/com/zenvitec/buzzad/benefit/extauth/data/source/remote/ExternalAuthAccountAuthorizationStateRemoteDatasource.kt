@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.extauth.data.source.remote
 
 import com.zenvitec.buzzad.benefit.extauth.data.ExternalAuthAccountAuthorizationStateDatasource
 import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountAuthorizationStateResponse
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 /**
  * Remote source for authorization state. It forwards the provider key to the service API
@@ -14,7 +14,7 @@ class ExternalAuthAccountAuthorizationStateRemoteDatasource(
     /**
      * authProviderKey goes through as given. Blank or unknown keys are not checked here.
      */
-    override fun getAccountAuthorizationState(authProviderKey: String): K<GetAccountAuthorizationStateResponse> {
+    override fun getAccountAuthorizationState(authProviderKey: String): Single<GetAccountAuthorizationStateResponse> {
         return serviceApi.getAccountAuthorizationState(authProviderKey)
     }
 }

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.extauth.data.source.remote
 
 import com.zenvitec.buzzad.benefit.extauth.data.ExternalAuthAccountDatasource
 import com.zenvitec.buzzad.benefit.extauth.data.model.GetAccountResponse
-import droom.daro.a.fk.K
+import io.reactivex.Single
 
 /**
  * Remote source for the account. It forwards to the service API with no caching or mapping.
@@ -10,7 +10,7 @@ import droom.daro.a.fk.K
 class ExternalAuthAccountRemoteDatasource(
     private val serviceApi: ExternalAuthServiceApi
 ) : ExternalAuthAccountDatasource {
-    override fun getAccount(): K<GetAccountResponse> {
+    override fun getAccount(): Single<GetAccountResponse> {
         return serviceApi.getAccount()
     }
 }

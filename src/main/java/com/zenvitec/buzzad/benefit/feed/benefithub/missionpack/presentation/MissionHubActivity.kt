@@ -11,7 +11,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedThemeManager
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedActivityMissionHubBinding
 import com.zenvitec.buzzresource.WindowInsetsUtil
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
  * Opens only with a nonzero unit id and at least one revenue type in the intent extras. Otherwise

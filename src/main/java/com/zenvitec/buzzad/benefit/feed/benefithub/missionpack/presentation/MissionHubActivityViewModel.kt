@@ -6,11 +6,11 @@ import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.FeedAdTypeUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import droom.daro.a.Yl.launch
-import droom.daro.a.d2.G
-import droom.daro.a.d2.q
-import droom.daro.a.d2.viewModelScope
-import droom.daro.a.fm.await
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.rx2.await
 
 /**
  * A fetch starts as soon as the model is built, so the first state arrives without any call from
@@ -19,10 +19,10 @@ import droom.daro.a.fm.await
 class MissionHubActivityViewModel(
     private val revenueTypes: List<String>,
     private val unitId: Long,
-) : G() {
+) : ViewModel() {
 
-    private val _viewState = q<ViewState>()
-    val viewState: q<ViewState> = _viewState
+    private val _viewState = MutableLiveData<ViewState>()
+    val viewState: MutableLiveData<ViewState> = _viewState
 
     init {
         tryFetch()

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation
 
 import androidx.lifecycle.ViewModelProvider
-import droom.daro.a.d2.G
+import androidx.lifecycle.ViewModel
 
 class MissionHubActivityViewModelFactory(
     private val revenueTypes: List<String>,
@@ -11,7 +11,7 @@ class MissionHubActivityViewModelFactory(
      * The unchecked cast follows the isAssignableFrom check below.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : G> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only this view model is built. Any other class throws.
         if (modelClass.isAssignableFrom(MissionHubActivityViewModel::class.java)) {
             return MissionHubActivityViewModel(revenueTypes, unitId) as T

@@ -42,8 +42,8 @@ import com.zenvitec.buzzresource.WindowInsetsUtil
 import com.zenvitec.buzzsdkmediator.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerConfig
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewListener
-import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.dagger.base.Injection
+import com.zenvitec.buzzlib.logger.BuzzLog
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.coroutines.delay

@@ -5,8 +5,8 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository.NativeAd
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.BuzzAdError
-import com.zenvitec.lib.BuzzLog
-import xs.k0_2
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.rxjava3.core.Single
 
 internal class NativeAdServiceImpl(
     private val nativeAdRepository: NativeAdRepository,
@@ -28,28 +28,28 @@ internal class NativeAdServiceImpl(
         adCache.clear()
     }
 
-    override fun getNativeAd(adKey: Int): k0_2<NativeAd> {
+    override fun getNativeAd(adKey: Int): Single<NativeAd> {
         return when {
-            adCache.containsKey(adKey) -> k0_2.just(adCache[adKey])
+            adCache.containsKey(adKey) -> Single.just(adCache[adKey])
             // Both empty means loadAds has not delivered any ads yet.
             adCache.isEmpty() && pendingAds.isEmpty() -> {
                 BuzzLog.e(TAG, "광고를 최초 할당받기 전 화면에 연결할 수 없습니다.")
-                k0_2.error(BuzzAdError(BuzzAdError.Type.CLIENT_ERROR))
+                Single.error(BuzzAdError(BuzzAdError.Type.CLIENT_ERROR))
             }
             pendingAds.isEmpty() -> {
                 BuzzLog.e(TAG, "최초에 할당 받은 광고의 갯수보다 더 많은 갯수의 adKey를 사용할 수 없습니다.")
-                k0_2.error(BuzzAdError(BuzzAdError.Type.CLIENT_ERROR))
+                Single.error(BuzzAdError(BuzzAdError.Type.CLIENT_ERROR))
             }
             else -> {
                 // Example: three ads loaded, keys 5, 7 and 9 each bind one; a fourth new key
                 // errors.
                 adCache[adKey] = pendingAds.removeFirst()
-                k0_2.just(adCache[adKey])
+                Single.just(adCache[adKey])
             }
         }
     }
 
-    override fun loadAds(adKey: Int): k0_2<Int> {
+    override fun loadAds(adKey: Int): Single<Int> {
         // Reset happens at call time, before the returned stream is subscribed.
         adCache.clear()
         pendingAds.clear()
@@ -72,7 +72,7 @@ internal class NativeAdServiceImpl(
                                 }
                         } else {
                             nextNativeAd = null
-                            k0_2.just(nativeAds.size)
+                            Single.just(nativeAds.size)
                         }
                     }
             }
@@ -82,7 +82,7 @@ internal class NativeAdServiceImpl(
         return nextNativeAd
     }
 
-    override fun refreshNativeAd(adKey: Int): k0_2<NativeAd> {
+    override fun refreshNativeAd(adKey: Int): Single<NativeAd> {
         return nativeAdRepository.loadNativeAds(1, false)
             .flatMap { nativeAds ->
                 if (nextNativeAd != null) {
@@ -94,7 +94,7 @@ internal class NativeAdServiceImpl(
                     adCache[adKey] = nativeAds.first()
                 }
 
-                k0_2.just(adCache[adKey])
+                Single.just(adCache[adKey])
             }
     }
 

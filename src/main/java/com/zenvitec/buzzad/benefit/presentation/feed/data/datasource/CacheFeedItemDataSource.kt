@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.data.service.FeedItemFilterService
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import droom.daro.a.fk.Single
+import io.reactivex.Single
 
 /**
  * In-memory item store; items stay until reset and every load reads the same list.

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import droom.daro.a.fk.Single
+import io.reactivex.Single
 
 /**
  * Feed item source. load emits a single list per call; save stores items for later loads and reset

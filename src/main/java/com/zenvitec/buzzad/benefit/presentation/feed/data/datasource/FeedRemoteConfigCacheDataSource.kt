@@ -4,8 +4,8 @@ import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitScope
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.dagger.base.qualifier.UnitId
-import droom.daro.a.fk.Completable
-import droom.daro.a.fk.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @BuzzAdBenefitScope
 class FeedRemoteConfigCacheDataSource(

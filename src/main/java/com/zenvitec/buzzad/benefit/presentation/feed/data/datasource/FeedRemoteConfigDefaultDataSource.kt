@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRequestData
 import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRequestRewardedContentConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedTabConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
-import droom.daro.a.fk.Single
+import io.reactivex.Single
 
 /**
  * Supplies a fixed, built-in feed config that needs neither network nor storage.

@@ -6,9 +6,9 @@ import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.data.network.FeedRemoteConfigApi
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.dagger.base.qualifier.UnitId
-import droom.daro.a.fk.Single
-import droom.daro.a.hk.AndroidSchedulers
-import droom.daro.a.ql.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.Retrofit
 
 /**

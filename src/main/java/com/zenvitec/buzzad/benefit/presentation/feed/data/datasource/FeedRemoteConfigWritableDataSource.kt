@@ -2,8 +2,8 @@ package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.dagger.base.qualifier.UnitId
-import droom.daro.a.fk.Completable
-import droom.daro.a.fk.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Stores and reads back config records by unit ID.

@@ -14,8 +14,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.blender.Blender
 import com.zenvitec.buzzad.benefit.presentation.feed.blender.DefaultBlender
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.FeedAdTypeUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import droom.daro.a.fk.K
-import droom.daro.a.fk.M
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Feed data source for one unit. It requests ads and, when asked, articles, then merges both into
@@ -51,8 +51,8 @@ class RemoteFeedItemDataSource(
         cpsCategories: Array<String>?,
         isArticleEnabled: Boolean,
         requestTarget: RequestTarget
-    ): K<List<FeedListItem>> {
-        return K.create { emitter: M<List<FeedListItem>> ->
+    ): Single<List<FeedListItem>> {
+        return Single.create { emitter: SingleEmitter<List<FeedListItem>> ->
             fetchAdsAndArticles(
                 refresh,
                 revenueTypes,
@@ -72,7 +72,7 @@ class RemoteFeedItemDataSource(
         cpsCategories: Array<String>?,
         requestTarget: RequestTarget,
         isArticleEnabled: Boolean,
-        emitter: M<List<FeedListItem>>
+        emitter: SingleEmitter<List<FeedListItem>>
     ) {
         // Both listeners share these four values. Each callback records its own outcome, then
         // passes the current state of all four to emitResult.
@@ -133,7 +133,7 @@ class RemoteFeedItemDataSource(
     }
 
     private fun emitResult(
-        emitter: M<List<FeedListItem>>,
+        emitter: SingleEmitter<List<FeedListItem>>,
         adsResult: List<Ad>?,
         articlesResult: List<NativeArticle>?,
         adError: AdError?,
@@ -171,7 +171,7 @@ class RemoteFeedItemDataSource(
         requestTarget: RequestTarget,
         adnetworkCampaignTypes: Array<AdnetworkCampaignType>,
         forceRevenueType: Array<String>?
-    ): K<List<FeedListItem>> {
+    ): Single<List<FeedListItem>> {
         return loadAdsWithArticle(
             refresh = refresh,
             revenueTypes = revenueTypes,

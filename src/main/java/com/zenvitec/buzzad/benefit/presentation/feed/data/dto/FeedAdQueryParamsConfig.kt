@@ -1,15 +1,15 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every filter is optional, and an absent one stays null.
  */
 data class FeedAdQueryParamsConfig(
-    @c("revenue_types")
+    @SerializedName("revenue_types")
     val revenueTypes: List<String>? = null,
-    @c("category")
+    @SerializedName("category")
     val categories: List<String>? = null,
-    @c("cps_category")
+    @SerializedName("cps_category")
     val cpsCategories: List<String>? = null
 )

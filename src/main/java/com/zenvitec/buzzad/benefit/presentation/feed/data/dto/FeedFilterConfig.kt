@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when they are absent.
  */
 data class FeedFilterConfig(
-    @c("name") val name: String? = null,
-    @c("data") val data: FeedRequestData? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("data") val data: FeedRequestData? = null
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null. expiresAt is kept as a raw Long.
  */
 data class FeedRemoteConfigResponse(
-    @c("config") val config: FeedRemoteConfig? = null,
-    @c("expires_at") val expiresAt: Long? = null,
+    @SerializedName("config") val config: FeedRemoteConfig? = null,
+    @SerializedName("expires_at") val expiresAt: Long? = null,
 )

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kotlin also generates a no-argument constructor.
  */
 data class FeedRequestAdConfig(
-    @c("query_params")
+    @SerializedName("query_params")
     val queryParams: FeedAdQueryParamsConfig? = null,
 )

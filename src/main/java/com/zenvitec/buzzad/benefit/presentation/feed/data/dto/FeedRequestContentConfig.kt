@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is nullable, so null stays distinct from an explicit false.
  */
 data class FeedRequestContentConfig(
-    @c("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = null,
 )

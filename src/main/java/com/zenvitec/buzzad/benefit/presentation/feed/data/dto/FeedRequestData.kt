@@ -1,17 +1,17 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section is optional; a null section differs from an empty one.
  */
 data class FeedRequestData(
-    @c("ad")
+    @SerializedName("ad")
     val adConfig: FeedRequestAdConfig? = null,
-    @c("content")
+    @SerializedName("content")
     val contentConfig: FeedRequestContentConfig? = null,
-    @c("rewarded_content")
+    @SerializedName("rewarded_content")
     val rewardedContentConfig: FeedRequestRewardedContentConfig? = null,
-    @c("request_target")
+    @SerializedName("request_target")
     val requestTarget: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists may be null, which callers must handle apart from empty.
  */
 data class FeedRequestRewardedContentConfig(
-    @c("adnetwork_campaign_types")
+    @SerializedName("adnetwork_campaign_types")
     val adnetworkCampaignTypes: List<Int>? = null,
-    @c("force_revenue_types")
+    @SerializedName("force_revenue_types")
     val forceRevenueTypes: List<String>? = null,
 )

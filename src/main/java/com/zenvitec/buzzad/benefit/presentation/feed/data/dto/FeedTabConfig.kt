@@ -1,15 +1,15 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.dto
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * filters may be null or empty; data holds this tab's request sections.
  */
 data class FeedTabConfig(
-    @c("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c("data")
+    @SerializedName("data")
     val data: FeedRequestData? = null,
-    @c("filters")
+    @SerializedName("filters")
     val filters: List<FeedFilterConfig>? = null,
 )

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.mapper;
 
-import droom.daro.lib.factory.Factory;
+import dagger.internal.Factory;
 
 public final class FeedRemoteConfigMapper_Factory implements Factory {
     @Override

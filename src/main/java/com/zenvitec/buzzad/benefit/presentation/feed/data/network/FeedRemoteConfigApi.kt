@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.network
 
 import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRemoteConfigResponse
-import droom.daro.a.fk.K
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
@@ -14,5 +14,5 @@ interface FeedRemoteConfigApi {
     fun requestConfig(
         @Path("unitId") unitId: String,
         @QueryMap params: Map<String, String>,
-    ): K<FeedRemoteConfigResponse>
+    ): Single<FeedRemoteConfigResponse>
 }

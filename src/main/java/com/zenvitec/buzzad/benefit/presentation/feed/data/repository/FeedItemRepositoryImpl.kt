@@ -6,8 +6,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.datasource.FeedItemDat
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.fk.K
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
 
 /**
  * Loads feed items from the remote source and mirrors them into the cache source. Banners are
@@ -54,7 +54,7 @@ class FeedItemRepositoryImpl(
     /**
      * Remote items are cached only on success. A failed load leaves the cache untouched.
      */
-    override fun fetchItems(feedLoadRequest: FeedLoadRequest): K<List<FeedListItem>> =
+    override fun fetchItems(feedLoadRequest: FeedLoadRequest): Single<List<FeedListItem>> =
         with(feedLoadRequest) {
             remoteFeedItemDataSource
                 .load(
@@ -83,10 +83,10 @@ class FeedItemRepositoryImpl(
                     feedItemList
                 }
             logFeedItems("fetchItems (feed unit id: $feedUnitId, refresh: ${feedLoadRequest.refresh}, list size: ${items.size})", items)
-            K.just(items)
+            Single.just(items)
         }
 
-    override fun loadCache(feedLoadRequest: FeedLoadRequest): K<List<FeedListItem>> =
+    override fun loadCache(feedLoadRequest: FeedLoadRequest): Single<List<FeedListItem>> =
         with(feedLoadRequest) {
             // Takes the same request parameters as the remote load.
             cacheFeedItemDataSource.load(
@@ -109,7 +109,7 @@ class FeedItemRepositoryImpl(
                     feedItemList
                 }
             logFeedItems("loadCache (feed unit id: $feedUnitId, refresh: ${feedLoadRequest.refresh}, list size: ${items.size})", items)
-            K.just(items)
+            Single.just(items)
         }
 
     /**

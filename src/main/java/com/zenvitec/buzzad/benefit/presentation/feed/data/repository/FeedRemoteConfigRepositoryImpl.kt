@@ -9,8 +9,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedRemot
 import com.zenvitec.dagger.base.qualifier.Local
 import com.zenvitec.dagger.base.qualifier.Remote
 import com.zenvitec.dagger.base.qualifier.UnitId
-import com.zenvitec.lib.BuzzLog
-import droom.daro.a.fk.K
+import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.Single
 import kotlin.NoWhenBranchMatchedException
 
 class FeedRemoteConfigRepositoryImpl(
@@ -24,7 +24,7 @@ class FeedRemoteConfigRepositoryImpl(
      * A null config in the final record makes the `!!` step throw, which falls through to the
      * default config. Any other error in the chain does the same.
      */
-    override fun load(): K<com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig> {
+    override fun load(): Single<com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig> {
         BuzzLog.v(TAG, "load()")
         return localDataSource.load(unitId)
             .doOnError { BuzzLog.d(TAG, "Failed to load from cache. Try to fetch from remote.") }
@@ -38,7 +38,7 @@ class FeedRemoteConfigRepositoryImpl(
                         if (response.record.isOutdated) {
                             fetchRemote(response.record.config)
                         } else {
-                            K.just(response.record)
+                            Single.just(response.record)
                         }
                     }
                     is CacheResponse.Error -> fetchRemote()
@@ -49,7 +49,7 @@ class FeedRemoteConfigRepositoryImpl(
             .map { convertService.transform(it) }
     }
 
-    private fun useDefaultConfig(): K<FeedRemoteConfig> {
+    private fun useDefaultConfig(): Single<FeedRemoteConfig> {
         BuzzLog.d(TAG, "Use the default config.")
         return defaultDataSource.load()
             .map { it.config }
@@ -59,7 +59,7 @@ class FeedRemoteConfigRepositoryImpl(
      * The record is saved whether it came from the remote or from the error path, and a save
      * failure is swallowed so the record is still returned.
      */
-    private fun fetchRemote(config: FeedRemoteConfig? = null): K<FeedRemoteConfigRecord> {
+    private fun fetchRemote(config: FeedRemoteConfig? = null): Single<FeedRemoteConfigRecord> {
         return remoteDataSource.load()
             .doOnError { BuzzLog.d(TAG, "Failed to load Remote Config from remote.") }
             .doOnSuccess { BuzzLog.d(TAG, "Try to save the result of fetching Remote Config.") }
@@ -77,7 +77,7 @@ class FeedRemoteConfigRepositoryImpl(
                 // cached config, or null when the cache read failed, with the expiry reset by the
                 // error rule.
                 val recordOnError = FeedRemoteConfigRecord(unitId, config).resetExpiresAtOnError()
-                K.just(recordOnError)
+                Single.just(recordOnError)
             }
             .flatMap { record ->
                 localDataSource.save(unitId, record)

@@ -4,8 +4,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.datasource.FeedRemoteC
 import com.zenvitec.buzzad.benefit.presentation.feed.data.datasource.FeedRemoteConfigWritableDataSource;
 import com.zenvitec.buzzad.benefit.presentation.feed.data.mapper.FeedRemoteConfigMapper;
 
-import droom.daro.lib.factory.Factory;
-import droom.daro.lib.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a repository from five providers. Every get() asks each provider again, so the providers

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject
 
 import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRemoteConfig
 import com.zenvitec.dagger.base.qualifier.UnitId
-import droom.daro.a.oe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FeedRemoteConfigRecord(
     @UnitId

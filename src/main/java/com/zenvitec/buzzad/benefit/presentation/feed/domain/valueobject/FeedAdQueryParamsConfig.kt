@@ -1,15 +1,15 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 광고 쿼리 파라미터 설정을 나타내는 Value Object
  */
 data class FeedAdQueryParamsConfig(
-    @c("revenue_types")
+    @SerializedName("revenue_types")
     val revenueTypes: List<String>? = null,
-    @c("categories")
+    @SerializedName("categories")
     val categories: List<String>? = null,
-    @c("cps_categories")
+    @SerializedName("cps_categories")
     val cpsCategories: List<String>? = null
 )

@@ -1,13 +1,13 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 피드 필터 설정을 나타내는 Value Object
  */
 data class FeedFilterConfig(
-    @c("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c("data")
+    @SerializedName("data")
     val data: FeedRequestData? = null
 )

@@ -1,20 +1,20 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
 import android.text.TextUtils
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * SDK 초기화 시 서버에서 수신한 Remote config를 나타내는 Value Object
  */
 data class FeedRemoteConfig(
-    @c("auto_loading")
+    @SerializedName("auto_loading")
     @get:JvmName("isAutoLoadingEnabled")
     val autoLoadingEnabled: Boolean,
-    @c("data")
+    @SerializedName("data")
     val data: FeedRequestData? = null,
-    @c("filters")
+    @SerializedName("filters")
     val filters: List<FeedFilterConfig>? = null,
-    @c("tabs")
+    @SerializedName("tabs")
     val tabs: List<FeedTabConfig>? = null
 ) {
     /**

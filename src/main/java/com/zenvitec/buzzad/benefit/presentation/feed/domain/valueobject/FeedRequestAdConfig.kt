@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 광고 요청 쿼리 파라미터 데이터를 나타내는 Value Object
  */
 data class FeedRequestAdConfig(
-    @c("query_params")
+    @SerializedName("query_params")
     val queryParams: FeedAdQueryParamsConfig
 )

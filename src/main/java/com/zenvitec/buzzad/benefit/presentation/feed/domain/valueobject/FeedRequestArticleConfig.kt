@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is required and backs FeedRequestData.shouldLoadArticle.
  */
 data class FeedRequestArticleConfig(
-    @c("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean
 )

@@ -2,19 +2,19 @@ package com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject
 
 import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 피드 요청에 필요한 데이터를 나타내는 Value Object
  */
 data class FeedRequestData(
-    @c("ad")
+    @SerializedName("ad")
     val adConfig: FeedRequestAdConfig,
-    @c("article")
+    @SerializedName("article")
     val articleConfig: FeedRequestArticleConfig,
-    @c("rewarded_content")
+    @SerializedName("rewarded_content")
     val rewardedContentConfig: FeedRequestRewardedContentConfig,
-    @c("request_target")
+    @SerializedName("request_target")
     val requestTarget: RequestTarget
 ) {
 

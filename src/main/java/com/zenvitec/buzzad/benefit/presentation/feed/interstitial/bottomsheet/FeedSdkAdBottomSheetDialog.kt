@@ -15,7 +15,7 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.presentation.BuzzImageLoader
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.feed.R
-import com.zenvitec.buzzad.benefit.presentation.media.CtaView
+import com.zenvitec.buzzad.benefit.presentation.theme.CtaView
 
 class FeedSdkAdBottomSheetDialog : FeedInterstitialAdBottomSheetDialog() {
 

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.zenvitec.buzzad.benefit.pop.BuildConfig
 import com.zenvitec.buzzad.benefit.pop.BuzzAdPop
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 object ServiceUtils {
 

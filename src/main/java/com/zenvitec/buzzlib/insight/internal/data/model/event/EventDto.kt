@@ -1,19 +1,19 @@
 package com.zenvitec.buzzlib.insight.internal.data.model.event
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAt and attributes are text here, while EventEntity holds createdAt as epoch milliseconds.
  */
 data class EventDto(
-    @dhe("unit_id")
+    @SerializedName("unit_id")
     val unitId: Long?,
-    @dhe("type")
+    @SerializedName("type")
     val type: String?,
-    @dhe("name")
+    @SerializedName("name")
     val name: String?,
-    @dhe("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @dhe("attributes")
+    @SerializedName("attributes")
     val attributes: String?
 )

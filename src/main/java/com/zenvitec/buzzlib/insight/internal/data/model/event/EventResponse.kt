@@ -1,11 +1,11 @@
 package com.zenvitec.buzzlib.insight.internal.data.model.event
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Passing an empty list to EventFilter.updateFilteringWords leaves the old words in place.
  */
 data class EventResponse (
-    @dhe("event_type_filter")
+    @SerializedName("event_type_filter")
     val eventTypeFilter: List<String>
 )

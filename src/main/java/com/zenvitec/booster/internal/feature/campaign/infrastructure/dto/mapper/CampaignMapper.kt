@@ -2,11 +2,11 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.CampaignResponseDto
-import xs.k0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds each Campaign from this response's id and the model converted from its page.
  */
-internal fun CampaignResponseDto.toSingleModel(): k0_2<Campaign> =
+internal fun CampaignResponseDto.toSingleModel(): Single<Campaign> =
     campaignPageResponseDto.toSingleModel()
         .map { Campaign(id, it) }

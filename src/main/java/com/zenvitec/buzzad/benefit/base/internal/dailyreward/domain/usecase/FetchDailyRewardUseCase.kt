@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.usecase
 
-import com.zenvitec.Single
+import io.reactivex.Single
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.model.DailyReward
 import com.zenvitec.buzzad.benefit.base.internal.dailyreward.domain.repository.DailyRewardRepository
 

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.base.internal.luckybox.data.remote
 
-import droom.daro.a.oe.c as SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Each property's wire key is the string in its SerializedName annotation, not the property name.

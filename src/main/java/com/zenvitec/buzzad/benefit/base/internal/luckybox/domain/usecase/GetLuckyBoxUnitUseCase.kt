@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.usecase
 
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxUnit
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.repository.LuckyBoxRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 internal class GetLuckyBoxUnitUseCase(
     private val repository: LuckyBoxRepository,

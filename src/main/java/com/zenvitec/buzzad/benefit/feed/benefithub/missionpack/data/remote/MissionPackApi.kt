@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
 
-import droom.daro.a.ne.k
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -25,13 +25,13 @@ interface MissionPackApi {
     suspend fun completeMissionTask(
         @Path("mission_id") missionId: Long,
         @Path("mission_task_id") missionTaskId: Int,
-        @Body jsonObject: k,
+        @Body jsonObject: JsonObject,
     ): MissionTaskCompleteDto
 
     @POST("hub/mission-pack/{mission_id}/reward")
     suspend fun completeMissionPack(
         @Path("mission_id") missionId: Long,
-        @Body jsonObject: k,
+        @Body jsonObject: JsonObject,
     ): MissionPackCompleteDto
 
     /**

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
 
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server's reward field is read into message.
  */
 data class MissionPackCompleteDto(
-    @c("reward")
+    @SerializedName("reward")
     val message: String,
 )

@@ -2,19 +2,19 @@ package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
 
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionPackDetail
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import droom.daro.a.oe.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * When luckyBox is absent, toLuckyBox is null. When banner is absent, placementId and bannerSize
  * are null.
  */
 data class MissionPackDetailDto(
-    @c("mission_id") val id: Int,
-    @c("mission_info") val missionInfo: MissionInfoDto,
-    @c("mission_task") val missionTasks: MissionTaskDto,
-    @c("notice") val notice: List<String>,
-    @c("lucky_box") val luckyBox: LuckyBoxDto?,
-    @c("banner") val banner: BannerDto?,
+    @SerializedName("mission_id") val id: Int,
+    @SerializedName("mission_info") val missionInfo: MissionInfoDto,
+    @SerializedName("mission_task") val missionTasks: MissionTaskDto,
+    @SerializedName("notice") val notice: List<String>,
+    @SerializedName("lucky_box") val luckyBox: LuckyBoxDto?,
+    @SerializedName("banner") val banner: BannerDto?,
 ) {
 
     /**
@@ -22,34 +22,34 @@ data class MissionPackDetailDto(
      * own status is.
      */
     data class MissionInfoDto(
-        @c("promotion_title") val promotionTitle: String,
-        @c("reward") val reward: Int,
-        @c("reward_cta_text") val rewardCtaText: String,
-        @c("status") val status: MissionPackStatusDto,
+        @SerializedName("promotion_title") val promotionTitle: String,
+        @SerializedName("reward") val reward: Int,
+        @SerializedName("reward_cta_text") val rewardCtaText: String,
+        @SerializedName("status") val status: MissionPackStatusDto,
     )
 
     data class MissionTaskDto(
-        @c("progress_text") val onGoingMissionsTitle: String,
-        @c("progress_icon") val onGoingMissionsTitleImageUrl: String,
-        @c("complete_text") val completedMissionsTitle: String,
-        @c("description") val onGoingMissionsDescription: String,
-        @c("tasks") val missions: List<MissionDto>,
+        @SerializedName("progress_text") val onGoingMissionsTitle: String,
+        @SerializedName("progress_icon") val onGoingMissionsTitleImageUrl: String,
+        @SerializedName("complete_text") val completedMissionsTitle: String,
+        @SerializedName("description") val onGoingMissionsDescription: String,
+        @SerializedName("tasks") val missions: List<MissionDto>,
     )
 
     data class MissionDto(
-        @c("mission_task_id") val id: Int,
-        @c("title") val title: String,
-        @c("current_level") val currentLevel: Int,
-        @c("target_level") val targetLevel: Int,
-        @c("revenue_types") val revenueTypes: List<String>,
-        @c("status") val status: MissionPackStatusDto,
-        @c("cta_text") val ctaText: String,
+        @SerializedName("mission_task_id") val id: Int,
+        @SerializedName("title") val title: String,
+        @SerializedName("current_level") val currentLevel: Int,
+        @SerializedName("target_level") val targetLevel: Int,
+        @SerializedName("revenue_types") val revenueTypes: List<String>,
+        @SerializedName("status") val status: MissionPackStatusDto,
+        @SerializedName("cta_text") val ctaText: String,
     )
 
     data class LuckyBoxDto(
-        @c("title") val title: String,
-        @c("cta_text") val ctaText: String,
-        @c("icon") val iconUrl: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("cta_text") val ctaText: String,
+        @SerializedName("icon") val iconUrl: String,
     )
 
     /**
@@ -57,8 +57,8 @@ data class MissionPackDetailDto(
      * bannerSize null while placementId is still passed through.
      */
     data class BannerDto(
-        @c("size") val size: String,
-        @c("pid") val placementId: String,
+        @SerializedName("size") val size: String,
+        @SerializedName("pid") val placementId: String,
     )
 
     /**

@@ -5,8 +5,8 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.Missi
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackDetailDto.MissionDto
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackDetailDto.MissionInfoDto
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackDetailDto.MissionTaskDto
-import droom.daro.a.Ql.Random
-import droom.daro.a.Yl.delay
+import kotlin.random.Random
+import kotlinx.coroutines.delay
 
 /**
  * Every reply is built from fixed data. Points is the only state kept between calls, and each

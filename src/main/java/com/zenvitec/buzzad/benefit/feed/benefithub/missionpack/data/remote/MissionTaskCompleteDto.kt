@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote
 
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.model.MissionTaskCompleteDetail
-import droom.daro.a.oe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MissionTaskCompleteDto(
     @SerializedName("task_reward")

@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.data.service.filter
 import com.zenvitec.buzzad.benefit.core.ad.AdRevenueType
 import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.buzzlib.logger.BuzzLog
 
 class FeedItemMainFilter(
     private val revenueTypes: Array<String>?,

@@ -1,0 +1,17 @@
+package repository;
+
+import unnamed.ApiClient;
+
+/**
+ * The app's server facade under the name these callers use. Every request method it is called
+ * with is the ApiClient method of the same name, so it hands out the shared ApiClient.
+ */
+public final class ServerRepository {
+
+    private ServerRepository() {
+    }
+
+    public static ApiClient getInstance() {
+        return ApiClient.getInstance();
+    }
+}
