@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 

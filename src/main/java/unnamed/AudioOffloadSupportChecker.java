@@ -9,6 +9,7 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 
 public final class AudioOffloadSupportChecker implements AudioOffloadSupportProvider {
 

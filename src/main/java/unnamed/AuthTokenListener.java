@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Completes taskSource with the stored token once the persisted state holds a usable one.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

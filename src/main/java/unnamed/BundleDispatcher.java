@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.VibratorManager;
 import android.os.storage.StorageManager;
 import android.text.PrecomputedText;
+import com.google.android.exoplayer2.Bundleable;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

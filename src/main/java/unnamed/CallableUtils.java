@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncCallable;
 import java.util.concurrent.Callable;
 
 public abstract class CallableUtils {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.CharArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CharIterator;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 /**
  * Applies each typeface it receives as the helper's collapsed typeface.

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 import java.util.Objects;
 

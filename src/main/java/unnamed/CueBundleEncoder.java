@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import androidx.media3.common.util.BundleCollectionUtil;
 
 import java.util.ArrayList;
 import java.util.List;

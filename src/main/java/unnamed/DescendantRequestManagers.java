@@ -16,10 +16,10 @@ import java.util.Set;
  * Lists the RequestManagers of every fragment below fragmentManager, at any depth.
  */
 public final class DescendantRequestManagers implements RequestManagerTreeNode {
-    public final com.bumptech.glide.manager.LifecycleRequestManagerRetriever requestManagerStore;
+    public final com.zenvitec.glide.manager.LifecycleRequestManagerRetriever requestManagerStore;
     public final FragmentManager fragmentManager;
 
-    public DescendantRequestManagers(com.bumptech.glide.manager.LifecycleRequestManagerRetriever requestManagerStore, FragmentManager fragmentManager) {
+    public DescendantRequestManagers(com.zenvitec.glide.manager.LifecycleRequestManagerRetriever requestManagerStore, FragmentManager fragmentManager) {
         this.requestManagerStore = requestManagerStore;
         this.fragmentManager = fragmentManager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.DataReader;
 
 import java.io.IOException;
 

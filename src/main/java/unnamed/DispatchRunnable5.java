@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.strictmode.Violation;
+import androidx.media3.common.Timeline;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.impl.sdk.utils.ImageViewUtils;

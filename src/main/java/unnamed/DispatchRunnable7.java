@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Pair;
 import android.webkit.WebView;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinPostbackListener;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.inmobi.media.O1;
 import com.selsaren.youtube.YouTubeWebView;

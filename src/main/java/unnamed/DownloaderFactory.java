@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.Downloader;
 
 /** Factory for {@link Downloader}. */
 public interface DownloaderFactory {

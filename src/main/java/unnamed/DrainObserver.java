@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
 import io.reactivex.rxjava3.operators.QueueDisposable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.common.C;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
 
 /** A sample stream that immediately signals that it is at the end of the stream. */
 public final class EmptySampleStream implements SampleStream {

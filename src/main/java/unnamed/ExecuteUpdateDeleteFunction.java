@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.HashFunction;
 
 /**
  * 64-bit fingerprint of a byte range, read little-endian. Length picks the path: 0, 1-3, 4-7,

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
+import okio.FileSystem;
 
 import org.jetbrains.annotations.NotNull;
 

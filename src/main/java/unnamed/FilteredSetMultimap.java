@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
+import com.google.common.collect.ForwardingSetMultimap;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.SetMultimap;
 import java.util.Collection;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.DecodeSequenceMode;
+
 public abstract class FormatSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModuleBuilder;
+import kotlinx.serialization.modules.SerializersModuleCollector;
 
 /**
  * Collector that forwards every registration to a {@link SerializersModuleBuilder}, passing

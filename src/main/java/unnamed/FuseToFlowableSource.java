@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import org.reactivestreams.Publisher;
 
 public final class FuseToFlowableSource extends Completable implements FuseToFlowable {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Predicate;
+import com.google.common.collect.Maps;
 
 public final class KeyEntryPredicate implements Predicate {
   public final EntryFilter delegate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 

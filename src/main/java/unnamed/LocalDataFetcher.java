@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Returns an object already in memory, so loading completes at once and cancel and cleanup have

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Iterators;
+import com.google.common.collect.PeekingIterator;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.PriorityQueue;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.modules.SerializersModuleKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class ModuleDumpingJsonEncoder extends Json {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.collect.Collections2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.math.IntMath;
 import java.util.AbstractCollection;
 import java.util.Comparator;
 import java.util.Iterator;

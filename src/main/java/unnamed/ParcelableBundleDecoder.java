@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 import java.util.ArrayList;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.audio.AudioProcessor$UnhandledAudioFormatException;
 
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.subjects.UnicastSubject;
 import java.util.concurrent.TimeUnit;
 
 /**

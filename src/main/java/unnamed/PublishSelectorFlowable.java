@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ConnectConsumer;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 /**
  * Hands a relationship validation result to the owner's callback. The callback is read when run()

@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 
 /**
  * Holds contextual and polymorphic serializers.

@@ -10,9 +10,6 @@ import inc.selsaren.passicon.models.api.model.MyStarStarInfoVo;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.models.api.model.VoteDetailVO;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
-import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper.Param.Click.HomeGallery;
-import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper.Param.Click.HomeVideo;
-import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper.Param.ServiceLog.CommentsBlock;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class SourceFlowable2 extends Flowable implements FuseToFlowable {

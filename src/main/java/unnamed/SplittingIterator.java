@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
 import com.google.common.collect.AbstractIterator;
 
 /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.HandlerWrapper;
 
 import androidx.media3.common.util.StuckPlayerException;
 

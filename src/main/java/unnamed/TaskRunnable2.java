@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.video.VideoSink;
 
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;

@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.focus.FocusRingDrawable;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 import java.util.concurrent.TimeUnit;
 
 public final class ThrottleObservable extends AbstractObservable {

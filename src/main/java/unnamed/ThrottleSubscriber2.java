@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.processors.UnicastProcessor;
 import java.util.concurrent.TimeUnit;
 
 /**

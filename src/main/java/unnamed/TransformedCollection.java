@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Function;
+import com.google.common.collect.Iterators;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.hash.PrimitiveSink;
+
 public enum UnencodedCharsFunnel implements Funnel {
     INSTANCE;
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
+import com.selsaren.youtube.YouTubePlayerListener;
 import com.selsaren.youtube.YouTubeWebView;
 
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class VideoChromeClient extends WebChromeClient {
         // Every registered listener hears of the exit before the default handling runs.
         Iterator it = this.owner.getListeners().iterator();
         while (it.hasNext()) {
-            ((FullScreenListener) it.next()).onExitFullScreen();
+            ((YouTubePlayerListener) it.next()).onExitFullScreen();
         }
         super.onHideCustomView();
     }
@@ -46,7 +47,7 @@ public final class VideoChromeClient extends WebChromeClient {
         if (view != null) {
             Iterator it = this.owner.getListeners().iterator();
             while (it.hasNext()) {
-                ((FullScreenListener) it.next()).onEnterFullScreen(view);
+                ((YouTubePlayerListener) it.next()).onEnterFullScreen(view);
             }
         }
         super.onShowCustomView(view, customViewCallback);

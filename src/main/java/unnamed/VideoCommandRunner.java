@@ -20,22 +20,18 @@ public final class VideoCommandRunner implements Runnable {
   public final void run() {
     switch (this.command) {
       case 0: {
-        int state = YouTubeWebView.playerState;
         this.webView.loadUrl("javascript:playVideo()");
         break;
       }
       case 1: {
-        int state = YouTubeWebView.playerState;
         this.webView.loadUrl("javascript:mute()");
         break;
       }
       case 2: {
-        int state = YouTubeWebView.playerState;
         this.webView.loadUrl("javascript:unMute()");
         break;
       }
       default: {
-        int state = YouTubeWebView.playerState;
         this.webView.loadUrl("javascript:pauseVideo()");
       }
     }

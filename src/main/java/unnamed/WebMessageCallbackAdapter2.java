@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.webkit.internal.WebMessageAdapter;
 
 import java.lang.reflect.InvocationHandler;
 

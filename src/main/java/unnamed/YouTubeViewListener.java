@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import com.selsaren.youtube.PIPHelper;
+import com.selsaren.youtube.PlayerConstants.PlayerState;
+import com.selsaren.youtube.YouTubePlayer;
+import com.selsaren.youtube.YouTubePlayerListener;
 import com.selsaren.youtube.YouTubePlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards full-screen events to the player view and keeps the view's PipHelper pointed at the
  * player it was last given, on ready and on every state change.
  */
-public final class YouTubeViewListener extends FullScreenListener {
+public final class YouTubeViewListener extends YouTubePlayerListener {
     public final YouTubePlayerView youTubePlayerView;
 
     public YouTubeViewListener(YouTubePlayerView youTubePlayerView) {
@@ -30,7 +34,7 @@ public final class YouTubeViewListener extends FullScreenListener {
 
     @Override
     public void onReady(YouTubePlayer youTubePlayer) {
-        PipHelper pipHelper = this.youTubePlayerView.pIPHelper;
+        PIPHelper pipHelper = this.youTubePlayerView.pipHelper;
         // Throws when pIPHelper has not been assigned yet, so a ready event that comes before that
         // setup fails here.
         if (pipHelper == null) {
@@ -42,16 +46,16 @@ public final class YouTubeViewListener extends FullScreenListener {
 
     @Override
     public void onStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) {
-        PipHelper pipHelper = this.youTubePlayerView.pIPHelper;
-        PipHelper pipHelper2 = null;
+        PIPHelper pipHelper = this.youTubePlayerView.pipHelper;
+        PIPHelper pipHelper2 = null;
         if (pipHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
             pipHelper = null;
         }
         pipHelper.setIngYouTubePlayer(youTubePlayer);
         // The state is stored on the view before the PiP UI is refreshed with it.
-        this.youTubePlayerView.playerState = playerState;
-        PipHelper pipHelper3 = this.youTubePlayerView.pIPHelper;
+        this.youTubePlayerView.youTubePlayer = playerState;
+        PIPHelper pipHelper3 = this.youTubePlayerView.pipHelper;
         if (pipHelper3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
             pipHelper3 = null;
@@ -59,7 +63,7 @@ public final class YouTubeViewListener extends FullScreenListener {
         // Custom PiP controls are updated only while in PiP and on API 26 or higher, where Android
         // picture-in-picture exists.
         if (pipHelper3.isPIP() && Build.VERSION.SDK_INT >= 26) {
-            PipHelper pipHelper4 = this.youTubePlayerView.pIPHelper;
+            PIPHelper pipHelper4 = this.youTubePlayerView.pipHelper;
             if (pipHelper4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
             } else {

@@ -11,12 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BrIds;
-import unnamed.LayoutIdMap;
 import unnamed.LayoutResources;
-import unnamed.Logger;
-import unnamed.Preconditions3;
-import unnamed.StringBuilders;
-import unnamed.YoutubeFragmentBinding;
+import com.selsaren.youtube.databinding.ActivityEmptyYoutubeBindingImpl;
 
 /**
  * Maps the one data-bound layout, activity_empty_youtube, to its binding. Every other layout id
@@ -38,17 +34,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        Preconditions3.fail("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYEMPTYYOUTUBE: {
-          // The tag must match exactly. Any other tag is reported, and null is returned.
+          // The tag must match exactly. Any other tag throws.
           if ("layout/activity_empty_youtube_0".equals(tag)) {
-            return new YoutubeFragmentBinding(component, view);
+            return new ActivityEmptyYoutubeBindingImpl(component, view);
           }
-          Logger.illegalArgument(StringBuilders.concat(tag, "The tag for activity_empty_youtube is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for activity_empty_youtube is invalid. Received: " + tag);
         }
       }
     }
@@ -65,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        Preconditions3.fail("view must have a tag");
+        throw new RuntimeException("view must have a tag");
       }
     }
     return null;
@@ -77,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown tag maps to 0, the same as a null tag.
-    Integer tmpVal = (Integer) LayoutIdMap.layoutIdMap.get(tag);
+    Integer tmpVal = "layout/activity_empty_youtube_0".equals(tag) ? LayoutResources.activity_empty_youtube : null;
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -13,7 +13,7 @@ import android.util.Rational
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import androidx.core.content.ContextCompat
+import android.content.Context
 import com.selsaren.youtube.PlayerConstants.PlayerState
 
 internal class PIPHelper(
@@ -134,12 +134,8 @@ internal class PIPHelper(
             intentFilter.addAction("action_play")
             intentFilter.addAction("action_pause")
             targetView.context?.let {
-                ContextCompat.registerReceiver(
-                    it,
-                    myReceiver,
-                    intentFilter,
-                    ContextCompat.RECEIVER_EXPORTED
-                )
+                if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(myReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+                else it.registerReceiver(myReceiver, intentFilter)
             }
         } else {
             isPIP = false

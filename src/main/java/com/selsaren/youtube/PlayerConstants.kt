@@ -12,3 +12,15 @@ internal fun PlaybackRate.toFloat(): Float {
         PlaybackRate.RATE_2 -> 2f
     }
 }
+
+/** The states and playback rates of the iframe player, as its page reports them. */
+class PlayerConstants {
+
+    enum class PlayerState {
+        UNKNOWN, UNSTARTED, ENDED, PLAYING, PAUSED, BUFFERING, VIDEO_CUED
+    }
+
+    enum class PlaybackRate {
+        UNKNOWN, RATE_0_25, RATE_0_5, RATE_1, RATE_1_5, RATE_2
+    }
+}

@@ -4,8 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Preconditions3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps the player options as JSON; toString yields the JSON text.
@@ -69,7 +68,7 @@ public final class PlayerParameters {
             try {
                 this.params.put("origin", "https://youtube.com");
             } catch (JSONException e) {
-                Preconditions3.fail("Illegal JSON value origin: https://youtube.com");
+                throw new RuntimeException("Illegal JSON value origin: https://youtube.com");
             }
 
         }

@@ -6,18 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.FullScreenListener;
-import unnamed.Intrinsics;
-import unnamed.LifecycleObserverDefaults;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListenerAdapter;
-import unnamed.PipHelper;
 import unnamed.FullScreenHelper;
-import unnamed.PlayerState2;
 import unnamed.YouTubeViewListener;
 
 /**
@@ -26,7 +23,7 @@ import unnamed.YouTubeViewListener;
  */
 public final class YouTubePlayerView
         extends FrameLayout
-        implements LifecycleObserverDefaults {
+        implements DefaultLifecycleObserver {
 
     @NotNull
     public final String logTag;
@@ -34,9 +31,9 @@ public final class YouTubePlayerView
     @NotNull
     public final YouTubeWebView playerView;
     public boolean initialized;
-    public PlayerState2 youTubePlayer;
+    public PlayerConstants.PlayerState youTubePlayer;
     public FullScreenHelper fullScreenHelper;
-    public PipHelper pipHelper;
+    public PIPHelper pipHelper;
 
     public YouTubePlayerView(@NotNull Context context) {
         this(context, null);
@@ -83,7 +80,7 @@ public final class YouTubePlayerView
     }
 
     public final void onPictureInPictureModeChanged(boolean inPiPMode) {
-        PipHelper helper = this.pipHelper;
+        PIPHelper helper = this.pipHelper;
         // Only initialize sets pipHelper, so calling this earlier throws.
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
@@ -93,7 +90,7 @@ public final class YouTubePlayerView
     }
 
     public final void enterPIP() {
-        PipHelper helper = this.pipHelper;
+        PIPHelper helper = this.pipHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
             helper = null;
@@ -101,7 +98,7 @@ public final class YouTubePlayerView
         helper.enterPIP(this.youTubePlayer);
     }
 
-    public final void initialize(@NotNull Activity activity, @NotNull FullScreenListener fullScreenListener) {
+    public final void initialize(@NotNull Activity activity, @NotNull YouTubePlayerListener fullScreenListener) {
         // Repeated calls are ignored, and the first activity and listener stay in effect.
         if (this.initialized) {
             return;
@@ -111,7 +108,7 @@ public final class YouTubePlayerView
 
         this.fullScreenHelper = new FullScreenHelper(activity);
         // This must follow the activity assignment above, since the helper is given this.activity.
-        this.pipHelper = new PipHelper(this.activity, this);
+        this.pipHelper = new PIPHelper(this.activity, this);
         ListenerAdapter listenerAdapter = new ListenerAdapter(fullScreenListener, 12);
         PlayerParameters playerParameters = PlayerParameters.Companion.getDefault();
         this.playerView.initialize$youtube_release(listenerAdapter, playerParameters);
@@ -120,24 +117,24 @@ public final class YouTubePlayerView
 
     @Override
     public void onCreate(@NotNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.super.onCreate(owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onResume(@NotNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.super.onResume(owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onPause(@NotNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.super.onPause(owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onStop(@NotNull LifecycleOwner owner) {
         // Stopping pauses playback so it does not go on while the owner is not visible.
         this.playerView.pause();
-        LifecycleObserverDefaults.super.onStop(owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
@@ -147,11 +144,11 @@ public final class YouTubePlayerView
         this.removeView(this.playerView);
         this.playerView.removeAllViews();
         this.playerView.destroy();
-        LifecycleObserverDefaults.super.onDestroy(owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public void onStart(@NotNull LifecycleOwner owner) {
-        LifecycleObserverDefaults.super.onStart(owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 }

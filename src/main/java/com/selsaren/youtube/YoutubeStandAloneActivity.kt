@@ -9,14 +9,14 @@ import android.view.WindowInsetsController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import unnamed.LayoutResources
-import unnamed.YoutubeActivityBinding
+import com.selsaren.youtube.databinding.ActivityEmptyYoutubeBinding
 import unnamed.YoutubeInitListener
 
 /**
  * Full-screen activity that plays the YouTube video whose id is passed in the intent.
  */
 class YoutubeStandAloneActivity : AppCompatActivity() {
-    lateinit var binding : YoutubeActivityBinding
+    lateinit var binding : ActivityEmptyYoutubeBinding
 
     /**
      * On API 30+ the bars reappear on a swipe and then hide again by themselves.

@@ -5,9 +5,9 @@ import android.content.Context
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.permission.internal.PermissionActivity
 import com.zenvitec.permission.internal.PermissionForwardSettingsActivity
-import com.zenvitec.buzzlib.permission.internal.PermissionMapper
-import com.zenvitec.buzzlib.permission.internal.data.model.Permission
-import com.zenvitec.buzzlib.permission.internal.eventbus.PermissionCompleteEvent
+import com.zenvitec.permission.internal.PermissionMapper
+import com.zenvitec.permission.internal.data.model.Permission
+import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
 import io.reactivex.rxjava3.core.Single
 
 class BuzzPermission {

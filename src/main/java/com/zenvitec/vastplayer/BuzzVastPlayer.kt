@@ -5,6 +5,7 @@ import android.os.Looper
 import com.zenvitec.vastplayer.internal.data.network.HttpClient
 import com.zenvitec.vastplayer.internal.data.parser.VastParser
 import com.zenvitec.vastplayer.internal.domain.model.MediaFile
+import com.zenvitec.vastplayer.internal.domain.model.TrackingEvent
 import com.zenvitec.vastplayer.internal.domain.model.VastAdElement
 import com.zenvitec.vastplayer.internal.domain.model.VastDocument
 import java.util.Locale
@@ -26,11 +27,11 @@ class BuzzVastPlayer {
      * These flags are volatile because cancel() may run on a different thread from the fetch
      * callbacks that read them.
      */
-    @Volatile
-    private var cancelled = false
+    @Volatile @JvmField
+    internal var cancelled = false
 
-    @Volatile
-    private var loading = false
+    @Volatile @JvmField
+    internal var loading = false
 
     /**
      * Whether an ad load is currently in progress.
@@ -87,13 +88,14 @@ class BuzzVastPlayer {
         )
     }
 
+    @JvmName("resolveVast")
     internal fun resolveVast(
         xml: String,
         config: BuzzVastPlayerConfig,
         httpClient: HttpClient,
         listener: BuzzVastPlayerListener,
         depth: Int,
-        accumulatedTrackingEvents: List<String>,
+        accumulatedTrackingEvents: List<TrackingEvent>,
         accumulatedImpressionUrls: List<String>,
         accumulatedErrorUrls: List<String>,
         accumulatedClickTrackingUrls: List<String>,
@@ -175,15 +177,15 @@ class BuzzVastPlayer {
                 }
 
                 val vastAd = VastAd(
-                    id = firstAd.id,
+                    adId = firstAd.id,
                     adSystem = firstAd.adSystem,
-                    title = firstAd.adTitle,
+                    adTitle = firstAd.adTitle,
                     description = firstAd.description,
-                    duration = linearCreative.duration,
+                    durationMs = linearCreative.duration,
                     skipOffsetMs = linearCreative.skipOffset,
-                    videoUrl = selectedMedia.url,
-                    width = selectedMedia.width,
-                    height = selectedMedia.height,
+                    mediaFileUrl = selectedMedia.url,
+                    mediaFileWidth = selectedMedia.width,
+                    mediaFileHeight = selectedMedia.height,
                     clickThroughUrl = linearCreative.videoClicks?.clickThroughUrl,
                     mediaFiles = linearCreative.mediaFiles,
                     trackingEvents = accumulatedTrackingEvents + linearCreative.trackingEvents,
@@ -199,7 +201,7 @@ class BuzzVastPlayer {
                 if (cancelled) { loading = false; return }
                 loading = false
                 // Listener callbacks always run on the main looper.
-                mainHandler.post { listener.onVastAdLoaded(vastAd) }
+                mainHandler.post { listener.onAdLoaded(vastAd) }
             }
 
             is VastAdElement.WrapperAd -> {
@@ -299,12 +301,14 @@ class BuzzVastPlayer {
     /**
      * A cancelled load still clears loading but never receives an error callback.
      */
-    private fun notifyError(listener: BuzzVastPlayerListener, error: BuzzVastPlayerError) {
+    @JvmName("notifyError")
+    internal fun notifyError(listener: BuzzVastPlayerListener, error: BuzzVastPlayerError) {
         if (cancelled) { loading = false; return }
         loading = false
-        mainHandler.post { listener.onVastAdError(error) }
+        mainHandler.post { listener.onAdError(error) }
     }
 
+    @JvmName("fireErrorUrls")
     internal fun fireErrorUrls(httpClient: HttpClient, urls: List<String>, code: Int) {
         // Both the literal macro and its percent-encoded form are replaced. With code 303,
         // "e=[ERRORCODE]" becomes "e=303".

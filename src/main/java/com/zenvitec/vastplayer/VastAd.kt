@@ -7,7 +7,7 @@ import com.zenvitec.vastplayer.internal.domain.model.VideoClicks
 /**
  * VAST ad representation containing all data needed for playback and tracking.
  */
-class VastAd(
+class VastAd internal constructor(
     val adId: String?,
     val adSystem: String?,
     val adTitle: String?,

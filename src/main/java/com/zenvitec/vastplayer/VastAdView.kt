@@ -398,7 +398,7 @@ class VastAdView @JvmOverloads constructor(
             }
             get() = field
 
-        override val isPlaying: Boolean get() = videoPlayerView.isPlaying
+        override val isPlaying: Boolean get() = videoPlayerView.isPlaying()
 
         override fun pause() {
             videoPlayerView.pause()

@@ -60,7 +60,7 @@ public final class WrapperFetchResultHandler extends Lambda implements Function1
             // the underlying error was.
             int errorCode = VastErrorCode.WRAPPER_URI_TIMEOUT.getCode();
             // Error URLs are fired before the listener hears of the error.
-            BuzzVastPlayer.access$fireErrorUrls(this.player, this.client, this.errorUrls, errorCode);
+            this.player.fireErrorUrls(this.client, this.errorUrls, errorCode);
             this.player.notifyError(this.listener, networkError);
          }
       }

@@ -1,9 +1,9 @@
 package droom.daro.view;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Errors;
-import unnamed.FlowCollector;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class DaroAdViewStatusCollector implements FlowCollector {
     public final DaroAdView adView;

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
@@ -28,7 +28,7 @@ import droom.daro.SDKConfig;
 import droom.daro.a.Daro;
 
 import util.AppUtils;
-import util.Logger;
+import inc.selsaren.passicon.util.Logger;
 import util.UserInfoCallback;
 
 import inc.selsaren.passicon.core.CoreActivity;
@@ -60,7 +60,7 @@ import config.AppConfigManager;
 import sdk.SdkInitializer;
 import repository.ServerRepository;
 
-public class Apps extends BaseApplication implements z_2 {
+public class Apps extends BaseApplication implements LifecycleObserver {
     public static final String PREFS_NAME_FLOW = "pref_flow";
     public static final String PREFS_NAME_SETTING_SCREEN = "pref_set_screen";
 
@@ -116,7 +116,7 @@ public class Apps extends BaseApplication implements z_2 {
      */
     public void setAppChecked(AppCheckState state) {
         appCheckedState = state;
-        ny.c.getDefault().post(appCheckedState);
+        org.greenrobot.eventbus.EventBus.getDefault().post(appCheckedState);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package com.zenvitec.buzzvideo.middlewares
 
 import android.content.Context
 
-import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
+import com.zenvitec.buzzvideo.model.NetworkType
 import com.zenvitec.buzzvideo.model.PlayerError
 import com.zenvitec.buzzvideo.model.VideoError
 import com.zenvitec.buzzvideo.redux.Action

@@ -8,7 +8,7 @@ import com.zenvitec.buzzvideo.auth.VideoAuthManager
 import com.zenvitec.buzzvideo.domain.LandingBrowserUsecase
 import com.zenvitec.buzzvideo.domain.RequestClickAndFetchVideoItemUsecase
 import com.zenvitec.buzzvideo.landing.VideoLandingCaller
-import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
+import com.zenvitec.buzzvideo.model.NetworkType
 import com.zenvitec.buzzvideo.model.VideoError
 import com.zenvitec.buzzvideo.model.VideoItem
 import com.zenvitec.buzzvideo.redux.Action

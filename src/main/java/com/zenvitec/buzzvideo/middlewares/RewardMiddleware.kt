@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.zenvitec.buzzvideo.VideoRewardEventListener
 import com.zenvitec.buzzvideo.domain.RequestRewardPostbackUsecase
-import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
+import com.zenvitec.buzzvideo.model.NetworkType
 import com.zenvitec.buzzvideo.model.VideoError
 import com.zenvitec.buzzvideo.redux.Action
 import com.zenvitec.buzzvideo.redux.BuzzVideoAppStateContainer

@@ -3,7 +3,7 @@ package com.zenvitec.buzzvideo.middlewares
 import android.content.Context
 import com.zenvitec.buzzvideo.auth.VideoAuthManager
 import com.zenvitec.buzzvideo.domain.RequestClickAndFetchVideoItemUsecase
-import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
+import com.zenvitec.buzzvideo.model.NetworkType
 import com.zenvitec.buzzvideo.model.VideoError
 import com.zenvitec.buzzvideo.model.VideoItem
 import com.zenvitec.buzzvideo.redux.Action

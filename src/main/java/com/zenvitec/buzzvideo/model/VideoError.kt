@@ -1,7 +1,5 @@
 package com.zenvitec.buzzvideo.model
 
-import com.zenvitec.buzzad.benefit.presentation.video.data.model.NetworkType
-
 sealed class VideoError {
     data class NetworkErrorOnConnected(val networkType: NetworkType,
                                        val throwable: Throwable) : VideoError()

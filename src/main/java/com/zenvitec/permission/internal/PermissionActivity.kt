@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.permission.GrantStatus
 import com.zenvitec.permission.PermissionResult
-import com.zenvitec.buzzlib.permission.internal.eventbus.PermissionCompleteEvent
+import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
 import kotlin.math.min
 
 /**

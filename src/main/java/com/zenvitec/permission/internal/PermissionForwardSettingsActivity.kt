@@ -12,8 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.permission.GrantStatus
 import com.zenvitec.permission.PermissionResult
-import com.zenvitec.buzzlib.permission.internal.eventbus.PermissionCompleteEvent
-import com.zenvitec.buzzlib.permission.internal.PermissionMapper
+import com.zenvitec.permission.internal.eventbus.PermissionCompleteEvent
 
 /**
  * Activity that forwards to Settings screen

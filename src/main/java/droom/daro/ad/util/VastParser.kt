@@ -1,6 +1,6 @@
 package droom.daro.ad.util
 
-import unnamed.Logger
+import inc.selsaren.passicon.util.Logger
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
 import javax.xml.parsers.ParserConfigurationException

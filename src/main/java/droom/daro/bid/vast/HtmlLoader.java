@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import droom.daro.ad.nativead.internal.DaroMediaView;
 
-import unnamed.Continuation;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that loads the stored HTML into the media view's WebView. Both create and invoke

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import droom.daro.shaded.fragment.ResourceIds
-import droom.daro.shaded.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 
 object LifecycleUtil {
     /**

@@ -2,12 +2,12 @@ package inc.selsaren.passicon.models
 
 import inc.selsaren.passicon.models.api.NormalRes
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both codes are nullable; a result may carry neither.
  */
 class RefundAbuseResult(
-    @dhe("refund_abuse_code")var refundAbuseCode:String?,
-    @dhe("case_no")var caseNo:String?
+    @SerializedName("refund_abuse_code")var refundAbuseCode:String?,
+    @SerializedName("case_no")var caseNo:String?
 ): NormalRes.NResult()

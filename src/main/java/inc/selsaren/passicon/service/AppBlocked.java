@@ -3,7 +3,7 @@ package inc.selsaren.passicon.service;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton status for notifications refused in the app.

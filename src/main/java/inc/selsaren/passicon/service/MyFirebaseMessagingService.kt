@@ -29,7 +29,7 @@ import unnamed.ContextColors
 import unnamed.ObserverCallback
 import unnamed.PushSubscribeCallback
 import unnamed.ServerCallbackLog
-import unnamed.p0b
+import androidx.core.app.NotificationManagerCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(AppIcons.ic_launcher)
 
-            (p0b.from(context)).notify(topic, notificationId, builder.build())
+            (NotificationManagerCompat.from(context)).notify(topic, notificationId, builder.build())
         }
 
         /**
@@ -193,7 +193,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 return OsPermissionDenied
             }
 
-            if (!p0b.from(app).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(app).areNotificationsEnabled()) {
                 /* Push Notifications are disabled for ExampleApp in the OS.
                  *
                  * Push Notifications may still be able to send "silent"/"data-only" messages,

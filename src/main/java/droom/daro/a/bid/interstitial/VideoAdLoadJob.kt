@@ -1,7 +1,7 @@
 package droom.daro.a.bid.interstitial
 
 import droom.daro.ad.core.model.DaroAdError
-import droom.daro.ad.interstitial.DaroInterstitialAd
+import droom.daro.core.model.DaroInterstitialAd
 import droom.daro.ad.interstitial.DaroInterstitialAdLoader
 import droom.daro.ad.network.model.DaroAdResponse
 import droom.daro.ad.repository.model.AdInfo

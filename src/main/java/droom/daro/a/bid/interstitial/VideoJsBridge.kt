@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import droom.daro.ad.core.model.DaroAdError
-import droom.daro.ad.interstitial.DaroInterstitialAd
+import droom.daro.core.model.DaroInterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,8 +2,8 @@ package droom.daro.a.bid.repository;
 
 import droom.daro.ad.repository.DaroRemoteRepositoryImpl;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loadNativeAd call. invokeSuspend re-enters that method with this

@@ -6,8 +6,8 @@ import droom.daro.ad.core.model.DaroAdType;
 import droom.daro.ad.repository.DaroRemoteRepositoryImpl;
 import droom.daro.ad.repository.model.AdInfo;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended reportClick call. The context, ad type, ad info and strings survive

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import droom.daro.ad.util.DeviceInfoUtil;
 
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended buildDeviceInfo call. It keeps the context, model, OS and locale

@@ -2,14 +2,14 @@ package droom.daro.ad.bid.fetch;
 
 import droom.daro.ad.util.LinkFireUtil;
 
-import unnamed.Boxing;
-import unnamed.Continuation;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
-import unnamed.Request;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import okhttp3.Request;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Suspend block that reports whether a request to url gets a successful response. Any failure

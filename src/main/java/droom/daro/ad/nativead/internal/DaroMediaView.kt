@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ckb
+import okhttp3.OkHttpClient
 
 /**
  * Lint is suppressed because the player page needs JavaScript for VAST parsing and for every
@@ -28,7 +28,7 @@ internal class DaroMediaView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val webView: WebView
     private val client =
-        ckb.a_2()
+        OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()

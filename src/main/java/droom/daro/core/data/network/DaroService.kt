@@ -7,6 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import unnamed.ApiResponse
 
 /**
  * Retrofit reads these annotations by reflection, so shrinking must not strip or rename the

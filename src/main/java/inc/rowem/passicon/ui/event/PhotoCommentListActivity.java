@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import inc.rowem.passicon.Apps;
+import inc.selsaren.passicon.Apps;
 import inc.rowem.passicon.R;
 import inc.rowem.passicon.ImageLoader2;
 import inc.rowem.passicon.ImageRequestManager;
@@ -32,7 +32,7 @@ import inc.rowem.passicon.models.photo.PhotoCommentListResponse;
 import inc.rowem.passicon.base.BaseActivity;
 import inc.rowem.passicon.ui.event.adapter.PhotoCommentAdapter;
 import inc.rowem.passicon.ui.event.comment.CommentDetailActivity;
-import inc.rowem.passicon.ui.navigation.NaviDetailActivity;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.rowem.passicon.ui.event.view.DividerItemDecoration;
 import inc.rowem.passicon.util.ConfirmDialog;
 import inc.rowem.passicon.util.AppUtils;

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.rowem.passicon.Apps;
+import inc.selsaren.passicon.Apps;
 import inc.rowem.passicon.ImageLoader2;
 import inc.rowem.passicon.ImageRequestManager;
 import inc.rowem.passicon.R;
@@ -41,7 +41,7 @@ import inc.rowem.passicon.ui.event.photo.MyJoinListActivity;
 import inc.rowem.passicon.ui.event.photo.ReviewActivity;
 import inc.rowem.passicon.ui.event.photo.ZoomImageDialogFragment;
 import inc.rowem.passicon.ui.event.view.AutoScrollViewPager;
-import inc.rowem.passicon.ui.navigation.NaviDetailActivity;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.rowem.passicon.util.AppUtils;
 import inc.rowem.passicon.util.ConfirmDialog;
 import inc.rowem.passicon.util.helper.I18nUtils;

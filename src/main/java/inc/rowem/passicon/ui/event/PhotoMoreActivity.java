@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import inc.rowem.passicon.Apps;
+import inc.selsaren.passicon.Apps;
 import inc.rowem.passicon.R;
 import inc.rowem.passicon.ImageLoader2;
 import inc.rowem.passicon.ImageRequestManager;

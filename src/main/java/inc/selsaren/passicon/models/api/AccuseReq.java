@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A report request for a board post or a reply. The codes are sent as strings.
@@ -12,17 +12,17 @@ public class AccuseReq extends ReqAuth {
     /** 답글 신고 */
     public static final String WRITE_TYPE_COMMENT = "2";
 
-    @dhe("board_seq")
+    @SerializedName("board_seq")
     public String boardSeq;
-    @dhe("accuse_type")
+    @SerializedName("accuse_type")
     public String accuseType;
-    @dhe("accuse_contents")
+    @SerializedName("accuse_contents")
     public String accuseContents;
 
     //댓글 관련 구분을 위해
-    @dhe("write_type")
+    @SerializedName("write_type")
     public String writeType;
-    @dhe("reply_pk")
+    @SerializedName("reply_pk")
     public String replySeq;
 
     @Override

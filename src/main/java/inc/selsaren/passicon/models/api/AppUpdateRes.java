@@ -1,16 +1,16 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update information from the server. All values stay strings, and nothing here parses or compares
  * them.
  */
 public class AppUpdateRes extends NormalRes.NResult {
-    @dhe("app_code")
+    @SerializedName("app_code")
     public String appCode;
-    @dhe("app_ver")
+    @SerializedName("app_ver")
     public String appVer;
-    @dhe("update_type")
+    @SerializedName("update_type")
     public String updateType;
 }

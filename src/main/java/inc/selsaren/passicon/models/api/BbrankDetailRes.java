@@ -5,7 +5,7 @@ import inc.selsaren.passicon.models.api.model.ReplyItemVO;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of one bbrank. It has groups of vote targets, display and link settings, vote limits and
@@ -16,32 +16,32 @@ public class BbrankDetailRes extends NormalRes.NResult {
     /**
      * The same key names appear on each GroupItem, which has its own paths.
      */
-    @dhe("contents_full_path")
+    @SerializedName("contents_full_path")
     public String contentsFullPath;
 
-    @dhe("thum_contents_full_path")
+    @SerializedName("thum_contents_full_path")
     public String thumContentsFullPath;
 
     /**
      * 보팅 대상 구분
      */
-    @dhe("groups")
+    @SerializedName("groups")
     public List<Group> groups;
 
     /**
      * One group of vote targets. voteCnt is kept as a string.
      */
     public static class Group {
-        @dhe("bbrank_detail_group_nm")
+        @SerializedName("bbrank_detail_group_nm")
         public String bbrankDetailGroupNm;
-        @dhe("bbrank_detail_group_seq")
+        @SerializedName("bbrank_detail_group_seq")
         public String bbrankDetailGroupSeq;
-        @dhe("bbrank_detail_group_type")
+        @SerializedName("bbrank_detail_group_type")
         public String bbrankDetailGroupType;
-        @dhe("vote_cnt")
+        @SerializedName("vote_cnt")
         public String voteCnt;
 
-        @dhe("bbrank_detail_list")
+        @SerializedName("bbrank_detail_list")
         public List<GroupItem> bbrankDetailList;
     }
 
@@ -51,39 +51,39 @@ public class BbrankDetailRes extends NormalRes.NResult {
      */
     public static class GroupItem {
 
-        @dhe("contents_full_path")
+        @SerializedName("contents_full_path")
         public String contentsFullPath;
 
-        @dhe("thum_contents_full_path")
+        @SerializedName("thum_contents_full_path")
         public String thumContentsFullPath;
 
-        @dhe("star_cd")
+        @SerializedName("star_cd")
         public String starCode;
-        @dhe("star_nm")
+        @SerializedName("star_nm")
         public String starName;
-        @dhe("grp_cd")
+        @SerializedName("grp_cd")
         public String groupCode;
-        @dhe("grp_nm")
+        @SerializedName("grp_nm")
         public String groupName;
 
-        @dhe("group_point")
+        @SerializedName("group_point")
         public String groupPoint;
         public boolean first;
         public int rank;
 
-        @dhe("bbrank_detail_seq")
+        @SerializedName("bbrank_detail_seq")
         public String bbrankDetailSeq;
-        @dhe("vote_cnt")
+        @SerializedName("vote_cnt")
         public String voteCnt;
-        @dhe("bbrank_detail_nm")
+        @SerializedName("bbrank_detail_nm")
         public String bbrankDetailNm;
-        @dhe("bbrank_detail_descript")
+        @SerializedName("bbrank_detail_descript")
         public String bbrankDetailDescript;
-        @dhe("use_point")
+        @SerializedName("use_point")
         public String usePoint;
-        @dhe("bbrank_detail_group_type")
+        @SerializedName("bbrank_detail_group_type")
         public String bbrankDetailGroupType;
-        @dhe("vote_percent")
+        @SerializedName("vote_percent")
         public String votePercent;
 
 
@@ -113,69 +113,69 @@ public class BbrankDetailRes extends NormalRes.NResult {
     }
 
 
-    @dhe("bbrank_seq")
+    @SerializedName("bbrank_seq")
     public String bbrankSeq;
-    @dhe("bbrank_subject")
+    @SerializedName("bbrank_subject")
     public String bbrankSubject;
-    @dhe("bbrank_start_dt")
+    @SerializedName("bbrank_start_dt")
     public String bbrankStartDt;
-    @dhe("bbrank_end_dt")
+    @SerializedName("bbrank_end_dt")
     public String bbrankEndDt;
-    @dhe("bbrank_content")
+    @SerializedName("bbrank_content")
     public String bbrankContent;
-    @dhe("bbrank_notification_content")
+    @SerializedName("bbrank_notification_content")
     public String bbrankNotificationContent;
-    @dhe("bbrank_info_content")
+    @SerializedName("bbrank_info_content")
     public String bbrankInfoContent;
-    @dhe("link_type")
+    @SerializedName("link_type")
     public String linkType;
-    @dhe("link_name")
+    @SerializedName("link_name")
     public String linkName;
-    @dhe("link_path")
+    @SerializedName("link_path")
     public String linkPath;
-    @dhe("vote_type")
+    @SerializedName("vote_type")
     public String voteType;
-    @dhe("bbrank_vote_point_user_input_yn")
+    @SerializedName("bbrank_vote_point_user_input_yn")
     public String bbrankVotePointUserInputYn;
-    @dhe("bbrank_vote_point_setting")
+    @SerializedName("bbrank_vote_point_setting")
     public String bbrankVotePointSetting;
-    @dhe("bbrank_use_point_type")
+    @SerializedName("bbrank_use_point_type")
     public String bbrankUsePointType;
     /**
      * Starts at 0.
      */
-    @dhe("bbrank_limit")
+    @SerializedName("bbrank_limit")
     public int bbrankLimit = 0;
-    @dhe("bbrank_limit_yn")
+    @SerializedName("bbrank_limit_yn")
     public String bbrankLimitYn;
-    @dhe("bbrank_limit_type")
+    @SerializedName("bbrank_limit_type")
     public String bbrankLimitType;
-    @dhe("bbrank_stat")
+    @SerializedName("bbrank_stat")
     public String bbrankStat;
-    @dhe("bbrank_type")
+    @SerializedName("bbrank_type")
     public String bbrankType;
 
 
-    @dhe("bg_color")
+    @SerializedName("bg_color")
     public String bgColor;
-    @dhe("bbrank_result_type")
+    @SerializedName("bbrank_result_type")
     public String bbrankResultType;
-    @dhe("bbrank_result_url")
+    @SerializedName("bbrank_result_url")
     public String bbrankResultUrl;
-    @dhe("bbrank_result_link_info")
+    @SerializedName("bbrank_result_link_info")
     public String bbrankResultLinkInfo;
 
-    @dhe("reply_cnt")
+    @SerializedName("reply_cnt")
     public int replyCnt;
-    @dhe("reply_list")
+    @SerializedName("reply_list")
     public List<ReplyItemVO> replyList;
-    @dhe("reply_last_page")
+    @SerializedName("reply_last_page")
     public String replyLastPage;
 
     /**
      * Starts at 0.
      */
-    @dhe("vote_cnt_for_total")
+    @SerializedName("vote_cnt_for_total")
     public int voteCntForTotal = 0;
 
     /**

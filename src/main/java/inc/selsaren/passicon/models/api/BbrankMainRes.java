@@ -5,7 +5,7 @@ import inc.selsaren.passicon.models.api.model.BbrankListVo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The main bbrank screen: banners, one page of bbranks and the total count.
@@ -26,16 +26,16 @@ public class BbrankMainRes extends NormalRes.NResult {
     public static final String VOTE_KBS_ALL = "5"; //KBS ALL
     public static final String VOTE_MNET_KCON = "6";
 
-    @dhe("bnr_list")
+    @SerializedName("bnr_list")
     public List<BannerVO> bnrList;
 
-    @dhe("bbrank_list")
+    @SerializedName("bbrank_list")
     public List<BbrankListVo> bbrankList;
 
     /**
      * This key is camel case, "totCnt", unlike the snake case keys elsewhere.
      */
-    @dhe("totCnt")
+    @SerializedName("totCnt")
     public int totCnt;
 
 }

@@ -4,25 +4,25 @@ import inc.selsaren.passicon.models.api.model.VotePointInfo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A vote request for one target inside one group of a bbrank.
  */
 public class BbrankVoteReq extends ReqAuth {
-    @dhe("bbrank_seq")
+    @SerializedName("bbrank_seq")
     public String bbrank_seq;
-    @dhe("bbrank_detail_group_seq")
+    @SerializedName("bbrank_detail_group_seq")
     public String bbrank_detail_group_seq;
-    @dhe("bbrank_detail_seq")
+    @SerializedName("bbrank_detail_seq")
     public String bbrank_detail_seq;
     /**
      * point is sent as a string.
      */
-    @dhe("point")
+    @SerializedName("point")
     public String point;
 
-    @dhe("vote_point_info")
+    @SerializedName("vote_point_info")
     public List<VotePointInfo> votePointInfoList;
 
     /**

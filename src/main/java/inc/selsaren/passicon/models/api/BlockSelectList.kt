@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api
 
 import inc.selsaren.passicon.models.api.model.BlockUserListVO
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * 차단 설정- 차단 리스트 목록 리스폰스
@@ -9,10 +9,10 @@ import unnamed.dhe
  */
 
 data class   BlockSelectList(
-    @dhe("total")
+    @SerializedName("total")
     val total: Int,
-    @dhe("last_page")
+    @SerializedName("last_page")
     val lastPage: Int,
-    @dhe("list")
+    @SerializedName("list")
     val list: List<BlockUserListVO>,
 ): NormalRes.NResult()

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A paged point history plus the current cash point balance. lastPage, total and nowCashPoint are
@@ -10,13 +10,13 @@ import unnamed.dhe;
  */
 public class CashPointInfoRes extends NormalRes.NResult {
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public String lastPage;
-    @dhe("total")
+    @SerializedName("total")
     public String total;
-    @dhe("list")
+    @SerializedName("list")
     public List<Item> list;
-    @dhe("now_cash_point")
+    @SerializedName("now_cash_point")
     public String nowCashPoint;
 
     /**
@@ -27,38 +27,38 @@ public class CashPointInfoRes extends NormalRes.NResult {
         /**
          * 구매일자
          */
-        @dhe("reg_dt")
+        @SerializedName("reg_dt")
         public String regDt;
         /**
          * 상품명
          */
-        @dhe("photo_msg_name")
+        @SerializedName("photo_msg_name")
         public String photoMsgName;
         /**
          * 가격
          */
-        @dhe("buy_amount")
+        @SerializedName("buy_amount")
         public String buyAmount;
         /**
          * 포인트 구분
          */
-        @dhe("point_type")
+        @SerializedName("point_type")
         public String pointType;
         /**
          * 사용여부
          */
-        @dhe("point_stat")
+        @SerializedName("point_stat")
         public String pointStat;
-        @dhe("point")
+        @SerializedName("point")
         public String point;
-        @dhe("bbrank_name")
+        @SerializedName("bbrank_name")
         public String bbrankName;
-        @dhe("bbrank_detail_name")
+        @SerializedName("bbrank_detail_name")
         public String bbrankDetailName;
         /**
          * 환전가격
          */
-        @dhe("exchange_point")
+        @SerializedName("exchange_point")
         public String exchangePoint;
     }
 }

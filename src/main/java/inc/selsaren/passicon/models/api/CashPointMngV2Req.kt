@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api
 
 import android.provider.Settings
 import inc.selsaren.passicon.App
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -10,29 +10,29 @@ import unnamed.dhe
  *
  */
 data class CashPointMngV2Req(
-    @dhe("point_type")
+    @SerializedName("point_type")
     var pointType: String = "1",
-    @dhe("point_stat")
+    @SerializedName("point_stat")
     var pointStat: String = "1",
-    @dhe("point")
+    @SerializedName("point")
     var point: String,
-    @dhe("bonus_point")
+    @SerializedName("bonus_point")
     var bonusPoint: String,
-    @dhe("buy_store")
+    @SerializedName("buy_store")
     var buyStore: String = "1",
-    @dhe("store_app_no")
+    @SerializedName("store_app_no")
     var storeAppNo: String,
-    @dhe("cash_product_seq")
+    @SerializedName("cash_product_seq")
     var cashProductSeq: String,
-    @dhe("order_id")
+    @SerializedName("order_id")
     var orderId: String,
-    @dhe("app_version")
+    @SerializedName("app_version")
     var appVersion: String = "307",
-    @dhe("currency_code")
+    @SerializedName("currency_code")
     var currencyCode: String,
-    @dhe("paid_amount")
+    @SerializedName("paid_amount")
     var paidAmount: Double,
-    @dhe("device_id")
+    @SerializedName("device_id")
     var deviceId: String = Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.ANDROID_ID)
 ) : ReqAuth() {
 

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api
 
 import inc.selsaren.passicon.models.api.model.BannerVO
 import inc.selsaren.passicon.models.api.model.CashProductVO
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /*
 *
@@ -10,10 +10,10 @@ import unnamed.dhe
 *
 * */
 data class CashProductListRes(
-    @dhe("banner_list")
+    @SerializedName("banner_list")
     val bannerList: List<BannerVO>?,
-    @dhe("cash_product_list")
+    @SerializedName("cash_product_list")
     val cashProductList: List<CashProductVO>,
-    @dhe("totCnt")
+    @SerializedName("totCnt")
     val totCnt: Int?,
 ): NormalRes.NResult()

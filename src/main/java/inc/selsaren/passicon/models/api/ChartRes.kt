@@ -4,23 +4,23 @@ import inc.selsaren.passicon.models.api.model.BannerVO
 import inc.selsaren.passicon.models.api.model.ChartFilterInfoVO
 import inc.selsaren.passicon.models.api.model.ChartVO
 import java.util.ArrayList
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * 스타 차트
  *
  */
 data class ChartRes(
-    @dhe("total")
+    @SerializedName("total")
     val total: Int?,
-    @dhe("last_page")
+    @SerializedName("last_page")
     val lastPage: Int?,
-    @dhe("chart")
+    @SerializedName("chart")
     val chart: ArrayList<ChartVO>?,
-    @dhe("mystar_info")
+    @SerializedName("mystar_info")
     val mystarInfo: ChartVO,
-    @dhe("bnr_list")
+    @SerializedName("bnr_list")
     val bnrList: ArrayList<BannerVO>,
-    @dhe("filter_list")
+    @SerializedName("filter_list")
     val filterList: ArrayList<ChartFilterInfoVO>?,
 ) : NormalRes.NResult()

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import inc.selsaren.passicon.models.api.model.FreePointInfoVO
 
 /**

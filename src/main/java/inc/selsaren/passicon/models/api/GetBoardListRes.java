@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.model.NoticeListVO;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One board page. list, rank_list and normal_list are separate lists, each of which can be null
@@ -15,18 +15,18 @@ public class GetBoardListRes extends NormalRes.NResult {
     /**
      * total and lastPage are ints here, while other responses keep them as strings.
      */
-    @dhe("total")
+    @SerializedName("total")
     public int total;
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public int lastPage;
 
-    @dhe("list")
+    @SerializedName("list")
     public List<NoticeListVO> list;
 
-    @dhe("rank_list")
+    @SerializedName("rank_list")
     public List<NoticeListVO> rankList;
 
-    @dhe("normal_list")
+    @SerializedName("normal_list")
     public List<NoticeListVO> normalList;
 }

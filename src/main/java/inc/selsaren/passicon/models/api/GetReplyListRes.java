@@ -4,17 +4,17 @@ import inc.selsaren.passicon.models.api.model.ReplyItemVO;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cnt and lastPage are strings, so parse them before any arithmetic.
  */
 public class GetReplyListRes extends NormalRes.NResult {
 
-    @dhe("cnt")
+    @SerializedName("cnt")
     public String cnt;
-    @dhe("last_page")
+    @SerializedName("last_page")
     public String lastPage;
-    @dhe("reply_list")
+    @SerializedName("reply_list")
     public List<ReplyItemVO> replyList;
 }

@@ -1,12 +1,12 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * GetVideoStatusForCmntRes 정의 (응답 모델)
  */
 data class GetVideoStatusForCmntRes(
-    @dhe("data")
+    @SerializedName("data")
     val data: VideoStatusData
 ) : NormalRes.NResult() {
     /**

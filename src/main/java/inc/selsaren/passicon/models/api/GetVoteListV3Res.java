@@ -5,67 +5,67 @@ import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of a vote with its limits. Point and limit fields start with defaults that hold until
  * replaced.
  */
 public class GetVoteListV3Res extends NormalRes.NResult {
-    @dhe("vote_subject")
+    @SerializedName("vote_subject")
     public String voteSubject;
-    @dhe("vote_start_dt")
+    @SerializedName("vote_start_dt")
     public String voteStartDt;
-    @dhe("vote_end_dt")
+    @SerializedName("vote_end_dt")
     public String voteEndDt;
-    @dhe("last_page")
+    @SerializedName("last_page")
     public String lastPage;
-    @dhe("vote_list")
+    @SerializedName("vote_list")
     public List<VoteListInfoVO3> voteList;
     /**
      * A single entry of the same type as the voteList items.
      */
-    @dhe("mystar_info")
+    @SerializedName("mystar_info")
     public VoteListInfoVO3 mystarInfo;
     /**
      * 투표 코드
      */
-    @dhe("vote_seq")
+    @SerializedName("vote_seq")
     public String voteSeq;
     /**
      * 방영여부
      */
-    @dhe("onair_yn")
+    @SerializedName("onair_yn")
     public String onairYn;
-    @dhe("bnr_list")
+    @SerializedName("bnr_list")
     public List<BannerVO> bnrList;
-    @dhe("resultCnt")
+    @SerializedName("resultCnt")
     public String resultCnt;
 
     /**
      * Starts at "2".
      */
-    @dhe("vote_use_point_type")
+    @SerializedName("vote_use_point_type")
     public String voteUsePointType = "2";
     /**
      * 투표에 사용되는 포인트 수
      */
-    @dhe("vote_use_point_amt")
+    @SerializedName("vote_use_point_amt")
     public int voteUsePointAmt = 1;
     /**
      * Starts at "0", with voteLimitCnt at 1 and myVoteCountAggr at 0, so by default one vote is
      * allowed and none has been used.
      */
-    @dhe("vote_limit_type")
+    @SerializedName("vote_limit_type")
     public String voteLimitType = "0";
     /**
      * 최대 투표 가능 수 (기본값 = 1)
      */
-    @dhe("vote_limit_cnt")
+    @SerializedName("vote_limit_cnt")
     public int voteLimitCnt = 1;
     /**
      * 현재 보팅 성공한 개수
      */
-    @dhe("my_vote_count_aggr")
+    @SerializedName("my_vote_count_aggr")
     public int myVoteCountAggr = 0;
 }

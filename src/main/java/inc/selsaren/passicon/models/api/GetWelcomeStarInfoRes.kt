@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * welcomeStarList is nullable, so callers must handle an absent list, not only an empty one.

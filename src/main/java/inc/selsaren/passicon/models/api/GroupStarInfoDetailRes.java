@@ -6,17 +6,17 @@ import inc.selsaren.passicon.models.api.model.HomeStarInfoVo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A group and its star list.
  */
 public class GroupStarInfoDetailRes extends NormalRes.NResult {
 
-    @dhe("group")
+    @SerializedName("group")
     public GroupInfoVO groupInfo;
 
-    @dhe("list")
+    @SerializedName("list")
     public ArrayList<Star> list;
 
     @Override
@@ -32,44 +32,44 @@ public class GroupStarInfoDetailRes extends NormalRes.NResult {
      * GroupStarInfoDetailRes.
      */
     public class Star implements Serializable {
-        @dhe("star_nm")
+        @SerializedName("star_nm")
         public String starNm;
-        @dhe("grp_nm")
+        @SerializedName("grp_nm")
         public String grpNm;
-        @dhe("com_nm")
+        @SerializedName("com_nm")
         public String comNm;
         /** 스타코드 */
-        @dhe("star_cd")
+        @SerializedName("star_cd")
         public String starCd;
         /** 그룹코드 */
-        @dhe("grp_cd")
+        @SerializedName("grp_cd")
         public String grpCd;
         /** 소속사코드 */
-        @dhe("com_cd")
+        @SerializedName("com_cd")
         public String comCd;
         /** 사용자내스타여부 Y:등록여부 N:미등록 */
-        @dhe("my_star_yn")
+        @SerializedName("my_star_yn")
         public String myStarYn;
         /** 등록일자 */
-        @dhe("reg_dt")
+        @SerializedName("reg_dt")
         public String regDt;
         /** 등록자 */
-        @dhe("reg_id")
+        @SerializedName("reg_id")
         public String regId;
         /** 최종 수정일자 */
-        @dhe("upd_dt")
+        @SerializedName("upd_dt")
         public String updDt;
         /** 최종수정자 */
-        @dhe("upd_id")
+        @SerializedName("upd_id")
         public String updId;
         /** 사용자파일그룹명(저장경로) */
-        @dhe("user_file_path_storage")
+        @SerializedName("user_file_path_storage")
         public String userFilePathStorage;
         /** 사용자파일그룹명(CDN경로) */
-        @dhe("user_file_path_cdn")
+        @SerializedName("user_file_path_cdn")
         public String userFilePathCdn;
         /** 사용자수 */
-        @dhe("fan_cnt")
+        @SerializedName("fan_cnt")
         public int fanCnt;
 
         /**

@@ -3,20 +3,20 @@ package inc.selsaren.passicon.models.api;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list of group entries. total and lastPage are int, so each reads 0 when not set.
  */
 public class GroupStarInfoListRes extends NormalRes.NResult {
 
-    @dhe("total")
+    @SerializedName("total")
     public int total;
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public int lastPage;
 
-    @dhe("list")
+    @SerializedName("list")
     public ArrayList<GroupStar> list;
 
     /**
@@ -24,21 +24,21 @@ public class GroupStarInfoListRes extends NormalRes.NResult {
      * serialization writes that reference along with it.
      */
     public class GroupStar implements Serializable {
-        @dhe("com_nm")
+        @SerializedName("com_nm")
         public String comNm;
-        @dhe("grp_nm")
+        @SerializedName("grp_nm")
         public String grpNm;
-        @dhe("com_cd")
+        @SerializedName("com_cd")
         public String comCd;
-        @dhe("grp_cd")
+        @SerializedName("grp_cd")
         public String grpCd;
-        @dhe("star_cnt")
+        @SerializedName("star_cnt")
         public int starCnt;
-        @dhe("reg_dt")
+        @SerializedName("reg_dt")
         public String regDt;
-        @dhe("user_file_path_storage")
+        @SerializedName("user_file_path_storage")
         public String userFilePathStorage;
-        @dhe("user_file_path_cdn")
+        @SerializedName("user_file_path_cdn")
         public String userFilePathCdn;
 
         @Override

@@ -7,41 +7,41 @@ import inc.selsaren.passicon.models.api.model.VoteMainVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No list field has an initializer, so any list the response does not fill stays null. Check each
  * list before use.
  */
 public class HomeInfoRes extends NormalRes.NResult {
-    @dhe("bnr_list")
+    @SerializedName("bnr_list")
     public ArrayList<BannerVO> bnrList;
 
-    @dhe("ad_bnr_list")
+    @SerializedName("ad_bnr_list")
     public ArrayList<BannerVO> adBnrList;
 
-    @dhe("ad_bnr_tour_list")
+    @SerializedName("ad_bnr_tour_list")
     public ArrayList<BannerVO> adBnrTourList;
 
-    @dhe("ad_bnr_record_list")
+    @SerializedName("ad_bnr_record_list")
     public ArrayList<BannerVO> adBnrRecordList;
 
-    @dhe("ad_bnr_performance_list")
+    @SerializedName("ad_bnr_performance_list")
     public ArrayList<BannerVO> adBnrPerformanceList;
 
-    @dhe("ad_bnr_16_list")
+    @SerializedName("ad_bnr_16_list")
     public ArrayList<BannerVO> adBnr16List;
 
-    @dhe("vote_list")
+    @SerializedName("vote_list")
     public ArrayList<VoteMainVO> voteList;// 진행중인 투표
 
-    @dhe("vote_list_expected")
+    @SerializedName("vote_list_expected")
     public ArrayList<VoteMainVO> voteListExpected;// 진행예정인 투표
 
-    @dhe("ad_bnr_17_list")
+    @SerializedName("ad_bnr_17_list")
     public ArrayList<BannerVO> adBnr17List;
 
-    @dhe("section_list")
+    @SerializedName("section_list")
     public ArrayList<HomeSectionVo> sectionList;
 
     /**
@@ -49,13 +49,13 @@ public class HomeInfoRes extends NormalRes.NResult {
      * strings and are not checked here.
      */
     public static class HomeSectionVo {
-        @dhe("type")
+        @SerializedName("type")
         public String type;
 
-        @dhe("title")
+        @SerializedName("title")
         public String title;
 
-        @dhe("list")
+        @SerializedName("list")
         public List<BbrankListVo> list;
     }
 

@@ -4,25 +4,25 @@ import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as SignupCompleteReq except emailAuthToken. The ReqAuth fields are inherited.
  */
 public class IfreeSignupCompleteReq extends ReqAuth {
 
-    @dhe("nick_name")
+    @SerializedName("nick_name")
     public String nickName;// 닉네임
 
-    @dhe("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @dhe("birth_dt")
+    @SerializedName("birth_dt")
     public String birthDt;
 
-    @dhe("email")
+    @SerializedName("email")
     public String email;
 
-    @dhe("terms_agree_list")
+    @SerializedName("terms_agree_list")
     public List<TermsAgreeInfo> list;
 }

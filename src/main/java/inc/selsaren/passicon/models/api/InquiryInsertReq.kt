@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api
 
 import android.os.Build
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppInfo
 import unnamed.LocaleInfo
 

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * csSeq defaults to -1 until an inquiry number is set; both path lists may stay null.

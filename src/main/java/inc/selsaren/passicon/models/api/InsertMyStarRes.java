@@ -2,9 +2,9 @@ package inc.selsaren.passicon.models.api;
 
 import inc.selsaren.passicon.models.api.model.MyStarStarInfoVo;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertMyStarRes extends NormalRes.NResult {
-    @dhe("myStar")
+    @SerializedName("myStar")
     public MyStarStarInfoVo myStar;
 }

@@ -4,29 +4,29 @@ import inc.selsaren.passicon.models.api.model.VotePointInfo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertPlayVoteReq extends ReqAuth {
 
     /**
      * The fields are boxed Integer, so a caller can pass null for any of the sequence numbers.
      */
-    @dhe("vote_seq")
+    @SerializedName("vote_seq")
     public Integer voteSeq;
 
-    @dhe("vote_detail_seq")
+    @SerializedName("vote_detail_seq")
     public Integer voteDetailSeq;
 
-    @dhe("candidate_seq")
+    @SerializedName("candidate_seq")
     public Integer candidateSeq;
 
-    @dhe("detail_candidate_seq")
+    @SerializedName("detail_candidate_seq")
     public Integer detailCandidateSeq;
 
-    @dhe("vote_use_point_type")
+    @SerializedName("vote_use_point_type")
     public String voteUsePointType;
 
-    @dhe("vote_point_info")
+    @SerializedName("vote_point_info")
     public List<VotePointInfo> votePointInfoList;// 참여포인트 상세
 
     public InsertPlayVoteReq(Integer voteSeq, Integer voteDetailSeq, Integer candidateSeq, Integer detailCandidateSeq, String voteUsePointType, List<VotePointInfo> votePointInfoList) {

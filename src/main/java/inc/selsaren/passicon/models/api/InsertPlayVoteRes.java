@@ -1,10 +1,10 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class InsertPlayVoteRes extends NormalRes.NResult {
 
-    @dhe("vote_remain_cnt")
+    @SerializedName("vote_remain_cnt")
     public String voteRemainCnt;
 
 }

@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.ch5;
-import unnamed.dhe;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NormalRes extends Res<NormalRes.NResult> {
 
@@ -10,12 +10,12 @@ public class NormalRes extends Res<NormalRes.NResult> {
      */
     public static class NResult {
 
-        @ch5
-        @dhe("code")
+        @Expose
+        @SerializedName("code")
         public String code;
 
-        @ch5
-        @dhe("message")
+        @Expose
+        @SerializedName("message")
         public String message;
     }
 }

@@ -5,16 +5,16 @@ import inc.selsaren.passicon.models.api.model.UserFcmTopicVO;
 
 import java.util.List;
 
-import unnamed.ch5;
-import unnamed.dhe;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not a Res<T>. It wraps its own Result so the login fields sit beside the inherited code and
  * message.
  */
 public class OAuthRes {
-    @ch5
-    @dhe("result")
+    @Expose
+    @SerializedName("result")
     public Result result;
 
     public static class Result extends NormalRes.NResult {
@@ -22,55 +22,55 @@ public class OAuthRes {
          * The block fields keep snake_case Java names, unlike the camelCase fields below.
          * block_days is int, so it reads 0 when not set.
          */
-        @dhe("block_start_dt")
+        @SerializedName("block_start_dt")
         public String block_start_dt;
-        @dhe("block_end_dt")
+        @SerializedName("block_end_dt")
         public String block_end_dt;
-        @dhe("block_days")
+        @SerializedName("block_days")
         public int block_days;
-        @dhe("block_reason")
+        @SerializedName("block_reason")
         public String block_reason;
 
-        @dhe("app_id")
+        @SerializedName("app_id")
         public String appId;
 
-        @dhe("access_token")
+        @SerializedName("access_token")
         public String accessToken;
 
-        @dhe("login_id")
+        @SerializedName("login_id")
         public String loginId;
 
-        @dhe("email")
+        @SerializedName("email")
         public String email;
 
-        @dhe("nick_name")
+        @SerializedName("nick_name")
         public String nickName;
 
-        @dhe("expire_dt")
+        @SerializedName("expire_dt")
         public String expireDt;
 
-        @dhe("user_type_cd")
+        @SerializedName("user_type_cd")
         public String userTypeCd;
 
-        @dhe("member_stat")
+        @SerializedName("member_stat")
         public String memberStat;
 
-        @dhe("profile_pic_path_storage")
+        @SerializedName("profile_pic_path_storage")
         public String profilePicPathStorage;
-        @dhe("profile_pic_path_cdn")
+        @SerializedName("profile_pic_path_cdn")
         public String profilePicPathCdn;
         /**
          * ifreeInfo and fcmTopicList stay null unless the response fills them.
          */
-        @dhe("ifree_info")
+        @SerializedName("ifree_info")
         public PassikeyUbfInfoVO ifreeInfo;
-        @dhe("easy_home_used_yn")
+        @SerializedName("easy_home_used_yn")
         public String easyHomeUsedYn;
 
-        @dhe("ptn_cd")
+        @SerializedName("ptn_cd")
         public String ptnCd;
 
-        @dhe("fcm_topic_list")
+        @SerializedName("fcm_topic_list")
         public List<UserFcmTopicVO> fcmTopicList;
     }
 }

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the remaining heart count.

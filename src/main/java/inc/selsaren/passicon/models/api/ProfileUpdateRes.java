@@ -1,16 +1,16 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileUpdateRes {
 
-    @dhe("code")
+    @SerializedName("code")
     public String code;
 
-    @dhe("login_id")
+    @SerializedName("login_id")
     public String loginID;
 
-    @dhe("message")
+    @SerializedName("message")
     public String message;
 
     public String profilePath;

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 인증이 필요한 REST 요청 공통 요청 변수
@@ -9,11 +9,11 @@ public class ReqAuth {
     /**
      * Every subclass inherits these fields. None has an initializer, so each stays null until set.
      */
-    @dhe("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
-    @dhe("login_id")
+    @SerializedName("login_id")
     public String loginId;
 
-    @dhe("gcm_data")
+    @SerializedName("gcm_data")
     public String gcmData;
 }

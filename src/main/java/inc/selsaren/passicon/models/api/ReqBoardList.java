@@ -1,15 +1,15 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ReqBoardList extends ReqAuth {
-    @dhe("pageIndex")
+    @SerializedName("pageIndex")
     public int pageIndex;
     /**
      * Defaults to 48 records per page. pageIndex defaults to 0.
      */
-    @dhe("recordCountPerPage")
+    @SerializedName("recordCountPerPage")
     public int recordCountPerPage = 48;
-    @dhe("star_cd")
+    @SerializedName("star_cd")
     public String starCd;
 }

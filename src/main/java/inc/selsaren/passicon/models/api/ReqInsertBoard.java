@@ -1,55 +1,55 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 게시판 글 등록 요청
  */
 public class ReqInsertBoard extends ReqAuth {
-    @dhe("com_cd")
+    @SerializedName("com_cd")
     public String comCd;
 
-    @dhe("grp_cd")
+    @SerializedName("grp_cd")
     public String grpCd;
 
-    @dhe("star_cd")
+    @SerializedName("star_cd")
     public String starCd;
 
-    @dhe("board_contents")
+    @SerializedName("board_contents")
     public String boardContents;
 
-    @dhe("contents_type")
+    @SerializedName("contents_type")
     public String contentsType;
 
-    @dhe("youtube_url")
+    @SerializedName("youtube_url")
     public String youtubeUrl;
 
-    @dhe("youtube_id")
+    @SerializedName("youtube_id")
     public String youtubeId;
 
     /**
      * userFile stays null unless assigned.
      */
-    @dhe("user_file")
+    @SerializedName("user_file")
     public UserFile userFile;
 
     /**
      * Static nested class, so it can be built on its own. fileSize is a String, not a number.
      */
     public static class UserFile {
-        @dhe("file_path")
+        @SerializedName("file_path")
         public String filePath;
 
-        @dhe("org_file_name")
+        @SerializedName("org_file_name")
         public String orgFileName;
 
-        @dhe("save_file_name")
+        @SerializedName("save_file_name")
         public String saveFileName;
 
-        @dhe("file_size")
+        @SerializedName("file_size")
         public String fileSize;
 
-        @dhe("file_ext")
+        @SerializedName("file_ext")
         public String fileExt;
 
         /**

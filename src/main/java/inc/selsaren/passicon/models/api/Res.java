@@ -1,11 +1,11 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * T is bounded by NResult, so result always exposes code and message.
  */
 public class Res<T extends NormalRes.NResult> {
-    @dhe("result")
+    @SerializedName("result")
     public T result;
 }

@@ -4,19 +4,19 @@ import inc.selsaren.passicon.models.api.model.AlertInfoVO;
 
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same paging shape as GroupStarInfoListRes: int total and lastPage alongside list.
  */
 public class ResAlertList extends NormalRes.NResult {
 
-    @dhe("total")
+    @SerializedName("total")
     public int total;
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public int lastPage;
 
-    @dhe("list")
+    @SerializedName("list")
     public ArrayList<AlertInfoVO> list;
 }

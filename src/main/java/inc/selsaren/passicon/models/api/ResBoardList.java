@@ -4,20 +4,20 @@ import inc.selsaren.passicon.models.api.model.BoardListVO;
 
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 게시판 목록 REST 응답 객체
  */
 public class ResBoardList extends NormalRes.NResult {
 
-    @dhe("group_rank_no1")
+    @SerializedName("group_rank_no1")
     public String groupRankNo1;
 
-    @dhe("personal_rank_no1")
+    @SerializedName("personal_rank_no1")
     public String personalRankNo1;
 
-    @dhe("board_list")
+    @SerializedName("board_list")
     public ArrayList<BoardListVO> list;
 
 

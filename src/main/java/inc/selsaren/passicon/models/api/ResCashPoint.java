@@ -1,10 +1,10 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.ch5;
-import unnamed.dhe;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCashPoint extends NormalRes.NResult {
-    @ch5
-    @dhe("tran_no")
+    @Expose
+    @SerializedName("tran_no")
     public String mTransNumber;
 }

@@ -4,16 +4,16 @@ import inc.selsaren.passicon.models.api.model.NationInfoVO;
 
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ResNationList extends NormalRes.NResult {
 
     /**
      * Carries total but, unlike the other paged lists, no lastPage.
      */
-    @dhe("total")
+    @SerializedName("total")
     public int total;
 
-    @dhe("list")
+    @SerializedName("list")
     public ArrayList<NationInfoVO> list;
 }

@@ -1,11 +1,11 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ResPhoneAuth extends NormalRes.NResult {
     /**
      * This is an int, so it reads 0 when the response omits it.
      */
-    @dhe("auth_expire")
+    @SerializedName("auth_expire")
     public int authExpire;
 }

@@ -4,17 +4,17 @@ import inc.selsaren.passicon.models.api.model.ReplyVo;
 
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ResReplyList extends NormalRes.NResult {
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public int lastPage;
 
-    @dhe("total")
+    @SerializedName("total")
     public int total;
 
-    @dhe("reply_list")
+    @SerializedName("reply_list")
     public ArrayList<ReplyVo> replyList;
 
 }

@@ -1,12 +1,12 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.ch5;
-import unnamed.dhe;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResRsaKey extends NormalRes.NResult {
 
-    @ch5
-    @dhe("public_key")
+    @Expose
+    @SerializedName("public_key")
     public String mKey;
 
 }

@@ -2,11 +2,11 @@ package inc.selsaren.passicon.models.api;
 
 import inc.selsaren.passicon.models.api.model.StarInfoVo;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ResStarDetailInfo extends NormalRes.NResult {
 
-    @dhe("star_info")
+    @SerializedName("star_info")
     public StarInfoVo starInfo;
 
     /**

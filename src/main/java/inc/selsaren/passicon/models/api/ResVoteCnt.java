@@ -1,14 +1,14 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.ch5;
-import unnamed.dhe;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResVoteCnt extends NormalRes.NResult {
-    @dhe("vote_remain_cnt")
-    @ch5
+    @SerializedName("vote_remain_cnt")
+    @Expose
     public int voteRemainCnt;
 
-    @dhe("remainingVoteCnt")
-    @ch5
+    @SerializedName("remainingVoteCnt")
+    @Expose
     public int remainingVoteCnt;
 }

@@ -6,11 +6,11 @@ import inc.selsaren.passicon.models.api.model.VoteSiteVo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ResVoteSiteList extends NormalRes.NResult {
 
-    @dhe("list")
+    @SerializedName("list")
     public List<VoteSiteVo> list;
 
     @Nullable

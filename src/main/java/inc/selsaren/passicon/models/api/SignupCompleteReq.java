@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same as IfreeSignupCompleteReq plus emailAuthToken. Both send the agreement list under
@@ -12,21 +12,21 @@ import unnamed.dhe;
  */
 public class SignupCompleteReq extends ReqAuth {
 
-    @dhe("nick_name")
+    @SerializedName("nick_name")
     public String nickName;// 닉네임
 
-    @dhe("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @dhe("birth_dt")
+    @SerializedName("birth_dt")
     public String birthDt;
 
-    @dhe("email_auth_token")
+    @SerializedName("email_auth_token")
     public String emailAuthToken;
 
-    @dhe("email")
+    @SerializedName("email")
     public String email;
 
-    @dhe("terms_agree_list")
+    @SerializedName("terms_agree_list")
     public List<TermsAgreeInfo> list;
 }

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other paged lists, total and lastPage are Strings here and must be parsed before
@@ -10,41 +10,41 @@ import unnamed.dhe;
  */
 public class StarPointInfoRes extends NormalRes.NResult {
 
-    @dhe("total")
+    @SerializedName("total")
     public String total;
 
-    @dhe("last_page")
+    @SerializedName("last_page")
     public String lastPage;
 
-    @dhe("now_star_point")
+    @SerializedName("now_star_point")
     public String nowStarPoint;
 
-    @dhe("list")
+    @SerializedName("list")
     public List<Item> list;
 
     /**
      * Every field is a String, point and tranVoteCnt included.
      */
     public static class Item {
-        @dhe("grp_cd")
+        @SerializedName("grp_cd")
         public String grpCd;
-        @dhe("grp_nm")
+        @SerializedName("grp_nm")
         public String grpNm;
-        @dhe("star_cd")
+        @SerializedName("star_cd")
         public String starCd;
-        @dhe("star_nm")
+        @SerializedName("star_nm")
         public String starNm;
-        @dhe("bbrank_name")
+        @SerializedName("bbrank_name")
         public String bbrankName;
-        @dhe("bbrank_detail_name")
+        @SerializedName("bbrank_detail_name")
         public String bbrankDetailName;
-        @dhe("use_month")
+        @SerializedName("use_month")
         public String useMonth;
-        @dhe("point")
+        @SerializedName("point")
         public String point;
-        @dhe("use_type")
+        @SerializedName("use_type")
         public String useType;
-        @dhe("tran_vote_cnt")
+        @SerializedName("tran_vote_cnt")
         public String tranVoteCnt;
     }
 }

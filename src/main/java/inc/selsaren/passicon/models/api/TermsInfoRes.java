@@ -2,11 +2,11 @@ package inc.selsaren.passicon.models.api;
 
 import java.util.ArrayList;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class TermsInfoRes extends NormalRes.NResult {
 
-    @dhe("list")
+    @SerializedName("list")
     public ArrayList<TermsInfo> list;
 
     /**
@@ -14,46 +14,46 @@ public class TermsInfoRes extends NormalRes.NResult {
      */
     public static class TermsInfo {
 
-        @dhe("seq")
+        @SerializedName("seq")
         public String seq;// 시퀀스번호
 
-        @dhe("reg_dt")
+        @SerializedName("reg_dt")
         public String regDt;// 등록일시
 
-        @dhe("reg_id")
+        @SerializedName("reg_id")
         public String regId;// 등록자
 
-        @dhe("upd_dt")
+        @SerializedName("upd_dt")
         public String updDt;// 수정일시
 
-        @dhe("upd_id")
+        @SerializedName("upd_id")
         public String updId;// 수정자
 
-        @dhe("stat")
+        @SerializedName("stat")
         public String stat;
 
-        @dhe("group_code")
+        @SerializedName("group_code")
         public String grpCode;// 그룹코드
 
-        @dhe("comm_code")
+        @SerializedName("comm_code")
         public String commCode;
 
-        @dhe("login_id")
+        @SerializedName("login_id")
         public String loginId;// 로그인ID
 
-        @dhe("agree_yn")
+        @SerializedName("agree_yn")
         public String agreeYn;// 약관동의여부
 
-        @dhe("require_yn")
+        @SerializedName("require_yn")
         public String requireYn;// 필수여부
 
-        @dhe("file_path")
+        @SerializedName("file_path")
         public String filePath;
 
-        @dhe("term_name")
+        @SerializedName("term_name")
         public String termName;// 약관이름
 
-        @dhe("version")
+        @SerializedName("version")
         public String version;// 약관버전
 
         public Boolean addFlag = false;

@@ -4,19 +4,19 @@ import inc.selsaren.passicon.models.api.model.VotePointInfo;
 
 import java.util.List;
 
-import unnamed.dhe;
+import com.google.gson.annotations.SerializedName;
 
 public class ThrowVoteReq extends ReqAuth {
-    @dhe("vote_seq")
+    @SerializedName("vote_seq")
     public String voteSeq;
 
-    @dhe("vote_detail_seq")
+    @SerializedName("vote_detail_seq")
     public String voteDetailSeq;
 
-    @dhe("vote_cnt")
+    @SerializedName("vote_cnt")
     public Integer voteCnt;
 
-    @dhe("vote_point_info")
+    @SerializedName("vote_point_info")
     public List<VotePointInfo> votePointInfoList;
 
     /**

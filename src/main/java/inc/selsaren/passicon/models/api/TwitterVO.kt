@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be missing from the JSON. Hashtags and imgUrls come in

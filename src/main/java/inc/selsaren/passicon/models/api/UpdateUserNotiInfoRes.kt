@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the upd_dt text. It is empty when built without a value.

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat point and vote totals for one user. Every amount is a String exactly as sent, so callers

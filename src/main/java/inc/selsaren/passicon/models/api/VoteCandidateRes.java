@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api;
 
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single candidate under "data". It is null if the response omits the key.

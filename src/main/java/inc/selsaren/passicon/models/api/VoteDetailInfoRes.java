@@ -3,7 +3,7 @@ package inc.selsaren.passicon.models.api;
 import inc.selsaren.passicon.models.api.model.VoteDetailVO;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both the vote summary ("main") and its detail ("data"). Either may be null.

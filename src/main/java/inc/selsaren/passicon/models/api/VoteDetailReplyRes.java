@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.model.VoteDetailReplyVO;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The int fields become 0 when their key is absent, so a 0 can't be told apart from a missing

@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.model.VoteMainVO;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @class VoteInfoListRes

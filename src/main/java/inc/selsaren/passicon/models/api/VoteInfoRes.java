@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api;
 
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @class VoteInfoRes

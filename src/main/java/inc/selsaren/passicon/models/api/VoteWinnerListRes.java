@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.model.VoteWinnerVO;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The winner list under "list". It is null, not empty, when the key is absent.

@@ -49,11 +49,11 @@ import unnamed.SearchFocusListener
 import unnamed.SearchTextListener
 import unnamed.StarClickListener
 import unnamed.StringResources
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UrlBuilder
 import unnamed.UserInfoLoader
-import unnamed.ViewModelProvider
-import unnamed.inflate
+import androidx.lifecycle.ViewModelProvider
+import inc.selsaren.passicon.extensions.inflate
 
 /**
  * Search screen for stars that also shows the user's mystar. It acts as the item counter and

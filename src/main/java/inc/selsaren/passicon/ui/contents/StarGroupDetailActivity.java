@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventBusMessages;
 import unnamed.GlideRequestManager;
 import unnamed.LayoutResources2;
@@ -27,7 +27,7 @@ import unnamed.MyStarEventType;
 import unnamed.ResourceIds;
 import unnamed.ResponseObserver;
 import unnamed.StringResources;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class StarGroupDetailActivity extends CoreActivity {
 

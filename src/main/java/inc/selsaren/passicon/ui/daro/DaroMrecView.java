@@ -20,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppLog;
 import unnamed.CommonUtilsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ad unit is supplied to start rather than fixed in a field, so the caller chooses which unit

@@ -7,7 +7,7 @@ import android.os.Bundle
 import inc.selsaren.passicon.models.LinkData
 import unnamed.AppLog
 import unnamed.CommonUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringResources
 
 /**

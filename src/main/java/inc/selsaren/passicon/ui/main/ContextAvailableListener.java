@@ -2,7 +2,7 @@ package inc.selsaren.passicon.ui.main;
 
 import android.content.Context;
 
-import unnamed.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import unnamed.Casts;
 import unnamed.ContextAvailableCallback;
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import inc.selsaren.passicon.core.CoreActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelProviderFactory;
 

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.DrawableResources
 import unnamed.LayoutResources2
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.StringResources
 import unnamed.ViewModelBase
 

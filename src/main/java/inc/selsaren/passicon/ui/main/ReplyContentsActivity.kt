@@ -20,7 +20,7 @@ import inc.selsaren.passicon.ui.main.view.CommentItemView
 import inc.selsaren.passicon.ui.main.vote.ReportVoteReplyFragment
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 
-import unnamed.ActivityCommentBinding
+import inc.selsaren.passicon.databinding.ActivityCommentBinding
 import unnamed.ApiClient
 import unnamed.AppPreferences2
 import unnamed.BbrankReplyCallback
@@ -31,7 +31,7 @@ import unnamed.MaxLinesFilter
 import unnamed.ReplyContentsPager
 import unnamed.ResponseHandler
 import unnamed.VoteReplyCallback
-import unnamed.dp
+import inc.selsaren.passicon.extensions.dp
 
 class ReplyContentsActivity : CoreActivity() {
     private val viewModel = SiteCommentsActivity.CommentViewModel()

@@ -22,10 +22,10 @@ import unnamed.LayoutResources
 import unnamed.MaxLinesFilter
 import unnamed.SpaceItemDecoration
 import unnamed.StringResources
-import unnamed.dma
-import unnamed.dp
-import unnamed.glh
-import unnamed.yng
+import androidx.lifecycle.MutableLiveData
+import inc.selsaren.passicon.extensions.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Transformations
 
 class SiteCommentsActivity : CoreActivity() {
 
@@ -161,13 +161,13 @@ class SiteCommentsActivity : CoreActivity() {
 		loadReplies(1)
 	}
 
-	class CommentViewModel : glh() {
-		val inputText = dma<String>("")
-		val replyCount = dma<Int>(0)
+	class CommentViewModel : ViewModel() {
+		val inputText = MutableLiveData<String>("")
+		val replyCount = MutableLiveData<Int>(0)
 
-		val isEmptyInputText = yng.map(inputText) { it.isEmpty() }
-		val isReplyEmpty = yng.map(replyCount) { it <= 0 }
-		val replyCountText = yng.map(replyCount) { "($it)" }
+		val isEmptyInputText = Transformations.map(inputText) { it.isEmpty() }
+		val isReplyEmpty = Transformations.map(replyCount) { it <= 0 }
+		val replyCountText = Transformations.map(replyCount) { "($it)" }
 	}
 
 

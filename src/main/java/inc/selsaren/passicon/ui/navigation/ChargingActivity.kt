@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import droom.daro.lib.analytics.logScreenEntered
-import droom.daro.lib.databinding.ActivityChargingBinding
+import inc.selsaren.passicon.databinding.ActivityChargingBinding
 import droom.daro.lib.pager.FragmentPageAdapter
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.ui.navigation;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PagingHelper;
 
 /**

@@ -22,7 +22,7 @@ import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
-import com.canhub.cropper.m;
+import com.canhub.cropper.CropImageView.OnSetImageUriCompleteListener;
 
 import inc.selsaren.passicon.core.CoreActivity;
 
@@ -36,7 +36,7 @@ import unnamed.CropIds;
 import unnamed.CropImageInput;
 import unnamed.LayoutResources2;
 import unnamed.MenuIds;
-import unnamed.OnCropImageCompleteListener;
+import com.canhub.cropper.CropImageView.OnCropImageCompleteListener;
 import unnamed.Preconditions3;
 import unnamed.Ratio11ClickListener;
 import unnamed.Ratio34ClickListener;
@@ -48,7 +48,7 @@ import unnamed.ResultLauncher;
  * Hosts a CropImageView for one image, lets the user pick a ratio, and returns a
  * CropImage.ActivityResult to the caller along with the chosen ratio under CROP_RATIO.
  */
-public class RatioCropImageActivity extends CoreActivity implements OnCropImageCompleteListener, m {
+public class RatioCropImageActivity extends CoreActivity implements OnCropImageCompleteListener, OnSetImageUriCompleteListener {
 
     /**
      * The crop image view library widget used in the activity

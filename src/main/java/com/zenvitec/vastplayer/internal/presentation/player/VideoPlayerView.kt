@@ -208,7 +208,7 @@ class VideoPlayerView @JvmOverloads constructor(
                     }
                     playing = false
                     pausedByUser = false
-                    callback?.onCompletion()
+                    callback?.onPlaybackCompleted()
                 }
                 setOnErrorListener { _, what, extra ->
                     callback?.onError(what, extra, "MediaPlayer error: what=$what, extra=$extra")

@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class EventPayloadDtoCompanion {
     public static final EventPayloadDtoCompanion instance = new EventPayloadDtoCompanion();

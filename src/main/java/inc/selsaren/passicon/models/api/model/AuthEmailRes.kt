@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api.model
 
 import inc.selsaren.passicon.models.api.NormalRes
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is declared non-null and has no default value.

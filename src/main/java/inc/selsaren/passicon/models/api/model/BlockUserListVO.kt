@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 //차단 사용자 목록
 data class BlockUserListVO(

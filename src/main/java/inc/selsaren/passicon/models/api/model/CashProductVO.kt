@@ -2,32 +2,32 @@ package inc.selsaren.passicon.models.api.model
 
 import com.android.billingclient.api.ProductDetails
 import java.io.Serializable
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 data class CashProductVO(
 
-    @dhe("cash_product_seq")
+    @SerializedName("cash_product_seq")
     val cashProductSeq: String,
 
-    @dhe("cash_product_type")
+    @SerializedName("cash_product_type")
     val cashProductType: String?,
 
-    @dhe("product_explain")
+    @SerializedName("product_explain")
     val productExplain: String?,
 
-    @dhe("price")
+    @SerializedName("price")
     val price: String?,
 
-    @dhe("point")
+    @SerializedName("point")
     val point: Int,
 
-    @dhe("bonus_point")
+    @SerializedName("bonus_point")
     val bonusPoint: Int,
 
-    @dhe("iap_id")
+    @SerializedName("iap_id")
     val iapId: String,
 
-    @dhe("product_label_type")
+    @SerializedName("product_label_type")
     val productLabelType: String?,
 
     var productDetails: ProductDetails

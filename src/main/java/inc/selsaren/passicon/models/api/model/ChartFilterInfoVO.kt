@@ -1,19 +1,19 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no default, so each must be supplied at construction.
  */
 data class ChartFilterInfoVO(
 
-    @dhe("ranking_seq")
+    @SerializedName("ranking_seq")
     val rankingSeq: String,
 
-    @dhe("title")
+    @SerializedName("title")
     val title: String,
 
-    @dhe("cancle")
+    @SerializedName("cancle")
     val cancle: String,
 
 )

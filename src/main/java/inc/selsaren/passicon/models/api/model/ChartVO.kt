@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to 0 or an empty string, so Kotlin also generates a no-argument
@@ -8,34 +8,34 @@ import unnamed.dhe
  */
 data class ChartVO(
 
-    @dhe("ranking")
+    @SerializedName("ranking")
     val ranking: Int = 0,
 
-    @dhe("ranking_variation")
+    @SerializedName("ranking_variation")
     val rankingVariation: Int = 0,
 
-    @dhe("ranking_variation_type")
+    @SerializedName("ranking_variation_type")
     val rankingVariationType: Int = 0,
 
-    @dhe("img_path")
+    @SerializedName("img_path")
     val imgPath: String="",
 
-    @dhe("music_title")
+    @SerializedName("music_title")
     val musicTitle: String="",
 
-    @dhe("star_name")
+    @SerializedName("star_name")
     val starName: String="",
 
-    @dhe("star_cd")
+    @SerializedName("star_cd")
     val starCd: Int = 0,
 
-    @dhe("grp_cd")
+    @SerializedName("grp_cd")
     val grpCd: String="",
 
-    @dhe("grp_nm")
+    @SerializedName("grp_nm")
     val grpNm: String="",
 
-    @dhe("vote_total_cnt")
+    @SerializedName("vote_total_cnt")
     val voteTotalCnt: Int = 0,
 
 )

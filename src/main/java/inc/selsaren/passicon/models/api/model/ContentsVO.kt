@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * contentsDetailList reads the "contents_list" key. Unlike its items, this class is not

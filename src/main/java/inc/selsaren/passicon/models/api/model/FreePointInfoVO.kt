@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api.model
 
 import java.io.Serializable
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so every property must stay serializable; all are String or Int, which keeps that
@@ -9,45 +9,45 @@ import unnamed.dhe
  * non-null types.
  */
 data class FreePointInfoVO(
-    @dhe("point_seq")
+    @SerializedName("point_seq")
     var pointSeq: Int,
-    @dhe("reg_dt")
+    @SerializedName("reg_dt")
     var regDt: String,
-    @dhe("point_detail_seq")
+    @SerializedName("point_detail_seq")
     var pointDetailSeq: Int,
-    @dhe("login_id")
+    @SerializedName("login_id")
     var loginId: String,
-    @dhe("point_stat")
+    @SerializedName("point_stat")
     var pointStat: String,
-    @dhe("point_type")
+    @SerializedName("point_type")
     var pointType: String,
-    @dhe("tranaction_no")
+    @SerializedName("tranaction_no")
     var tranactionNo: String,
-    @dhe("point")
+    @SerializedName("point")
     var point: Int,
-    @dhe("point_balance")
+    @SerializedName("point_balance")
     var pointBalance: Int,
 
-    @dhe("valid_dt")
+    @SerializedName("valid_dt")
     var validDt: String?,
-    @dhe("use_pk")
+    @SerializedName("use_pk")
     var usePk: String,
-    @dhe("vote_seq")
+    @SerializedName("vote_seq")
     var voteSeq: String,
-    @dhe("star_cd")
+    @SerializedName("star_cd")
     var starCd: Int,
-    @dhe("star_nm")
+    @SerializedName("star_nm")
     var starNm: String,
-    @dhe("grp_cd")
+    @SerializedName("grp_cd")
     var grpCd: String,
-    @dhe("grp_nm")
+    @SerializedName("grp_nm")
     var grpNm: String,
-    @dhe("candidate_seq")
+    @SerializedName("candidate_seq")
     var candidateSeq: String,
-    @dhe("org_point_seq")
+    @SerializedName("org_point_seq")
     var orgPointSeq: String,
-    @dhe("vote_nm")
+    @SerializedName("vote_nm")
     var voteNm: String,
-    @dhe("vote_detail_nm")
+    @SerializedName("vote_detail_nm")
     var voteDetailNm: String
 ) : Serializable

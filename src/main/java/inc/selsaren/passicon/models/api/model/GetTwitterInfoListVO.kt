@@ -1,23 +1,23 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except useMystarYn is nullable, so readers must handle missing values.
  */
 data class GetTwitterInfoListVO(
-    @dhe("tab_seq")
+    @SerializedName("tab_seq")
     val tabSeq: Int?,
-    @dhe("tab_title")
+    @SerializedName("tab_title")
     val tabTitle: String?,
-    @dhe("search_type")
+    @SerializedName("search_type")
     val searchType: String?,
-    @dhe("search_text")
+    @SerializedName("search_text")
     val searchText: String?,
-    @dhe("use_mystar_yn")
+    @SerializedName("use_mystar_yn")
     val useMystarYn: String,
-    @dhe("display_ord")
+    @SerializedName("display_ord")
     val display_ord: Int?,
-    @dhe("stat")
+    @SerializedName("stat")
     val stat: String?
 )

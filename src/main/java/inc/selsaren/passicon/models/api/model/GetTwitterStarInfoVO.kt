@@ -1,28 +1,28 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any absent value.
  */
 data class GetTwitterStarInfoVO(
 
-    @field:dhe("star_cd")
+    @field:SerializedName("star_cd")
     val starCd: Int?,
 
-    @field:dhe("star_nm")
+    @field:SerializedName("star_nm")
     val starNm: String?,
 
-    @field:dhe("star_twitter")
+    @field:SerializedName("star_twitter")
     val starTwitter: String?,
 
-    @field:dhe("grp_cd")
+    @field:SerializedName("grp_cd")
     val grpCd: String?,
 
-    @field:dhe("grp_nm")
+    @field:SerializedName("grp_nm")
     val grpNm: String?,
 
-    @field:dhe("grp_twitter")
+    @field:SerializedName("grp_twitter")
     val grpTwitter: String?
 
 )

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here starCd is a String and dspBrdCnt a String beside an Int fanCnt; only title, comCd and genre
@@ -8,37 +8,37 @@ import unnamed.dhe
  */
 data class HomeStarInfoVo(
 
-    @field:dhe("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:dhe("star_type")
+    @field:SerializedName("star_type")
     val starType : Int,
 
-    @field:dhe("star_cd")
+    @field:SerializedName("star_cd")
     val starCd : String,
 
-    @field:dhe("grp_cd")
+    @field:SerializedName("grp_cd")
     val grpCd : String,
 
-    @field:dhe("com_cd")
+    @field:SerializedName("com_cd")
     val comCd : String?,
 
-    @field:dhe("star_nm")
+    @field:SerializedName("star_nm")
     val starNm : String,
 
-    @field:dhe("grp_nm")
+    @field:SerializedName("grp_nm")
     val grpNm : String,
 
-    @field:dhe("image_path")
+    @field:SerializedName("image_path")
     val imagePath : String,
 
-    @field:dhe("fan_cnt")
+    @field:SerializedName("fan_cnt")
     val fanCnt : Int,
 
-    @field:dhe("genre")
+    @field:SerializedName("genre")
     val genre : String?,
 
-    @field:dhe("dsp_brd_cnt")
+    @field:SerializedName("dsp_brd_cnt")
     val dspBrdCnt : String
 
 )

@@ -1,62 +1,62 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 data class HomeVoteInfoVO(
-    @field:dhe("vote_type")
+    @field:SerializedName("vote_type")
     val voteType: Int,
 
-    @field:dhe("site_key")
+    @field:SerializedName("site_key")
     val siteKey: String?,
 
-    @field:dhe("playvote_type")
+    @field:SerializedName("playvote_type")
     val playvoteType: Int?,
 
-    @field:dhe("vote_seq")
+    @field:SerializedName("vote_seq")
     val voteSeq: Int?,
 
-    @field:dhe("vote_detail_seq")
+    @field:SerializedName("vote_detail_seq")
     val voteDetailSeq: Int?,
 
-    @field:dhe("title")
+    @field:SerializedName("title")
     val title: String,
 
-    @field:dhe("easy_home_vote_title")
+    @field:SerializedName("easy_home_vote_title")
     val easyHomeVoteTitle: String?,
 
-    @field:dhe("vote_start_dt")
+    @field:SerializedName("vote_start_dt")
     val voteStartDt: Long,
 
-    @field:dhe("vote_end_dt")
+    @field:SerializedName("vote_end_dt")
     val voteEndDt: Long,
 
-    @field:dhe("vote_process_stat")
+    @field:SerializedName("vote_process_stat")
     val voteProcessStat: String?,
 
-    @field:dhe("image_path")
+    @field:SerializedName("image_path")
     val imagePath: String,
 
-    @field:dhe("candidate_seq")
+    @field:SerializedName("candidate_seq")
     val candidateSeq: Int?,
 
-    @field:dhe("candidate_name")
+    @field:SerializedName("candidate_name")
     val candidateName: String,
 
-    @field:dhe("candidate_desc")
+    @field:SerializedName("candidate_desc")
     val candidateDesc: String?,
 
-    @field:dhe("rank")
+    @field:SerializedName("rank")
     val rank: Int?,
 
-    @field:dhe("site_cd")
+    @field:SerializedName("site_cd")
     val siteCd: String?,
 
-    @field:dhe("site_name")
+    @field:SerializedName("site_name")
     val siteName: String?,
 
-    @field:dhe("vote_title")
+    @field:SerializedName("vote_title")
     val voteTitle: String?,
 
-    @field:dhe("detail_candidate_seq")
+    @field:SerializedName("detail_candidate_seq")
     val detailCandidateSeq: Int?
 )

@@ -1,34 +1,34 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only satisfaction is nullable. regDt, answerDt and endDt are non-null Long, so even an inquiry
  * not yet answered or ended holds some value there.
  */
 data class InquiryInfoVO(
-    @field:dhe("cs_seq")
+    @field:SerializedName("cs_seq")
     val csSeq: Int,
-    @field:dhe("category_seq")
+    @field:SerializedName("category_seq")
     val categorySeq: Int,
-    @field:dhe("category_name")
+    @field:SerializedName("category_name")
     val categoryName: String,
-    @field:dhe("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:dhe("content")
+    @field:SerializedName("content")
     val content: String,
-    @field:dhe("answer_stat")
+    @field:SerializedName("answer_stat")
     val answerStat: String,
-    @field:dhe("reg_dt")
+    @field:SerializedName("reg_dt")
     val regDt: Long,
-    @field:dhe("answer_dt")
+    @field:SerializedName("answer_dt")
     val answerDt: Long,
-    @field:dhe("end_dt")
+    @field:SerializedName("end_dt")
     val endDt: Long,
-    @field:dhe("imgPath")
+    @field:SerializedName("imgPath")
     val imgPath: List<String>,
-    @field:dhe("thumbPath")
+    @field:SerializedName("thumbPath")
     val thumbPath: List<String>,
-    @field:dhe("satisfaction")
+    @field:SerializedName("satisfaction")
     val satisfaction: Int?
 )

@@ -1,33 +1,33 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so construction needs all eight values.
  */
 data class InquiryReplyInfoVO(
-    @dhe("cs_seq")
+    @SerializedName("cs_seq")
     val csSeq: Int,
 
-    @dhe("re_seq")
+    @SerializedName("re_seq")
     val reSeq: Int,
 
-    @dhe("re_content")
+    @SerializedName("re_content")
     val reContent: String,
 
-    @dhe("reply_type")
+    @SerializedName("reply_type")
     val replyType: String,
 
-    @dhe("reg_dt")
+    @SerializedName("reg_dt")
     val regDt: Long,
 
-    @dhe("upd_dt")
+    @SerializedName("upd_dt")
     val updDt: Long,
 
-    @dhe("imgPath")
+    @SerializedName("imgPath")
     val imgPath: List<String>,
 
-    @dhe("thumbPath")
+    @SerializedName("thumbPath")
     val thumbPath: List<String>,
 
     )

@@ -1,21 +1,21 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four properties are non-null and lack defaults, so each must be supplied.
  */
 data class InquiryTypeInfoVO(
-    @dhe("category_seq")
+    @SerializedName("category_seq")
     val categorySeq: Int,
 
-    @dhe("cs_type")
+    @SerializedName("cs_type")
     val csType: String,
 
-    @dhe("stat")
+    @SerializedName("stat")
     val stat: String,
 
-    @dhe("reg_dt")
+    @SerializedName("reg_dt")
     val regDt: Long,
 
     )

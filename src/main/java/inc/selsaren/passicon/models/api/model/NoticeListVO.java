@@ -3,7 +3,7 @@ package inc.selsaren.passicon.models.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable, so a notice can be put in a Bundle or Intent. The read order in the Parcel

@@ -1,6 +1,6 @@
 package inc.selsaren.passicon.models.api.model;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReplyItemVO {
 

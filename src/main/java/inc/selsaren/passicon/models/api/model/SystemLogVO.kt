@@ -3,7 +3,7 @@ package inc.selsaren.passicon.models.api.model
 import android.os.Build
 import java.io.Serializable
 import java.util.Locale
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class: SystemLogVO

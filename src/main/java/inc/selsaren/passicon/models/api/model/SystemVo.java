@@ -4,7 +4,7 @@ import inc.selsaren.passicon.models.api.NormalRes;
 
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server check state, carried on the common NResult response.

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.models.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One terms agreement entry. Only these four strings exist, and all four are parceled.

@@ -1,15 +1,15 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is bound to its annotated snake_case key, and any may be null.
  */
 data class UserFcmTopicVO(
-    @dhe("topic_code")
+    @SerializedName("topic_code")
     val topicCode: String?,
-    @dhe("topic_name")
+    @SerializedName("topic_name")
     val topicName: String?,
-    @dhe("topic_agree_yn")
+    @SerializedName("topic_agree_yn")
     val topicAgreeYn: String?
 )

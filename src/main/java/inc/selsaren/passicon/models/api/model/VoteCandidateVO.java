@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither Parcelable nor Serializable, so instances cannot be put into a Bundle as they are.

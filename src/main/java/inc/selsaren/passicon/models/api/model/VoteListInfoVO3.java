@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api.model;
 
 import inc.selsaren.passicon.models.TypeData;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 투표 항목 정보

@@ -1,15 +1,15 @@
 package inc.selsaren.passicon.models.api.model
 
-import unnamed.dhe
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, unlike the fields of UserFcmTopicVO.
  */
 data class VotePointInfo (
-    @dhe("use_point_type")
+    @SerializedName("use_point_type")
     val usePointType: String,
-    @dhe("use_point")
+    @SerializedName("use_point")
     val usePoint: Int,
-    @dhe("use_count")
+    @SerializedName("use_count")
     val useCount: Int
 )

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A contest winner entry. The nested winnerInfo holds the profile details.

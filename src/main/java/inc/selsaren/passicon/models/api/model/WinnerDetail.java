@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Winner profile details. Each list field may be null if the key is absent, so check it before

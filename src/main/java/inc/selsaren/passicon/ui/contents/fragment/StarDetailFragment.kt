@@ -12,7 +12,7 @@ import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import inc.selsaren.passicon.GlideApp
 import inc.selsaren.passicon.GlideRequests
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.databinding.FragmentStarDetailBinding
+import unnamed.FragmentStarDetailBinding
 import inc.selsaren.passicon.http.RfRequestManager
 import inc.selsaren.passicon.models.api.InsertMyStarRes
 import inc.selsaren.passicon.models.api.NormalRes

@@ -25,7 +25,7 @@ import unnamed.PageWebViewClient
 import unnamed.PermissionHelper
 import unnamed.StyleResources
 import unnamed.be
-import unnamed.ce
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ke
 import unnamed.runOnMainThreadSafely
 
@@ -53,7 +53,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
 	var permissionRequest: PermissionHelper.PermissionRequest? = null
 
-	val filePickerLauncher = registerForActivityResult(ce()) { result ->
+	val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
 		// parseResult gives null on cancel, which tells the WebView the chooser was cancelled. The
 		// callback is cleared so it is answered only once.

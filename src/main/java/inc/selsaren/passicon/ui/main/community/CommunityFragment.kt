@@ -25,12 +25,12 @@ import unnamed.CommunityScriptInjector
 import unnamed.CommunityWebChromeClient
 import unnamed.CommunityWebViewClient
 import unnamed.FileChooserContract
-import unnamed.Logger
+import inc.selsaren.passicon.util.Logger
 import unnamed.PermissionRequestContract
 import unnamed.ResultLauncher
 import unnamed.UrlConstants
 import unnamed.runOnMainThreadSafely
-import unnamed.runOnResume
+import inc.selsaren.passicon.extensions.runOnResume
 
 /**
  * 커뮤니티: 웹뷰(커뮤니티)

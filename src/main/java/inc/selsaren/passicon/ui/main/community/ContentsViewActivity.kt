@@ -42,7 +42,7 @@ import unnamed.ItemThumbnailBinding
 import unnamed.ItemVideoBinding
 import unnamed.MessageBar
 import unnamed.OnFlingEdgeListener
-import unnamed.getDp
+import inc.selsaren.passicon.extensions.dp
 
 class ActivityExtrasProducer(private val producer: (() -> CreationExtras)?, private val activity: ComponentActivity)
     : () -> CreationExtras {
@@ -103,7 +103,7 @@ class ContentsViewActivity : CoreActivity() {
      * Thumbnail 크기 계산.
      * 가운데 정렬 시 RecyclerView 좌우 Padding 계산을 위해 사용.
      */
-    private val thumbnailSizePx: Float = getDp(76)
+    private val thumbnailSizePx: Float = 76.dp
 
     /**
      * Android 9 이하에서 사용하는 DownloadHelper2 (Lazy 초기화)

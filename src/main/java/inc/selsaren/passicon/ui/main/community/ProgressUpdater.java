@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import unnamed.ChartLiveData;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeating task that copies the playback position to the progress value and reposts itself on

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ChartLiveData;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewDataBindingBase;
 
 /**

@@ -8,7 +8,7 @@ import inc.selsaren.passicon.service.SystemLogScheduleManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringIds;
 import unnamed.Timeline;
 import unnamed.VideoSize;

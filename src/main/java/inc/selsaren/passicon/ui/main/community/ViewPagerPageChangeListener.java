@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.ContentsViewBinding;
 import unnamed.DeferredCall;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ContentsViewActivity activity;

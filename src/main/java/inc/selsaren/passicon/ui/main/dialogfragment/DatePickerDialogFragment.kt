@@ -17,7 +17,7 @@ import inc.selsaren.passicon.databinding.BottomsheetdialogfragmentDatePickerBind
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.CommonUtils
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Bottom-sheet date picker. The choice goes to the host only when the host implements

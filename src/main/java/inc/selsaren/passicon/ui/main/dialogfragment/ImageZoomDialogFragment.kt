@@ -28,7 +28,7 @@ import unnamed.ImageRequestListener
 import unnamed.PreloadRequestListener
 import unnamed.StyleRes
 import unnamed.WindowInsetsDispatcher
-import unnamed.getDp
+import inc.selsaren.passicon.extensions.dp
 
 class ImageZoomDialogFragment : DialogFragment() {
 
@@ -115,7 +115,7 @@ class ImageZoomDialogFragment : DialogFragment() {
             }.also { photoView = it }
 
             progressBar = ProgressBar(context).apply {
-                layoutParams = FrameLayout.LayoutParams(getDp(80).toInt(), getDp(80).toInt()).apply {
+                layoutParams = FrameLayout.LayoutParams(80.dp.toInt(), 80.dp.toInt()).apply {
                     gravity = Gravity.CENTER
                 }
                 indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
@@ -125,15 +125,15 @@ class ImageZoomDialogFragment : DialogFragment() {
             val toolBarLayout = FrameLayout(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    getDp(65).toInt()
+                    65.dp.toInt()
                 ).apply { gravity = Gravity.TOP }
                 // Alpha 127 of 255 gives a black bar at about 50% opacity.
                 setBackgroundColor(Color.argb(127, 0, 0, 0))
 
                 addView(ImageButton(context).apply {
-                    layoutParams = FrameLayout.LayoutParams(getDp(48).toInt(), getDp(48).toInt()).apply {
+                    layoutParams = FrameLayout.LayoutParams(48.dp.toInt(), 48.dp.toInt()).apply {
                         gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                        rightMargin = getDp(8).toInt()
+                        rightMargin = 8.dp.toInt()
                     }
                     setBackgroundColor(Color.TRANSPARENT)
                     setImageResource(DrawableResources.ic_close)

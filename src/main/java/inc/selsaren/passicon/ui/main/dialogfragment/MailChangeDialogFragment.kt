@@ -23,7 +23,7 @@ import unnamed.ResultLauncher
 import unnamed.ShowListener
 import unnamed.StyleRes
 import unnamed.UserInfoLoader
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 class MailChangeDialogFragment(val activity: CoreActivity) : BottomSheetDialogFragment() {
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import unnamed.DlgMarketingAgreeBinding
 import unnamed.LayoutResources
 import unnamed.MarketingAgreeClickListener
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 /**
  * 마케팅 정보수신 공지 모달 다이얼로그
@@ -43,7 +43,7 @@ class MarketingAgreeDialogFragment: DialogFragment(LayoutResources.dlg_marketing
         dialog?.window?.apply {
             // Fixed 310dp width with content height; the transparent window background lets the
             // layout's own background show.
-            setLayout(getDp(310).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(310.dp.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import unnamed.ClickDispatcher
-import unnamed.DlgMarketingAgreeResultBinding
+import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBinding
 import unnamed.LayoutResources
 import unnamed.StringResources
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 /**
  * Shows the chosen event and night notification settings and a date, and closes only through the
@@ -55,7 +55,7 @@ class MarketingAgreeResultDialogFragment: DialogFragment(LayoutResources.dlg_mar
         super.onStart()
         dialog?.window?.apply {
             // Fixed 310dp width with content height, on a transparent window background.
-            setLayout(getDp(310).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(310.dp.toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }

@@ -14,9 +14,9 @@ import inc.selsaren.passicon.databinding.DlgMessageAdBinding
 import java.lang.ref.WeakReference
 import unnamed.LayoutIds
 import unnamed.StringIds
-import unnamed.autoCleared
-import unnamed.dp
-import unnamed.runOnResume
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.extensions.runOnResume
 
 class MessageAdDialogFragment : DialogFragment(LayoutIds.dlg_message_ad) {
 

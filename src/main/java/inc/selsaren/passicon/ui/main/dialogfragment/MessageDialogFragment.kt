@@ -15,9 +15,9 @@ import unnamed.DialogMessageBinding
 import unnamed.DispatchTask
 import unnamed.LayoutResources2
 import unnamed.StringResources
-import unnamed.autoCleared
-import unnamed.getDp
-import unnamed.runOnResume
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.extensions.runOnResume
 
 /**
  * Message dialog with a main text, an optional sub text and up to two buttons. Texts and button
@@ -100,7 +100,7 @@ class MessageDialogFragment : DialogFragment(LayoutResources2.dlg_message) {
             // Runs after super.onStart(), which shows the dialog, so the fixed 310 dp width
             // overrides the window's default size. The transparent background leaves only the
             // layout's own background visible.
-            setLayout(310.getDp().toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(310.dp.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
     }

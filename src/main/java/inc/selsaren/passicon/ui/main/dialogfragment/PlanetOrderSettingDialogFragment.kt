@@ -14,7 +14,7 @@ import unnamed.RdoGroupCheckedListener
 import unnamed.ResourceIds
 import unnamed.StyleRes
 import unnamed.UserInfoLoader
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Bottom sheet for picking the site display type. It starts on the type saved in user info.

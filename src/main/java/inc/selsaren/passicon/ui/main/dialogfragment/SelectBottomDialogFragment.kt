@@ -18,8 +18,8 @@ import unnamed.DrawableResources
 import unnamed.LayoutResources2
 import unnamed.SelectionListener
 import unnamed.StyleRes
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment(LayoutResources2.dlg_select_bottom) {
 
@@ -69,12 +69,12 @@ class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, 
          * bold when checked and normal text otherwise.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(CheckedStateTextView(parent.context).apply {
-            setPadding(26.getDp().toInt(), 0, 26.getDp().toInt(), 0)
+            setPadding(26.dp.toInt(), 0, 26.dp.toInt(), 0)
             setUncheckedTextAppearance(StyleRes.NormalTextAppearance)
             setCheckedTextAppearance(StyleRes.BoldTextAppearance)
             textSize = 14f
             gravity = Gravity.CENTER_VERTICAL
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.getDp().toInt())
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.dp.toInt())
             setBackgroundResource(DrawableResources.list_item_selector_ripple_borderless)
         })
 

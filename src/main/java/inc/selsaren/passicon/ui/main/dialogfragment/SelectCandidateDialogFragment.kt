@@ -17,7 +17,7 @@ import unnamed.DlgSelectCandidateBinding
 import unnamed.LayoutIds
 import unnamed.ListDividerDecoration
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * 투표 후보 선택 다이얼로그

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.extensions.getDp
+import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
 
 /**
@@ -34,14 +34,14 @@ class SelectListAdapter(
         // Rows are built in code: 26 dp side padding, 48 dp height, and bold text only while
         // checked.
         val tv = CheckedStateTextView(parent.context).apply {
-            setPadding(getDp(26).toInt(), 0, getDp(26).toInt(), 0)
+            setPadding(26.dp.toInt(), 0, 26.dp.toInt(), 0)
             setUncheckedTextAppearance(R.style.NormalTextAppearance)
             setCheckedTextAppearance(R.style.BoldTextAppearance)
             setTextSize(14f)
             setGravity(Gravity.CENTER_VERTICAL)
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                getDp(48).toInt()
+                48.dp.toInt()
             )
             setBackgroundResource(R.drawable.list_item_selector_ripple_borderless)
         }

@@ -14,7 +14,7 @@ import unnamed.BottomsheetdialogfragmentStringPickerBinding
 import unnamed.DialogShowListener
 import unnamed.OnPickListener
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 class StringPickerDialogFragment: BottomSheetDialogFragment()
 {

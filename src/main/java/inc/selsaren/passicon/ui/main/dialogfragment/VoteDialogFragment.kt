@@ -14,10 +14,10 @@ import kotlin.math.ceil
 import unnamed.DialogShowListener
 import unnamed.DialogUtils
 import unnamed.DrawableIds
-import unnamed.FragmentVoteAccessBinding
+import inc.selsaren.passicon.databinding.FragmentVoteAccessBinding
 import unnamed.StringIds
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Bottom sheet for choosing how many votes to cast. It also works out the heart/star jelly each

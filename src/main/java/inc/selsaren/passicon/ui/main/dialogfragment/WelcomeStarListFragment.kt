@@ -24,14 +24,14 @@ import unnamed.CenterCropTransformation
 import unnamed.DividerDecoration
 import unnamed.GlideRequestManager
 import unnamed.ItemWelcomeStarBinding
-import unnamed.MultiTransformation
-import unnamed.RequestOptions
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.StarClickListener
 import unnamed.ViewModelBase
 import unnamed.WelcomeStarListBinding
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list) {
 
@@ -127,7 +127,7 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
             gotoWelcomeStarMain(item)
         })
 
-        binding.recyclerView.addItemDecoration(DividerDecoration(Color.parseColor("#E4E4E6"), 16.getDp().toInt(), 1))
+        binding.recyclerView.addItemDecoration(DividerDecoration(Color.parseColor("#E4E4E6"), 16.dp.toInt(), 1))
         binding.recyclerView.adapter = adapter
         binding.apply {
             btnSearch.setOnClickListener {
@@ -183,7 +183,7 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
                     isMyStar = (it.mystarYn == "Y")
                     requestManager
                         .load(it.mainImgUrl)
-                        .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(6.getDp().toInt()))))
+                        .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(6.dp.toInt()))))
                         .into(imageView)
                 }
             }

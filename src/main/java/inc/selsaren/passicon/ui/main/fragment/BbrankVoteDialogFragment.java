@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import droom.daro.app.listener.VoteListener;
-import droom.daro.app.common.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 import droom.daro.app.util.FormatUtil;
 
 import inc.selsaren.passicon.R;

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.ui.main.fragment;
 import android.content.DialogInterface;
 import android.view.View;
 
-import droom.daro.app.util.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.ReplyItemVO;

@@ -48,7 +48,7 @@ import unnamed.ResponseObserver
 import unnamed.StringResources
 import unnamed.UrlBuilder
 import unnamed.VoteListListener
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
 

@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.ui.main.fragment;
 
 import unnamed.PagingHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartPaginationListener
 extends PagingHelper {

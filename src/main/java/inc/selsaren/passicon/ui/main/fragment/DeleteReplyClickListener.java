@@ -2,7 +2,7 @@ package inc.selsaren.passicon.ui.main.fragment;
 
 import android.view.View;
 
-import droom.daro.lib.util.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.models.api.model.ReplyItemVO;
 

@@ -36,8 +36,8 @@ import unnamed.JsBridge
 import unnamed.PagerPostRunnable
 import unnamed.PageClickListener
 import unnamed.R
-import unnamed.SparseArray
-import unnamed.autoCleared
+import android.util.SparseArray
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Full-screen popup that pages through a list of notices, auto-scrolling, with dot indicators and

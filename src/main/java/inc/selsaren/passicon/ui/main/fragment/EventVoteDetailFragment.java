@@ -31,13 +31,13 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 
 import unnamed.PasskeyLoginManager;
 import unnamed.NicknameRepository;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableIds;
 import unnamed.ResponseObserver;
 import unnamed.JellyChargeClickListener;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
-import unnamed.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.ViewIds;
 import unnamed.VoteDetailListener;
 import unnamed.VoteDetailAdapter;
@@ -50,14 +50,14 @@ import unnamed.CallbackHolder3;
 import unnamed.AnalyticsLogger;
 import unnamed.FragmentEventVoteDetailBinding;
 import unnamed.AppConstants;
-import unnamed.Logger;
+import inc.selsaren.passicon.util.Logger;
 import unnamed.VoteTypeUtils;
 import unnamed.StringIds;
 import unnamed.MyReplyActionClickListener;
 import unnamed.DialogUtils;
 import unnamed.ReplyActionClickListener;
 import unnamed.ReplyBlockClickListener;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * EventVoteDetailFragment.

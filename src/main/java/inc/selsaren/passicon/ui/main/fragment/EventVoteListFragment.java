@@ -27,9 +27,9 @@ import unnamed.LayoutIds;
 import unnamed.AnalyticsLogger;
 import unnamed.DelegatingListener;
 import unnamed.StringIds;
-import unnamed.FragmentEventVoteListBinding;
+import inc.selsaren.passicon.databinding.FragmentEventVoteListBinding;
 import unnamed.ResponseObserver2;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  *

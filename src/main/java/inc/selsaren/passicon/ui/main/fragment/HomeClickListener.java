@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import droom.daro.app.analytics.AnalyticsTracker;
-import droom.daro.app.util.OnOneClickListener;
-import droom.daro.app.util.Utils;
+import inc.selsaren.passicon.util.OnOneClickListener;
+import inc.selsaren.passicon.util.Utils;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;

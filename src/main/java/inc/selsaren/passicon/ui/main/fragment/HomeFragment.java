@@ -29,15 +29,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import droom.daro.a.Em.c;
+import org.greenrobot.eventbus.EventBus;
 import droom.daro.app.adapter.ContentsAdapter;
 import droom.daro.app.adapter.ItemSelectedListener;
 import droom.daro.app.analytics.AnalyticsScreen;
 import droom.daro.app.analytics.AnalyticsTracker;
-import droom.daro.app.databinding.FragmentHomeBinding;
-import droom.daro.app.util.Logger;
-import droom.daro.app.util.OnOneClickListener;
-import droom.daro.app.util.Utils;
+import inc.selsaren.passicon.databinding.FragmentHomeBinding;
+import inc.selsaren.passicon.util.Logger;
+import inc.selsaren.passicon.util.OnOneClickListener;
+import inc.selsaren.passicon.util.Utils;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;
@@ -64,7 +64,7 @@ import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
 import inc.selsaren.passicon.ui.main.contents.fragment.GalleryListFragment;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
      */
     FragmentHomeBinding binding;
     /** 이미지 로딩 */
-    private droom.daro.app.common.ImageRequests imageLoader;
+    private com.bumptech.glide.RequestManager imageLoader;
     /** 배너 어댑터 */
     BannerAdapter bannerAdapter;
     /** 바로투표 어댑터 */
@@ -187,7 +187,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
         super.onAttach(context);
 
         // Created on attach, so it exists before any adapter binds an image.
-        imageLoader = droom.daro.app.common.ImageLoader.with(requireActivity());
+        imageLoader = com.bumptech.glide.Glide.with(requireActivity());
     }
 
     @Nullable
@@ -260,7 +260,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
                     Apps.getInstance().setMyStar(likeStarInfo);
 
                     // 3. MyStar 갱신 이벤트 전송
-                    c.getDefault().post(new droom.daro.app.common.CommonTypes.MessageEvent(droom.daro.app.common.EventType.MYSTAR_REFRESH));
+                    EventBus.getDefault().post(new droom.daro.app.common.CommonTypes.MessageEvent(droom.daro.app.common.EventType.MYSTAR_REFRESH));
 
                     Toast.makeText(getContext(), getResources().getString(R.string.home_mystar_complete_register), Toast.LENGTH_SHORT).show();
                 });
@@ -641,8 +641,8 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
             imageLoader.load(bannerVO.bnrUrl)
                     .placeholder(R.drawable.shape_no_img)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(droom.daro.a.L5.a_2.AUTOMATIC)
-                    .downsample(droom.daro.a.T5.o.AT_MOST)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_MOST)
                     .into(holder.getRoot());
             // The tag lets the shared HomeClickListener recognise banner clicks and open the
             // banner's link.
@@ -1808,8 +1808,8 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
 
         // onStart runs on every return to the foreground, so registration is checked first. It is
         // undone only in onDestroy, so events can arrive while stopped.
-        if(!c.getDefault().isRegistered(this)) {
-            c.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1818,15 +1818,15 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
         super.onDestroy();
 
         // 프래그먼트가 파괴될 때는 EventBus의 등록을 해제합니다.
-        if (c.getDefault().isRegistered(this)) {
-            c.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * MYSTAR 갱신 이벤트 수신
      */
-    @droom.daro.a.Em.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(droom.daro.app.common.CommonTypes.MessageEvent event) {
 
         // Events are ignored while the fragment is being removed.

@@ -28,24 +28,23 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import droom.daro.lib.adapter.BbrankGroupAdapter;
 import unnamed.ApiRepository;
-import droom.daro.lib.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import droom.daro.lib.databinding.FragmentAkrankingDetailBinding;
-import droom.daro.lib.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import droom.daro.lib.helper.ShareLinkBuilder;
 import droom.daro.lib.helper.SignInManager;
 import droom.daro.lib.helper.StringUtils;
 import droom.daro.lib.helper.Tracker;
 import droom.daro.lib.helper.VoteTypeUtil;
-import droom.daro.lib.image.ImageLoader;
-import droom.daro.lib.image.ImageRequests;
-import droom.daro.lib.load.DataSource;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import droom.daro.lib.popup.VotePopupHelper;
-import droom.daro.lib.request.RequestListener;
-import droom.daro.lib.request.RequestOptions;
-import droom.daro.lib.target.Target;
-import droom.daro.lib.util.CommonUtils;
-import droom.daro.lib.util.Logger;
-import droom.daro.lib.util.OnOneClickListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import unnamed.CommonUtils;
+import inc.selsaren.passicon.util.Logger;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;
@@ -76,7 +75,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
 
     private String boardSeq;
 
-    private ImageRequests requestManager;
+    private RequestManager requestManager;
     private BbrankGroupAdapter adapter;
 
     @Override
@@ -85,7 +84,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         // Empties the image memory cache each time the fragment is created. The images loaded here
         // also skip the memory cache.
         Glide.get(getActivity()).clearMemory();
-        requestManager = ImageLoader.with(this);
+        requestManager = Glide.with(this);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

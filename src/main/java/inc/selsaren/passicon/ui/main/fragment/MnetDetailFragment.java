@@ -28,24 +28,23 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import droom.daro.app.adapter.BbrankGroupAdapter;
 import unnamed.ApiRepository;
-import droom.daro.app.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import droom.daro.app.databinding.FragmentRowemrankingDetailBinding;
-import droom.daro.app.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import droom.daro.app.helper.AccountHelper;
 import droom.daro.app.helper.Analytics;
 import droom.daro.app.helper.ShareLinkBuilder;
 import droom.daro.app.helper.StringFormatter;
 import droom.daro.app.helper.VoteTypeHelper;
-import droom.daro.app.image.ImageLoader;
-import droom.daro.app.image.ImageRequests;
-import droom.daro.app.load.DataSource;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import droom.daro.app.popup.LightPopupHelper;
-import droom.daro.app.request.RequestListener;
-import droom.daro.app.request.RequestOptions;
-import droom.daro.app.target.Target;
-import droom.daro.app.util.CommonUtils;
-import droom.daro.app.util.Logger;
-import droom.daro.app.util.OnOneClickListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import unnamed.CommonUtils;
+import inc.selsaren.passicon.util.Logger;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;
@@ -77,7 +76,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
     private FragmentRowemrankingDetailBinding binding;
 
 
-    private ImageRequests requestManager;
+    private RequestManager requestManager;
 
 
     private BbrankGroupAdapter adapter;
@@ -574,7 +573,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
         // Clears the image memory cache before this screen loads, which fits with the comment
         // images that skip it.
         Glide.get(getActivity()).clearMemory();
-        requestManager = ImageLoader.with(this);
+        requestManager = Glide.with(this);
         // Starts with no load in flight, so the first onResume performs the initial load.
         requesting = false;
     }

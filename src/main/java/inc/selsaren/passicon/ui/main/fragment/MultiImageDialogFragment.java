@@ -20,7 +20,7 @@ import unnamed.StyleRes;
 import unnamed.ImagePageChangeListener;
 import unnamed.CloseClickListener;
 import unnamed.ImagePagerAdapter;
-import unnamed.DlgfragmentMultiImageBinding;
+import inc.selsaren.passicon.databinding.DlgfragmentMultiImageBinding;
 
 /**
  * MultiImageDialogFragment.

@@ -16,7 +16,7 @@ import inc.selsaren.passicon.models.api.model.NoticeListVO
 
 import unnamed.NoticeCloseClickListener
 import unnamed.R
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Full-screen dialog that shows the text of a single notice.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import droom.daro.common.settings.AppSettings
-import droom.daro.common.util.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreDialogFragmentV2
 import inc.selsaren.passicon.databinding.DlgfragmentRankExplanationBinding

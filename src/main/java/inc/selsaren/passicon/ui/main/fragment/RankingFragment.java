@@ -21,7 +21,7 @@ import unnamed.ViewIds;
 import unnamed.AnalyticsLogger;
 import unnamed.StringIds;
 import unnamed.RankingTabListener;
-import unnamed.FragmentRankingmainBinding;
+import inc.selsaren.passicon.databinding.FragmentRankingmainBinding;
 
 /**
  * RankingFragment.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
-import unnamed.FragmentReportBinding;
+import inc.selsaren.passicon.databinding.FragmentReportBinding;
 import unnamed.LayoutIds;
 import unnamed.ReportContentClickListener;
 import unnamed.StringIds;

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.Glide;
 
 import unnamed.BundleHelper;
-import unnamed.DiskCacheStrategy;
-import unnamed.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.FragmentSimpleImageBinding;
 import unnamed.GlideRequestOptions;
 import unnamed.LayoutIds;

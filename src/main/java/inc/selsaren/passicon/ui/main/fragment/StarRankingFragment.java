@@ -36,7 +36,7 @@ import unnamed.EventSubscribe;
 import unnamed.FragmentStarRankingBinding;
 import unnamed.GlideRequestManager;
 import unnamed.LayoutIds;
-import unnamed.Logger;
+import inc.selsaren.passicon.util.Logger;
 import unnamed.NicknameRepository;
 import unnamed.ResponseObserver2;
 import unnamed.StringUtil;

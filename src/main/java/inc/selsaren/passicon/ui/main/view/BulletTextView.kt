@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.BulletSpan
 import android.util.AttributeSet
 import kotlin.math.roundToInt
-import unnamed.getDp
+import inc.selsaren.passicon.extensions.dp
 
 class BulletTextView @JvmOverloads constructor(
     context: Context,
@@ -27,11 +27,11 @@ class BulletTextView @JvmOverloads constructor(
 
     // --- 내부 유틸: 불릿 스팬 만들기 (API 28+는 bulletRadius 지원) ---
     private fun makeBulletSpan() = run {
-        val gapPx = getDp(bulletGapDp).roundToInt()
+        val gapPx = bulletGapDp.dp.roundToInt()
         // Only API 28+ takes a radius; older versions draw the platform's default bullet size and
         // ignore bulletRadiusDp.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            BulletSpan(gapPx, bulletColor, getDp(bulletRadiusDp).roundToInt())
+            BulletSpan(gapPx, bulletColor, bulletRadiusDp.dp.roundToInt())
         } else {
             @Suppress("DEPRECATION")
             BulletSpan(gapPx, bulletColor) // 반지름 인자 없는 fallback
@@ -45,7 +45,7 @@ class BulletTextView @JvmOverloads constructor(
         s.setSpan(makeBulletSpan(), 0, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         this.text = s
         // 텍스트가 감싸질 때 텍스트 블록 들여쓰기(불릿 자리 공간 확보)
-        setPadding(getDp(bulletIndentDp).roundToInt(), paddingTop, paddingRight, paddingBottom)
+        setPadding(bulletIndentDp.dp.roundToInt(), paddingTop, paddingRight, paddingBottom)
     }
 
     /** 여러 문단을 각각 불릿으로 */
@@ -62,7 +62,7 @@ class BulletTextView @JvmOverloads constructor(
             if (index != items.lastIndex) ssb.append("\n")
         }
         this.text = ssb
-        setPadding(getDp(bulletIndentDp).roundToInt(), paddingTop, paddingRight, paddingBottom)
+        setPadding(bulletIndentDp.dp.roundToInt(), paddingTop, paddingRight, paddingBottom)
     }
 
     /** 개행으로 쪼개서 불릿 적용 */

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StyleableIds;
 
 /**

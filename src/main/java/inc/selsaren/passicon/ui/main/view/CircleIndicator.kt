@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import xp.getDp
+import inc.selsaren.passicon.extensions.dp
 
 class CircleIndicator @JvmOverloads constructor(
     context: Context,
@@ -21,14 +21,14 @@ class CircleIndicator @JvmOverloads constructor(
     private val inactiveColor = Color.parseColor("#E4E4E6") // 미선택 색상
     private val activeColor = Color.parseColor("#A578FF") // 선택 색상
 
-    private val selectedParams = LayoutParams(20.getDp().toInt(), 6.getDp().toInt()).apply {
-        marginEnd = 3.getDp().toInt()
-        marginStart = 3.getDp().toInt()
+    private val selectedParams = LayoutParams(20.dp.toInt(), 6.dp.toInt()).apply {
+        marginEnd = 3.dp.toInt()
+        marginStart = 3.dp.toInt()
     }
 
-    private val normalParams = LayoutParams(6.getDp().toInt(), 6.getDp().toInt()).apply {
-        marginEnd = 3.getDp().toInt()
-        marginStart = 3.getDp().toInt()
+    private val normalParams = LayoutParams(6.dp.toInt(), 6.dp.toInt()).apply {
+        marginEnd = 3.dp.toInt()
+        marginStart = 3.dp.toInt()
     }
 
     /**
@@ -98,7 +98,7 @@ class CircleIndicator @JvmOverloads constructor(
             if (i == position) {
                 view.background = ShapeDrawable(
                     RoundRectShape(
-                        FloatArray(8) { 3.getDp() }, // 각 모서리의 라운드 크기를 설정
+                        FloatArray(8) { 3.dp }, // 각 모서리의 라운드 크기를 설정
                         null,
                         null
                     )
@@ -112,7 +112,7 @@ class CircleIndicator @JvmOverloads constructor(
             } else {
                 view.background = ShapeDrawable(
                     RoundRectShape(
-                        FloatArray(8) { 3.getDp() }, // 각 모서리의 라운드 크기를 설정
+                        FloatArray(8) { 3.dp }, // 각 모서리의 라운드 크기를 설정
                         null,
                         null
                     )

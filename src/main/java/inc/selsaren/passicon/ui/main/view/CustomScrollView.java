@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ResourceIds;
 import unnamed.ScrollableChildView;
-import unnamed.qz3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scrolls this view first, until the view with id header reaches the top, and only then lets a
@@ -30,7 +30,7 @@ public final class CustomScrollView extends NestedScrollView {
     }
 
     // Kotlin default-arguments constructor: bit 2 of the mask drops the attribute set
-    public CustomScrollView(Context context, AttributeSet set, int mask, qz3 marker) {
+    public CustomScrollView(Context context, AttributeSet set, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : set);
     }
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommonUtilsKt;
 import unnamed.StyleableIds;
-import unnamed.qz3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal row holding a text view and an optional icon, both configured from IconTextView XML
@@ -59,7 +59,7 @@ public final class IconTextView extends LinearLayout {
     }
 
     // Kotlin default-arguments constructor: bits 2 and 4 of the mask reset attrs and defStyleAttr
-    public IconTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, qz3 marker) {
+    public IconTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

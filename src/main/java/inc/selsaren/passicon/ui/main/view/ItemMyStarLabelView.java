@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommonUtilsKt;
 import unnamed.DimensionProvider;
-import unnamed.ShapeAppearanceBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import unnamed.StyleableIds;
 import unnamed.ViewBindingInflater;
-import unnamed.hv8;
-import unnamed.qz3;
-import unnamed.vv8;
-import unnamed.wn9;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Horizontal label with a purple fill and a shaped background. Its top-right and bottom-left
@@ -32,7 +32,7 @@ public final class ItemMyStarLabelView extends LinearLayout {
     /**
      * The top-right radius is resolved lazily, on first read during construction.
      */
-    public final hv8 cornerTopRightRadius$delegate = vv8.lazy(new DimensionProvider(26));
+    public final Lazy cornerTopRightRadius$delegate = LazyKt.lazy(new DimensionProvider(26));
 
     public ItemMyStarLabelView(@NotNull Context context) {
         this(context, null, 0, 6, null);
@@ -60,7 +60,7 @@ public final class ItemMyStarLabelView extends LinearLayout {
         attributes.recycle();
         // Clips children to the outline of the shaped background as well.
         this.setClipToOutline(true);
-        wn9 bgDrawable = new wn9(ShapeAppearanceBuilder.builder().setTopRightCorner(0, this.getCornerTopRightPx()).setBottomLeftCorner(0, cornerBottomLeftRadius).build());
+        MaterialShapeDrawable bgDrawable = new MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopRightCorner(0, this.getCornerTopRightPx()).setBottomLeftCorner(0, cornerBottomLeftRadius).build());
         // Carry the plain background color over to the shaped drawable
         Drawable background = this.getBackground();
         ColorDrawable colorBackground;
@@ -79,7 +79,7 @@ public final class ItemMyStarLabelView extends LinearLayout {
     }
 
     // Kotlin default-arguments constructor: bits 2 and 4 of the mask reset attrs and defStyleAttr
-    public ItemMyStarLabelView(Context context, AttributeSet attrs, int defStyleAttr, int mask, qz3 marker) {
+    public ItemMyStarLabelView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ClickHandler;
 import unnamed.CommonUtilsKt;
 import unnamed.ThumbUpdateListener;
-import unnamed.qz3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Switch drawn entirely in onDraw: a rounded track filling the view and a white circular thumb.
@@ -63,7 +63,7 @@ public final class ResizableSwitch extends View implements Checkable {
     }
 
     // Kotlin default-arguments constructor: bits 2 and 4 of the mask reset attrs and defStyleAttr
-    public ResizableSwitch(Context context, AttributeSet attrs, int defStyleAttr, int mask, qz3 marker) {
+    public ResizableSwitch(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

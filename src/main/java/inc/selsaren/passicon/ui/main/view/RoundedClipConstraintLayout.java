@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.qz3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Clips its own drawing and all children to a rounded rectangle covering the full view.
@@ -37,7 +37,7 @@ public final class RoundedClipConstraintLayout extends ConstraintLayout {
     }
 
     // Kotlin default-arguments constructor: bits 2 and 4 of the mask reset attrs and defStyleAttr
-    public RoundedClipConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, qz3 marker) {
+    public RoundedClipConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

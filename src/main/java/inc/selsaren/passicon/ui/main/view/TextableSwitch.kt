@@ -13,8 +13,8 @@ import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import inc.selsaren.passicon.R
-import wp.TextableSwitchBinding
-import xp.getDp
+import inc.selsaren.passicon.databinding.ViewTextableSwitchBinding
+import inc.selsaren.passicon.extensions.dp
 
 class TextableSwitch @JvmOverloads constructor(
     context: Context,
@@ -23,12 +23,12 @@ class TextableSwitch @JvmOverloads constructor(
     Checkable {
 
     private val binding =
-        TextableSwitchBinding.inflate(LayoutInflater.from(context), this, true)
+        ViewTextableSwitchBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val thumbDrawable: ShapeDrawable =
         ShapeDrawable(
             RoundRectShape(
-                FloatArray(8) { 6.getDp() }, // 각 모서리의 라운드 크기를 설정
+                FloatArray(8) { 6.dp }, // 각 모서리의 라운드 크기를 설정
                 null,
                 null
             )

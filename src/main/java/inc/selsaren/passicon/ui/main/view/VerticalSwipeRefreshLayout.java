@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.qz3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
     public float downX;
@@ -25,7 +25,7 @@ public final class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     // Kotlin default-arguments constructor: bit 2 of the mask drops the attribute set
-    public VerticalSwipeRefreshLayout(Context context, AttributeSet attrs, int mask, qz3 marker) {
+    public VerticalSwipeRefreshLayout(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 

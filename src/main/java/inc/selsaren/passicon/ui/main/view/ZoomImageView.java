@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.MultiModeCallback;
 import unnamed.OnFlingEdgeListener;
-import unnamed.hv8;
-import unnamed.qzc;
-import unnamed.vv8;
+import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
+import kotlin.LazyKt;
 
 /**
  * Image view with pinch, double-tap and drag zoom through its own matrix; while zoomed or
@@ -32,8 +32,8 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
 
     public enum TouchState { NONE, DRAG, ZOOM }
 
-    public final hv8 gestureDetectorHolder;
-    public final hv8 scaleDetectorHolder;
+    public final Lazy gestureDetectorHolder;
+    public final Lazy scaleDetectorHolder;
     public TouchState touchState = TouchState.NONE;
 
     // Scale
@@ -75,8 +75,8 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
 
     public ZoomImageView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        gestureDetectorHolder = vv8.lazy(() -> new GestureDetector(context, this));
-        scaleDetectorHolder = vv8.lazy(() -> new ScaleGestureDetector(context, new ScaleListener()));
+        gestureDetectorHolder = LazyKt.lazy(() -> new GestureDetector(context, this));
+        scaleDetectorHolder = LazyKt.lazy(() -> new ScaleGestureDetector(context, new ScaleListener()));
         setClickable(true);
         setImageMatrix(imageMatrix);
         setScaleType(ImageView.ScaleType.MATRIX);
@@ -116,7 +116,7 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
         // matrix is left as it was.
         if (d == null || d.getIntrinsicWidth() == 0 || d.getIntrinsicHeight() == 0) return;
 
-        float scale = qzc.coerceAtMost(
+        float scale = RangesKt.coerceAtMost(
                 (float) viewWidth / d.getIntrinsicWidth(),
                 (float) viewHeight / d.getIntrinsicHeight()
         );
@@ -358,7 +358,7 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
         @Override
         public boolean onScale(@NotNull ScaleGestureDetector detector) {
             float prev = currentScale;
-            currentScale = qzc.coerceIn(detector.getScaleFactor() * currentScale, minScale, maxScale);
+            currentScale = RangesKt.coerceIn(detector.getScaleFactor() * currentScale, minScale, maxScale);
             // Ratio to the old scale, as postScale multiplies the existing matrix; it is 1 once
             // clamped at a limit.
             float dScale = currentScale / prev;

@@ -33,11 +33,11 @@ import kotlinx.coroutines.withContext
 import unnamed.DialogShowListener
 import unnamed.UserInfoLoader
 import unnamed.VoteCardState
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 import unnamed.logScreenView
 import unnamed.setOnClickDelayedListener
-import unnamed.showFullMessage
+import inc.selsaren.passicon.extensions.showFullMessage
 import unnamed.toFixedSizeBitmap
 import unnamed.transNumberFormat
 

@@ -29,7 +29,7 @@ import unnamed.ActionHandler
 import unnamed.ApiClient
 import unnamed.AnalyticsTracker
 import unnamed.DividerDecoration
-import unnamed.FragmentVoteDetailBinding
+import inc.selsaren.passicon.databinding.FragmentVoteDetailBinding
 import unnamed.LightPopupAdHelper
 import unnamed.ObserverAdapter
 import unnamed.PercentFormatter
@@ -45,10 +45,10 @@ import unnamed.VoteDialogCallback
 import unnamed.VotePlayer
 import unnamed.VoteResult
 import unnamed.VoteScrollListener
-import unnamed.VoteUtils
+import inc.selsaren.passicon.util.VoteUtils
 import unnamed.ViewModelBase
-import unnamed.autoCleared
-import unnamed.bundleOf
+import inc.selsaren.passicon.util.autoCleared
+import androidx.core.os.bundleOf
 import unnamed.setOnClickDelayedListener
 import unnamed.toCommaString
 

@@ -23,7 +23,7 @@ import unnamed.VoteAdapter
 import unnamed.VoteGroupClickListener
 import unnamed.VoteHandler
 import unnamed.VoteRefreshListener
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.setOnClickDelayedListener
 
 class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {

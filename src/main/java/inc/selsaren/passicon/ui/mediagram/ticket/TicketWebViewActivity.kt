@@ -52,7 +52,7 @@ import unnamed.JsDialogType
 import unnamed.JsResultCallback
 import unnamed.LayoutIds
 import unnamed.LoggingWebViewClient
-import unnamed.Logger
+import inc.selsaren.passicon.util.Logger
 import unnamed.MoveToContactAction
 import unnamed.MoveToEventAction
 import unnamed.MoveToFaqAction

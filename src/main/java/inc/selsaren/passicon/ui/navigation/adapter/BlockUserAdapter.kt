@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import inc.selsaren.passicon.GlideApp
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.ItemBlockUserBinding
-import inc.selsaren.passicon.databinding.ItemBlockUserHeaderBinding
+import unnamed.ItemBlockUserHeaderBinding
 import inc.selsaren.passicon.models.api.model.BlockUserListVO
 import inc.selsaren.passicon.ui.sms.fragment.CallbackInterface
 import inc.selsaren.passicon.util.Utils

@@ -16,11 +16,11 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import droom.daro.a.Gi.c
 import droom.daro.a.Gi.g
-import droom.daro.a.jj.V
-import droom.daro.a.jj.W
+import inc.selsaren.passicon.util.Logger
+import inc.selsaren.passicon.util.OnOneClickListener
 import droom.daro.a.jj.a0
-import droom.daro.a.jj.autoCleared
-import droom.daro.a.jj.h0
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.util.Utils
 import droom.daro.a.lj.d
 import droom.daro.a.lj.e
 import droom.daro.a.lj.i0
@@ -150,7 +150,7 @@ class ChargingFreeFragment : CoreFragment(), e{
             binding.ivShop.setImageResource(R.drawable.spshop_ad_en)
         }
 
-        binding.ivBringJelly.setOnClickListener(object : W() {
+        binding.ivBringJelly.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View?) {
                 // The callback checks fragment availability itself, so no guard is needed here.
                 Apps.getInstance().loadUserInfo(
@@ -159,7 +159,7 @@ class ChargingFreeFragment : CoreFragment(), e{
             }
         })
 
-        binding.ivVideoAd.setOnClickListener(object : W() {
+        binding.ivVideoAd.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 if(isNotAvailable()){return}
                 checkVideoAdForJellyPlus()
@@ -167,7 +167,7 @@ class ChargingFreeFragment : CoreFragment(), e{
 
         })
 
-        binding.ivLottery.setOnClickListener(object : W() {
+        binding.ivLottery.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 if(isNotAvailable()){return}
 
@@ -177,7 +177,7 @@ class ChargingFreeFragment : CoreFragment(), e{
 
         })
 
-        binding.missionTapjoy.setOnClickListener(object : W() {
+        binding.missionTapjoy.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 if(isNotAvailable()){return}
                 checkTapjoyOfferwall()
@@ -185,7 +185,7 @@ class ChargingFreeFragment : CoreFragment(), e{
 
         })
 
-        binding.missionZenvitec.setOnClickListener(object : W() {
+        binding.missionZenvitec.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 if(isNotAvailable()){return}
                 val callback: (Boolean) -> Unit = {
@@ -219,7 +219,7 @@ class ChargingFreeFragment : CoreFragment(), e{
                             if (isResultCode(it, "2011")) {
                                 // 광고ID값이 변경된 경우
 
-                                h0.showDialog(activity, getString(R.string.changing_adid_popup), getString(R.string.btn_ok), null)
+                                Utils.showDialog(activity, getString(R.string.changing_adid_popup), getString(R.string.btn_ok), null)
                                 callback(false)
                             } else {
                                 // A true result means an error dialog was shown, so the offerwall
@@ -239,7 +239,7 @@ class ChargingFreeFragment : CoreFragment(), e{
         })
 
 
-        binding.ivShop.setOnClickListener(object : W() {
+        binding.ivShop.setOnClickListener(object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 if(isNotAvailable()){return}
                 Apps.getInstance().loadUserInfo(
@@ -258,7 +258,7 @@ class ChargingFreeFragment : CoreFragment(), e{
         }
         // 광고 식별자 아이디 확인
         if (advertisingId == null || TextUtils.isEmpty(i0.getInstance().googleAdID)) {
-            h0.showDialog(activity, getString(R.string.default_error_info), getString(R.string.btn_ok), null)
+            Utils.showDialog(activity, getString(R.string.default_error_info), getString(R.string.btn_ok), null)
             return false
         }
         return true
@@ -327,7 +327,7 @@ class ChargingFreeFragment : CoreFragment(), e{
                     // Without user info no offer can work, so dismissing this dialog closes the
                     // activity.
                     activity?.let {
-                        h0.showLoadUserInfoErrorDialog(it
+                        Utils.showLoadUserInfoErrorDialog(it
                         ) { _, _ -> it.finish() }
                     }
 
@@ -351,7 +351,7 @@ class ChargingFreeFragment : CoreFragment(), e{
                     // A fixed fallback is stored on failure, so advertisingId is non-null after
                     // any attempt that ran.
                     advertisingId = "00000000-0000-0000-0000-000000000000"
-                    V.e("GetAdIdTask - Failed Exception load AdId : " + e.message)
+                    Logger.e("GetAdIdTask - Failed Exception load AdId : " + e.message)
                 }
             }
         }

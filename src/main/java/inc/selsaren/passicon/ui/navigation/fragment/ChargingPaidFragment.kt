@@ -29,9 +29,9 @@ import unnamed.ApiClient
 import unnamed.BaseBinding
 import unnamed.BillingHelper
 import unnamed.PurchaseState
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.commaFormatString
-import unnamed.dp
+import inc.selsaren.passicon.extensions.dp
 import unnamed.getDrawable
 import unnamed.setTextStyleBold
 

@@ -21,7 +21,7 @@ import unnamed.FragmentInquiryListBinding
 import unnamed.ItemInquiryBinding
 import unnamed.ItemSeeMoreBinding
 import unnamed.StringResources
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Paged list of inquiries. A "see more" row, when present, is always the last entry. `page` holds

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.ui.navigation.fragment
 import android.text.TextUtils
 
 import droom.daro.a.jj.a0
-import droom.daro.a.jj.h0
+import inc.selsaren.passicon.util.Utils
 
 import inc.selsaren.passicon.models.api.UserInfoRes
 import inc.selsaren.passicon.ui.navigation.IntegrationMemberNavigator
@@ -36,7 +36,7 @@ class JellyShopUserInfoCallback(private val fragment: ChargingFreeFragment) : a0
 
             // Unlike the fragment's own user-info load, this error dialog leaves the activity
             // open.
-            fragment.activity?.let { h0.showLoadUserInfoErrorDialog(it, null) }
+            fragment.activity?.let { Utils.showLoadUserInfoErrorDialog(it, null) }
 
         }
     }

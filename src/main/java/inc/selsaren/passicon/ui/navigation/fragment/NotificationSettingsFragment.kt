@@ -10,7 +10,7 @@ import unnamed.AppPreferences
 import unnamed.FragmentNotificationSettingsBinding
 import unnamed.LayoutResources
 import unnamed.StringResources
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Each switch shows an AppPreferences flag and writes it back only when the user taps it.

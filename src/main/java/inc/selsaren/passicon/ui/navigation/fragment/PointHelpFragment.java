@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
-import unnamed.FragmentPointHelpBinding;
+import inc.selsaren.passicon.databinding.FragmentPointHelpBinding;
 import unnamed.LayoutResources2;
 import unnamed.PointHelpPagerAdapter;
 import unnamed.StringResources;

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import unnamed.DlgfragmentRefundAbusePenaltyBinding
+import inc.selsaren.passicon.databinding.DlgfragmentRefundAbusePenaltyBinding
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Shows caseNo with a single OK button. Because isCancelable is false, OK is the only way to close

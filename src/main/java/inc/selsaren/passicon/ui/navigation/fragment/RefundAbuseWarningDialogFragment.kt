@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import unnamed.DlgRefundAbuseWarningBinding
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Shows caseNo with a single OK button. Because isCancelable is false, OK is the only way to close

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.ui.navigation.fragment
 import android.text.TextUtils
 
 import droom.daro.a.jj.a0
-import droom.daro.a.jj.h0
+import inc.selsaren.passicon.util.Utils
 import droom.daro.a.lj.l0
 
 import inc.selsaren.passicon.core.CoreActivity
@@ -40,7 +40,7 @@ class ShopUserInfoCallback(private val fragment: ChargingFreeFragment) : a0 {
         else
         {
             // The error dialog does not close the activity.
-            fragment.activity?.let { h0.showLoadUserInfoErrorDialog(it, null) }
+            fragment.activity?.let { Utils.showLoadUserInfoErrorDialog(it, null) }
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import droom.daro.base.helper.FormatUtil;
 import unnamed.ApiRepository;
 import droom.daro.base.util.DialogUtil;
-import droom.daro.base.util.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import droom.daro.base.helper.AnalyticsTracker;
 import droom.daro.base.helper.FormatUtil;
-import droom.daro.base.util.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.SelsarenRankingVoteInfo;

@@ -18,9 +18,9 @@ import unnamed.ErrorDialogWebViewClient
 import unnamed.JsBridge
 import unnamed.LayoutIds
 import unnamed.LocaleManager
-import unnamed.Logger
+import inc.selsaren.passicon.util.Logger
 import unnamed.StringIds
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Shows one web page inside NaviDetailActivity. The page is either a URL the caller passed in, or

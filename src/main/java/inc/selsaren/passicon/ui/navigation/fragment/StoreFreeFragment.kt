@@ -36,7 +36,7 @@ import unnamed.ApiClient
 import unnamed.BenefitHubState
 import unnamed.DialogUtils
 import unnamed.ProviderSwitch
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
 

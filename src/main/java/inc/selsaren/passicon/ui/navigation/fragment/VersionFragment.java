@@ -12,7 +12,7 @@ import inc.selsaren.passicon.core.CoreFragment;
 
 import unnamed.ApiClient;
 import unnamed.ClickRouter;
-import unnamed.FragmentVersionBinding;
+import inc.selsaren.passicon.databinding.FragmentVersionBinding;
 import unnamed.LayoutResources2;
 import unnamed.ResponseObserver;
 import unnamed.StringResources;

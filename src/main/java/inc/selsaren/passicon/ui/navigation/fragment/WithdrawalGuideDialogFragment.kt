@@ -11,7 +11,7 @@ import inc.selsaren.passicon.models.api.model.CashProductVO
 import unnamed.ClickRouter
 import unnamed.ConfirmClickListener
 import unnamed.StyleRes
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * 出金/AlertDialog

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import com.zenrovel.adcash.platform.library.extension.isAlive
 import com.zenrovel.adcash.platform.provider.admixer.AMsspErrorUnit
-import com.zenrovel.adcash.platform.provider.admixer.Settings
+import com.zenrovel.adcash.platform.library.Settings
 import com.zenrovel.adcash.platform.provider.admixer.interstitialad.loader.AMsspInterstitialBoxLoader
 import com.zenrovel.adcash.platform.provider.admixer.interstitialad.loader.AMsspInterstitialLoader
 import com.zenrovel.adcash.platform.provider.admixer.interstitialad.loader.AMsspInterstitialLoaderBase

@@ -12,7 +12,7 @@ import com.zenrovel.adcash.platform.provider.adpopcorn.APsspErrorUnit
 import com.zenrovel.adcash.platform.provider.adpopcorn.APsspNetworkUnit
 import com.zenrovel.adcash.platform.provider.adpopcorn.NativeConfig
 import com.zenrovel.adcash.platform.provider.adpopcorn.NativeNetworkType
-import com.zenrovel.adcash.platform.provider.adpopcorn.Settings
+import com.zenrovel.adcash.platform.library.Settings
 import com.zenrovel.adcash.platform.provider.adpopcorn.bannerad.loader.APsspBannerHostNativeLoader
 import com.zenrovel.adcash.platform.provider.adpopcorn.bannerad.loader.APsspBannerLoader
 import com.zenrovel.adcash.platform.provider.adpopcorn.bannerad.loader.APsspBannerLoaderBase

@@ -24,7 +24,6 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 
 import java.util.Locale
-import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialContract
 
 class FeedInterstitialDialog : AppCompatActivity(), FeedInterstitialContract.View {
     companion object {

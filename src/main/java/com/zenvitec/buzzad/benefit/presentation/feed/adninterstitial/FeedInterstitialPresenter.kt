@@ -10,7 +10,6 @@ import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzlib.logger.BuzzLog
-import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialContract
 
 /**
  * Shows one interstitial ad: an SDK-rendered ad when the loader allows it, otherwise a native ad.

@@ -13,10 +13,10 @@ import inc.rowem.passicon.confetti.core.Position
 import inc.rowem.passicon.confetti.core.emitter.Emitter
 import inc.rowem.passicon.databinding.ItemPlanetChartBinding
 import inc.rowem.passicon.databinding.ItemPlanetChartHeaderBinding
-import inc.rowem.passicon.extensions.dp
-import inc.rowem.passicon.models.api.model.ChartFilterInfoVO
-import inc.rowem.passicon.models.api.model.ChartVO
-import inc.rowem.passicon.ui.main.fragment.planet.ChartFragment
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.models.api.model.ChartFilterInfoVO
+import inc.selsaren.passicon.models.api.model.ChartVO
+import inc.selsaren.passicon.ui.main.fragment.planet.ChartFragment
 import inc.rowem.passicon.ui.main.view.StepSelectorView
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.util.concurrent.TimeUnit

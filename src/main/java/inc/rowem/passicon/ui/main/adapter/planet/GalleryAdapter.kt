@@ -9,12 +9,12 @@ import com.bumptech.glide.request.RequestOptions
 import inc.rowem.passicon.GlideApp
 import inc.rowem.passicon.GlideRequests
 import inc.rowem.passicon.databinding.ItemPlanetGallery1Binding
-import inc.rowem.passicon.databinding.ItemPlanetGallery2Binding
-import inc.rowem.passicon.databinding.ItemPlanetGallery3Binding
-import inc.rowem.passicon.extensions.dp
-import inc.rowem.passicon.models.GalleryListResult
+import inc.selsaren.passicon.databinding.ItemPlanetGallery2Binding
+import inc.selsaren.passicon.databinding.ItemPlanetGallery3Binding
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.models.GalleryListResult
 import inc.rowem.passicon.ui.main.view.StepSelectorView
-import inc.rowem.passicon.util.TopCropTransformation
+import inc.selsaren.passicon.util.TopCropTransformation
 
 /**
  * Adapter with an episode selector at position 0 and one row per image group below it. Adapter

@@ -13,10 +13,10 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import inc.selsaren.passicon.GlideApp
 import inc.selsaren.passicon.GlideRequests
 import inc.selsaren.passicon.databinding.ItemPlanetVideoBinding
-import inc.selsaren.passicon.extensions.getDp
+import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.models.VideoListResult.Episode
 import inc.selsaren.passicon.models.VideoListResult.VideoStarListVo
-import inc.selsaren.passicon.ui.main.adapter.planet.GalleryAdapter.OnItemClickListener
+import inc.rowem.passicon.ui.main.adapter.planet.GalleryAdapter.OnItemClickListener
 import inc.selsaren.passicon.ui.main.view.StepSelectorView
 import inc.selsaren.passicon.ui.main.view.StepSelectorView.OnStepSelectedListener
 
@@ -113,7 +113,7 @@ class VideoAdapter(
                     setOnStepSelectedListener(stepSelectedListener)
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        64.getDp().toInt()
+                        64.dp.toInt()
                     )
                 }
             HeaderViewHolder(stepSelectorView)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import inc.selsaren.passicon.databinding.ItemContentsMainBinding
+import unnamed.ItemContentsMainBinding
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.models.api.model.ContentsVO
 

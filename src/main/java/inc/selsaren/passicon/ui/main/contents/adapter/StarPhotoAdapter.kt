@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import inc.selsaren.passicon.GlideApp
 import inc.selsaren.passicon.GlideRequests
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.databinding.ItemContentsStarPhotoBinding
+import unnamed.ItemContentsStarPhotoBinding
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.util.OnOneClickListener
 import inc.selsaren.passicon.util.Utils

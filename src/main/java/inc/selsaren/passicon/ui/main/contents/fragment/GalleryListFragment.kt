@@ -12,11 +12,11 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppLog
-import unnamed.GalleryAdapter
+import inc.selsaren.passicon.ui.main.contents.adapter.GalleryAdapter
 import unnamed.GalleryPagingCallback
 import unnamed.ItemSelectionListener
 import unnamed.StringResources
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Two-column gallery list loaded 20 items per request; tapping an item opens its video or image

@@ -29,7 +29,7 @@ import unnamed.StarPhotoPagingCallback
 import unnamed.StarPhotoPopupClickListener
 import unnamed.StringResources
 import unnamed.TabClickListener
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Staggered two-column photo grid for one star or group, with a sort popup on the toolbar and

@@ -20,7 +20,7 @@ import unnamed.ItemSelectedListener
 import unnamed.ScrollListener
 import unnamed.YouTubePlayer
 import unnamed.YoutubePlayerReadyListener
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Video detail screen: a player with the selected item's title, likes and description above a list

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import extensions.dp
+import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeAlbumSectionBinding
 import inc.selsaren.passicon.databinding.ItemBannerBinding
 import inc.selsaren.passicon.models.api.HomeInfoRes
 import inc.selsaren.passicon.models.api.model.BannerVO
 import utils.AppUtils
-import utils.autoCleared
-import viewmodel.HomeViewModel
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import widget.ItemSpaceDecoration
 
 class AlbumSectionFragment : Fragment(R.layout.fragment_home_album_section) {

@@ -6,7 +6,7 @@ import inc.selsaren.passicon.models.api.model.BannerVO;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an impression for the banner behind each newly selected pager page.

@@ -20,9 +20,9 @@ import unnamed.GlideApp
 import unnamed.GlideRequestManager
 import unnamed.HomeViewModel
 import unnamed.ItemHomeChartBinding
-import unnamed.autoCleared
-import unnamed.dp
-import unnamed.jpd
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class ChartSectionFragment : Fragment(R.layout.fragment_home_chart_section) {
 
@@ -184,7 +184,7 @@ class ChartSectionFragment : Fragment(R.layout.fragment_home_chart_section) {
                 binding.singerName.text = vo.starName
 
                 glide.load(vo.imgPath)
-                    .transform(jpd(3.dp.toInt(), 0))
+                    .transform(RoundedCornersTransformation(3.dp.toInt(), 0))
                     .into(binding.imageView)
 
                 // 1: up, 2: down, 3: new entry, 4: re-entry, 5: unchanged

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeEventSectionBinding
 import unnamed.HomeViewModel
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 class EventSectionFragment : Fragment(R.layout.fragment_home_event_section) {
 

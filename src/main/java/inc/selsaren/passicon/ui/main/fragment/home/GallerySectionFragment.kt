@@ -19,12 +19,13 @@ import unnamed.HomeVideoRowBinding
 import unnamed.HomeViewModel
 import unnamed.ItemGalleryDetailBinding
 import unnamed.ItemSpacingDecoration
-import unnamed.autoCleared
-import unnamed.dp
-import unnamed.fcd
-import unnamed.gia
-import unnamed.hpd
-import unnamed.rig
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import inc.selsaren.passicon.ui.main.MainActivity
 
 class GallerySectionFragment : Fragment(R.layout.fragment_home_gallery_section) {
 
@@ -85,10 +86,10 @@ class GallerySectionFragment : Fragment(R.layout.fragment_home_gallery_section) 
                 Glide.with(holder.binding.imageView)
                     .load(vo.thumbPath)
                     .apply(
-                        fcd().transform(
-                            gia(
-                                rig(),
-                                hpd(5.dp.toInt())
+                        RequestOptions().transform(
+                            MultiTransformation(
+                                CenterCrop(),
+                                RoundedCorners(5.dp.toInt())
                             )
                         )
                     )

@@ -17,9 +17,9 @@ import unnamed.GlideRequestManager
 import unnamed.HomeViewModel
 import unnamed.ItemHomeBannerBinding
 import unnamed.SpacingItemDecoration
-import unnamed.autoCleared
-import unnamed.dp
-import unnamed.hpd
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HomeBestProductsSectionFragment : Fragment(R.layout.fragment_home_best_products_section) {
 
@@ -56,7 +56,7 @@ class HomeBestProductsSectionFragment : Fragment(R.layout.fragment_home_best_pro
                 holder.binding.setIsShowDetails(vo.actionType != "1")
 
                 glide.load(vo.bnrUrl)
-                    .transform(hpd(8.dp.toInt()))
+                    .transform(RoundedCorners(8.dp.toInt()))
                     .into(holder.binding.imageView)
 
             }

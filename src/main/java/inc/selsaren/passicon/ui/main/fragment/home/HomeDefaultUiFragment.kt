@@ -10,7 +10,7 @@ import unnamed.FragmentHomeDefaultUiBinding
 import unnamed.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.ScrollChangeListener
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * 기본 형태의 홈 화면 프래그먼트

@@ -8,16 +8,16 @@ import inc.selsaren.passicon.ui.main.MainActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsLogger
 import unnamed.BusEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentHomeBinding
 import unnamed.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.MyStarEventType
 import unnamed.NicknameRepository
 import unnamed.StringIds
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewIds
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * 메인 홈 프래그먼트

@@ -17,14 +17,14 @@ import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.util.BannerLayout
 import java.util.Objects
 import unnamed.BaseBinding
-import unnamed.FragmentHomeSimpleUiBinding
+import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBinding
 import unnamed.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.ScrollChangeListener
 import unnamed.StringIds
 import unnamed.UserInfoLoader
 import unnamed.ViewIds
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * A plain Fragment, not CoreFragment. It shares the activity-scoped HomeViewModel with the other

@@ -27,14 +27,14 @@ import unnamed.FragmentHomeVideoSectionBinding
 import unnamed.HomeViewModel
 import unnamed.ItemHomeVideoSectionBinding
 import unnamed.LayoutIds
-import unnamed.MultiTransformation
-import unnamed.RequestOptions
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.SpacingItemDecoration
 import unnamed.StringIds
-import unnamed.Utils
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.Utils
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 /**
  * Video section of the home screen. Tabs are rebuilt from the shared contents list, and the list
@@ -68,7 +68,7 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
         binding = FragmentHomeVideoSectionBinding.bind(view)
 
         binding.title = getString(StringIds.video)
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(getDp(16).toInt()))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(16.dp.toInt()))
         binding.btnShowAll.setOnClickListener {
             binding.tabLayout.getTabAt(0)?.select()
 
@@ -195,7 +195,7 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
             // Crops first, then rounds 5dp corners, so the corners follow the cropped bounds.
             Glide.with(holder.binding.imageView)
                 .load(Utils.getYoutubeThumbNail(vo.youtubeId))
-                .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(getDp(5).toInt()))))
+                .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(5.dp.toInt()))))
                 .placeholder(DrawableIds.no_img)
                 .into(holder.binding.imageView)
         }

@@ -32,12 +32,12 @@ import unnamed.LayoutIds
 import unnamed.LocaleManager
 import unnamed.NicknameRepository
 import unnamed.StringIds
-import unnamed.Utils
+import inc.selsaren.passicon.util.Utils
 import unnamed.VoteItemDecoration
 import unnamed.VoteNotifyAction
 import unnamed.VoteType
-import unnamed.autoCleared
-import unnamed.getDp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 /**
  * Vote section of the home screen. It has a "now" tab and a "coming" tab, a paged card list with
@@ -76,19 +76,19 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
         binding.pageIndicator.configuration(
             Color.parseColor("#D1D1D1"),
             Color.parseColor("#6F6D73"),
-            getDp(12).toInt(),
-            getDp(6).toInt())
+            12.dp.toInt(),
+            6.dp.toInt())
 
 
         binding.recyclerView.adapter = voteAdapter
-        binding.recyclerView.addItemDecoration(VoteItemDecoration(getDp(8).toInt()))
+        binding.recyclerView.addItemDecoration(VoteItemDecoration(8.dp.toInt()))
         binding.recyclerView.setOnPageChanged { index ->
             binding.pageIndicator.setCurrentPage(index)
         }
         // End padding lets the last card scroll to the start edge
         if (binding.recyclerView.isLaidOut && !binding.recyclerView.isLayoutRequested) {
-            val horizontalPadding = getDp(16).toInt()
-            val itemWidth = getDp(244).toInt()
+            val horizontalPadding = 16.dp.toInt()
+            val itemWidth = 244.dp.toInt()
             // Example at density 3 on a 1080px-wide list: 1080 - 48 - 732 = 300px end padding. A
             // list narrower than 16dp + 244dp gets 0.
             val endPadding = (binding.recyclerView.width - horizontalPadding - itemWidth).coerceAtLeast(0)
@@ -111,8 +111,8 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
                     // in place would run again on every later layout.
                     v.removeOnLayoutChangeListener(this)
 
-                    val horizontalPadding = getDp(16).toInt()
-                    val itemWidth = getDp(244).toInt()
+                    val horizontalPadding = 16.dp.toInt()
+                    val itemWidth = 244.dp.toInt()
                     val endPadding = (binding.recyclerView.width - horizontalPadding - itemWidth).coerceAtLeast(0)
 
                     binding.recyclerView.setPadding(

@@ -24,8 +24,8 @@ import unnamed.NicknameRepository
 import unnamed.RequestState
 import unnamed.SpaceItemDecoration
 import unnamed.StarHomeActivity
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 import unnamed.errorMessage
 import unnamed.formatCompactNumber
 import unnamed.getUrlStarHome

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.R
-import unnamed.FragmentHomePerformancesSectionBinding
+import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBinding
 import unnamed.HomeViewModel
 import unnamed.RequestState
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.errorMessage
 
 class PerformancesSectionFragment : Fragment(R.layout.fragment_home_performances_section) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import hq.SpaceItemDecoration
-import hr.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomePlaynowSectionBinding
 import inc.selsaren.passicon.databinding.ItemHomePlaynowBinding
@@ -32,10 +32,10 @@ import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import jr.AppPrefs
 import jr.Analytics
-import oq.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import pp.NotificationType
-import xp.dp
-import xp.showFullMessage
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.extensions.showFullMessage
 import repository.ServerRepository
 
 /**

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.graphics.ColorUtils
-import xp.dp
+import inc.selsaren.passicon.extensions.dp
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.tan

@@ -17,17 +17,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.BannerMarginTransformer
-import unnamed.FragmentHomeTopBannerSectionBinding
+import inc.selsaren.passicon.databinding.FragmentHomeTopBannerSectionBinding
 import unnamed.GlideRequestManager
 import unnamed.HomeViewModel
 import unnamed.ImpressionLogger
 import unnamed.IntSparseArray
 import unnamed.ItemBannerBinding
-import unnamed.Logger
+import inc.selsaren.passicon.util.Logger
 import unnamed.RequestState
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.autoScroll
-import unnamed.dp
+import inc.selsaren.passicon.extensions.dp
 import unnamed.errorMessage
 import unnamed.requestManagerProvider
 

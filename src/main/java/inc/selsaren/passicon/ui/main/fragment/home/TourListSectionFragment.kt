@@ -8,7 +8,7 @@ import inc.selsaren.passicon.R
 import unnamed.FragmentHomeTourListSectionBinding
 import unnamed.HomeViewModel
 import unnamed.RequestState
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.errorMessage
 
 class TourListSectionFragment : Fragment(R.layout.fragment_home_tour_list_section) {

@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import decoration.ColorDividerDecoration
-import decoration.SpacingItemDecoration
+import unnamed.SpacingItemDecoration
 import util.AppUtils
 import util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.models.api.model.ContentsVO
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
-import j9.f_2
+import com.bumptech.glide.load.MultiTransformation
 import analytics.Analytics
 import viewmodel.ContentsViewModel
-import databinding.FragmentHomeContentsSectionBinding
+import inc.selsaren.passicon.databinding.FragmentHomeContentsSectionBinding
 import databinding.ItemHomeSectionBinding
 import databinding.ItemVideoCellBinding
-import extensions.dp
+import inc.selsaren.passicon.extensions.dp
 
 class VideoSectionFragment : Fragment(R.layout.fragment_home_contents_section) {
 
@@ -95,7 +95,7 @@ class VideoSectionFragment : Fragment(R.layout.fragment_home_contents_section) {
                 .load(AppUtils.getYoutubeThumbNail(item.youtubeId))
                 .apply(
                     RequestOptions()
-                        .transform(f_2(j_2(), RoundedCorners(5.dp.toInt())))
+                        .transform(MultiTransformation(CenterCrop(), RoundedCorners(5.dp.toInt())))
                 )
                 .placeholder(R.drawable.no_img)
                 .into(holder.binding.imageView)

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import unnamed.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBinding
 import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes
@@ -21,8 +21,8 @@ import unnamed.HomeViewModel
 import unnamed.ItemHomeWelcomeStarBinding
 import unnamed.SpacingItemDecoration
 import unnamed.WelcomeStarListener
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_section) {
 

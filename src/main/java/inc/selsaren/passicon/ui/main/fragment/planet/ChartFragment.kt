@@ -7,12 +7,12 @@ import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.databinding.FragmentPlanetPageSubBinding
 import unnamed.ApiClient
 import unnamed.AppConstants
-import unnamed.ChartAdapter
+import inc.rowem.passicon.ui.main.adapter.planet.ChartAdapter
 import unnamed.ChartItemListener
 import unnamed.ChartResultObserver
 import unnamed.ChartScrollListener
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class ChartFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 

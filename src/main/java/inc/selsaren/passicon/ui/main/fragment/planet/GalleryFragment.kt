@@ -9,13 +9,13 @@ import inc.selsaren.passicon.models.GalleryListResult
 import unnamed.ActionDispatcher
 import unnamed.ApiClient
 import unnamed.DelegatingListener
-import unnamed.GalleryAdapter
+import inc.rowem.passicon.ui.main.adapter.planet.GalleryAdapter
 import unnamed.GalleryItemDecoration
 import unnamed.GalleryItemListener
 import unnamed.GalleryItemSpacing
 import unnamed.MultiLambda
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class GalleryFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import inc.selsaren.passicon.core.CoreFragment;
 
 import unnamed.ComponentManagerHolder;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.PlanetBannerFragmentInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ViewModelProviderFactory;
 
 /**

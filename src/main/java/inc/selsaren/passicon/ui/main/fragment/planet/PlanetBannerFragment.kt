@@ -13,7 +13,7 @@ import inc.selsaren.passicon.ui.main.MainActivity
 import unnamed.AdAnalytics
 import unnamed.BannerState
 import unnamed.ClickHandler
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 @AndroidEntryPoint
 class PlanetBannerFragment : Hilt_PlanetBannerFragment(R.layout.fragment_planet_banner) {

@@ -2,11 +2,11 @@ package inc.selsaren.passicon.ui.main.fragment.planet;
 
 import unnamed.Continuation2;
 import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that pushes a null signal into the source's event flow.

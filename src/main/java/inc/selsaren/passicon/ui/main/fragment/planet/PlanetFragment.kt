@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.UserInfoLoader
-import unnamed.autoCleared
+import inc.selsaren.passicon.util.autoCleared
 
 /**
  * 사이트 리스트

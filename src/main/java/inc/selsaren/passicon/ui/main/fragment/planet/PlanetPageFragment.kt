@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppConstants
 import unnamed.DrawerRefreshTask
 import unnamed.PlanetLayoutListener
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class PlanetPageFragment : CoreFragment(R.layout.fragment_planet_page),
     PlanetRefreshListener {

@@ -8,8 +8,8 @@ import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.databinding.FragmentPlanetPageSubBinding
 import unnamed.ApiClient
 import unnamed.VoteAdapter
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 

@@ -11,10 +11,10 @@ import inc.selsaren.passicon.models.VideoListResult
 import java.util.Locale
 import unnamed.ApiClient
 import unnamed.SpacingDecoration
-import unnamed.VideoAdapter
+import inc.selsaren.passicon.ui.main.adapter.planet.VideoAdapter
 import unnamed.VideoItemListener
-import unnamed.autoCleared
-import unnamed.dp
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.extensions.dp
 
 /**
  * Lists a site's videos; the site seq comes from the arguments that newInstance sets.

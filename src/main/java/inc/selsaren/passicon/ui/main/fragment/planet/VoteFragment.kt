@@ -14,7 +14,7 @@ import util.autoCleared
 import adapter.VoteListAdapter
 import listener.EndlessScrollListener
 import databinding.FragmentPlanetPageSubBinding
-import extensions.dp
+import inc.selsaren.passicon.extensions.dp
 import repository.ServerRepository
 
 class VoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {

@@ -3,10 +3,10 @@ package inc.selsaren.passicon.ui.main.fragment.planet;
 import inc.selsaren.passicon.models.api.model.VoteSiteVo;
 
 import unnamed.Continuation2;
-import unnamed.FlowCollector;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class VoteSiteCollector implements FlowCollector {
 

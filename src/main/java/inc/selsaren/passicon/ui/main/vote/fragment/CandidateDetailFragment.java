@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import droom.daro.app.adapter.CandidateImageAdapter;
 import droom.daro.app.adapter.CandidateVideoAdapter;
 import droom.daro.app.common.JsonUtil;
-import droom.daro.app.common.OnOneClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 import droom.daro.app.common.UrlUtil;
 import droom.daro.app.databinding.FragmentCandidateDetailBinding;
-import droom.daro.app.glide.ImageLoader;
-import droom.daro.app.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import droom.daro.app.repository.Repository;
 
 import inc.selsaren.passicon.R;
@@ -42,7 +42,7 @@ public class CandidateDetailFragment extends CoreFragment {
 
 
     private FragmentCandidateDetailBinding binding;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private CandidateVideoAdapter videoAdapter;
     private CandidateImageAdapter imageAdapter;
     /**
@@ -164,7 +164,7 @@ public class CandidateDetailFragment extends CoreFragment {
         super.onCreate(savedInstanceState);
         // Clears Glide's in-memory cache every time this fragment is created.
         com.bumptech.glide.Glide.get(getActivity()).clearMemory();
-        requestManager = ImageLoader.with(this);
+        requestManager = Glide.with(this);
 
     }
 

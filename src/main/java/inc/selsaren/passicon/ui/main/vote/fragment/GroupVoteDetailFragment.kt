@@ -20,19 +20,19 @@ import com.bumptech.glide.load.engine.GlideException
 import droom.daro.shared.adapter.VoteCandidateAdapter
 import droom.daro.shared.adapter.VoteDetailAdapter
 import droom.daro.shared.analytics.AnalyticsTracker
-import droom.daro.shared.databinding.FragmentGroupVoteDetailBinding
-import droom.daro.shared.image.ImageLoader
-import droom.daro.shared.image.ImageRequestManager
+import inc.selsaren.passicon.databinding.FragmentGroupVoteDetailBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import unnamed.ApiClient as AppRepository
-import droom.daro.shared.request.ImageRequestListener
-import droom.daro.shared.request.ImageRequestOptions
-import droom.daro.shared.source.ImageDataSource
-import droom.daro.shared.target.ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import droom.daro.shared.text.HtmlConverter
-import droom.daro.shared.util.Logger
-import droom.daro.shared.util.OnOneClickListener
-import droom.daro.shared.util.Utils
-import droom.daro.shared.util.autoCleared
+import inc.selsaren.passicon.util.Logger
+import inc.selsaren.passicon.util.OnOneClickListener
+import inc.selsaren.passicon.util.Utils
+import inc.selsaren.passicon.util.autoCleared
 import droom.daro.shared.youtube.YouTubePlayer
 import droom.daro.shared.youtube.YouTubePlayerListener
 
@@ -47,7 +47,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment
 class GroupVoteDetailFragment : CoreFragment() {
 
     private var binding by autoCleared<FragmentGroupVoteDetailBinding>()
-    private lateinit var glide: ImageRequestManager
+    private lateinit var glide: RequestManager
     /**
      * -1 means no board_seq has been read yet.
      */
@@ -75,7 +75,7 @@ class GroupVoteDetailFragment : CoreFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        glide = ImageLoader.with(this)
+        glide = Glide.with(this)
     }
 
     override fun onCreateView(
@@ -214,12 +214,12 @@ class GroupVoteDetailFragment : CoreFragment() {
                 glide.load(this.imagePath)
                     .dontAnimate()
                     // Int.MIN_VALUE keeps the original image size
-                    .apply(ImageRequestOptions().override(Int.MIN_VALUE).error(R.drawable.no_img))
-                    .listener(object : ImageRequestListener<Drawable> {
+                    .apply(RequestOptions().override(Int.MIN_VALUE).error(R.drawable.no_img))
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // On failure the no_img placeholder is shown centered, not cropped.
@@ -231,8 +231,8 @@ class GroupVoteDetailFragment : CoreFragment() {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: ImageTarget<Drawable>?,
-                            dataSource: ImageDataSource,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A loaded image is cropped to fill the view. Returning false leaves

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.engine.GlideException
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import droom.daro.a.Bh.k
-import droom.daro.a.Bh.n
-import droom.daro.a.E1.b
-import droom.daro.a.I5.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.load.DataSource
 import droom.daro.a.Je.H
 import droom.daro.a.Je.U
-import droom.daro.a.c6.h
-import droom.daro.a.c6.i
-import droom.daro.a.d6.j
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import droom.daro.app.adapter.VoteCandidateAdapter
 import unnamed.ApiClient as ApiManager
 import droom.daro.app.common.AmplitudeScreen
@@ -39,13 +39,13 @@ import droom.daro.app.common.VotePlayListener
 import droom.daro.app.common.VotePlayer
 import droom.daro.app.common.VoteResult
 import droom.daro.app.common.VoteScreenProperties
-import droom.daro.app.databinding.FragmentVoteDetailBinding
+import inc.selsaren.passicon.databinding.FragmentVoteDetailBinding
 import droom.daro.app.popup.LightPopupHelper
-import droom.daro.app.util.Logger
-import droom.daro.app.util.OnOneClickListener
-import droom.daro.app.util.Utils
-import droom.daro.app.util.VoteUtils
-import droom.daro.app.util.autoCleared
+import inc.selsaren.passicon.util.Logger
+import inc.selsaren.passicon.util.OnOneClickListener
+import inc.selsaren.passicon.util.Utils
+import inc.selsaren.passicon.util.VoteUtils
+import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.core.CoreFragment
@@ -68,7 +68,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
 
     private var binding: FragmentVoteDetailBinding by autoCleared()
     private var rvAdapter: VoteCandidateAdapter? = null
-    private var glide: n? = null
+    private var glide: RequestManager? = null
     /**
      * -1 means no board has been read yet. A "board_seq" key missing from the arguments still
      * yields 0 here, because Bundle.getInt defaults to 0.
@@ -107,7 +107,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
         super.onCreate(savedInstanceState)
         // Created here because onViewCreated hands glide!! to the adapter, and onCreate always
         // runs first.
-        glide = k.with(this)
+        glide = Glide.with(this)
     }
 
     override fun onCreateView(
@@ -158,7 +158,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
 
     private fun initCommentSection() {
         binding.commentCount.setText(
-            b.fromHtml(
+            HtmlCompat.fromHtml(
                 String.format(getString(R.string.photo_detail_commentcount), "0"),
                 0
             ), TextView.BufferType.SPANNABLE
@@ -232,13 +232,13 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
             glide!!
                 .load(voteDetail!!.imagePath)
                 .dontAnimate()
-                .apply(i().override(Int.MIN_VALUE).error(R.drawable.no_img))
-                .listener(object : h<Drawable> {
+                .apply(RequestOptions().override(Int.MIN_VALUE).error(R.drawable.no_img))
+                .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: j<Drawable>?,
-                        dataSource: a_2,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // A loaded image fills the view and is cropped. On failure the error
@@ -250,7 +250,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: j<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.image.setScaleType(ImageView.ScaleType.CENTER)
@@ -313,7 +313,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
         }
         if (!TextUtils.isEmpty(voteDetail!!.content)) {
             binding.contentLayer.setVisibility(View.VISIBLE)
-            binding.content.setText(b.fromHtml(voteDetail!!.content, 0))
+            binding.content.setText(HtmlCompat.fromHtml(voteDetail!!.content, 0))
         } else {
             binding.contentLayer.setVisibility(View.GONE)
         }
@@ -430,7 +430,7 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
 
     private fun showCommentList(res: VoteDetailReplyRes?) {
         binding.commentCount.setText(
-            b.fromHtml(
+            HtmlCompat.fromHtml(
                 String.format(
                     getString(R.string.photo_detail_commentcount),
                     FormatUtils.commaFormatString(res!!.totalCount)

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import droom.daro.app.databinding.FragmentReportBinding;
+import inc.selsaren.passicon.databinding.FragmentReportBinding;
 import droom.daro.app.repository.Repository;
 import droom.daro.app.util.AnalyticsTracker;
 

@@ -23,17 +23,17 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import droom.daro.app.adapter.VoteCandidateAdapter
-import droom.daro.app.common.CommonUtils
-import droom.daro.app.common.Logger
-import droom.daro.app.common.OnOneClickListener
-import droom.daro.app.common.VoteUtils
-import droom.daro.app.common.autoCleared
-import droom.daro.app.imageloader.ImageLoader
-import droom.daro.app.imageloader.ImageRequestManager
-import droom.daro.app.imagerequest.ImageRequestListener
-import droom.daro.app.imagerequest.ImageRequestOptions
-import droom.daro.app.imagesource.ImageDataSource
-import droom.daro.app.imagetarget.ImageTarget
+import unnamed.CommonUtils
+import inc.selsaren.passicon.util.Logger
+import inc.selsaren.passicon.util.OnOneClickListener
+import inc.selsaren.passicon.util.VoteUtils
+import inc.selsaren.passicon.util.autoCleared
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import unnamed.ApiRepository
 import droom.daro.app.popup.LightPopup
 import droom.daro.app.text.HtmlTextCompat
@@ -44,7 +44,7 @@ import droom.daro.app.util.LoginManager
 import droom.daro.app.util.NumberFormatUtils
 import droom.daro.app.util.ShareLinkBuilder
 import droom.daro.app.util.VoteCallback
-import droom.daro.app.util.VoteHelper
+import inc.selsaren.passicon.util.helper.VoteHelper
 import droom.daro.app.util.VoteResponse
 import droom.daro.app.youtube.YouTubePlayerControl
 import droom.daro.app.youtube.YouTubePlayerReadyListener
@@ -88,7 +88,7 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
     private var voteSession: VoteHelper? = null
     private lateinit var voteUtils: VoteUtils
 
-    private lateinit var glideManager: ImageRequestManager
+    private lateinit var glideManager: RequestManager
     private lateinit var listAdapter: VoteCandidateAdapter
     private var binding: FragmentVoteDetailBinding by autoCleared()
 
@@ -117,7 +117,7 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
         super.onCreate(savedInstanceState)
         // The image request manager is created here so it already exists when the adapter is built
         // in onViewCreated.
-        glideManager = ImageLoader.with(this)
+        glideManager = Glide.with(this)
     }
 
     override fun onCreateView(
@@ -214,12 +214,12 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
 
                 // 이미지 로드 (Int.MIN_VALUE: 원본 크기)
                 glideManager.load(it.imagePath).dontAnimate()
-                    .apply(ImageRequestOptions().override(Int.MIN_VALUE).error(R.drawable.no_img))
-                    .listener(object : ImageRequestListener<Drawable> {
+                    .apply(RequestOptions().override(Int.MIN_VALUE).error(R.drawable.no_img))
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.image.scaleType = ImageView.ScaleType.CENTER
@@ -231,8 +231,8 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: ImageTarget<Drawable>?,
-                            dataSource: ImageDataSource,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.image.scaleType = ImageView.ScaleType.CENTER_CROP

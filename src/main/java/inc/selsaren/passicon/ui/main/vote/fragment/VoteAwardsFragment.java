@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 
 import droom.daro.app.adapter.VoteWinnerAdapter;
-import droom.daro.app.databinding.FragmentVoteAwardsBinding;
-import droom.daro.app.glide.ImageLoader;
-import droom.daro.app.glide.ImageRequestManager;
+import inc.selsaren.passicon.databinding.FragmentVoteAwardsBinding;
+import com.bumptech.glide.RequestManager;
 import droom.daro.app.repository.Repository;
 import droom.daro.app.resources.ResourceUtil;
 
@@ -31,7 +30,7 @@ import inc.selsaren.passicon.models.api.model.VoteWinnerVO;
 public class VoteAwardsFragment extends CoreFragment {
 
     private FragmentVoteAwardsBinding binding;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private VoteWinnerAdapter adapter;
 
     /**
@@ -80,7 +79,7 @@ public class VoteAwardsFragment extends CoreFragment {
         super.onCreate(savedInstanceState);
         // Clears Glide's in-memory cache every time this fragment is created.
         Glide.get(getActivity()).clearMemory();
-        requestManager = ImageLoader.with(this);
+        requestManager = Glide.with(this);
     }
 
     @Nullable

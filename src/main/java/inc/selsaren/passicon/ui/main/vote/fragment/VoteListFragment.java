@@ -24,12 +24,12 @@ import droom.daro.base.content.ResourceHelper;
 import droom.daro.base.databinding.FragmentVoteListBinding;
 import droom.daro.base.helper.AnalyticsTracker;
 import droom.daro.base.helper.VoteListManager;
-import droom.daro.base.image.ImageLoader;
-import droom.daro.base.image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import droom.daro.base.listener.PaginationScrollListener;
 import unnamed.ApiRepository;
-import droom.daro.base.util.Logger;
-import droom.daro.base.util.OnOneClickListener;
+import inc.selsaren.passicon.util.Logger;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.Apps;
 import inc.selsaren.passicon.R;
@@ -54,7 +54,7 @@ import java.util.Map;
 public class VoteListFragment extends CoreFragment implements VoteListManager {
     private FragmentVoteListBinding binding;
 
-    private ImageRequestManager glideRequestManager;
+    private RequestManager glideRequestManager;
     private VoteInfoListAdapter siteAdapter;
     private LinearLayoutManager layoutManager;
     private CategoryAdapter categoryAdapter;
@@ -252,7 +252,7 @@ public class VoteListFragment extends CoreFragment implements VoteListManager {
 
         // Created here because onAttach runs before onViewCreated, where initView hands it to both
         // adapters.
-        glideRequestManager = ImageLoader.with(getActivity());
+        glideRequestManager = Glide.with(getActivity());
     }
 
     @Override

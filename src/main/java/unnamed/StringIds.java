@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Holds the string resource ids that its callers read, each taken from the app's R class. The
+ * fields are static and not final, so callers read them through the class name.
+ */
+public abstract class StringIds {
+    public static int all = inc.selsaren.passicon.R.string.all;
+    public static int already_exist_nick = inc.selsaren.passicon.R.string.already_exist_nick;
+    public static int btn_cancel = inc.selsaren.passicon.R.string.btn_cancel;
+    public static int btn_close = inc.selsaren.passicon.R.string.btn_close;
+    public static int btn_ok = inc.selsaren.passicon.R.string.btn_ok;
+    public static int btn_reconnect = inc.selsaren.passicon.R.string.btn_reconnect;
+    public static int changing_adid_popup = inc.selsaren.passicon.R.string.changing_adid_popup;
+    public static int check_vote = inc.selsaren.passicon.R.string.check_vote;
+    public static int coming = inc.selsaren.passicon.R.string.coming;
+    public static int coming_soon = inc.selsaren.passicon.R.string.coming_soon;
+    public static int current_rank_n = inc.selsaren.passicon.R.string.current_rank_n;
+    public static int default_error_info = inc.selsaren.passicon.R.string.default_error_info;
+    public static int do_report = inc.selsaren.passicon.R.string.do_report;
+    public static int drop_check = inc.selsaren.passicon.R.string.drop_check;
+    public static int drop_detail = inc.selsaren.passicon.R.string.drop_detail;
+    public static int drop_reason = inc.selsaren.passicon.R.string.drop_reason;
+    public static int ended_vote = inc.selsaren.passicon.R.string.ended_vote;
+    public static int error_play_video = inc.selsaren.passicon.R.string.error_play_video;
+    public static int error_unknown_popup = inc.selsaren.passicon.R.string.error_unknown_popup;
+    public static int event_vote = inc.selsaren.passicon.R.string.event_vote;
+    public static int event_vote_btn_passikey_login = inc.selsaren.passicon.R.string.event_vote_btn_passikey_login;
+    public static int event_vote_passikey_login_exclusive = inc.selsaren.passicon.R.string.event_vote_passikey_login_exclusive;
+    public static int final_rank_n = inc.selsaren.passicon.R.string.final_rank_n;
+    public static int gender_not_open = inc.selsaren.passicon.R.string.gender_not_open;
+    public static int get_heart_jellies = inc.selsaren.passicon.R.string.get_heart_jellies;
+    public static int goldstar_terms = inc.selsaren.passicon.R.string.goldstar_terms;
+    public static int group_vote_info_detail_show = inc.selsaren.passicon.R.string.group_vote_info_detail_show;
+    public static int idol_ranking_vote = inc.selsaren.passicon.R.string.idol_ranking_vote;
+    public static int live = inc.selsaren.passicon.R.string.live;
+    public static int lottery_free_time = inc.selsaren.passicon.R.string.lottery_free_time;
+    public static int lottery_one_more_time = inc.selsaren.passicon.R.string.lottery_one_more_time;
+    public static int main_ranking_tab_trot = inc.selsaren.passicon.R.string.main_ranking_tab_trot;
+    public static int membership_withdrawal = inc.selsaren.passicon.R.string.membership_withdrawal;
+    public static int network_error_popup = inc.selsaren.passicon.R.string.network_error_popup;
+    public static int no_jelly_used = inc.selsaren.passicon.R.string.no_jelly_used;
+    public static int not_vote_period = inc.selsaren.passicon.R.string.not_vote_period;
+    public static int now_on_air = inc.selsaren.passicon.R.string.now_on_air;
+    public static int phone_auth_privacy = inc.selsaren.passicon.R.string.phone_auth_privacy;
+    public static int phone_auth_service = inc.selsaren.passicon.R.string.phone_auth_service;
+    public static int photo_buy_popup_gochargebtn = inc.selsaren.passicon.R.string.photo_buy_popup_gochargebtn;
+    public static int please_register_phone = inc.selsaren.passicon.R.string.please_register_phone;
+    public static int pop_already_exist_email = inc.selsaren.passicon.R.string.pop_already_exist_email;
+    public static int pop_already_exist_email_ifree_signup = inc.selsaren.passicon.R.string.pop_already_exist_email_ifree_signup;
+    public static int pop_already_exist_email_ifree_signup_in = inc.selsaren.passicon.R.string.pop_already_exist_email_ifree_signup_in;
+    public static int profile_setting_change_phone = inc.selsaren.passicon.R.string.profile_setting_change_phone;
+    public static int profile_setting_register_phone = inc.selsaren.passicon.R.string.profile_setting_register_phone;
+    public static int rank_chart = inc.selsaren.passicon.R.string.rank_chart;
+    public static int rank_idol = inc.selsaren.passicon.R.string.rank_idol;
+    public static int rank_trot = inc.selsaren.passicon.R.string.rank_trot;
+    public static int service_error_retry = inc.selsaren.passicon.R.string.service_error_retry;
+    public static int side_menu_event = inc.selsaren.passicon.R.string.side_menu_event;
+    public static int side_menu_hall_of_fame = inc.selsaren.passicon.R.string.side_menu_hall_of_fame;
+    public static int side_menu_notice = inc.selsaren.passicon.R.string.side_menu_notice;
+    public static int store_fortune_title = inc.selsaren.passicon.R.string.store_fortune_title;
+    public static int store_free_caution_message = inc.selsaren.passicon.R.string.store_free_caution_message;
+    public static int store_game_title = inc.selsaren.passicon.R.string.store_game_title;
+    public static int store_lottery_subtitle = inc.selsaren.passicon.R.string.store_lottery_subtitle;
+    public static int store_lottery_title = inc.selsaren.passicon.R.string.store_lottery_title;
+    public static int store_mission_title = inc.selsaren.passicon.R.string.store_mission_title;
+    public static int store_shopping_title = inc.selsaren.passicon.R.string.store_shopping_title;
+    public static int store_twol_title = inc.selsaren.passicon.R.string.store_twol_title;
+    public static int store_video_ad_subtitle = inc.selsaren.passicon.R.string.store_video_ad_subtitle;
+    public static int store_video_ad_title = inc.selsaren.passicon.R.string.store_video_ad_title;
+    public static int str_server_error_message = inc.selsaren.passicon.R.string.str_server_error_message;
+    public static int tapjoy_error_toast = inc.selsaren.passicon.R.string.tapjoy_error_toast;
+    public static int title_heartjelly = inc.selsaren.passicon.R.string.title_heartjelly;
+    public static int title_starjelly = inc.selsaren.passicon.R.string.title_starjelly;
+    public static int toast_change_birthdate_complete = inc.selsaren.passicon.R.string.toast_change_birthdate_complete;
+    public static int toast_change_profile_complete = inc.selsaren.passicon.R.string.toast_change_profile_complete;
+    public static int trot_ranking_vote = inc.selsaren.passicon.R.string.trot_ranking_vote;
+    public static int various_alert_confirm_vote = inc.selsaren.passicon.R.string.various_alert_confirm_vote;
+    public static int video = inc.selsaren.passicon.R.string.video;
+    public static int video_not_supported = inc.selsaren.passicon.R.string.video_not_supported;
+    public static int vote = inc.selsaren.passicon.R.string.vote;
+    public static int vote_count = inc.selsaren.passicon.R.string.vote_count;
+    public static int vote_fail_nocount = inc.selsaren.passicon.R.string.vote_fail_nocount;
+    public static int vote_remaining_format = inc.selsaren.passicon.R.string.vote_remaining_format;
+    public static int vote_result_show = inc.selsaren.passicon.R.string.vote_result_show;
+}
