@@ -10,6 +10,7 @@ import droom.daro.core.adunit.DaroDefaultAdUnit
 import droom.daro.core.adunit.DaroInterstitialAdUnit
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.adunit.DaroRewardedAdUnit
+import droom.daro.core.mediation.InternalSingleAdLoader
 import droom.daro.core.model.DaroNativeAdChoicePlacement
 
 /**
@@ -17,6 +18,7 @@ import droom.daro.core.model.DaroNativeAdChoicePlacement
  * SDK settings calls go to that network.
  */
 abstract class AdLoaderFactory {
+    abstract val adapterName: String
     abstract val logName: String
 
     open val shouldRefreshWhenImpressionFailed: Boolean = false
@@ -44,17 +46,17 @@ abstract class AdLoaderFactory {
     abstract fun buildInternalBannerSingleLoader(
         context: Context,
         bannerAdUnit: DaroBannerAdUnit
-    ): AdUnitLoaderBase
+    ): InternalSingleAdLoader<*>
 
     abstract fun createRewardedAdLoader(
         context: Context,
         rewardedAdUnit: DaroRewardedAdUnit
-    ): AdUnitLoaderBase
+    ): InternalSingleAdLoader<*>
 
     abstract fun buildInternalInterstitialSingleLoader(
         context: Context,
         interstitialAdUnit: DaroInterstitialAdUnit
-    ): AdUnitLoaderBase
+    ): InternalSingleAdLoader<*>
 
     /**
      * Callers that omit the choice placement get bottom right.
@@ -63,12 +65,12 @@ abstract class AdLoaderFactory {
         context: Context,
         nativeAdUnit: DaroNativeAdUnit,
         choicePlacement: DaroNativeAdChoicePlacement = DaroNativeAdChoicePlacement.BOTTOM_RIGHT
-    ): AdUnitLoaderBase
+    ): InternalSingleAdLoader<*>
 
     abstract fun buildAppOpenAdLoader(
         context: Context,
         appOpenAdUnit: DaroAppOpenAdUnit,
-    ): AdUnitLoaderBase
+    ): InternalSingleAdLoader<*>
 
     /**
      * Building failures return null instead of propagating, so every caller must handle null. Only
@@ -77,7 +79,7 @@ abstract class AdLoaderFactory {
     internal fun buildInternalSingleLoader(
         context: Context,
         adUnit: DaroDefaultAdUnit
-    ): AdUnitLoaderBase? = try {
+    ): InternalSingleAdLoader<*>? = try {
         // There is no else branch, so every ad unit subtype must be listed here for this to
         // compile.
         when (adUnit) {

@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AdUnitInfoDao {
     @Nullable
-    Object insertAll(@NotNull AdUnitInfoEntity[] entities, @NotNull Continuation<? super Unit> continuation);
+    Object insertAll(@NotNull AdUnitInfoEntity... entities, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
+    @NotNull
     Object getAll(@NotNull Continuation<? super List<AdUnitInfoEntity>> continuation);
 }

@@ -12,6 +12,8 @@ import com.amazon.device.ads.DTBAdUtil;
 import com.amazon.device.ads.MRAIDPolicy;
 
 import droom.daro.SDKConfig;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import droom.daro.core.adunit.DaroBannerAdUnit;
 import droom.daro.core.adunit.DaroDefaultAdUnit;
 import droom.daro.core.adunit.DaroInterstitialAdUnit;
@@ -39,7 +41,7 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
     }
 
     @Override
-    public final Object initializeSdk(Application app, SDKConfig config, InitContinuation continuation) {
+    public final Object initializeSdk(Application app, SDKConfig config, Continuation<? super OperationResult> continuation) {
         try {
             // 128 is PackageManager.GET_META_DATA; without it applicationInfo.metaData stays null
             // and the app id is never found.
@@ -49,14 +51,14 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
             // A missing or empty APS_APP_ID makes no SDK calls and leaves initialized false, so
             // the consent methods below do nothing.
             if (string == null || string.length() == 0) {
-                return new InitNotConfigured("APS_APP_ID not configured");
+                return new Unavailable("APS_APP_ID not configured");
             } else {
                 AdRegistration.getInstance(string, app);
                 AdRegistration.setMRAIDSupportedVersions(new String[]{"1.0", "2.0", "3.0"});
                 AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM);
                 AdRegistration.enableTesting(config.isDebugMode());
                 initialized = true;
-                return AdRegistration.isInitialized() ? InitSuccess.INSTANCE : new InitFailure("AdRegistration not initialized");
+                return AdRegistration.isInitialized() ? Success.INSTANCE : new Failed("AdRegistration not initialized");
             }
         } catch (PackageManager.NameNotFoundException e) {
             // Only reachable if the app's own package is not found; it is rethrown unchecked so
@@ -107,7 +109,7 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
      * called on it.
      */
     @Override
-    public final AdUnitAdapter buildRequest(Context context, DaroDefaultAdUnit adunit) {
+    public final Pair<Class<?>, Bundle> buildRequest(Context context, DaroDefaultAdUnit adunit) {
         Bundle bundle = null;
         if (adunit instanceof DaroBannerAdUnit) {
             String slotUUID = ((DaroBannerAdUnit) adunit).getApsSlotUUID(context);
@@ -126,7 +128,7 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
             }
         }
         if (bundle != null) {
-            return new AdUnitAdapter(APSAdMobCustomEvent.class, bundle);
+            return new Pair<>(APSAdMobCustomEvent.class, bundle);
         }
         return null;
     }

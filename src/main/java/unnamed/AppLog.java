@@ -86,6 +86,34 @@ public class AppLog {
     public static void e(String str, Throwable th) {
     }
 
+    public static void debug(Object obj) {
+        d(obj);
+    }
+
+    public static void info(Object obj) {
+        i(obj);
+    }
+
+    public static void info(String str, Object obj) {
+        i(str, obj);
+    }
+
+    public static void warn(Object obj) {
+        w(obj);
+    }
+
+    public static void warn(Object obj, Throwable th) {
+        w(obj, th);
+    }
+
+    public static void error(Object obj) {
+        e(obj);
+    }
+
+    public static void error(String str, Throwable th) {
+        e(str, th);
+    }
+
     public static void logBundle(Bundle bundle) {
         // A null bundle logs a fixed message instead of throwing.
         if (bundle == null) {
@@ -111,7 +139,7 @@ public class AppLog {
         }
         // Logs one line per key, in the form "Bundle - key / value".
         for (String str : bundle.keySet()) {
-            d(NullChecks2.p("Bundle - ", str, " / ").append(bundle.get(str)).toString());
+            d(new StringBuilder("Bundle - ").append(str).append(" / ").append(bundle.get(str)).toString());
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import droom.daro.logger.AdLogger;
 import droom.daro.a.appopen.DaroAppOpenAdManager;
 import droom.daro.core.listener.DaroAdListener;
 import droom.daro.core.listener.DaroAppOpenAdListener;
@@ -42,7 +43,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
     @Override
     public final void onShown(DaroAdInfo daroAdInfo) {
         Objects.requireNonNull(daroAdInfo);
-        AdLogger.log("AppOpenAdManager", "App open ad shown");
+        AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad shown");
 
         manager.g = true;
 
@@ -55,7 +56,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
     public final void onFailedToShow(DaroAdInfo daroAdInfo, DaroAdDisplayFailError error) {
         Objects.requireNonNull(daroAdInfo);
         Objects.requireNonNull(error);
-        AdLogger.log("AppOpenAdManager", "App open ad failed to show: " + error.getMessage());
+        AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad failed to show: " + error.getMessage());
 
         manager.g = false;
 
@@ -71,7 +72,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
     @Override
     public final void onDismiss(DaroAdInfo daroAdInfo) {
         Objects.requireNonNull(daroAdInfo);
-        AdLogger.log("AppOpenAdManager", "App open ad dismissed");
+        AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad dismissed");
 
         manager.g = false;
 

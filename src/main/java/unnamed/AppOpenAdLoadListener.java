@@ -1,5 +1,6 @@
 package unnamed;
 
+import droom.daro.logger.AdLogger;
 import droom.daro.a.appopen.DaroAppOpenAdManager;
 import droom.daro.core.listener.DaroAppOpenAdLoaderListener;
 import droom.daro.core.model.DaroAd;
@@ -35,7 +36,7 @@ public final class AppOpenAdLoadListener implements DaroAppOpenAdLoaderListener 
 
     @Override
     public void onAdLoadFail(@NotNull DaroAdLoadError error) {
-        AdLogger.log("AppOpenAdManager", "App open ad load failed: " + error.getMessage());
+        AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad load failed: " + error.getMessage());
         onAdFailed.invoke(error);
     }
 
@@ -54,7 +55,7 @@ public final class AppOpenAdLoadListener implements DaroAppOpenAdLoaderListener 
 
         // 새 광고 캐시 저장
         appOpenAdManager.e = new AppOpenAdHolder(appOpenAd, System.currentTimeMillis());
-        AdLogger.log("AppOpenAdManager", "App open ad loaded and cached");
+        AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad loaded and cached");
         // The caller is notified only after the new ad and its load time are cached.
         onAdLoaded.invoke(appOpenAd, adInfo);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import inc.selsaren.passicon.App;
+import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 
 import java.text.ParseException;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
@@ -9,6 +10,8 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 
 import droom.daro.SDKConfig;
 import droom.daro.core.adunit.DaroDefaultAdUnit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Singleton that passes consent and sale choices to the global AppLovin privacy settings.
@@ -17,9 +20,9 @@ public final class ApplovinAdapterManager implements AdConsentHandler, ConsentSe
     public static final ApplovinAdapterManager INSTANCE = new ApplovinAdapterManager();
 
     @Override
-    public final Object initialize(Application application, SDKConfig config, SdkCallback callback) {
+    public final Object initializeSdk(Application application, SDKConfig config, Continuation<? super OperationResult> callback) {
         // Does no work and never calls the callback. It returns InitResult2.INSTANCE at once.
-        return InitResult2.INSTANCE;
+        return Success.INSTANCE;
     }
 
     @Override
@@ -28,40 +31,40 @@ public final class ApplovinAdapterManager implements AdConsentHandler, ConsentSe
     }
 
     @Override
-    public final void onContextAttached(Context context) {
+    public final void warmUp(Context context) {
     }
 
     @Override
-    public final void onContextDetached(Context context) {
+    public final void prepare(Context context) {
     }
 
     @Override
-    public final AdUnitAdapter createAdUnitAdapter(Context context, DaroDefaultAdUnit adUnit) {
+    public final Pair<Class<?>, Bundle> buildRequest(Context context, DaroDefaultAdUnit adUnit) {
         // Every ad unit uses ApplovinAdapter with audio muted. The context and ad unit are not
         // read.
-        return new AdUnitAdapter(ApplovinAdapter.class, new AppLovinExtras.Builder().setMuteAudio(true).build());
+        return new Pair<>(ApplovinAdapter.class, new AppLovinExtras.Builder().setMuteAudio(true).build());
     }
 
     @Override
-    public final void onConsentGranted(Context context, String source) {
+    public final void confirmConsent(Context context, String source) {
         // Context and source are ignored in all four consent methods, and each call overwrites the
         // previous setting.
         AppLovinPrivacySettings.setHasUserConsent(true);
     }
 
     @Override
-    public final void onConsentRevoked(Context context, String source) {
+    public final void denyConsent(Context context, String source) {
         AppLovinPrivacySettings.setHasUserConsent(false);
     }
 
     @Override
-    public final void onSaleAllowed(Context context, String source) {
+    public final void grantConsent(Context context, String source) {
         // Note the inversion: allowing sale sets doNotSell to false.
         AppLovinPrivacySettings.setDoNotSell(false);
     }
 
     @Override
-    public final void onSaleOptOut(Context context, String source) {
+    public final void withdrawConsent(Context context, String source) {
         AppLovinPrivacySettings.setDoNotSell(true);
     }
 }

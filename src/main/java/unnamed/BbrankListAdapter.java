@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import inc.selsaren.passicon.models.api.model.BbrankListVo;
 
@@ -27,10 +31,10 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
     public final Activity activity;
     public final LayoutInflater inflater;
     public final ArrayList<BbrankListVo> items;
-    public final GlideRequestManager requestManager;
+    public final RequestManager requestManager;
 
 
-    public BbrankListAdapter(Activity activity, GlideRequestManager requestManager) {
+    public BbrankListAdapter(Activity activity, RequestManager requestManager) {
         this.activity = activity;
         this.requestManager = requestManager;
 
@@ -75,7 +79,7 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
         // earlier bind.
         rootView.setOnClickListener(new ItemClickListener(this, item));
 
-        final GlideRequestBuilder requestBuilder = (GlideRequestBuilder) this.requestManager.load(item.thumContentsFullPath).dontAnimate();
+        final RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = (RequestBuilder<android.graphics.drawable.Drawable>) this.requestManager.load(item.thumContentsFullPath).dontAnimate();
 
         final String bannerStatus = item.bbrankStat;
         RequestOptions requestOptions = new RequestOptions();
@@ -98,7 +102,7 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
                 requestOptions = requestOptions.skipMemoryCache(true);
                 requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 // Alpha 77 of 255 darkens the image by about 30%, so ended items look dimmed.
-                requestOptions = requestOptions.transform(new ColorOverlayTransform(Color.argb(77, 0, 0, 0) /* 30% 어둡게. */));
+                requestOptions = requestOptions.transform(new ColorFilterTransformation(Color.argb(77, 0, 0, 0) /* 30% 어둡게. */));
                 break;
         }
 

@@ -33,6 +33,7 @@ import com.zenvitec.entrypoint.BuzzEntryPoint;
 import com.zenvitec.entrypoint.BuzzEntryPoint_MembersInjector;
 import com.zenvitec.entrypoint.data.repository.EntryPointRepositoryImpl;
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -49,7 +50,7 @@ public final class BenefitComponentImpl implements BuzzAdBenefitComponent {
    public final Provider contextProvider;
    public final Provider appIdProvider;
    public final Provider configProvider;
-   public final ValueProvider baseComponentProvider;
+   public final Provider baseComponentProvider;
 
    public BenefitComponentImpl(Context context, String appId, BuzzBenefitConfig config) {
       this.config = config;
@@ -62,7 +63,7 @@ public final class BenefitComponentImpl implements BuzzAdBenefitComponent {
       this.configProvider = InstanceFactory.create(config);
       // This Retrofit factory is separate from getRetrofit, which calls provideRetrofit directly
       // each time.
-      this.baseComponentProvider = MemoizingProviders.provider((ValueProvider)BuzzAdBenefitModule_ProvideBaseComponentFactory.create(this.contextProvider, this.appIdProvider, this.configProvider, BuzzAdBenefitModule_ProvideRetrofitFactory.create(this.contextProvider)));
+      this.baseComponentProvider = DoubleCheck.provider((Provider)BuzzAdBenefitModule_ProvideBaseComponentFactory.create(this.contextProvider, this.appIdProvider, this.configProvider, BuzzAdBenefitModule_ProvideRetrofitFactory.create(this.contextProvider)));
    }
 
    @Override

@@ -34,7 +34,7 @@ class BillingConnectionListener(
             // retryLimit. With a limit of 3, counts 0, 1 and 2 reconnect and later disconnects
             // stop. Only an OK setup resets the count. Each launch uses a fresh scope, so this
             // callback returns without waiting.
-            manager.reconnect()
+            manager.connect(false)
         }
     }
 

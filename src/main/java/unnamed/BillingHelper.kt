@@ -49,6 +49,7 @@ class BillingHelper private constructor() {
             }
         }
 
+        @JvmStatic
         fun verifySubscription(purchase: Purchase, purchaseListener: PurchaseListener) {
             // Only a completed purchase is sent for server verification; pending or unspecified
             // states fail at once.
@@ -69,26 +70,26 @@ class BillingHelper private constructor() {
         }
     }
 
-    private lateinit var billingClient: BillingClient
-    private var productDetails: ProductDetails? = null
-    private var connectRetries = 0
-    private val retryLimit = 3
+    internal lateinit var billingClient: BillingClient
+    internal var productDetails: ProductDetails? = null
+    internal var connectRetries = 0
+    internal val retryLimit = 3
 
     private val consumeRetryLimit = 3
     private var consumeRetries = 0
 
-    private var activityRef: WeakReference<Any>? = null
+    @JvmField internal var activityRef: WeakReference<Any>? = null
 
     private var productDetailsMap: Map<String, ProductDetails> = emptyMap()
 
-    private val purchaseUpdateListener = MultiModeCallback(this, 12)
-    private val serverItems: ArrayList<CashProductVO> = ArrayList<CashProductVO>()
-    private var notSupported = false
+    private val purchaseUpdateListener = BillingPurchasesUpdatedListener(this)
+    internal val serverItems: ArrayList<CashProductVO> = ArrayList<CashProductVO>()
+    internal var notSupported = false
 
     val TAG: String
         get() = "BillingHelperV2"
 
-    private fun isBillingReady(callback: PaymentCallback?): Boolean {
+    internal fun isBillingReady(callback: PaymentCallback?): Boolean {
         // The connection is asynchronous, so every branch but the ready one returns false, even
         // right after starting a connection.
         if (!::billingClient.isInitialized) {
@@ -155,7 +156,7 @@ class BillingHelper private constructor() {
         }
     }
 
-    private fun handlePurchase(isLast: Boolean, p: Purchase, callback: PaymentCallback?) {
+    internal fun handlePurchase(isLast: Boolean, p: Purchase, callback: PaymentCallback?) {
         Log.d(TAG, "++ handlePurchase p.purchaseState: ${p.purchaseState}")
         when (p.purchaseState) {
             // Pending purchases cannot be consumed yet; each one reports a failure.
@@ -267,7 +268,7 @@ class BillingHelper private constructor() {
             .setProductDetailsParamsList(productDetailsList)
             .setObfuscatedAccountId(
                 Settings.Secure.getString(
-                    App.instance.contentResolver,
+                    App.getInstance().contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             )
@@ -276,7 +277,7 @@ class BillingHelper private constructor() {
         if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
             // The callback is stored only when the flow launched; the result arrives later through
             // the purchase update listener.
-            PaymentInfo.setInfo(paymentCallback)
+            PaymentSession.setInfo(paymentCallback)
         } else {
             LogHelper.log(SystemLogScheduleManager.LogType.PAYMENT, "3410", "billingClient.launchBillingFlow error " + responseCode.responseCode + " : " + responseCode.debugMessage, null, null)
             paymentCallback!!.onFailed(BillingError(BillingErrorType.FailedBilling))
@@ -302,7 +303,7 @@ class BillingHelper private constructor() {
         return billingClient.queryPurchasesAsync(params.build()).purchasesList
     }
 
-    class BillingError(val type: BillingErrorType, val code: Int = -1, private val customMessage: String? = null) {
+    class BillingError @JvmOverloads constructor(val type: BillingErrorType, val code: Int = -1, private val customMessage: String? = null) {
         fun getMessage(): String {
             // A custom message overrides the type's default text.
             return customMessage ?: type.message

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public final class BillingResponseHandler implements PurchasesResponseListener, ProductDetailsListener {
 
-    public final BillingHelperV2 owner;
+    public final BillingHelper owner;
     public final AppCompatActivity activity;
     public final String productId;
-    public final BillingHelperV2.PurchaseCallback callback;
+    public final BillingHelper.PurchaseListener callback;
 
-    public BillingResponseHandler(BillingHelperV2 owner, AppCompatActivity activity, String productId, BillingHelperV2.PurchaseCallback callback) {
+    public BillingResponseHandler(BillingHelper owner, AppCompatActivity activity, String productId, BillingHelper.PurchaseListener callback) {
         this.owner = owner;
         this.activity = activity;
         this.productId = productId;
@@ -37,36 +37,35 @@ public final class BillingResponseHandler implements PurchasesResponseListener, 
 
     @Override
     public void onQueryProductDetails(BillingResult billingResult, ProductDetails productDetails) {
-        BillingHelperV2.Companion companion = BillingHelperV2.Companion;
+        BillingHelper.Companion companion = BillingHelper.Companion;
         billingResult.getClass();
         String productId = this.productId;
-        BillingHelperV2.PurchaseCallback callback = this.callback;
+        BillingHelper.PurchaseListener callback = this.callback;
         // Response code 0 is BillingResponseCode.OK. A null productDetails takes the failure path
         // even when the code is OK.
         if (billingResult.getResponseCode() == 0 && productDetails != null) {
             Log.d("BillingHelperV2", "purchaseSubscription: 결제 시작: " + productDetails.getProductId());
 
-            BillingInfoService.getInstance().getStarTalkTalkBillingInfo(productId, new BillingInfoCallback(this.owner, this.activity, productDetails, callback));
+            ApiClient.getInstance().getStarTalkTalkBillingInfo(productId, new PurchaseObserver(this.owner, this.activity, productDetails, callback));
             return;
         }
         Log.d("BillingHelperV2", "productId 상품이 조회되지 않음: " + productId);
         // The failure is logged under code 3410, with the response code and debug message, before
         // the callback is told.
         LogHelper.log(SystemLogScheduleManager.LogType.PAYMENT, "3410",
-                StringConcat.concat(billingResult.getResponseCode(), "billingClient.loadSubscriptions error ", " : ",
-                billingResult.getDebugMessage()), null, null);
+                "billingClient.loadSubscriptions error " + billingResult.getResponseCode() + " : " + billingResult.getDebugMessage(), null, null);
 
-        callback.onFailed(new BillingHelperV2.BillingFailure(BillingHelperV2.FailureType.ProductJoinError, 0, null, 6, null));
+        callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.ProductJoinError));
     }
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        BillingHelperV2.Companion companion = BillingHelperV2.Companion;
+        BillingHelper.Companion companion = BillingHelper.Companion;
         // These getClass calls make a null result or a null list fail at once with a
         // NullPointerException.
         billingResult.getClass();
         list.getClass();
-        BillingHelperV2.PurchaseCallback callback = this.callback;
+        BillingHelper.PurchaseListener callback = this.callback;
         // Purchase state 1 is PURCHASED. Only the first purchased but unacknowledged purchase is
         // verified, and then no product query is started.
         if (billingResult.getResponseCode() == 0) {
@@ -74,7 +73,7 @@ public final class BillingResponseHandler implements PurchasesResponseListener, 
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
-                    BillingHelperV2.verifySubscription(purchase, callback);
+                    BillingHelper.verifySubscription(purchase, callback);
                     return;
                 }
             }
@@ -82,15 +81,15 @@ public final class BillingResponseHandler implements PurchasesResponseListener, 
         // Reached on any non-OK response, or when no purchase needs verifying. The product is then
         // queried as a "subs" product.
         BillingResponseHandler handler = new BillingResponseHandler(this.owner, this.productId, callback, this.activity);
-        List productList = ListUtils.mutableListOf(new QueryProductDetailsParams.Product[]{QueryProductDetailsParams.Product.newBuilder().setProductId(this.productId).setProductType("subs").build()});
+        List productList = kotlin.collections.CollectionsKt.mutableListOf(new QueryProductDetailsParams.Product[]{QueryProductDetailsParams.Product.newBuilder().setProductId(this.productId).setProductType("subs").build()});
         QueryProductDetailsParams.Builder newBuilder = QueryProductDetailsParams.newBuilder();
         newBuilder.setProductList(productList);
-        BillingHelperV2 owner = this.owner;
+        BillingHelper owner = this.owner;
         BillingClient billingClient = owner.billingClient;
         // billingClient must be initialised before this runs. Otherwise the helper throws and the
         // query is never sent.
         if (billingClient == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
         billingClient.queryProductDetailsAsync(newBuilder.build(), new ProductDetailsResultHandler(owner, handler, 1, this.productId));
@@ -100,7 +99,7 @@ public final class BillingResponseHandler implements PurchasesResponseListener, 
      * Sets the same fields as the first constructor. The parameters come in a different order so
      * the two overloads differ by type.
      */
-    public BillingResponseHandler(BillingHelperV2 owner, String productId, BillingHelperV2.PurchaseCallback callback, AppCompatActivity activity) {
+    public BillingResponseHandler(BillingHelper owner, String productId, BillingHelper.PurchaseListener callback, AppCompatActivity activity) {
         this.owner = owner;
         this.productId = productId;
         this.callback = callback;

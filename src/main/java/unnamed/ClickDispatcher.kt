@@ -18,6 +18,7 @@ import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.buzzlib.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.c
 import com.inmobi.media.C2
 
 import inc.selsaren.passicon.core.CoreActivity
@@ -42,7 +43,10 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment
 
-import unnamed.ChartSite.SiteType
+import unnamed.AppConstants.SiteType
+import unnamed.AnalyticsTracker.logClickContent
+import unnamed.AnalyticsTracker.logClickHomeVote
+import unnamed.AnalyticsTracker.logClickMenuEvent
 
 // Shared click listener; caseId selects which target handles the click.
 class ClickDispatcher(
@@ -59,10 +63,10 @@ class ClickDispatcher(
             0 -> AHsspBannerLoader.a(target as AHsspBannerLoader, view)
             1 -> AHsspInterstitialViewer.a(target as AHsspInterstitialViewer, view)
             2 -> APsspInterstitialViewer.a(target as APsspInterstitialViewer, view)
-            3 -> (target as AuditionWebViewActivity).onCloseClick()
-            4 -> (target as BuzzBenefitHubFragment).c(true)
+            3 -> (target as AuditionWebViewActivity).onBackPressedDispatcher.onBackPressed()
+            4 -> (target as BuzzBenefitHubFragment).closeCurrentTab(true)
             5 -> InquiryManager.showInquiryPage((target as View).context)
-            6 -> (target as ZenvitecBottomSheet).apply { if (s.value) finish() }
+            6 -> (target as ZenvitecBottomSheet).apply { if (allowDismiss) finish() }
             7 -> C2.a(target as C2, view)
             8 -> (target as ChartSectionFragment).apply {
                 // Only tab positions 0..3 map to a site; any other position makes the click do
@@ -80,6 +84,7 @@ class ClickDispatcher(
                             SiteType.Idol -> moveStarCharts(0, 1)
                             SiteType.Trot -> moveStarCharts(1, 1)
                             SiteType.TvChosun -> (activity as? MainActivity)?.moveVote("TVCHOSUN", 1)
+                            else -> {}
                         }
                     }
                 }
@@ -94,7 +99,7 @@ class ClickDispatcher(
                 (bindingAdapter as? ContentsViewActivity.ContentsPagerAdapter)?.let { adapter -> adapter.list.getOrNull(bindingAdapterPosition)?.let { vo -> adapter.onClickPlayVideo(vo) } }
             }
             // The drawer opens from the end edge; if there is no drawer layout, nothing happens.
-            11 -> (target as CoreActivity).findViewById<DrawerLayout>(ViewIds.drawer_layout)?.openDrawer(Gravity.END)
+            11 -> (target as CoreActivity).findViewById<DrawerLayout>(ResourceIds.drawer_layout)?.openDrawer(Gravity.END)
             12 -> (target as AnimationHost).start()
             13 -> (target as OnViewClickListener).onViewClick(view)
             14 -> (target as GallerySectionFragment).apply {
@@ -119,7 +124,7 @@ class ClickDispatcher(
                 (bindingAdapter as HomeBestProductsSectionFragment.BestProductsAdapter).list?.get(bindingAdapterPosition)?.let { vo ->
                     logClickContent("home", "product", "home_best_product", null, "best_product", vo.bnrSeq, vo.bnrTitleKo)
                     // actionType "1" only logs the click and opens no link.
-                    if (vo.actionType != "1") DialogUtils.moveLinkAction(binding.root.context, vo.actionType, vo.actionVal, "banner")
+                    if (vo.actionType != "1") CommonUtils.moveLinkAction(binding.root.context, vo.actionType, vo.actionVal, "banner")
                 }
             }
             17 -> (target as HomeSimpleUiFragment.VoteAdapter.VoteViewHolder).apply {
@@ -175,7 +180,7 @@ class ClickDispatcher(
             }
             22 -> (target as ImageZoomDialogFragment).dismiss()
             // Requests the page after the current one.
-            23 -> (target as InquiryListFragment).loadInquiryPage(page + 1)
+            23 -> (target as InquiryListFragment).run { loadInquiryPage(page + 1) }
             24 -> (target as MarketingAgreeResultDialogFragment).dismiss()
             25 -> (target as com.google.android.material.button.b).apply { l(); o.show() }
             26 -> {
@@ -187,7 +192,7 @@ class ClickDispatcher(
             28 -> (target as MyStarSectionFragment.StarAdapter.StarViewHolder).apply {
                 (bindingAdapter as MyStarSectionFragment.StarAdapter).let { adapter -> adapter.displayList.getOrNull(bindingAdapterPosition)?.let { vo -> adapter.onClickRecommendedStar(vo) } }
             }
-            else -> (target as NativeAdViewInternal).apply { l.tryClick { NativeAdClickAction(this).invoke() } }
+            else -> (target as NativeAdViewInternal).apply { clickGuard.tryClick { onClickEvent { } } }
         }
     }
 }

@@ -705,7 +705,7 @@ public class CommonUtils {
     }
 
     public static boolean isCheckPermission(Context context, String permission) {
-        return PermissionHelper.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isInstalledPackage(Context context, String target) {
@@ -896,7 +896,7 @@ public class CommonUtils {
     /**
      * The returned dialog is not shown yet; the caller must show and dismiss it.
      */
-    public static AppDialog showProgressDialog(Context context) {
+    public static androidx.appcompat.app.AlertDialog showProgressDialog(Context context) {
         return CommonUtils.showProgressDialog(context, false);
     }
 
@@ -906,11 +906,11 @@ public class CommonUtils {
                 new ClickAction2(11, activity, positive));
     }
 
-    public static AppDialog showProgressDialog(Context context, boolean cancelable){
+    public static androidx.appcompat.app.AlertDialog showProgressDialog(Context context, boolean cancelable){
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-        builder.setView(LayoutResources.dlg_progress);
+        builder.setView(LayoutResources2.dlg_progress);
         builder.setCancelable(cancelable);
-        AppDialog dialog = builder.create();
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         // The transparent window background leaves only the progress layout visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         return dialog;

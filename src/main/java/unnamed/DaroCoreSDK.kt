@@ -1,5 +1,6 @@
 package unnamed
 
+import droom.daro.logger.AdLogger
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -11,13 +12,17 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import droom.daro.SDKConfig
 import droom.daro.a.DaroAdapterImpl
 import droom.daro.core.data.network.DaroService
-import droom.daro.core.mediation.DaroAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.MediaType
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
 
 object DaroCoreSDK {
     /**
@@ -31,17 +36,17 @@ object DaroCoreSDK {
      */
     internal val initFailed = MutableStateFlow(false)
     @Volatile
-    private lateinit var _daroAdapter: DaroAdapter
+    internal var _daroAdapter: AdLoaderFactory? = null
     internal var sdkVersion: String = ""
 
     @JvmStatic
     fun openDebugger(context: Context) {
         // This throws UninitializedPropertyAccessException until initialize has stored an adapter.
-        _daroAdapter.openDebugger(context)
+        getDaroAdapter().openDebugger(context)
     }
 
-    private suspend fun initialize(
-        adapter: DaroAdapter,
+    internal suspend fun initialize(
+        adapter: AdLoaderFactory,
         application: Application,
         sdkVersion: String,
         config: SDKConfig
@@ -49,7 +54,7 @@ object DaroCoreSDK {
         // The foreground check is repeated because this runs later on an IO thread, and the app
         // may have left the foreground by then.
         if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            AdLogger.log("DARO SDK", "App is not in foreground, try after app resumes")
+            AdLogger.d("DARO SDK", "App is not in foreground, try after app resumes")
             if (!initFailed.value) {
                 canInit = true
             }
@@ -58,17 +63,17 @@ object DaroCoreSDK {
         this.sdkVersion = sdkVersion
         // The first adapter stored is kept, and later calls never replace it.
         synchronized(this) {
-            if (!::_daroAdapter.isInitialized) {
+            if (_daroAdapter == null) {
                 this._daroAdapter = adapter
             }
         }
         canInit = false
-        AdLogger.log(config.isDebugMode)
+        AdLogger.debugLogEnabled = config.isDebugMode
         val packageManager = application.packageManager
         val applicationInfo: ApplicationInfo =
             packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
         val appKey: String? = applicationInfo.metaData?.getString("APP_KEY")
-        AdLogger.log("sdkVersion: $sdkVersion, appKey: ${appKey ?: ""}")
+        AdLogger.d(message = "sdkVersion: $sdkVersion, appKey: ${appKey ?: ""}")
         var isInitWorkerSucceed = false
 
         try {
@@ -78,7 +83,7 @@ object DaroCoreSDK {
                 isInitWorkerSucceed = initWorker(application, adapter, config)
             }
         } catch (e: Exception) {
-            AdLogger.log("DARO SDK", "Initialization failed: ${e.javaClass.simpleName}(${e.message})")
+            AdLogger.d("DARO SDK", "Initialization failed: ${e.javaClass.simpleName}(${e.message})")
             isInitWorkerSucceed = false
         } finally {
             // Running in finally releases whenInitialized waiters even when setup throws.
@@ -95,7 +100,7 @@ object DaroCoreSDK {
         config: SDKConfig
     ) {
         if (!canInit) {
-            AdLogger.log("DARO SDK", "Init is already called")
+            AdLogger.d("DARO SDK", "Init is already called")
             return
         }
         canInit = false
@@ -106,7 +111,7 @@ object DaroCoreSDK {
         }
     }
     
-    private fun initWhenForeground(adapter: DaroAdapter, application: Application, sdkVersion: String, config: SDKConfig) {
+    private fun initWhenForeground(adapter: AdLoaderFactory, application: Application, sdkVersion: String, config: SDKConfig) {
         if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             CoroutineScope(Dispatchers.IO).launch {
                 initialize(
@@ -125,12 +130,12 @@ object DaroCoreSDK {
         )
     }
 
-    internal fun getDaroAdapter(): DaroAdapter {
-        if (!::_daroAdapter.isInitialized) {
+    internal fun getDaroAdapter(): AdLoaderFactory {
+        if (_daroAdapter == null) {
             throw UninitializedPropertyAccessException("daroAdapter is not registered. Please do not call DaroCoreSDK directly.")
         }
 
-        return _daroAdapter
+        return _daroAdapter!!
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -142,7 +147,7 @@ object DaroCoreSDK {
             .baseUrl("https://api.adsdk.example/")
             .client(clientProvider.createClient())
             .addCallAdapterFactory(CallAdapterFactory.create())
-            .addConverterFactory(json.asConverterFactory(MediaType.get("application/json")))
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build()
 
         ServiceProvider.service = retrofit.create(DaroService::class.java)
@@ -153,11 +158,11 @@ object DaroCoreSDK {
             block()
         } else {
             // take(1) makes the block run at most once, on the first emission.
-            InitDoneFlow(initFailed).take(1).collect { block() }
+            initFailed.filter { it }.take(1).collect { block() }
         }
     }
 
     internal fun showInitialized(context: Context) {
-        Handler(context.mainLooper).post(MainThreadTask(context, 9))
+        Handler(context.mainLooper).post { openDebugger(context) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import droom.daro.logger.AdLogger
 import kotlinx.coroutines.CancellationException
 
 internal class DaroInitRequest(
@@ -7,7 +8,7 @@ internal class DaroInitRequest(
     private val paramsProvider: FetchParams
 ) {
     suspend operator fun invoke() {
-        AdLogger.log("DARO SDK", "Init API request started.")
+        AdLogger.d("DARO SDK", "Init API request started.")
 
         // API 호출 예외를 포착하여 ApiResponse.error로 통합하여 처리
         resultRef.element = try {

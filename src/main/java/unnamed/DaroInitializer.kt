@@ -1,11 +1,14 @@
 package unnamed
 
+import droom.daro.logger.AdLogger
 import android.content.Context
 import android.os.Build
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import droom.daro.core.data.database.AdUnitInfoDatabase
 import droom.daro.core.data.database.AdUnitInfoEntity
 import droom.daro.core.data.network.model.InitResponseDto
+import droom.daro.core.data.preference.DaroCorePreference
+import droom.daro.core.model.AdUnitInfo
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
@@ -23,11 +26,11 @@ class DaroInitializer {
 
     companion object {
         private lateinit var database: AdUnitInfoDatabase
-        lateinit var preference: PreferenceStore2
+        lateinit var preference: DaroCorePreference
             private set
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-        var adUnits: Map<String, CachedAdUnit> = emptyMap()
+        var adUnits: Map<String, AdUnitInfo> = emptyMap()
         var refreshFactor: Float = 0f
         var initialized: Boolean = false
             private set
@@ -46,12 +49,12 @@ class DaroInitializer {
             val country = DeviceInfo3.country(context)
 
             val params = FetchParams(
-                sdk = DaroCoreSDK.sdkVersion,
-                deviceId = deviceId,
-                osVersion = osVersion,
-                googleAdId = googleAdId,
-                country = country,
-                sessionId = AdEventSource.sessionId
+                DaroCoreSDK.sdkVersion,
+                deviceId,
+                osVersion,
+                googleAdId,
+                country,
+                SessionManager.getSessionId()
             )
 
             return instance.initialize(context, params)
@@ -69,7 +72,7 @@ class DaroInitializer {
                     // loadFromCache.
                     saveAdUnits(response.data)
                 }
-                AdLogger.log("DARO SDK", "Init API background retry succeeded. Updated with latest data.")
+                AdLogger.d("DARO SDK", "Init API background retry succeeded. Updated with latest data.")
             }
         }
 
@@ -83,7 +86,7 @@ class DaroInitializer {
             database.adUnitInfoEntityDao().insertAll(*adUnits.toTypedArray())
         }
 
-        fun getAdUnit(daroAdUnitId: String): CachedAdUnit? = adUnits[daroAdUnitId]
+        fun getAdUnit(daroAdUnitId: String): AdUnitInfo? = adUnits[daroAdUnitId]
 
         fun markInitialized() {
             initialized = true
@@ -92,7 +95,7 @@ class DaroInitializer {
          * Timeouts and unreachable hosts are retried, as are HTTP 5xx responses; 4xx and other
          * failures are not.
          */
-        fun classifyError(error: ApiError): RetryPolicy {
+        fun classifyError(error: ApiError<*>): RetryPolicy {
             return when (error) {
                 is NetworkError -> {
                     when (error.exception) {
@@ -113,10 +116,10 @@ class DaroInitializer {
 
     suspend fun initialize(context: Context, params: FetchParams): InitResult {
         database = AdUnitInfoDatabase.getInstance(context)
-        preference = PreferenceStore2(context)
+        preference = DaroCorePreference(context)
 
         // Loads the cached ad units while the init request runs
-        var initResponse: ApiResponse? = null
+        var initResponse: ApiResponse<InitResponseDto>? = null
         // coroutineScope returns only after loadFromCache finishes, so the initialized check below
         // sees the cache result.
         coroutineScope {
@@ -138,7 +141,7 @@ class DaroInitializer {
                 // With cached ad units loaded and a retryable error, return the error now and
                 // retry off the caller's path.
                 if (initialized && policy !is NoRetryPolicy) {
-                    AdLogger.log("DARO SDK", "Init API failed but cache available. Starting background retry.")
+                    AdLogger.d("DARO SDK", "Init API failed but cache available. Starting background retry.")
                     scope.launch {
                         retryInBackground(params, policy, 1)
                     }
@@ -170,9 +173,9 @@ class DaroInitializer {
         params: FetchParams,
         policy: RetryPolicy,
         startAttempt: Int
-    ): ApiResponse {
+    ): ApiResponse<InitResponseDto> {
         var currentPolicy = policy
-        var lastError: ApiResponse? = null
+        var lastError: ApiResponse<InitResponseDto>? = null
         // Attempts run from startAttempt to 4; starting at 1 gives at most four retries.
         for (attempt in startAttempt until 5) {
             // The policy is reclassified after each failure, so an error that becomes
@@ -183,7 +186,7 @@ class DaroInitializer {
                 is NoRetryPolicy -> break
             }
 
-            AdLogger.log("Init API retry attempt $attempt after ${delayMs}ms (strategy: ${currentPolicy::class.simpleName})")
+            AdLogger.d(message = "Init API retry attempt $attempt after ${delayMs}ms (strategy: ${currentPolicy::class.simpleName})")
 
             delay(delayMs)
 
@@ -218,11 +221,11 @@ class DaroInitializer {
         val cached = database.adUnitInfoEntityDao().getAll()
         if (cached.isNotEmpty()) {
             adUnits = cached.associate { entity ->
-                entity.daroAdUnitId to CachedAdUnit(entity.mediationAdUnitId, entity.refreshInterval)
+                entity.daroAdUnitId to AdUnitInfo(entity.mediationAdUnitId, entity.refreshInterval)
             }
-            refreshFactor = preference.getRefreshFactor()
+            refreshFactor = preference.feeRate
             initialized = true
-            AdLogger.log("Initialized from cache with ${adUnits.size} ad units.")
+            AdLogger.d(message = "Initialized from cache with ${adUnits.size} ad units.")
         }
     }
 }

@@ -11,9 +11,15 @@ import inc.selsaren.passicon.ui.main.community.CommunityFragment
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageAdDialogFragment
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.main.view.ScratchCardView
+import inc.rowem.passicon.confetti.core.Party
+import inc.rowem.passicon.confetti.core.Position
+import inc.rowem.passicon.confetti.core.emitter.Emitter
+import inc.selsaren.passicon.R
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.JsonNames
 import org.json.JSONObject
 
 /**
@@ -42,10 +48,11 @@ class DispatchTask(
                 MyStarEventType.TWO -> {
                     val user = UserInfoLoader.getUserInfo() // 유저 정보 추출
                     val payload = JSONObject()
-                        .put("nickname", user.nickName)
+                        .put("nickname", user.getNickName())
                         .put("image", user.profilePicPath)
                     fragment.webBridge.sendToWeb("onUserProfile", payload.toString())
                 }
+                else -> {}
             }
             Unit
         }
@@ -84,7 +91,7 @@ class DispatchTask(
             for (index in 0 until descriptor.elementsCount) {
                 // singleOrNull: if an element carries more than one of these annotations, none of
                 // its alternative names are registered.
-                val alternativeNames = descriptor.getElementAnnotations(index).filterIsInstance<cm8>().singleOrNull()
+                val alternativeNames = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
                 alternativeNames?.names?.forEach { name ->
                     dm8.a(map, descriptor, if (ignoreCase) name.lowercase() else name, index)
                 }
@@ -106,7 +113,7 @@ class DispatchTask(
 
         6  -> {
             val descriptor = target as SerialDescriptor
-            val builder = argument as hm8
+            val builder = argument as JsonNamingStrategy
             (0 until descriptor.elementsCount)
                 .map { idx -> builder.serialNameForJson(descriptor, idx, descriptor.getElementName(idx)) }
                 .toTypedArray()
@@ -127,7 +134,7 @@ class DispatchTask(
             val destActivity = argument as LotteryActivity
             // A null ad means loading failed, so the user gets a toast instead of an ad.
             if (ad == null) {
-                AdToastHelper.showAdLoadFailToast()
+                LightPopupAds.showAdLoadFailToast()
             } else {
                 // runOnUiThread runs the block at once when already on the UI thread, and
                 // otherwise posts it there.
@@ -169,16 +176,16 @@ class DispatchTask(
                 else -> 40       // 나머지 순위/보상
             }
 
-            val baseEmitter = wx4(300, TimeUnit.MILLISECONDS).perSecond(particleRate)
+            val baseEmitter = Emitter(300, TimeUnit.MILLISECONDS).perSecond(particleRate)
 
-            val party = uxb(
+            val party = Party(
                 angle = -45,
                 spread = 100,                 // 폭 살짝 넓게
                 speed = 10f,
                 maxSpeed = 40f,
                 damping = 0.9f,
                 emitter = baseEmitter,        // ⭐ 위에서 만든 Emitter
-                position = vfc.b(0.0, 0.7),  // 왼쪽 아래
+                position = Position.Relative(0.0, 0.7),  // 왼쪽 아래
                 colors = listOf(
                     0xDC625B,   // red
                     0xE5CC6C,
@@ -190,7 +197,7 @@ class DispatchTask(
             /* ② 오른쪽 버스트 */
             val rightParty = party.copy(
                 angle = party.angle - 90,
-                position = vfc.b(1.0, 0.7) // 오른쪽 아래
+                position = Position.Relative(1.0, 0.7) // 오른쪽 아래
             )
 
             /* ③ 실제 발사 */
@@ -314,7 +321,7 @@ class DispatchTask(
             val ad = target as DaroRewardedAd?
             val destActivity = argument as FragmentActivity
             if (ad == null) {
-                AdToastHelper.showAdLoadFailToast()
+                LightPopupAds.showAdLoadFailToast()
             } else {
                 // UI 스레드에서 실행
                 destActivity.runOnUiThread {

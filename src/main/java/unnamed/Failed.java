@@ -41,6 +41,6 @@ public final class Failed implements OperationResult {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Failed(message=", this.message, ")");
+        return "Failed(message=" + this.message + ")";
     }
 }

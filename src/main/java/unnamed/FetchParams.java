@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.Objects;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchParams {
     public final String adId;
@@ -16,7 +20,7 @@ public final class FetchParams {
      */
     public FetchParams(String str, String str2, String str3, String str4, String str5, String str6) {
         // Only the first five arguments are checked; sessionId is not among them.
-        HashUtils.checkNotNull(str, str2, str3, str4, str5);
+        Objects.requireNonNull(str); Objects.requireNonNull(str2); Objects.requireNonNull(str3); Objects.requireNonNull(str4); Objects.requireNonNull(str5);
         this.sdkVersion = str;
         this.deviceId = str2;
         this.osVersion = str3;
@@ -25,17 +29,17 @@ public final class FetchParams {
         this.sessionId = str6;
     }
 
-    public final Map toMap() {
+    public final Map<String, String> toMap() {
         // "os" is always the literal "android" and not a field. The other six keys match the field
         // names.
-        return pk9.mapOf(
-            PairUtils.to("sdkVersion", this.sdkVersion),
-            PairUtils.to("deviceId", this.deviceId),
-            PairUtils.to("os", "android"),
-            PairUtils.to("osVersion", this.osVersion),
-            PairUtils.to("adId", this.adId),
-            PairUtils.to("country", this.country),
-            PairUtils.to("sessionId", this.sessionId)
+        return MapsKt.mapOf(
+            TuplesKt.to("sdkVersion", this.sdkVersion),
+            TuplesKt.to("deviceId", this.deviceId),
+            TuplesKt.to("os", "android"),
+            TuplesKt.to("osVersion", this.osVersion),
+            TuplesKt.to("adId", this.adId),
+            TuplesKt.to("country", this.country),
+            TuplesKt.to("sessionId", this.sessionId)
         );
     }
 
@@ -50,22 +54,22 @@ public final class FetchParams {
             return false;
         }
         FetchParams fetchParams = (FetchParams) obj;
-        if (!xc8.areEqual(this.sdkVersion, fetchParams.sdkVersion)) {
+        if (!Intrinsics.areEqual(this.sdkVersion, fetchParams.sdkVersion)) {
             return false;
         }
-        if (!xc8.areEqual(this.deviceId, fetchParams.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, fetchParams.deviceId)) {
             return false;
         }
-        if (!xc8.areEqual(this.osVersion, fetchParams.osVersion)) {
+        if (!Intrinsics.areEqual(this.osVersion, fetchParams.osVersion)) {
             return false;
         }
-        if (!xc8.areEqual(this.adId, fetchParams.adId)) {
+        if (!Intrinsics.areEqual(this.adId, fetchParams.adId)) {
             return false;
         }
-        if (!xc8.areEqual(this.country, fetchParams.country)) {
+        if (!Intrinsics.areEqual(this.country, fetchParams.country)) {
             return false;
         }
-        if (!xc8.areEqual(this.sessionId, fetchParams.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, fetchParams.sessionId)) {
             return false;
         }
         return true;
@@ -74,7 +78,7 @@ public final class FetchParams {
     public final int hashCode() {
         // Seeded with sdkVersion.hashCode() * 31, then folds in the fields in constructor order
         // with multiplier 31, adding sessionId last.
-        return this.sessionId.hashCode() + pcj.a(this.country, pcj.a(this.adId, pcj.a(this.osVersion, pcj.a(this.deviceId, this.sdkVersion.hashCode() * 31, 31), 31), 31), 31);
+        return this.sessionId.hashCode() + (((((this.sdkVersion.hashCode() * 31 + this.deviceId.hashCode()) * 31 + this.osVersion.hashCode()) * 31 + this.adId.hashCode()) * 31 + this.country.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -85,8 +89,6 @@ public final class FetchParams {
         String str5 = this.country;
         String str6 = this.sessionId;
         // Output includes every field value, deviceId and adId among them.
-        StringBuilder sb2 = kv0.u("FetchParams(sdkVersion=", str, ", deviceId=", str2, ", osVersion=");
-        kv0.B(sb2, str3, ", adId=", str4, ", country=");
-        return kv0.p(sb2, str5, ", sessionId=", str6, ")");
+        return "FetchParams(sdkVersion=" + str + ", deviceId=" + str2 + ", osVersion=" + str3 + ", adId=" + str4 + ", country=" + str5 + ", sessionId=" + str6 + ")";
     }
 }

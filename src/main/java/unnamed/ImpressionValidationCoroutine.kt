@@ -1,5 +1,6 @@
 package unnamed
 
+import droom.daro.logger.AdLogger
 import droom.daro.view.DaroAdView
 import kotlinx.coroutines.delay
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
  * and reports a failed impression otherwise.
  */
 suspend fun DaroAdView.validateImpression() {
-    AdLogger.info("ImpressionChecker", d, "Starting impression validation")
+    AdLogger.d("ImpressionChecker", d, "Starting impression validation")
 
     // Suspends before checking, so the result reflects the ad shown after the wait; cancellation
     // here skips both the clearing and the check.
@@ -22,10 +23,10 @@ suspend fun DaroAdView.validateImpression() {
 
     if (!isValid) {
         // Impression validation failed
-        AdLogger.info("ImpressionChecker", d, "Impression validation failed")
+        AdLogger.d("ImpressionChecker", d, "Impression validation failed")
         onImpressionFailed()
     } else {
         // Impression validation succeeded
-        AdLogger.info("ImpressionChecker", d, "Impression validated successfully")
+        AdLogger.d("ImpressionChecker", d, "Impression validated successfully")
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import inc.selsaren.passicon.App;
 
-public abstract class InjectedApplication extends Application implements GeneratedComponentManager {
+public abstract class InjectedApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final AppComponentManager componentHolder = new AppComponentManager(new AppComponentSupplier(this));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new AppComponentSupplier(this));
 
     @Override // unnamed.GeneratedComponentManager
     public final Object generatedComponent() {
@@ -26,7 +29,7 @@ public abstract class InjectedApplication extends Application implements Generat
     }
 
     @Override
-    public final AppComponentManager componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentHolder;
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import droom.daro.SDKConfig;
 import droom.daro.core.adunit.DaroDefaultAdUnit;
-import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -19,26 +20,26 @@ public final class LineAdapter implements AdConsentHandler, ConsentSettingsHandl
      * Returns null for every ad unit, so callers get no adapter.
      */
     @Override
-    public final AdUnitAdapter create(Context context, DaroDefaultAdUnit adUnit) {
+    public final Pair<Class<?>, Bundle> buildRequest(Context context, DaroDefaultAdUnit adUnit) {
         context.getClass();
         adUnit.getClass();
         return null;
     }
 
     @Override
-    public final void requestCMPConsent(Context context, String str) {
+    public final void confirmConsent(Context context, String str) {
         context.getClass();
         str.getClass();
     }
 
     @Override
-    public final void resetCMPConsent(Context context, String str) {
+    public final void denyConsent(Context context, String str) {
         context.getClass();
         str.getClass();
     }
 
     @Override
-    public final void collectConsent(Context context) {
+    public final void warmUp(Context context) {
         context.getClass();
     }
 
@@ -51,23 +52,23 @@ public final class LineAdapter implements AdConsentHandler, ConsentSettingsHandl
     }
 
     @Override
-    public final Object initialize(Application application, SDKConfig sDKConfig, Continuation continuation) {
-        return Unit.INSTANCE;
+    public final Object initializeSdk(Application application, SDKConfig sDKConfig, Continuation<? super OperationResult> continuation) {
+        return Success.INSTANCE;
     }
 
     @Override
-    public final void confirmCMPConsent(Context context, String str) {
+    public final void grantConsent(Context context, String str) {
         context.getClass();
         str.getClass();
     }
 
     @Override
-    public final void revertConsentForTesting(Context context) {
+    public final void prepare(Context context) {
         context.getClass();
     }
 
     @Override
-    public final void setConsentForTesting(Context context, String str) {
+    public final void withdrawConsent(Context context, String str) {
         context.getClass();
         str.getClass();
     }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 
 import droom.daro.SDKConfig;
 import droom.daro.core.adunit.DaroDefaultAdUnit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only the consent methods reach the Pangle adapter. Preparation and readiness hooks do nothing,
@@ -16,23 +19,23 @@ public final class PangleConsentManager implements AdConsentHandler, ConsentSett
     public static final PangleConsentManager INSTANCE = new PangleConsentManager();
 
     @Override
-    public final void grantGdprConsent(Context context, String countryCode) {
+    public final void confirmConsent(Context context, String countryCode) {
         // Context and country code are ignored here; grant methods pass 1, revoke methods pass 0.
         PangleMediationAdapter.setGDPRConsent(1);
     }
 
     @Override
-    public final void grantPaConsent(Context context, String countryCode) {
+    public final void grantConsent(Context context, String countryCode) {
         PangleMediationAdapter.setPAConsent(1);
     }
 
     @Override
-    public final void revokeGdprConsent(Context context, String countryCode) {
+    public final void denyConsent(Context context, String countryCode) {
         PangleMediationAdapter.setGDPRConsent(0);
     }
 
     @Override
-    public final void revokePaConsent(Context context, String countryCode) {
+    public final void withdrawConsent(Context context, String countryCode) {
         PangleMediationAdapter.setPAConsent(0);
     }
 
@@ -42,20 +45,20 @@ public final class PangleConsentManager implements AdConsentHandler, ConsentSett
     }
 
     @Override
-    public final void prepareSdk(Context context) {
+    public final void warmUp(Context context) {
     }
 
     @Override
-    public final AdUnitAdapter<?> createAd(Context context, DaroDefaultAdUnit daroDefaultAdUnit) {
+    public final Pair<Class<?>, Bundle> buildRequest(Context context, DaroDefaultAdUnit daroDefaultAdUnit) {
         return null;
     }
 
     @Override
-    public final void onAdUnitReady(Context context) {
+    public final void prepare(Context context) {
     }
 
     @Override
-    public final Object initialize(Application application, SDKConfig sdkConfig, SdkCallback sdkCallback) {
-        return InitResult.SUCCESS;
+    public final Object initializeSdk(Application application, SDKConfig sdkConfig, Continuation<? super OperationResult> sdkCallback) {
+        return Success.INSTANCE;
     }
 }

@@ -8,15 +8,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selsaren.ifree.sdk.exception.SDKInitializedException;
+import com.selsaren.ifree.sdk.ifreeSDK;
+import com.selsaren.ifree.sdk.model.LoginResult;
 
 import inc.selsaren.passicon.models.api.OAuthReq;
+import inc.selsaren.passicon.util.RSACipher;
 
 import java.security.GeneralSecurityException;
 import java.util.UUID;
 
 public class PasskeyLoginManager extends SignInHandler {
 
-    public ClientConfig sdk;
+    public ifreeSDK sdk;
     public String requestId;
 
     public PasskeyLoginManager(FragmentActivity activity) {
@@ -25,7 +28,7 @@ public class PasskeyLoginManager extends SignInHandler {
         // If the SDK is not initialized, sdk stays null. The login starters then fail on use,
         // while handleActivityOnResult checks for null.
         try {
-            sdk = ClientConfig.getInstance();
+            sdk = ifreeSDK.getInstance();
         } catch (SDKInitializedException e) {
             e.printStackTrace();
         }
@@ -68,7 +71,7 @@ public class PasskeyLoginManager extends SignInHandler {
             usersReq.oauthType = String.valueOf(signInType);
             usersReq.encOauthToken = encryptValue(loginResult.getPtnToken());
             usersReq.pushToken = AppPreferences.getInstance().getFcmToken();
-            usersReq.aesKey = CryptoUtil.encrypt(aesKey, AppPreferences.getInstance().getRsaKey());
+            usersReq.aesKey = RSACipher.encrypt(aesKey, AppPreferences.getInstance().getRsaKey());
             usersReq.timestamp = String.valueOf(System.currentTimeMillis());
             // gcmData holds the same timestamp string, encrypted.
             usersReq.gcmData = encryptValue(usersReq.timestamp);
@@ -95,7 +98,7 @@ public class PasskeyLoginManager extends SignInHandler {
 
         // The last argument tells the callback whether a Fragment (0) or an Activity (1) started
         // the login.
-        PasskeyLoginCallback callback = new PasskeyLoginCallback(this, loginId, 0);
+        PasskeyLoginResultCallback callback = new PasskeyLoginResultCallback(this, loginId, 0);
 
         sdk.login(fragment, requestId, callback);
     }
@@ -107,7 +110,7 @@ public class PasskeyLoginManager extends SignInHandler {
 
         requestId = UUID.randomUUID().toString();
 
-        PasskeyLoginCallback callback = new PasskeyLoginCallback(this, loginId, 1);
+        PasskeyLoginResultCallback callback = new PasskeyLoginResultCallback(this, loginId, 1);
 
         sdk.login(activity, requestId, callback);
     }
@@ -128,7 +131,7 @@ public class PasskeyLoginManager extends SignInHandler {
         // key.
         requestId = UUID.randomUUID().toString();
 
-        DispatchCallback callback = new DispatchCallback(this, 17);
+        PasskeyLoginResultCallback callback = new PasskeyLoginResultCallback(this, null, 1);
         sdk.login(activity, requestId, callback);
     }
 }

@@ -4,6 +4,15 @@ import com.android.billingclient.api.Purchase
 import inc.selsaren.passicon.service.LogHelper
 import kotlinx.coroutines.launch
 
+/** Charges one purchased product through the server, then consumes it (BillingHelper.handlePurchase). */
+class PurchaseConsumer(val purchase: Purchase, val payment: BillingHelper, val callback: PaymentCallback?, val remainEnd: Boolean) {
+    fun launch() = consumeRemainItems(purchase, payment, callback, remainEnd)
+}
+
+private suspend fun consumeRemainPurchase(payment: BillingHelper, purchase: Purchase) = payment.consumeProducts(true, purchase)
+
+private suspend fun consumeSuccessPurchase(payment: BillingHelper, purchase: Purchase) = payment.consumeProducts(true, purchase)
+
 /**
  * Credits a single-product purchase through cashPointMngV2, then consumes it; multi-product
  * purchases fail with FailedBilling. When remainEnd is set, onRemainEnd fires before the result is
@@ -23,7 +32,7 @@ private fun consumeRemainItems(purchase: Purchase, payment: BillingHelper, callb
     return
 }
     // Price is sent in major units: priceAmountMicros 1990000 becomes 1.99.
-    val req : inc.selsaren.passicon.models.api.CashPointMngV2Req = inc.selsaren.passicon.models.api.CashPointMngV2Req(vo.point.toString(), vo.bonusPoint.toString(), purchase.purchaseToken, vo.cashProductSeq, purchase.orderId, vo.productDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode, (vo.productDetails.oneTimePurchaseOfferDetails!!.priceAmountMicros / 1e6))
+    val req : inc.selsaren.passicon.models.api.CashPointMngV2Req = inc.selsaren.passicon.models.api.CashPointMngV2Req(vo.point.toString(), vo.bonusPoint.toString(), purchase.purchaseToken, vo.cashProductSeq, purchase.orderId!!, vo.productDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode, (vo.productDetails.oneTimePurchaseOfferDetails!!.priceAmountMicros / 1e6))
     ApiClient.getInstance().cashPointMngV2(req, { res ->
     if (remainEnd) {
     callback?.onRemainEnd()

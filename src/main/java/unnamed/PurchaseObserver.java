@@ -34,12 +34,12 @@ public final class PurchaseObserver implements Observer {
     public final void onChanged(Object o) {
         GetStarTalkTalkBillingInfoRes billingInfoRes = (GetStarTalkTalkBillingInfoRes) o;
         String code = null;
-        BillingHelper.SingletonHolder companion = BillingHelper.Companion;
+        BillingHelper.Companion companion = BillingHelper.Companion;
         // A null reply leaves code null and ends in the FailedBillingInfo branch.
         if (billingInfoRes != null) {
             code = billingInfoRes.code;
         }
-        if (xc8.areEqual(code, "0000")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(code, "0000")) {
             ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails;
             String offerToken;
             String value;
@@ -48,7 +48,7 @@ public final class PurchaseObserver implements Observer {
             List<ProductDetails.SubscriptionOfferDetails> list2 = productDetails.getSubscriptionOfferDetails();
             // Uses the first subscription offer's token; falls back to an empty token when there
             // are no offers or the first has none.
-            if (list2 != null && (subscriptionOfferDetails = (ProductDetails.SubscriptionOfferDetails) xi2.firstOrNull(list2)) != null && (value = subscriptionOfferDetails.getOfferToken()) != null) {
+            if (list2 != null && (subscriptionOfferDetails = (ProductDetails.SubscriptionOfferDetails) kotlin.collections.CollectionsKt.firstOrNull(list2)) != null && (value = subscriptionOfferDetails.getOfferToken()) != null) {
                 offerToken = value;
             } else {
                 offerToken = "";
@@ -56,13 +56,13 @@ public final class PurchaseObserver implements Observer {
             BillingFlowParams.ProductDetailsParams.Builder build = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken);
             BillingFlowParams.ProductDetailsParams productDetailsParams = build.build();
             BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder()
-                    .setProductDetailsParamsList(mi2.listOf(productDetailsParams))
-                    .setObfuscatedAccountId(Settings.Secure.getString(App.Companion.getInstance().getContentResolver(), "android_id"))
+                    .setProductDetailsParamsList(kotlin.collections.CollectionsKt.listOf(productDetailsParams))
+                    .setObfuscatedAccountId(Settings.Secure.getString(App.getInstance().getContentResolver(), "android_id"))
                     .setObfuscatedProfileId(token);
             BillingClient billingClient = owner.billingClient;
             // An unset billingClient throws here instead of calling launchBillingFlow on null.
             if (billingClient == null) {
-                xc8.throwUninitializedPropertyAccessException("billingClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 billingClient = null;
             }
             BillingResult result = billingClient.launchBillingFlow(this.activity, flowParamsBuilder.build());
@@ -76,15 +76,15 @@ public final class PurchaseObserver implements Observer {
             // Launch failure is logged under payment code "3410" with the response code and debug
             // message.
             inc.selsaren.passicon.service.LogHelper.log(SystemLogScheduleManager.LogType.PAYMENT, "3410", "billingClient.launchBillingFlow error " + result.getResponseCode() + " : " + result.getDebugMessage(), null, null);
-            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.FailedBilling, 0, null, 6, null));
+            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.FailedBilling));
             return;
         }
         // "9200" means the user already has this subscription; any other code is a generic
         // billing-info failure.
-        if (xc8.areEqual(code, "9200")) {
-            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.AlreadySubscribes, 0, null, 6, null));
+        if (kotlin.jvm.internal.Intrinsics.areEqual(code, "9200")) {
+            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.AlreadySubscribes));
         } else {
-            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.FailedBillingInfo, 0, null, 6, null));
+            callback.onFailed(new BillingHelper.BillingError(BillingHelper.BillingErrorType.FailedBillingInfo));
         }
     }
 }

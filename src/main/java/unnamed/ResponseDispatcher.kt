@@ -39,6 +39,8 @@ import inc.selsaren.passicon.ui.navigation.ProfileActivity
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment
 import inc.selsaren.passicon.ui.navigation.fragment.SettingLangFragment
 
+import org.greenrobot.eventbus.EventBus
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,7 +100,7 @@ class ResponseDispatcher(
                 // screen is already closing.
                 if (screen.isFinishing || screen.isDestroyed) return
                 when {
-                    result == null -> DialogUtils.showErrorNetworkStateDialog(screen, null)
+                    result == null -> CommonUtils.showErrorNetworkStateDialog(screen, null)
                     TextUtils.equals("0000", result.code) -> {
                         // The screen field and the cached user info are both updated before the
                         // image upload starts, so the profile refresh event already sees the new
@@ -115,7 +117,7 @@ class ResponseDispatcher(
                         screen.binding.etNick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                         Toast.makeText(screen, StringIds.already_exist_nick, Toast.LENGTH_SHORT).show()
                     }
-                    else -> DialogUtils.showErrorResponseDialog(screen, result, null)
+                    else -> CommonUtils.showErrorResponseDialog(screen, result, null)
                 }
             }
             2 -> {
@@ -127,7 +129,7 @@ class ResponseDispatcher(
                     // products.
                     onResult.onSuccess(
                         purchase.products.first(),
-                        purchase.orderId,
+                        purchase.orderId!!,
                         purchase.purchaseToken
                     )
                 } else {
@@ -148,7 +150,7 @@ class ResponseDispatcher(
                 val pageScope = firstArg as ChargingPaidFragment
                 val product = secondArg as CashProductVO
                 val status = t as String?
-                Logger.debug("checkServerHealth $status")
+                AppLog.debug("checkServerHealth $status")
 
                 // Nothing is shown once the fragment is unavailable, detached or being removed.
                 if (pageScope.isUnavailable || pageScope.isDetached || pageScope.isRemoving) {
@@ -159,7 +161,7 @@ class ResponseDispatcher(
                 // not-connected dialog.
                 if (TextUtils.isEmpty(status) || TextUtils.equals(status, "fail")) {
                     pageScope.hideProgress()
-                    Logger.error("server not avail")
+                    AppLog.error("server not avail")
                     MessageDialogFragment.showWhenResumed(
                         pageScope,
                         message = BillingHelper.BillingErrorType.NotConnected.message,
@@ -181,7 +183,7 @@ class ResponseDispatcher(
                 // A true result from showResponseDialog ends handling here. The block is logged
                 // and the detail reloaded only otherwise.
                 if (screen.showResponseDialog(result, null)) return
-                AnalyticsLogger.track(
+                AnalyticsTracker.track(
                     "service_log_comments_block",
                     ShareDataMapper.transferCommentsBlock(commentSeq, "y")
                 )
@@ -240,7 +242,7 @@ class ResponseDispatcher(
                 if (clickListener.showResponseDialog(response, null)) return
                 // When toBirth returns null, the gender_not_open string is shown in place of a
                 // date.
-                clickListener.binding.tvBirth.text = DialogUtils.toBirth(callback.dateString) ?: clickListener.getString(StringIds.gender_not_open)
+                clickListener.binding.tvBirth.text = CommonUtils.toBirth(callback.dateString) ?: clickListener.getString(StringIds.gender_not_open)
                 clickListener.userInfo?.let {
                     it.birthDt = callback.dateString
                 }
@@ -260,7 +262,7 @@ class ResponseDispatcher(
                 // The locale code is stored before changeLocaleCode runs. After that the change
                 // event is posted and the activity is finished.
                 LocaleManager.getInstance().setLocaleCode(selectedLang)
-                DialogUtils.changeLocaleCode(fragment.activity)
+                CommonUtils.changeLocaleCode(fragment.activity)
                 EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.CHANGED_LOCALE))
                 fragment.activity?.finish()
             }
@@ -276,7 +278,7 @@ class ResponseDispatcher(
                 if (response == null || response.result == null) {
                     oauthHandler.injectedSignInCallback.onComplete(-20, null)
                 } else {
-                    Logger.debug("$activity / ${response.result!!.code} / ${response.result!!.message} / $response")
+                    AppLog.debug("$activity / ${response.result!!.code} / ${response.result!!.message} / $response")
                     if ("7017" == response.result!!.code) {
                         oauthHandler.injectedSignInCallback.onComplete(-21, response.result)
                     } else if ("7018" == response.result!!.code) {
@@ -375,14 +377,14 @@ class ResponseDispatcher(
                     if (splashActivity.isFinishing || splashActivity.isDestroyed) {
                         splashActivity.observeServerSystem()
                     } else {
-                        DialogUtils.showErrorNetworkStateDialog(splashActivity, ErrorDialogListener(splashActivity, 1))
+                        CommonUtils.showErrorNetworkStateDialog(splashActivity, ErrorDialogListener(splashActivity, 1))
                     }
                     AppPreferences2.getInstance().setUpdatedFcmToken(null)
                 } else {
                     // The token is stored only when the server confirms "0000", so any other reply
                     // leaves it null and it is sent again later.
                     if ("0000" == result.code) {
-                        Logger.debug("AppFlowHelper.getInstance().setFcmTokenSendSuccess : $fcmToken")
+                        AppLog.debug("AppFlowHelper.getInstance().setFcmTokenSendSuccess : $fcmToken")
                         AppPreferences2.getInstance().setUpdatedFcmToken(fcmToken)
                     } else AppPreferences2.getInstance().setUpdatedFcmToken(null)
                     splashActivity.observeServerSystem()
@@ -412,7 +414,7 @@ class ResponseDispatcher(
                 // This passkey path runs only for "7047" and shows its own dialog naming the login
                 // type already tied to the email.
                 if (screen.passkeyJoin && screen.checkRespCode(response, "7047")) {
-                    AnalyticsLogger.track("view_pop_duplicate_email", null)
+                    AnalyticsTracker.track("view_pop_duplicate_email", null)
                     screen.binding.etJoinEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     val existType = (response?.result as CheckUserInfoRes?)?.joinedOauthType
                     // An unrecognised or null joinedOauthType falls back to the UNKNOWN name.
@@ -444,7 +446,7 @@ class ResponseDispatcher(
                     if (code == "7048") {
                         screen.binding.etJoinEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     } else if (code == "7047") {
-                        AnalyticsLogger.track("view_pop_duplicate_email", null)
+                        AnalyticsTracker.track("view_pop_duplicate_email", null)
                         screen.binding.etJoinEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     }
                     onCheck.invoke(false)

@@ -45,6 +45,7 @@ import inc.selsaren.passicon.ui.main.contents.fragment.YoutubeDetailFragment;
 import inc.selsaren.passicon.ui.main.fragment.EventVoteListFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
+import inc.selsaren.passicon.ui.main.adapter.StarRankingEndAdapter;
 import inc.selsaren.passicon.ui.navigation.InquiryDetailActivity;
 import inc.selsaren.passicon.ui.navigation.InquiryRefreshCallback;
 import inc.selsaren.passicon.ui.navigation.adapter.BlockUserAdapter;
@@ -605,7 +606,7 @@ public final class ResponseObserver2 implements Observer {
                             starRankingFragment.recyclerView = starRankingFragment.getView().findViewById(R.id.recyclerview);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(starRankingFragment.getActivity(), RecyclerView.VERTICAL, false);
                             starRankingFragment.recyclerView.setLayoutManager(layoutManager);
-                            starRankingFragment.pageAdapter = new BannerRankingAdapter(starRankingFragment, starRankingFragment.requestManager, starRankingFragment.voteRankType);
+                            starRankingFragment.pageAdapter = new StarRankingEndAdapter(starRankingFragment, starRankingFragment.requestManager, starRankingFragment.voteRankType);
                             starRankingFragment.pageAdapter.setOnRankingItemClickListener(starRankingFragment);
                             starRankingFragment.recyclerView.setAdapter(starRankingFragment.pageAdapter);
                             // Two scroll listeners are added to the same list, and both stay

@@ -15,7 +15,7 @@ public final class RsaKeyObserver implements Observer<ResRsaKey> {
 
     @Override
     public void onChanged(@Nullable ResRsaKey resRsaKey) {
-        LogUtil.e("getPublicKey");
+        AppLog.e("getPublicKey");
         // When showResponseDialog returns true, stop here; the key is read and stored only for
         // responses it lets through.
         if (activity.showResponseDialog(resRsaKey, new RetryClickListener(this, 22))) {

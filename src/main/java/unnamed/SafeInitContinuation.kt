@@ -15,10 +15,9 @@ class SafeInitContinuation(
      * unchanged.
      */
     suspend operator fun invoke(): Any? {
-        return adapter.initSafely(
-            initParams,
+        return with(adapter) { initParams.initSafely(
             application,
             sdkConfig
-        )
+        ) }
     }
 }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import dagger.internal.Preconditions;
+
 import com.zenvitec.lib.apiclient.ApiClientComponent;
 import com.zenvitec.lib.session.SessionComponent;
 import com.zenvitec.lib.session.SessionModule;

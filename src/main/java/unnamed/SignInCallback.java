@@ -3,6 +3,7 @@ package unnamed;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
+import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.OAuthRes;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;

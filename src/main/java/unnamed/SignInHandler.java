@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.api.OAuthReq;
+import inc.selsaren.passicon.util.AESCrypt;
 
 public abstract class SignInHandler {
 
@@ -67,7 +68,7 @@ public abstract class SignInHandler {
      */
     public final String encryptValue(String appToken) {
         // aesKey is set by generateAESKeyTemp; before any sign-in start it may still be null.
-        return CryptoUtil.INSTANCE.encryptV2(aesKey, appToken);
+        return AESCrypt.INSTANCE.encryptV2(aesKey, appToken);
     }
 
     /**
@@ -76,11 +77,11 @@ public abstract class SignInHandler {
      */
     public void generateAESKeyTemp() throws Exception {
         try {
-            aesKey = CryptoUtil.INSTANCE.generateKeyTemp();
+            aesKey = AESCrypt.INSTANCE.generateKeyTemp();
         } catch (Exception e) {
             // Any failure is rewrapped with a fixed prefix into a plain Exception. aesKey then
             // keeps its previous value.
-            throw new Exception(ExceptionMessages.withMessage(e, new StringBuilder("Error - Key not generated : ")));
+            throw new Exception(new StringBuilder("Error - Key not generated : ").append(e.getMessage()).toString());
         }
     }
 

@@ -19,6 +19,6 @@ public final class SignOutListener implements AuthCallback {
         AppLog.d("signOut onComplete");
         SplashActivity splashActivity = this.activity;
         int defaultPage = SplashActivity.DEFAULT_PAGE;
-        splashActivity.proceed(false);
+        splashActivity.navigateNext(false);
     }
 }

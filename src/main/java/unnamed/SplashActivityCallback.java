@@ -3,13 +3,14 @@ package unnamed;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 
-public final class SplashActivityCallback implements ActivityResultListener, OnCompleteListener {
+public final class SplashActivityCallback implements ActivityResultCallback, OnCompleteListener {
     public final int id;
 
     public final SplashActivity activity;
@@ -19,7 +20,7 @@ public final class SplashActivityCallback implements ActivityResultListener, OnC
         this.activity = splashActivity;
     }
 
-    @Override // unnamed.ActivityResultListener
+    @Override
     public void onActivityResult(Object obj) {
         // id 0 handles the sign-in activity result; any other id handles a permission result.
         int id = this.id;

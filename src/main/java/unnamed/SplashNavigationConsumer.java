@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 
-public final class SplashNavigationConsumer implements j53 {
+public final class SplashNavigationConsumer implements Consumer {
     public final SplashActivity activity;
     public final Intent intent;
 

@@ -16,6 +16,10 @@ import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 /**
@@ -115,7 +119,7 @@ public final class SplashStepObserver implements Observer {
                     }
                     // The callable runs on the io scheduler and navigation happens on the main
                     // thread. The returned subscription is kept in messageDialog2.
-                    splashActivity.messageDialog2 = KeyedBase.fromCallable(new SplashCallable(2)).subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new SplashNavigationConsumer(splashActivity, intent));
+                    splashActivity.messageDialog2 = Single.fromCallable(new SplashCallable(2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashNavigationConsumer(splashActivity, intent));
                 }
                 return;
         }

@@ -10,6 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import inc.selsaren.passicon.ui.daro.DaroMrecView
+import inc.selsaren.passicon.models.api.model.VoteMainVO
+import inc.selsaren.passicon.R
+import inc.selsaren.passicon.databinding.ItemPlanetVoteBinding as VoteItemBinding
+import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.util.Utils.getPeriodTime
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageTransform
 
 /**
  * Rows are the list items with one ad row inserted at adPosition; a negative adPosition means
@@ -36,6 +43,23 @@ class VoteAdapter(
     )
 
     var list: List<VoteItem>? = null
+
+    /** Replaces the rows with the votes of a first page. */
+    fun updateList(votes: List<VoteMainVO>?) {
+        list = votes?.map { it.toVoteItem() }
+        notifyDataSetChanged()
+    }
+
+    /** Adds the votes of a further page. */
+    fun appendList(votes: List<VoteMainVO>?) {
+        list = (list ?: emptyList()) + (votes ?: emptyList()).map { it.toVoteItem() }
+        notifyDataSetChanged()
+    }
+
+    private fun VoteMainVO.toVoteItem() = VoteItem(
+        voteType, voteSeq ?: 0, contestProcessStat ?: "", imagePathThumb, title,
+        contestStartDt ?: 0L, contestEndDt ?: 0L
+    )
 
     override fun getItemCount(): Int {
         var size = list?.size ?: 0
@@ -81,7 +105,7 @@ class VoteAdapter(
         val itemBinding = VoteItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return VoteViewHolder(itemBinding, callback::onClick)
+        return VoteViewHolder(itemBinding) { callback.onClick(list?.getOrNull(it as Int), it as Int, null) }
     }
 
     class AdViewHolder(val view: View) : RecyclerView.ViewHolder(view)
@@ -156,4 +180,9 @@ class VoteAdapter(
             imageDeco.backgroundTintList = ColorStateList.valueOf(deco)
         }
     }
+}
+
+/** Row click of [VoteAdapter]: the vote, its adapter row and a sort key. */
+fun interface VoteCallback {
+    fun onClick(vote: Any?, position: Int, sortKey: String?)
 }

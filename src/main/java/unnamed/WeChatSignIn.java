@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import inc.selsaren.passicon.models.api.OAuthReq;
 import inc.selsaren.passicon.models.api.WxResData;
+import inc.selsaren.passicon.util.RSACipher;
 import inc.rowem.passicon.wxapi.WeChatLoginActivity;
 
-public final class WeChatSignIn extends SignInHelper {
+public final class WeChatSignIn extends SignInHandler {
 
     public WeChatSignIn(FragmentActivity activity, int i) {
         super(activity, i);
@@ -52,7 +53,7 @@ public final class WeChatSignIn extends SignInHelper {
             oAuthReq2.encOauthToken = encryptValue(response.access_token);
             oAuthReq2.encOauthDetail = encryptValue(response.openid);
             oAuthReq2.pushToken = AppPreferences.getInstance().getFcmToken();
-            oAuthReq2.aesKey = RsaEncryptor.encrypt(this.aesKey, AppPreferences.getInstance().getRsaKey());
+            oAuthReq2.aesKey = RSACipher.encrypt(this.aesKey, AppPreferences.getInstance().getRsaKey());
             // The timestamp is kept in plain form, and the same value is encrypted into gcmData.
             oAuthReq2.gcmData = encryptValue(oAuthReq2.timestamp = String.valueOf(System.currentTimeMillis()));
             oAuthReq = oAuthReq2;

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class IFramePlayerOptions private constructor(private val playerOptions: JSONObject) {
 
     internal val origin: String
-        get() = playerOptions.getString(ORIGIN)
+        get() = playerOptions.getString(Builder.ORIGIN)
 
     override fun toString(): String {
         return playerOptions.toString()

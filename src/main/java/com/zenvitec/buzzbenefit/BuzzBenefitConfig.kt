@@ -109,7 +109,7 @@ class BuzzBenefitConfig private constructor(
         fun setPopConfig(config: UnitConfig): Builder {
             // Keyed by the config's runtime class. This replaces any earlier config of that class,
             // whatever its unit id.
-            unitConfigMap[config::class.java] = mutableMapOf(config.getUnitId() to config)
+            unitConfigMap[config::class.java] = mutableMapOf(config.unitId to config)
             return this
         }
 
@@ -118,7 +118,7 @@ class BuzzBenefitConfig private constructor(
             // Stores the internal config rather than the BuzzPopConfig wrapper, so lookups must
             // use the internal class.
             unitConfigMap[popConfigInternal::class.java] =
-                mutableMapOf(popConfigInternal.getUnitId() to popConfigInternal)
+                mutableMapOf(popConfigInternal.unitId to popConfigInternal)
             return this
         }
 

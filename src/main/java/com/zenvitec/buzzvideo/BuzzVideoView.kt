@@ -136,20 +136,20 @@ internal class BuzzVideoView(
             // are added or replaced.
             clone(rootViewContainer)
 
-            connect(videoSurfaceComponent.containerId, TOP, PARENT_ID, TOP)
-            connect(videoSurfaceComponent.containerId, BOTTOM, PARENT_ID, BOTTOM)
-            connect(videoSurfaceComponent.containerId, START, PARENT_ID, START)
-            connect(videoSurfaceComponent.containerId, BOTTOM, PARENT_ID, BOTTOM)
+            connect(videoSurfaceComponent.getContainerId(), TOP, PARENT_ID, TOP)
+            connect(videoSurfaceComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
+            connect(videoSurfaceComponent.getContainerId(), START, PARENT_ID, START)
+            connect(videoSurfaceComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
 
-            connect(overlayComponent.containerId, TOP, PARENT_ID, TOP)
-            connect(overlayComponent.containerId, BOTTOM, PARENT_ID, BOTTOM)
-            connect(overlayComponent.containerId, START, PARENT_ID, START)
-            connect(overlayComponent.containerId, BOTTOM, PARENT_ID, BOTTOM)
+            connect(overlayComponent.getContainerId(), TOP, PARENT_ID, TOP)
+            connect(overlayComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
+            connect(overlayComponent.getContainerId(), START, PARENT_ID, START)
+            connect(overlayComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
 
-            connect(finishedPanelComponent.containerId, TOP, PARENT_ID, TOP)
-            connect(finishedPanelComponent.containerId, START, PARENT_ID, START)
-            connect(finishedPanelComponent.containerId, END, PARENT_ID, END)
-            connect(finishedPanelComponent.containerId, BOTTOM, PARENT_ID, BOTTOM)
+            connect(finishedPanelComponent.getContainerId(), TOP, PARENT_ID, TOP)
+            connect(finishedPanelComponent.getContainerId(), START, PARENT_ID, START)
+            connect(finishedPanelComponent.getContainerId(), END, PARENT_ID, END)
+            connect(finishedPanelComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
 
             applyTo(rootViewContainer)
         }

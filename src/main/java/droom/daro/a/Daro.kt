@@ -71,7 +71,7 @@ public object Daro {
     }
 
     public fun openDebugger(context: Context) {
-        DaroCoreSDK.runOnMainThread(context)
+        DaroCoreSDK.showInitialized(context)
     }
 
     public fun rejectCCPA(

@@ -17,7 +17,7 @@ import droom.daro.core.adunit.DaroRewardedAdUnit
 import droom.daro.core.mediation.DaroAdapter
 import droom.daro.core.mediation.InternalSingleAdLoader
 import droom.daro.core.model.DaroInterstitialAd
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroRewardedAd
 import droom.daro.core.model.DaroViewAd
 import droom.daro.mediation.a.a.InitializeSdkCoroutine

@@ -11,6 +11,11 @@ import droom.daro.core.adunit.DaroBannerAdUnit
 import droom.daro.core.adunit.DaroInterstitialAdUnit
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.adunit.DaroRewardedAdUnit
+import droom.daro.a.banner.InternalDaroABannerSingleLoader
+import droom.daro.a.interstitial.InternalDaroAInterstitialSingleLoader
+import droom.daro.a.nativead.InternalDaroANativeSingleLoader
+import droom.daro.a.rewarded.InternalDaroARewardeSingleLoader
+import droom.daro.core.mediation.InternalSingleAdLoader
 import droom.daro.core.model.DaroNativeAdChoicePlacement
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -19,17 +24,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.AdConsentHandler
 import unnamed.AdLoaderFactory
-import unnamed.AdUnitLoaderBase
 import unnamed.AmazonAdapter
 import unnamed.ApplovinAdapterManager
-import unnamed.BannerSingleLoader
 import unnamed.Failed
 import unnamed.GoogleAppOpenAdLoader
-import unnamed.InitResult
-import unnamed.InterstitialSingleLoader
+import unnamed.OperationResult
 import unnamed.LineAdapter
 import unnamed.MediationAdapter
-import unnamed.NativeSingleLoader
 import unnamed.NetworkAdapterA
 import unnamed.NetworkAdapterB
 import unnamed.NetworkAdapterC
@@ -40,7 +41,6 @@ import unnamed.NetworkAdapterG
 import unnamed.NetworkAdapterH
 import unnamed.NetworkAdapterI
 import unnamed.PangleConsentManager
-import unnamed.RewardedAdLoader
 import unnamed.Success
 import unnamed.Unavailable
 
@@ -59,18 +59,18 @@ public class DaroAdapterImpl : AdLoaderFactory() {
 
     @JvmField
     public val adNetworksSdk: List<AdConsentHandler> = listOf(
-        AmazonAdapter,
-        ApplovinAdapterManager.instance,
+        AmazonAdapter.INSTANCE,
+        ApplovinAdapterManager.INSTANCE,
         NetworkAdapterA,
         NetworkAdapterB,
         NetworkAdapterC,
         NetworkAdapterD,
         NetworkAdapterE,
-        LineAdapter,
+        LineAdapter.INSTANCE,
         NetworkAdapterF,
         NetworkAdapterG,
         NetworkAdapterH,
-        PangleConsentManager,
+        PangleConsentManager.INSTANCE,
         NetworkAdapterI,
     )
     private val mediationSdk = MediationAdapter
@@ -83,12 +83,12 @@ public class DaroAdapterImpl : AdLoaderFactory() {
     public suspend fun AdConsentHandler.initSafely(
         application: Application,
         sdkConfig: SDKConfig
-    ): InitResult {
+    ): OperationResult {
         return try {
             when (val result = initializeSdk(application, sdkConfig)) {
                 Success -> Success
                 is Unavailable -> Unavailable("$name: ${result.message}")
-                is Failed -> Failed("$name: init failed - ${result.message}")
+                else -> Failed("$name: init failed - ${(result as Failed).message}")
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not reported as a Failed result.
@@ -199,39 +199,38 @@ public class DaroAdapterImpl : AdLoaderFactory() {
         context: Context,
         adUnit: DaroNativeAdUnit,
         adChoicePlacement: DaroNativeAdChoicePlacement,
-    ): AdUnitLoaderBase {
-        return NativeSingleLoader(context, adUnit, adChoicePlacement)
+    ): InternalSingleAdLoader<*> {
+        return InternalDaroANativeSingleLoader(context, adUnit)
     }
 
     override fun buildInternalInterstitialSingleLoader(
         context: Context,
         adUnit: DaroInterstitialAdUnit,
-    ): AdUnitLoaderBase {
-        return InterstitialSingleLoader(context, adUnit)
+    ): InternalSingleAdLoader<*> {
+        return InternalDaroAInterstitialSingleLoader(context, adUnit)
     }
 
     override fun buildInternalBannerSingleLoader(
         context: Context,
         adUnit: DaroBannerAdUnit,
-    ): AdUnitLoaderBase {
-        return BannerSingleLoader(context, adUnit)
+    ): InternalSingleAdLoader<*> {
+        return InternalDaroABannerSingleLoader(context, adUnit)
     }
 
     override fun buildAppOpenAdLoader(
         context: Context,
         adUnit: DaroAppOpenAdUnit,
-    ): AdUnitLoaderBase {
+    ): InternalSingleAdLoader<*> {
         return GoogleAppOpenAdLoader(context, adUnit)
     }
 
     override fun createRewardedAdLoader(
         context: Context,
         adUnit: DaroRewardedAdUnit,
-    ): AdUnitLoaderBase {
-        return RewardedAdLoader(
-            context = context,
-            daroRewardedAd = adUnit,
-            userId = getUserId(context)
+    ): InternalSingleAdLoader<*> {
+        return InternalDaroARewardeSingleLoader(
+            context,
+            adUnit
         )
     }
 

@@ -18,14 +18,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AdEventLogger
-import unnamed.AdLogger
-import unnamed.ClickEvent
+import droom.daro.core.event.RemoteAdEventLogger
+import droom.daro.core.event.model.AdEventLog
+import droom.daro.logger.AdLogger
 import unnamed.DaroCoreSDK
-import unnamed.ImpressionEvent
-import unnamed.loadAttemptEvent
-import unnamed.loadFailEvent
-import unnamed.loadSuccessEvent
 
 /**
  * Base ad loader that encapsulates the loading process, including retries,
@@ -77,8 +73,8 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         override fun onAdClicked(responseInfo: DaroAdInfo) {
             log("Ad click recorded")
             if (sendEventLog) {
-                AdEventLogger.sendEvent(
-                    ClickEvent(
+                RemoteAdEventLogger.sendLogEvent(
+                    AdEventLog.Click(
                         adUnit,
                         UUID.randomUUID().toString(),
                         responseInfo,
@@ -91,8 +87,8 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         override fun onAdImpression(responseInfo: DaroAdInfo) {
             log("Ad impression recorded")
             if (sendEventLog) {
-                AdEventLogger.sendEvent(
-                    ImpressionEvent(
+                RemoteAdEventLogger.sendLogEvent(
+                    AdEventLog.Impression(
                         adUnit,
                         UUID.randomUUID().toString(),
                         responseInfo,
@@ -112,7 +108,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
     private fun startLoad() {
         log("Loading attempt #${loadAttempt}")
         if (sendEventLog) {
-            AdEventLogger.sendEvent(loadAttemptEvent(adUnit))
+            RemoteAdEventLogger.sendLogEvent(AdEventLog.Request.create(adUnit))
         }
         coroutineScope.launch {
             loadAdOnceInternal()
@@ -159,7 +155,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         var error = err
         log("Load failed (attempt #${loadAttempt})")
         if (sendEventLog) {
-            AdEventLogger.sendEvent(loadFailEvent(adUnit, error))
+            RemoteAdEventLogger.sendLogEvent(AdEventLog.ResponseError.create(adUnit, error))
         }
 
         // Retries only while below the threshold, not destroyed, and the subclass still reports it
@@ -191,7 +187,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
     final override fun onAdLoadSuccess(ad: Ad, responseInfo: DaroAdInfo) {
         log("Load successful (attempt #${loadAttempt})")
         if (sendEventLog) {
-            AdEventLogger.sendEvent(loadSuccessEvent(adUnit, responseInfo))
+            RemoteAdEventLogger.sendLogEvent(AdEventLog.Response.create(adUnit, responseInfo))
         }
         adLoadListener?.onAdLoadSuccess(ad, responseInfo)
         loading = false
@@ -203,7 +199,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
 
     protected fun log(msg: String) {
         if (logEnabled) {
-            AdLogger.log(tag, adUnit.placement, msg)
+            AdLogger.d(tag, adUnit.placement, msg)
         }
     }
 

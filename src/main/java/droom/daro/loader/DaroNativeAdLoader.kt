@@ -3,7 +3,7 @@ package droom.daro.loader
 import android.content.Context
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroNativeAdChoicePlacement
 import unnamed.AdUnitLoaderBase
 import unnamed.DaroCoreSDK

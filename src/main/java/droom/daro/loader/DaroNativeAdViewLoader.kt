@@ -5,7 +5,7 @@ import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.model.DaroAdInfo
 import droom.daro.core.model.DaroAdLoadError
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroNativeAdBinder
 import droom.daro.core.model.DaroViewAd
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AdConfigStore
-import unnamed.AdLogger
+import droom.daro.logger.AdLogger
 import unnamed.DaroAdOnPaidEventListener
 import unnamed.RefreshScheduler
 
@@ -76,7 +76,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
     init {
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                AdLogger.info("AdView", placement, "(${v.javaClass.simpleName}) onViewAttachedToWindow")
+                AdLogger.d("AdView", placement, "(${v.javaClass.simpleName}) onViewAttachedToWindow")
 
                 // addObserver replays events up to the owner's current state, so attaching to a
                 // resumed owner delivers ON_RESUME at once.
@@ -87,7 +87,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                AdLogger.info("AdView", placement, "(${v.javaClass.simpleName}) onViewDetachedFromWindow")
+                AdLogger.d("AdView", placement, "(${v.javaClass.simpleName}) onViewDetachedFromWindow")
 
                 // After detach there is no owner, so impression checks cannot start until
                 // reattached.
@@ -99,7 +99,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
         scope.launch {
             state.collect { viewState ->
-                AdLogger.info(
+                AdLogger.d(
                     "AdView",
                     placement,
                     "(${this@DaroAdView.javaClass.simpleName}) state changed: $viewState"
@@ -126,7 +126,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
     }
 
     public fun destroy() {
-        AdLogger.info("AdView", placement, "(${this.javaClass.simpleName}) destroyed")
+        AdLogger.d("AdView", placement, "(${this.javaClass.simpleName}) destroyed")
         // Cancelled first so no refresh calls loadAd during teardown.
         refreshScheduler.cancel()
         currentAd?.destroy()
@@ -150,7 +150,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
     }
 
     public fun loadAd() {
-        AdLogger.info(
+        AdLogger.d(
             "AdView",
             placement,
             "(${this.javaClass.simpleName}) loadAd called (isInLoading=${state.value.isInLoading})"
@@ -164,7 +164,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
         // Reported as a load failure; no loader is called.
         validateBeforeLoad()?.let { error ->
-            AdLogger.info(
+            AdLogger.d(
                 "AdView",
                 placement,
                 "(${this.javaClass.simpleName}) loadAd validation failed: ${error.message}"
@@ -206,7 +206,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
                                 }
 
                                 is DaroViewAdPreLoaderStatus.Fail -> {
-                                    AdLogger.info(
+                                    AdLogger.d(
                                         "AdView",
                                         placement,
                                         "Preloaded ad failed to load: ${status.error}"
@@ -293,7 +293,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
                 previousAd?.destroy()
             } catch (exp: Exception) {
-                AdLogger.info("AdView", placement, "Error while removing all views: ${exp.message}")
+                AdLogger.d("AdView", placement, "Error while removing all views: ${exp.message}")
             }
         } finally {
             // Runs even when attaching the view threw, so the listener always hears of a success
@@ -328,7 +328,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        AdLogger.info("AdView", placement, "(${this.javaClass.simpleName}) Lifecycle event received: $event")
+        AdLogger.d("AdView", placement, "(${this.javaClass.simpleName}) Lifecycle event received: $event")
 
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
@@ -358,7 +358,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         // Inside ON_PAUSE the owner is already at STARTED; a manual pause while resumed records
         // RESUMED; without an owner this is null.
         pausedLifecycleState = lifecycleOwner?.lifecycle?.currentState
-        AdLogger.info(
+        AdLogger.d(
             "AdView",
             placement,
             "(${this.javaClass.simpleName}) paused (lifecycleState=$pausedLifecycleState)"
@@ -382,7 +382,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         // True only when a state was recorded and it is below RESUMED; null gives false.
         val wasPausedByLifecycle = pausedLifecycleState?.isAtLeast(Lifecycle.State.RESUMED) == false
 
-        AdLogger.info(
+        AdLogger.d(
             "AdView",
             placement,
             "(${this.javaClass.simpleName}) resumed" +
@@ -459,7 +459,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
     private fun cancelImpressionValidation(reason: String) {
         if (impressionJob?.isActive == true) {
-            AdLogger.info("AdView", placement, "Impression validation cancelled: $reason")
+            AdLogger.d("AdView", placement, "Impression validation cancelled: $reason")
 
             impressionJob?.cancel()
         }

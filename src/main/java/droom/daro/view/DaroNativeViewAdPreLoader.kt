@@ -2,7 +2,7 @@ package droom.daro.view
 
 import android.content.Context
 import droom.daro.core.adunit.DaroNativeAdUnit
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 
 class DaroNativeViewAdPreLoader(context: Context, val adUnit: DaroNativeAdUnit) : DaroViewAdPreLoader<DaroNativeAdUnit, DaroNativeAd>(context, adUnit) {
     /**

@@ -14,7 +14,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebView
 
+import androidx.appcompat.app.AppCompatDelegate
+
 import com.bumptech.glide.Glide
+import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.kakao.sdk.common.KakaoSdk
@@ -27,17 +30,17 @@ import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager.LogType
 import inc.selsaren.passicon.ui.intro.SplashActivity
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper
 
 import java.util.LinkedList
 
+import org.greenrobot.eventbus.EventBus
+
 import unnamed.ApiRepository
-import unnamed.AppEventBus
-import unnamed.AppInfo
 import unnamed.AppLog
 import unnamed.AppPreferences2
-import unnamed.BenefitHubState
 import unnamed.BillingHelper
-import unnamed.ClientConfig
+import com.selsaren.ifree.sdk.ifreeSDK
 import unnamed.CommonUtils
 import unnamed.CrashReporter
 import unnamed.InjectedApplication
@@ -45,7 +48,6 @@ import unnamed.MessageCenter
 import unnamed.MessageCenterConfig
 import unnamed.OfferwallManager
 import unnamed.StringResources
-import unnamed.ThemeDelegate
 import unnamed.UserInfoLoader
 
 /**
@@ -83,7 +85,7 @@ class App : InjectedApplication() {
             // user profile
             UserInfoLoader.setUserInfo(null)
             // benefit_hub
-            BenefitHubState.logOut()
+            ZenvitecADHelper.logOut()
             // shared
             AppPreferences2.getInstance().clear()
         }
@@ -109,7 +111,7 @@ class App : InjectedApplication() {
     var appChecked: AppCheckState = AppCheckState.Normal
         set(value) {
             field = value
-            AppEventBus.getDefault().post(field)
+            EventBus.getDefault().post(field)
         }
 
     /*  트랜젼 상태 */
@@ -164,7 +166,7 @@ class App : InjectedApplication() {
             eventLog.poll()
         eventLog.offer("onCreate-" + CommonUtils.getDateToStrTime("MM.dd HH:mm:ss", CommonUtils.getTimeToDate(System.currentTimeMillis())))
 
-        val firebaseApp = AppInfo.initializeApp(this)
+        val firebaseApp = FirebaseApp.initializeApp(this)
         firebaseApp?.let {
             // * 앱 체크 초기화
             val firebaseAppCheck = FirebaseAppCheck.getInstance(it)
@@ -178,7 +180,7 @@ class App : InjectedApplication() {
 
         CommonUtils.printDisplayInfo(this)
         /*  라이트 모드 고정 */
-        ThemeDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(1)
 
         /*
             Notification ID를 위한 채널
@@ -203,7 +205,7 @@ class App : InjectedApplication() {
         KakaoSdk.init(this, kakaoAppKey)
 
         try {
-            ClientConfig.init(this)
+            ifreeSDK.init(this)
 
         } catch (e: BaseException) {
             e.printStackTrace()
@@ -219,7 +221,7 @@ class App : InjectedApplication() {
         }
 
         // V4 벤피스 관련 데이터 초기화
-        BenefitHubState.initialize(this)
+        ZenvitecADHelper.initialize(this)
 
         // 다로 초기화
         Daro.init(this, SDKConfig.Builder()

@@ -23,12 +23,11 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import inc.selsaren.passicon.http.PiServiceModule;
 
@@ -93,30 +92,16 @@ public final class DaggerApps_HiltComponents_SingletonC {
     }
   }
 
-  // A builder must be given a SavedStateHandleHolder before build(). Otherwise
-  // checkBuilderRequirement throws IllegalStateException.
   private static final class ActivityRetainedComponentBuilder2 implements ActivityRetainedComponentBuilder {
     private final SingletonComponentImpl singletonComponentImpl;
-
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedComponentBuilder2(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder2 savedStateHandleHolder(
-        SavedStateHandleHolder savedStateHandleHolder) {
-      // Null is rejected here, at set time, rather than being reported later by build().
-      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
-      return this;
-    }
-
-    @Override
     public Apps_HiltComponents.ActivityRetainedC build() {
-      // The holder is required even though the retained component keeps no field for it.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
-      return new ActivityRetainedComponentImpl(singletonComponentImpl, savedStateHandleHolder);
+      return new ActivityRetainedComponentImpl(singletonComponentImpl);
     }
   }
 
@@ -419,9 +404,9 @@ public final class DaggerApps_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, Boolean> getViewModelKeys() {
-      // Empty map, so no view-model class is registered under a key here.
-      return ImmutableMap.<Class<?>, Boolean>of();
+    public Set<String> getViewModelKeys() {
+      // Empty set, so no view-model class is registered under a key here.
+      return ImmutableSet.<String>of();
     }
 
     @Override
@@ -461,16 +446,15 @@ public final class DaggerApps_HiltComponents_SingletonC {
 
     }
 
-    @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // Empty map, so a lookup by any class finds nothing.
       return ImmutableMap.<Class<?>, Object>of();
     }
 
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Empty map, so a lookup by any view-model class finds no provider.
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of();
+      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>of();
     }
   }
 
@@ -485,18 +469,17 @@ public final class DaggerApps_HiltComponents_SingletonC {
      */
     private Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    private ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl,
-        SavedStateHandleHolder savedStateHandleHolderParam) {
+    private ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
       this.singletonComponentImpl = singletonComponentImpl;
 
       // Must run in the constructor so lifecycleProvider is set before any caller can reach
       // getActivityRetainedLifecycle().
-      initialize(savedStateHandleHolderParam);
+      initialize();
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+    private void initialize() {
       // DoubleCheck memoizes the provider. The first get() creates the lifecycle, and every later
       // call on this component returns that same instance, even across threads. Id 0 selects the
       // only binding this provider knows.
@@ -567,7 +550,7 @@ public final class DaggerApps_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectApps(Apps apps) {
+    public void injectApp(App app) {
     }
 
     @Override

@@ -32,7 +32,7 @@ class BuzzAdBenefitBase(val benefitBaseComponent: BuzzAdBenefitBaseComponent) {
      * value.
      */
     val remoteConfigs: RemoteConfigs
-        get() = buzzAdBenefitRemoteConfig.getRemoteConfigs()
+        get() = buzzAdBenefitRemoteConfig.remoteConfigs
 
     val launcher: LauncherInternal = DefaultLauncher()
 

@@ -333,7 +333,7 @@ class BuzzBenefitHubFragment :
     }
 
     // Goes back in the last tab's history, or closes the last tab when forced or at the start of its history
-    private fun closeCurrentTab(force: Boolean) {
+    internal fun closeCurrentTab(force: Boolean) {
         val lastTab = tabStack.lastOrNull()
         val historyList = lastTab?.copyBackForwardList()
         val currentIndex = historyList?.currentIndex

@@ -71,7 +71,7 @@ object BuzzVideoModule {
         // Player events enter the store as ordinary actions, so middlewares and the reducer handle
         // them like any other dispatch. An error ends the Rx stream, so it is only logged and
         // later player events are no longer delivered.
-        player.playerEvents
+        player.getPlayerEvents()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ playerEvents ->
                 dispatchEvent(store, playerEvents)

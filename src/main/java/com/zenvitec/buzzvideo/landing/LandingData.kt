@@ -7,6 +7,6 @@ import com.zenvitec.buzzvideo.di.BuzzVideoComponent
  *
  * @param buzzVideoComponent VideoLandingActivity에 공급할 Dependency 모음
  */
-data class LandingData(
+internal data class LandingData(
     val buzzVideoComponent: BuzzVideoComponent,
 )

@@ -10,7 +10,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 /**
  * 랜딩 페이지를 여는 매니저
  */
-object LandingManager {
+internal object LandingManager {
     const val TAG = "LandingManager"
     const val EXTRA_LANDING_KEY = "EXTRA_LANDING_KEY"
 

@@ -111,98 +111,98 @@ class VideoLandingActivity : AppCompatActivity(), StoreSubscriber<BuzzVideoAppSt
     private fun applyPortraitLayout(rootViewContainer: ConstraintLayout) {
         val set = ConstraintSet()
         set.clone(rootViewContainer)
-        set.clear(videoSurfaceComponent.containerId)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-        set.constrainWidth(videoSurfaceComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
-        set.constrainHeight(videoSurfaceComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.clear(videoSurfaceComponent.getContainerId())
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        set.constrainWidth(videoSurfaceComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(videoSurfaceComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
         // "H" makes the height follow the width at 16:9. For example, a width of 1080 px gives a
         // height of about 607 px.
-        set.setDimensionRatio(videoSurfaceComponent.containerId, "H, 16:9")
+        set.setDimensionRatio(videoSurfaceComponent.getContainerId(), "H, 16:9")
 
         // The overlay and the finished panel are pinned to all four edges of the video surface, so
         // they always cover exactly the video area in both layouts.
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.TOP,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.TOP
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.START,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.START
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.END,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.END
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.BOTTOM,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM
         )
-        set.constrainHeight(overlayComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(overlayComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.TOP,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.TOP
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.START,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.START
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.END,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.END
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.BOTTOM,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM
         )
-        set.constrainHeight(finishedPanelComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(finishedPanelComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
         // The web view fills the space from the bottom of the video down to the bottom of the
         // parent.
-        set.clear(webViewComponent.containerId)
+        set.clear(webViewComponent.getContainerId())
         set.connect(
-            webViewComponent.containerId,
+            webViewComponent.getContainerId(),
             ConstraintSet.TOP,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM
         )
         set.connect(
-            webViewComponent.containerId,
+            webViewComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            webViewComponent.containerId,
+            webViewComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         set.connect(
-            webViewComponent.containerId,
+            webViewComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
-        set.constrainHeight(webViewComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(webViewComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
         webViewComponent.show()
 
@@ -214,72 +214,72 @@ class VideoLandingActivity : AppCompatActivity(), StoreSubscriber<BuzzVideoAppSt
         val set = ConstraintSet()
         set.clone(rootViewContainer)
         // The video is pinned to all four parent edges and fills the screen.
-        set.clear(videoSurfaceComponent.containerId)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        set.connect(videoSurfaceComponent.containerId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+        set.clear(videoSurfaceComponent.getContainerId())
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        set.connect(videoSurfaceComponent.getContainerId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         set.connect(
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
 
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.TOP,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.TOP
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.START,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.START
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.END,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.END
         )
         set.connect(
-            overlayComponent.containerId,
+            overlayComponent.getContainerId(),
             ConstraintSet.BOTTOM,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM
         )
-        set.constrainHeight(overlayComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(overlayComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.TOP,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.TOP
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.START,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.START
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.END,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.END
         )
         set.connect(
-            finishedPanelComponent.containerId,
+            finishedPanelComponent.getContainerId(),
             ConstraintSet.BOTTOM,
-            videoSurfaceComponent.containerId,
+            videoSurfaceComponent.getContainerId(),
             ConstraintSet.BOTTOM
         )
-        set.constrainHeight(finishedPanelComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+        set.constrainHeight(finishedPanelComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
         // The web view's constraints are removed and the view is hidden, so nothing sits beside
         // the fullscreen video.
-        set.clear(webViewComponent.containerId)
+        set.clear(webViewComponent.getContainerId())
 
         webViewComponent.hide()
 

@@ -23,9 +23,15 @@ class AudioFocusMiddleware<T : BuzzVideoAppStateContainer>(
                     // A volume of exactly 0f counts as muted; any other value requests focus.
                     if (volume != 0f) {
                         // The callback dispatches Pause through the store.
-                        audioFocusChecker.requestAudioFocus {
-                            store.dispatch(VideoAction.Pause)
-                        }
+                        audioFocusChecker.requestAudioFocus(object : AudioFocusChecker.AudioFocusListener {
+                            override fun onLose() {
+                                store.dispatch(VideoAction.Pause)
+                            }
+
+                            override fun onGain() {}
+
+                            override fun onDuck() {}
+                        })
                     }
                 }
             }

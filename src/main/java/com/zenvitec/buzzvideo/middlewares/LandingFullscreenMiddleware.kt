@@ -127,7 +127,7 @@ class LandingFullscreenMiddleware(
         requestClickAndFetchVideoItemUsecase.requestClickAndFetchVideoItem(
             campaignState.id,
             campaignState.rawClickUrl,
-            campaignState.extraByJsonString,
+            campaignState.getExtraByJsonString(),
             campaignState.payload
         ).subscribe({
             handleFetchSuccess(store, onSuccess, it)
@@ -143,7 +143,7 @@ class LandingFullscreenMiddleware(
     ) {
         // Returning without calling next drops the action for the rest of the chain, not just this
         // middleware. This holds for every action type, including ones not matched below.
-        if (!videoAuthManager.isLogin()) {
+        if (!videoAuthManager.isLogin) {
             return
         }
 
@@ -171,7 +171,7 @@ class LandingFullscreenMiddleware(
                     })
             }
             is ScreenAction.ClickFullscreenBtn -> {
-                if (store.state.buzzVideoState.landingState.isLandedToVideoOverlay()) {
+                if (store.state.buzzVideoState.landingState.isLandedToVideoOverlay) {
                     clickFullscreenBtnWhenLanded(store)
                 } else {
                     clickFullscreenBtnWhenNotLanded(store)

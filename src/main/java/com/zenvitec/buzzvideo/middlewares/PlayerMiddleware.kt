@@ -24,7 +24,7 @@ class PlayerMiddleware<T : BuzzVideoAppStateContainer>(
 
     override fun invoke(store: Store<T>, action: Action, next: DispatchFunction) {
         // Returning without next drops the action for every later middleware and reducer.
-        if (videoAuthManager.isLogin().not()) {
+        if (videoAuthManager.isLogin.not()) {
             return
         }
 

@@ -20,7 +20,7 @@ class TrackerMiddleware<T: BuzzVideoAppStateContainer>(
     override fun invoke(store: Store<T>, action: Action, next: DispatchFunction) {
         when (action) {
             is TrackerAction.TrackClickBeacons -> {
-                val clickBeacons: List<String> = store.state.buzzVideoState().campaignState.clickBeacons
+                val clickBeacons: List<String> = store.state.buzzVideoState().campaignState.clickBeacons.toList()
                 BuzzLog.d(TAG, "TrackClickBeacons. clickBeacons : $clickBeacons")
                 // Failures are only logged, so a lost beacon never reaches the store or stops the
                 // click flow.

@@ -3,7 +3,7 @@ package com.zenvitec.buzzvideo.redux
 /**
  * Fields are var, so an instance can change in place as well as through copy().
  */
-internal data class ThumbnailState(
+data class ThumbnailState(
     var thumbnailUrl: String = "",
     var shownAfterFinish: Boolean = false,
 )

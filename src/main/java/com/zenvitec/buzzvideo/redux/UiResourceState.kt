@@ -5,6 +5,6 @@ import com.zenvitec.buzzvideo.model.VideoUiConfig
 /**
  * Non-null type with a default VideoUiConfig(), so this is never null.
  */
-internal data class UiResourceState(
+data class UiResourceState(
     var videoUiConfig: VideoUiConfig = VideoUiConfig(),
 )

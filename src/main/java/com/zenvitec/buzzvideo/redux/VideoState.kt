@@ -3,7 +3,7 @@ package com.zenvitec.buzzvideo.redux
 /**
  * Flags are separate vars; nothing here stops isPlaying and isFinished both being true.
  */
-internal data class VideoState(
+data class VideoState(
     var currentPosition: Long = 0L,
     var totalDuration: Long = 0L,
     var volume: Float = 1.0f,

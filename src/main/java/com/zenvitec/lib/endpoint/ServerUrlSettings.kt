@@ -22,13 +22,22 @@ object ServerUrlSettings {
      */
     @JvmStatic
     operator fun get(domain: ServerDomain, relativeUrl: String) =
-        serverUrls.getValue(domain).relativeUrl(relativeUrl)
+        get(domain).relativeUrl(relativeUrl)
 
     @JvmStatic
     fun set(domain: ServerDomain, url: ServerUrl) {
         serverUrls[domain] = url
     }
 
+    /**
+     * The system property zenvitec.api.url, when set, stands for the scheme and host of every
+     * domain (a local replacement of the SDK's servers); the paths stay.
+     */
     @JvmStatic
-    fun get(domain: ServerDomain) = serverUrls.getValue(domain)
+    fun get(domain: ServerDomain) = serverUrls.getValue(domain).let { serverUrl ->
+        System.getProperty(URL_PROPERTY)?.let { ServerUrl(serverUrl.url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/'))) }
+            ?: serverUrl
+    }
+
+    const val URL_PROPERTY = "zenvitec.api.url"
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import droom.daro.a.b30.q
 import droom.daro.a.util.DaroPaidEventHandlerUtil
 import droom.daro.core.listener.DaroAdListener
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroNativeAdBinder
 import droom.daro.core.model.DaroViewAd
 

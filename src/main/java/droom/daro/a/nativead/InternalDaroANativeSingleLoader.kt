@@ -13,7 +13,7 @@ import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.mediation.InternalSingleAdLoader
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import kotlin.jvm.internal.Ref
 
 class InternalDaroANativeSingleLoader(

@@ -1,13 +1,13 @@
 package droom.daro.a.util
 
 import com.google.android.gms.ads.AdValue
+import droom.daro.a.b30.q
 
 object DaroPaidEventHandlerUtil {
-    fun handlePaidEvent(adValue: AdValue, listener: (Int, String, Int) -> Unit) {
-        // valueMicros is a Long; toInt keeps only the low 32 bits, so amounts above Int.MAX_VALUE
-        // wrap.
-        val zero = adValue.valueMicros.toInt()
+    fun handlePaidEvent(adValue: AdValue, listener: q) {
+        // AdValue carries no network name.
+        val zero = adValue.valueMicros / 1_000_000.0
         val code = adValue.currencyCode
-        listener.invoke(zero, code, adValue.precisionType)
+        listener.invoke(zero, code, "")
     }
 }

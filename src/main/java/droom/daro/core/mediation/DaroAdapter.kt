@@ -8,7 +8,7 @@ import droom.daro.core.adunit.DaroInterstitialAdUnit
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.adunit.DaroRewardedAdUnit
 import droom.daro.core.model.DaroInterstitialAd
-import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroRewardedAd
 import droom.daro.core.model.DaroViewAd
 

@@ -1,11 +1,11 @@
 package droom.daro.core.mediation
 
 import android.content.Context
-import droom.daro.core.adinfo.DaroAdInfoManager
 import droom.daro.core.adunit.DaroAdUnit
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.model.DaroAd
+import unnamed.DaroInitializer
 
 abstract class InternalSingleAdLoader<Ad : DaroAd<*>>(
     val context: Context,
@@ -14,7 +14,7 @@ abstract class InternalSingleAdLoader<Ad : DaroAd<*>>(
     val mediationAdUnitId: String
 
     init {
-        val adUnitInfo = DaroAdInfoManager.getAdUnitInfo(adUnit.key)
+        val adUnitInfo = DaroInitializer.getAdUnit(adUnit.key)
         // Throws NullPointerException when no info exists for this key, so construction fails
         // until ad unit info is available.
         mediationAdUnitId = adUnitInfo!!.mediationAdUnitId

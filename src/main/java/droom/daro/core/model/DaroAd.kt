@@ -6,7 +6,7 @@ import droom.daro.core.listener.DaroAdListener
 /**
  * LISTENER ties each subclass to its own listener type, so setListener accepts only that type.
  */
-internal abstract class DaroAd<LISTENER : DaroAdListener> {
+abstract class DaroAd<LISTENER : DaroAdListener> {
     internal open fun buildPaidEventListenerWithFee(listener: (adValue: Double, currency: String, adNetworkName: String) -> Unit): (adValue: Double, currency: String, adNetworkName: String) -> Unit =
         PaidEventWithFeeListener(listener)
 

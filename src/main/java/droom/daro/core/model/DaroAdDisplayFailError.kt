@@ -3,6 +3,6 @@ package droom.daro.core.model
 /**
  * Carries only a message, with no code or latency, unlike DaroAdLoadError.
  */
-internal data class DaroAdDisplayFailError(
+data class DaroAdDisplayFailError(
     val message: String,
 )

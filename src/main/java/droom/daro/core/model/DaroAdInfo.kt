@@ -1,6 +1,6 @@
 package droom.daro.core.model
 
-internal abstract class DaroAdInfo {
+abstract class DaroAdInfo {
     abstract val networkName: String
     /**
      * Simply mirrors networkName.
@@ -18,7 +18,7 @@ internal abstract class DaroAdInfo {
     }
 }
 
-internal class EmptyDaroAdInfo : DaroAdInfo() {
+class EmptyDaroAdInfo : DaroAdInfo() {
     override val networkName: String
         get() = ""
     override val latency: Int

@@ -1,6 +1,6 @@
 package droom.daro.core.model
 
-internal abstract class DaroAdLoadError {
+abstract class DaroAdLoadError {
     abstract val code: Int
     /**
      * Nullable, unlike DaroAdInfo.networkName; adNetworkName passes null through.

@@ -3,7 +3,7 @@ package droom.daro.core.model
 import android.app.Activity
 import droom.daro.core.listener.DaroAppOpenAdListener
 
-internal abstract class DaroAppOpenAd : DaroAd<DaroAppOpenAdListener>() {
+abstract class DaroAppOpenAd : DaroAd<DaroAppOpenAdListener>() {
     /**
      * No-argument show does nothing unless a subclass overrides it; setCustomData likewise.
      */

@@ -3,7 +3,7 @@ package droom.daro.core.model
 import android.app.Activity
 import droom.daro.core.listener.DaroInterstitialAdListener
 
-internal abstract class DaroInterstitialAd : DaroAd<DaroInterstitialAdListener>() {
+abstract class DaroInterstitialAd : DaroAd<DaroInterstitialAdListener>() {
     /**
      * Display needs an Activity; there is no no-argument show here.
      */

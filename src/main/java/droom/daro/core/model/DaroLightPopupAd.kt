@@ -3,7 +3,7 @@ package droom.daro.core.model
 import android.app.Activity
 import droom.daro.core.listener.DaroLightPopupAdListener
 
-internal abstract class DaroLightPopupAd : DaroAd<DaroLightPopupAdListener>() {
+abstract class DaroLightPopupAd : DaroAd<DaroLightPopupAdListener>() {
     /**
      * Display needs an Activity; the listener type is DaroLightPopupAdListener.
      */

@@ -3,7 +3,7 @@ package droom.daro.core.model
 import android.app.Activity
 import droom.daro.core.listener.DaroRewardedAdListener
 
-internal abstract class DaroRewardedAd : DaroAd<DaroRewardedAdListener>() {
+abstract class DaroRewardedAd : DaroAd<DaroRewardedAdListener>() {
     data class DaroRewardedItem(
         val amount: Int,
         val type: String,

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppPreferences;
 import unnamed.BackPressCallback;
 import unnamed.ClickDispatcher;
@@ -65,7 +65,7 @@ public class CoreActivity extends AppCompatActivity {
      * so the default back handling can run.
      */
     public final BackPressCallback backPressCallback = new BackPressCallback(this);
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
 
     /**
      * The return value is inverted: true means offline, and the toast has already been shown.

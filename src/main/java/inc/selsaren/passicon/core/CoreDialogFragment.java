@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.util.ProgressDialogFragment;
 
-import unnamed.AppDialog;
 import unnamed.CommonUtils;
 import unnamed.StringResources;
 
@@ -29,7 +28,7 @@ import unnamed.StringResources;
 public class CoreDialogFragment extends DialogFragment {
 
     public View contentView;
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
     public ProgressDialogFragment progressFragment;
 
     public final View findContentViewById(int id) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import unnamed.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.CommonUtils;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.CommonUtils;
  */
 public class CoreDialogFragmentV2 extends DialogFragment {
 
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
 
     public void hideProgress() {
 

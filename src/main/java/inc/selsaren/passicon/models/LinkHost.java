@@ -48,6 +48,9 @@ public enum LinkHost {
     , HOST_TICKET_HOME(0,"ticket")
     , HOST_TICKET_PAGE(1,"ticket_page")
     , HOST_AUDITION_PAGE(1,"audition_page")
+
+    , MARKETING(1,"marketing")
+    , NO_MARKETING(1,"no_marketing")
     ;
 
 

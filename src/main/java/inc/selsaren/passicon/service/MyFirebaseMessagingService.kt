@@ -20,12 +20,12 @@ import inc.selsaren.passicon.ui.main.AppLinkActivity
 import java.util.Calendar
 import java.util.UUID
 import unnamed.ApiClient
-import unnamed.AppIcons
+import unnamed.DrawableResources
 import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.AppPreferences2
 import unnamed.CommunityScriptInjector
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ObserverCallback
 import unnamed.PushSubscribeCallback
 import unnamed.ServerCallbackLog
@@ -121,7 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         @JvmStatic
         @JvmOverloads
         fun notifyNotification(context: Context, title: String, body: String, data: LinkData, topic: String? = null, startTalkId: Int? = null) {
-            val systemPermissionStatusAllowed = ContextColors.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            val systemPermissionStatusAllowed = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
             // Without notification permission this returns silently, and no channel is created.
             if (!systemPermissionStatusAllowed) return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -153,7 +153,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 .setDefaults(Notification.DEFAULT_ALL)
-                .setSmallIcon(AppIcons.ic_launcher)
+                .setSmallIcon(DrawableResources.ic_launcher)
 
             (NotificationManagerCompat.from(context)).notify(topic, notificationId, builder.build())
         }
@@ -188,7 +188,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         fun getNotificationStatus(): NotificationStatus {
             val app = App.getInstance()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && /* Only require runtime permission on Android 13+ */
-                ContextColors.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 /* Push Notifications are disabled in the OS for this app */
                 return OsPermissionDenied
             }

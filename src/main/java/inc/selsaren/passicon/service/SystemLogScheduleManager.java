@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.random.Random;
-import unnamed.WorkConfigurationBuilder;
+import androidx.work.Configuration;
 
 /**
  * Uploads one SystemLogVO per job. The log travels as Gson JSON in the job extras under KeyLog,
@@ -66,7 +66,7 @@ public final class SystemLogScheduleManager extends JobService{
     @Override
     public void onCreate() {
         Log.d(TAG, "Job onCreate");
-        new WorkConfigurationBuilder().setJobSchedulerJobIdRange(40000, 50000);
+        new Configuration.Builder().setJobSchedulerJobIdRange(40000, 50000);
 
 
         super.onCreate();

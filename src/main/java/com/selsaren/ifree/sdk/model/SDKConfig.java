@@ -1,6 +1,6 @@
 package com.selsaren.ifree.sdk.model;
 
-import ifree.sdk.internal.util.text.HeaderViewHolder;
+import android.text.TextUtils;
 
 import androidx.annotation.RestrictTo;
 
@@ -42,7 +42,7 @@ public class SDKConfig implements Serializable {
      * from the camelCase keys "secretKey" and "clientId".
      */
     public boolean isValid(){
-        return !(HeaderViewHolder.isEmpty(secretKey)) && !(HeaderViewHolder.isEmpty(clientId));
+        return !(TextUtils.isEmpty(secretKey)) && !(TextUtils.isEmpty(clientId));
     }
 
     public void setClientId(String clientId) {

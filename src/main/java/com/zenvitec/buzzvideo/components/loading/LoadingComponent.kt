@@ -22,8 +22,8 @@ class LoadingComponent<T : BuzzVideoAppStateContainer>(container: ViewGroup, pri
         container.addView(view)
     }
 
-    override val containerId: Int
-        get() = view.id
+    override fun getContainerId(): Int =
+        view.id
 
     override fun registerStore() {
         store.subscribe(this)

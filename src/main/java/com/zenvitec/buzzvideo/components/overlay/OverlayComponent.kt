@@ -60,8 +60,8 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
     private lateinit var backButtonComponent: BackButtonComponent<T>
     private lateinit var landingButtonComponent: LandingButtonComponent<T>
 
-    override val containerId: Int
-        get() = rootLayout.id
+    override fun getContainerId(): Int =
+        rootLayout.id
 
     /**
      * Nothing to update here; each child subscribes to the store on its own in registerStore.
@@ -118,69 +118,69 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
 
         // Connected to all four parent edges, the thumbnail is centred in the overlay.
         set.connect(
-            thumbnailComponent.containerId,
+            thumbnailComponent.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
         set.connect(
-            thumbnailComponent.containerId,
+            thumbnailComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            thumbnailComponent.containerId,
+            thumbnailComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         set.connect(
-            thumbnailComponent.containerId,
+            thumbnailComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
 
         set.connect(
-            controllerComponent.containerId,
+            controllerComponent.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
         set.connect(
-            controllerComponent.containerId,
+            controllerComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            controllerComponent.containerId,
+            controllerComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         set.connect(
-            controllerComponent.containerId,
+            controllerComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
         // PARENT_ID has the value 0, the same as MATCH_CONSTRAINT, so the controller stretches
         // between the four edges connected above.
-        set.constrainWidth(controllerComponent.containerId, ConstraintSet.PARENT_ID)
-        set.constrainHeight(controllerComponent.containerId, ConstraintSet.PARENT_ID)
+        set.constrainWidth(controllerComponent.getContainerId(), ConstraintSet.PARENT_ID)
+        set.constrainHeight(controllerComponent.getContainerId(), ConstraintSet.PARENT_ID)
 
         // Sound button sits in the bottom-start corner with an 8 dp margin.
         set.connect(
-            soundComponent.containerId,
+            soundComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM,
             SOUND_BUTTON_MARGIN_DP.dpToPx()
         )
         set.connect(
-            soundComponent.containerId,
+            soundComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START,
@@ -189,14 +189,14 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
 
         // Fullscreen button sits in the bottom-end corner with an 8 dp margin.
         set.connect(
-            fullscreenButtonComponent.containerId,
+            fullscreenButtonComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM,
             FULLSCREEN_BUTTON_MARGIN_DP.dpToPx()
         )
         set.connect(
-            fullscreenButtonComponent.containerId,
+            fullscreenButtonComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END,
@@ -205,25 +205,25 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
 
         // Reward progress container is centred over the whole overlay, like the thumbnail.
         set.connect(
-            rewardProgressContainerComponent.containerId,
+            rewardProgressContainerComponent.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
         set.connect(
-            rewardProgressContainerComponent.containerId,
+            rewardProgressContainerComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            rewardProgressContainerComponent.containerId,
+            rewardProgressContainerComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         set.connect(
-            rewardProgressContainerComponent.containerId,
+            rewardProgressContainerComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
@@ -231,14 +231,14 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
 
         // Back button sits in the top-start corner with an 8 dp margin.
         set.connect(
-            backButtonComponent.containerId,
+            backButtonComponent.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP,
             BACK_BUTTON_MARGIN_DP.dpToPx()
         )
         set.connect(
-            backButtonComponent.containerId,
+            backButtonComponent.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START,
@@ -247,14 +247,14 @@ internal class OverlayComponent<T : BuzzVideoAppStateContainer>(
 
         // Landing button sits in the bottom-end corner with an 8 dp margin.
         set.connect(
-            landingButtonComponent.containerId,
+            landingButtonComponent.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END,
             LANDING_BUTTON_MARGIN_DP.dpToPx()
         )
         set.connect(
-            landingButtonComponent.containerId,
+            landingButtonComponent.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM,

@@ -32,8 +32,8 @@ class RewardProgressContainerComponent<T : BuzzVideoAppStateContainer>(
     private val bottomTextView = RewardProgressWithBottomTextView(containerLayout, store)
     private val innerTextView = RewardProgressWithInnerTextView(containerLayout, store)
 
-    override val containerId: Int
-        get() = containerLayout.id
+    override fun getContainerId(): Int =
+        containerLayout.id
 
     init {
         container.addView(containerLayout)
@@ -170,60 +170,60 @@ class RewardProgressContainerComponent<T : BuzzVideoAppStateContainer>(
 
         // Bottom-text view is centred on all four edges of the container.
         set.connect(
-            bottomTextView.containerId,
+            bottomTextView.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
         set.connect(
-            bottomTextView.containerId,
+            bottomTextView.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            bottomTextView.containerId,
+            bottomTextView.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
         set.connect(
-            bottomTextView.containerId,
+            bottomTextView.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
 
         set.connect(
-            innerTextView.containerId,
+            innerTextView.getContainerId(),
             ConstraintSet.TOP,
             ConstraintSet.PARENT_ID,
             ConstraintSet.TOP,
             dpToPx(containerLayout.context, REWARD_PROGRESS_MARGIN_DP)
         )
         set.connect(
-            innerTextView.containerId,
+            innerTextView.getContainerId(),
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
         set.connect(
-            innerTextView.containerId,
+            innerTextView.getContainerId(),
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END,
             dpToPx(containerLayout.context, REWARD_PROGRESS_MARGIN_DP)
         )
         set.connect(
-            innerTextView.containerId,
+            innerTextView.getContainerId(),
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
         // Biases 1 and 0 hold the inner view in the top-end corner, 8 dp in from the top and end
         // edges.
-        set.setHorizontalBias(innerTextView.containerId, 1f)
-        set.setVerticalBias(innerTextView.containerId, 0f)
+        set.setHorizontalBias(innerTextView.getContainerId(), 1f)
+        set.setVerticalBias(innerTextView.getContainerId(), 0f)
 
         set.applyTo(rootViewContainer)
     }

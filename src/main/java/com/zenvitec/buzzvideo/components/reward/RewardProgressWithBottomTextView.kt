@@ -33,7 +33,7 @@ class RewardProgressWithBottomTextView<T : BuzzVideoAppStateContainer>(
     /**
      * Read once at construction, unlike the getters in the components.
      */
-    override val containerId: Int = rootView.id
+    override fun getContainerId(): Int = rootView.id
 
     init {
         container.addView(rootView)

@@ -17,8 +17,8 @@ class RewardProgressWithInnerTextComponent<T : BuzzVideoAppStateContainer>(
 
     private val innerTextView = RewardProgressWithInnerTextView(container, store)
 
-    override val containerId: Int
-        get() = innerTextView.containerId
+    override fun getContainerId(): Int =
+        innerTextView.getContainerId()
 
     override fun registerStore() {
         store.subscribe(this)

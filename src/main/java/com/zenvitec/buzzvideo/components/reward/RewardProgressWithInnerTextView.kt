@@ -27,7 +27,7 @@ class RewardProgressWithInnerTextView<T : BuzzVideoAppStateContainer>(
         container.addView(rootView)
     }
 
-    override val containerId: Int = rootView.id
+    override fun getContainerId(): Int = rootView.id
 
     override fun hide() {
         rootView.visibility = View.GONE

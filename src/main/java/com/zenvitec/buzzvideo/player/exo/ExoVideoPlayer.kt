@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 
 import com.google.android.exoplayer2.util.Util
 
-import c9.k_2
 
 import com.zenvitec.buzzvideo.model.PlayerError
 import com.zenvitec.buzzvideo.player.VideoPlayer
@@ -23,7 +22,14 @@ import io.reactivex.Observable
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 
-import j8.b_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
+import com.google.android.exoplayer2.ui.AdOverlayInfo
+import com.google.android.exoplayer2.ui.AdViewProvider as ExoAdViewProvider
+import com.google.android.exoplayer2.upstream.DataSpec
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -35,12 +41,12 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
-import r7.c_2
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-import z8.s_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 /**
  * VideoPlayer implement class using ExoPlayer library.
@@ -69,7 +75,7 @@ class ExoVideoPlayer(
 
     private var player: SimpleExoPlayer? = null
 
-    private var adsLoader: c_2? = null
+    private var adsLoader: ImaAdsLoader? = null
 
     private var playerView: SurfaceView? = null
     private var started = false
@@ -89,7 +95,7 @@ class ExoVideoPlayer(
 
     private val playerEvents: Subject<PlayerEvents> = PublishSubject.create()
 
-    override fun getPlayerEvents() = playerEvents
+    override fun getPlayerEvents(): Observable<PlayerEvents> = playerEvents
 
     override fun getPlayerView(): View? {
         return playerView
@@ -98,14 +104,14 @@ class ExoVideoPlayer(
     private fun createAdsMediaSource(tag: String): MediaSource {
         val bandwidthMeter = com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(context).build()
         val mediaDataSourceFactory =
-            s_2(context, Util.getUserAgent(context, context.packageName), bandwidthMeter)
+            DefaultDataSourceFactory(context, Util.getUserAgent(context, context.packageName), bandwidthMeter)
 
         // The previous loader is detached and released before it is replaced, so only one loader
         // stays bound to the player.
         adsLoader?.setPlayer(null)
         adsLoader?.release()
 
-        val imaAdsLoader = c_2.c_3(context).buildForAdsResponse(tag)
+        val imaAdsLoader = ImaAdsLoader.Builder(context).buildForAdsResponse(tag)
         BuzzLog.d(logTag, "imaAdsLoader.build. player[${player}]")
 
         adsLoader =
@@ -115,21 +121,23 @@ class ExoVideoPlayer(
 
         val videoUri = Uri.fromFile(File("//android_asset/buzz-exoplayer-videos/buzz-vast-fadeout.mp4"))
 
-        val mediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(videoUri)
+        val mediaSource = ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri))
 
         val mergedMediaSource: MediaSource? =
-            j8.f_2(
+            AdsMediaSource(
                 mediaSource,
-                VideoCacheUtils.makeCacheDataSourceFactory(context),
-                adsLoader,
-                object : b_2.a_2 {
+                DataSpec(Uri.EMPTY),
+                tag,
+                DefaultMediaSourceFactory(VideoCacheUtils.makeCacheDataSourceFactory(context)),
+                adsLoader!!,
+                object : ExoAdViewProvider {
                     override fun getAdViewGroup(): ViewGroup {
                         // Without a provider, a new empty FrameLayout is returned on each call.
                         return adViewProvider?.getAdViewGroup() ?: FrameLayout(context)
                     }
 
-                    override fun getAdOverlayViews(): Array<View> {
-                        return adViewProvider?.getAdOverlayViews() ?: emptyArray()
+                    override fun getAdOverlayInfos(): List<AdOverlayInfo> {
+                        return (adViewProvider?.getAdOverlayViews() ?: emptyArray()).map { AdOverlayInfo(it, AdOverlayInfo.PURPOSE_OTHER) }
                     }
                 },
             )
@@ -148,12 +156,12 @@ class ExoVideoPlayer(
             MAX_BUFFER_MS,
             2500,
             5000,
-        ).createDefaultLoadControl()
+        ).build()
         player =
             SimpleExoPlayer.Builder(context).setLoadControl(loadControl).build()
         val exoPlayer = player!!
         exoPlayer.addListener(
-            object : Player.b_2 {
+            object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     BuzzLog.d(
                         "$logTag[${hashCode()}][$player]",
@@ -178,9 +186,8 @@ class ExoVideoPlayer(
                     playerEvents.onNext(PlayerEvents.Loading(isLoading))
                 }
 
-                override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: com.google.android.exoplayer2.trackselection.TrackSelectionArray) {
-                    BuzzLog.d(logTag, "onTracksChanged(trackGroup: $trackGroups)")
-                    BuzzLog.d(logTag, "onTracksChanged(trackSelections: $trackSelections)")
+                override fun onTracksChanged(tracks: Tracks) {
+                    BuzzLog.d(logTag, "onTracksChanged(tracks: $tracks)")
                     BuzzLog.d(logTag, "onTracksChanged(lastPublishedProgressPosition: $lastPublishedPosition)")
                     BuzzLog.d(logTag, "onTracksChanged(lastPublishedProgressTotalDuration: $lastPublishedDuration)")
                     // A run that stopped just short of the end counts as complete: with 9,700 of
@@ -196,9 +203,9 @@ class ExoVideoPlayer(
                     lastPublishedDuration = -1L
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                     // Error types outside 0 to 4 publish no event.
-                    when (error.type) {
+                    when ((error as? ExoPlaybackException)?.type) {
                         0 -> {
                             playerEvents.onNext(PlayerEvents.Error(PlayerError.SOURCE, error))
                         }
@@ -218,8 +225,8 @@ class ExoVideoPlayer(
                 }
             },
         )
-        exoPlayer.addVideoListener(
-            object : k_2 {
+        exoPlayer.addListener(
+            object : Player.Listener {
                 override fun onRenderedFirstFrame() {
                     BuzzLog.d(logTag, "onRenderedFirstFrame()")
                     playerEvents.onNext(PlayerEvents.RenderedFirstFrame)
@@ -365,7 +372,7 @@ class ExoVideoPlayer(
     }
 
     override fun stop() {
-        player?.stop(true)
+        player?.stop()
     }
 
     override fun release() {
@@ -397,7 +404,7 @@ class ExoVideoPlayer(
 
         if (player != null && tag != null) {
             // Stopped with reset before a fresh source and loader are built from the same tag.
-            player.stop(true)
+            player.stop()
 
             loadVideoFromTag(tag)
             this.player?.prepare(mediaSource!!)

@@ -1,8 +1,8 @@
 package com.zenvitec.buzzvideo.player.exo
 
-import a9.e_2
-import a9.t_2
-import a9.u_2
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import android.content.Context
 
@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import z8.s_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 /**
  * One disk cache per process; every factory it returns shares it.
@@ -22,7 +22,7 @@ internal object VideoCacheUtils {
      * Volatile so the double-checked lock below publishes a fully built cache to other threads.
      */
     @Volatile
-    private var sharedCache: u_2? = null
+    private var sharedCache: SimpleCache? = null
 
     private fun getCacheDirectory(context: Context, diskCacheName: String?): File? {
         var cacheDirectory: File? = context.cacheDir ?: return null
@@ -67,10 +67,10 @@ internal object VideoCacheUtils {
      * This shared DataSourceFactory handles caching for the media sources that need it.
      * The max cache size is 50MB.
      */
-    fun makeCacheDataSourceFactory(context: Context): e_2 {
+    fun makeCacheDataSourceFactory(context: Context): CacheDataSource.Factory {
         val localContext = context.applicationContext
         val cache = DefaultBandwidthMeter.Builder(localContext).build()
-        val defaultDataSourceFactory = s_2(
+        val defaultDataSourceFactory = DefaultDataSourceFactory(
             localContext,
             Util.getUserAgent(localContext, localContext.packageName),
             cache,
@@ -81,18 +81,17 @@ internal object VideoCacheUtils {
             synchronized(VideoCacheUtils::class.java) {
                 if (sharedCache == null) {
                     // 50 × 1024 × 1024 = 52,428,800 bytes.
-                    val evictor = t_2(50L * 1024 * 1024)
+                    val evictor = LeastRecentlyUsedCacheEvictor(50L * 1024 * 1024)
                     val preferExternal = true
                     val videoCacheDirectory = getVideoCacheDirectory(localContext, preferExternal)
-                    sharedCache = u_2(videoCacheDirectory, evictor)
+                    sharedCache = SimpleCache(videoCacheDirectory, evictor)
                 }
             }
         }
 
-        return e_2(
-            sharedCache,
-            defaultDataSourceFactory,
-            3,
-        )
+        return CacheDataSource.Factory()
+            .setCache(sharedCache!!)
+            .setUpstreamDataSourceFactory(defaultDataSourceFactory)
+            .setFlags(3)
     }
 }

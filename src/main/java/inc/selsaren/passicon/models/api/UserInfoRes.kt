@@ -201,3 +201,5 @@ data class UserInfoRes(
         notiVote = value.toYn()
     }
 }
+
+private fun Boolean.toYn() = if (this) "Y" else "N"

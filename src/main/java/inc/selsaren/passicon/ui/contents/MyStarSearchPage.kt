@@ -50,7 +50,7 @@ import unnamed.SearchTextListener
 import unnamed.StarClickListener
 import unnamed.StringResources
 import org.greenrobot.eventbus.Subscribe
-import unnamed.UrlBuilder
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.Url as UrlBuilder
 import unnamed.UserInfoLoader
 import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.extensions.inflate

@@ -17,10 +17,10 @@ import inc.selsaren.passicon.core.CoreActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
-import unnamed.DialogUtils;
+import unnamed.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventBusMessages;
-import unnamed.GlideRequestManager;
+import unnamed.AppConstants;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.MyStarAdapter;
 import unnamed.MyStarEventType;
@@ -37,7 +37,7 @@ public class StarGroupDetailActivity extends CoreActivity {
     public TextView communityName;
     public RecyclerView recyclerView;
     public MyStarAdapter adapter;
-    public GlideRequestManager requestManager;
+    public RequestManager requestManager;
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -66,7 +66,7 @@ public class StarGroupDetailActivity extends CoreActivity {
 
         // Without a group code nothing loads; OK closes the screen.
         if(TextUtils.isEmpty(groupCd)) {
-            DialogUtils.showDialog(
+            CommonUtils.showDialog(
                     this,
                     getString(StringResources.default_error_info),
                     getString(StringResources.btn_ok),
@@ -137,7 +137,7 @@ public class StarGroupDetailActivity extends CoreActivity {
      * 이벤트 버스 처리.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventBusMessages.BusEvent2 event){
+    public void onMessageEvent(AppConstants.BusEvent2 event){
         // Events arriving while the screen is finishing are dropped.
         if (isFinishing() || event == null) { return; }
 

@@ -7,8 +7,13 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.core.CoreActivity;
@@ -20,12 +25,9 @@ import unnamed.AppLog;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.CommonUtils;
-import unnamed.Disposable;
 import unnamed.DownloadHelper2;
 import unnamed.LaunchTrace;
 import unnamed.LayoutResources2;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.RsaKeyObserver;
 import unnamed.SignInHandler;
 import unnamed.SignOutListener;
@@ -34,7 +36,6 @@ import unnamed.SplashDialogListener;
 import unnamed.SplashRevokeListener;
 import unnamed.SplashSignOutListener;
 import unnamed.SplashStepObserver;
-import unnamed.StartActivityContract;
 import unnamed.StringResources;
 import unnamed.TaskRunnable3;
 
@@ -48,8 +49,8 @@ public class SplashActivity extends CoreActivity {
 
     public Disposable messageDialog2;
 
-    public ResultLauncher startLauncher;
-    public ResultLauncher contentLauncher;
+    public ActivityResultLauncher startLauncher;
+    public ActivityResultLauncher contentLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,8 +58,8 @@ public class SplashActivity extends CoreActivity {
         setContentView(LayoutResources2.activity_splash);
 
         // Launchers must be registered during onCreate, before the activity is started.
-        startLauncher = registerForActivityResult(new StartActivityContract(), new SplashActivityCallback(this, 0));
-        contentLauncher = registerForActivityResult(new ResultContract(), new SplashActivityCallback(this, 1));
+        startLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashActivityCallback(this, 0));
+        contentLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SplashActivityCallback(this, 1));
 
         AppLog.logBundleAll(getIntent().getExtras());
 

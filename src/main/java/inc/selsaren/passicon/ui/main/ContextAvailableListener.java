@@ -2,11 +2,10 @@ package inc.selsaren.passicon.ui.main;
 
 import android.content.Context;
 
-import dagger.hilt.android.components.ActivityComponent;
-import unnamed.Casts;
-import unnamed.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
-public final class ContextAvailableListener implements ContextAvailableCallback {
+public final class ContextAvailableListener implements OnContextAvailableListener {
   public final Hilt_MainActivity activity;
 
   public ContextAvailableListener(Hilt_MainActivity activity) {
@@ -20,8 +19,8 @@ public final class ContextAvailableListener implements ContextAvailableCallback 
       // The flag is set before injecting, so any later context callback skips injection, even if
       // this injection throws.
       activity.injected = true;
-      ((ActivityComponent) activity.generatedComponent())
-          .injectMainActivity((MainActivity) Casts.unsafeCast(activity));
+      ((MainActivity_GeneratedInjector) activity.generatedComponent())
+          .injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(activity));
     }
   }
 }

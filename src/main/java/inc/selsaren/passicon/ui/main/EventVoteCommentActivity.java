@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 
-import inc.selsaren.passicon.GlideApp;
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.databinding.ActivityEventVoteCommentBinding;
@@ -47,7 +47,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
 
     private ActivityEventVoteCommentBinding binding;
 
-    private GlideRequests mGlideRequest;
+    private RequestManager mGlideRequest;
 
     private ActivityResultLauncher<Intent> activityResultLauncher;
 
@@ -88,7 +88,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
         Glide.get(this).clearMemory();
 
         if (mGlideRequest == null) {
-            mGlideRequest = GlideApp.with(this);
+            mGlideRequest = Glide.with(this);
         }
 
         if(getIntent().hasExtra("seq")){

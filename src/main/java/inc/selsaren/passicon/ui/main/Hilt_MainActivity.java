@@ -6,8 +6,8 @@ import inc.selsaren.passicon.core.CoreActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that creates the component manager on first use and injects MainActivity once its context
@@ -44,22 +44,18 @@ abstract class Hilt_MainActivity extends CoreActivity implements GeneratedCompon
   }
 
   @Override
-  public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Holders are set up only after super.onCreate has run.
-    componentManager().initSavedStateHandleHolders();
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Holders are cleared only after super.onDestroy has run.
-    componentManager().clearSavedStateHandleHolders();
   }
 
 }

@@ -36,7 +36,7 @@ class LotteryActivity : CoreActivity() {
      * 바인딩
      * </pre>
      */
-    private lateinit var binding: ActivityLotteryBinding
+    internal lateinit var binding: ActivityLotteryBinding
 
     /**
      * <pre>
@@ -50,7 +50,7 @@ class LotteryActivity : CoreActivity() {
      * 리워드 결과
      * </pre>
      */
-    private var rewardResult: RetrieveLotteryForRewardRes? = null
+    internal var rewardResult: RetrieveLotteryForRewardRes? = null
 
     /**
      * <pre>
@@ -64,21 +64,21 @@ class LotteryActivity : CoreActivity() {
      * 스크래치 될 때까지의 배경색
      * </pre>
      */
-    private val scratchingColor = Color.parseColor("#FFA4A1")
+    internal val scratchingColor = Color.parseColor("#FFA4A1")
 
     /**
      * <pre>
      * 동시 기본 배경색 image 배경과 맞춤
      * </pre>
      */
-    private val lotteryBackgroundColor = Color.parseColor("#A1B4FF")
+    internal val lotteryBackgroundColor = Color.parseColor("#A1B4FF")
 
     /**
      * <pre>
      * 뷰 모델
      * </pre>
      */
-    private val viewModel by viewModels<LotteryViewModel>()
+    internal val viewModel by viewModels<LotteryViewModel>()
 
     /**
      * <pre>

@@ -54,40 +54,40 @@ import unnamed.SignInHandler;
 import unnamed.DeviceChecker;
 import unnamed.UserInfoLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.WindowInsetsListener;
+import unnamed.NavInsetsListener;
 import unnamed.DrawableResources;
 import unnamed.ResponseObserver;
 import unnamed.MainMenuClickListener;
-import unnamed.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import inc.selsaren.passicon.databinding.ActivityMainBinding;
 import unnamed.SignOutCallback;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.AppPreferences;
 import unnamed.LayoutResources2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ConsentRequester;
-import unnamed.SampleSizeStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.LightPopupAds;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ResourceIds;
-import unnamed.UrlBuilder;
-import unnamed.DismissibleItem;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.AppPreferences2;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.OfferwallManager;
 import unnamed.BillingHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLog;
 import unnamed.StringResources;
 import unnamed.MainRunnable;
-import unnamed.Priority2;
+import com.bumptech.glide.Priority;
 import unnamed.CommonUtils;
 import unnamed.TaskRunnable3;
 import unnamed.VoteListListener;
 import unnamed.StringUtils2;
-import unnamed.GlideRequestManager;
-import unnamed.VoteClickListener;
-import unnamed.BasePagerAdapter;
+import com.bumptech.glide.RequestManager;
+import unnamed.MyStarVoteClickListener;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import unnamed.AdUnits;
 import unnamed.LinkUserInfoCallback;
 import unnamed.ApiClient;
@@ -110,7 +110,7 @@ public class MainActivity extends Hilt_MainActivity {
     public ActivityMainBinding binding;
     public SideMenu drawerHelper;
     public MainPagerAdapter pagerAdapter;
-    public GlideRequestManager requestManager;
+    public RequestManager requestManager;
     public final ArrayList<Fragment> pendingFragments = new ArrayList<>();
     public final ArrayList<Fragment> fragmentCache = new ArrayList<>();
 
@@ -221,42 +221,42 @@ public class MainActivity extends Hilt_MainActivity {
                     }
                     try {
                         switch (linkHost) {
-                            case HOME:
+                            case HOST_HOME:
                                 onBottomMenuClicked(MainActivity.TAB_INDEX_HOME);
                                 break;
-                            case MYHOME:
+                            case HOST_MY_HOME:
                                 onBottomMenuClicked(MainActivity.TAB_INDEX_MYHOME);
                                 break;
-                            case CHART:
+                            case HOST_STAR_RANK:
                                 onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
                                 break;
-                            case NEW_VOTE:
+                            case HOST_EVENT_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, EventVoteListFragment.class);
                                 break;
-                            case MYSTAR_ON_BOARDING:
+                            case HOST_WELCOME_STAR_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, WelcomeStarListFragment.class);
                                 break;
-                            case MYTICKET:
+                            case HOST_TICKET_HOME:
                                 newIntent = TicketWebViewActivity.getIntent(this, "");
                                 break;
-                            case TICKET_PURCHASE:
+                            case HOST_CHARGE_CASH:
                                 // StoreActivity is started directly, so these cases return and
                                 // skip the shared startActivity and the from extra below.
                                 StoreActivity.start(this, 0, "link");
                                 return;
-                            case POINT_PURCHASE:
+                            case HOST_CHARGE_FREE:
                                 StoreActivity.start(this, 1, "link");
                                 return;
-                            case NOTICE:
+                            case HOST_NOTICE_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, NoticeFragment.class);
                                 break;
-                            case FAQ:
+                            case HOST_FAQ_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, FAQFragment.class);
                                 break;
-                            case ONE_ON_ONE_INQUIRY:
+                            case HOST_INQUIRY_LIST:
                                 newIntent = InquiryHomeActivity.Companion.getIntent(this, true);
                                 break;
-                            case POINT_ACTIVITY:
+                            case HOST_MY_POINT:
                                 newIntent = NaviDetailActivity.getIntent(this, PointFragment.class);
                                 break;
                             default: {
@@ -269,38 +269,38 @@ public class MainActivity extends Hilt_MainActivity {
                                     return;
                                 }
                                 switch (linkHost) {
-                                    case CUSTOM:
-                                        CommunityDialogFragment.newInstance(UrlBuilder.getCustomPath(seq))
+                                    case HOST_COMMUNITY:
+                                        CommunityDialogFragment.newInstance(CommunityInterface.Url.getCustomPath(seq))
                                                 .show(this);
                                         break;
-                                    case VOTE:
+                                    case HOST_VOTE_SITE_LIST:
                                         moveVote(seq);
                                         break;
-                                    case NEW_VOTE_ITEM:
+                                    case HOST_EVENT:
                                         newIntent = EventVoteDetailFragment.getIntent(this, seq);
                                         break;
-                                    case FANBOARD_ITEM:
+                                    case HOST_CONTENTS:
                                         newIntent = NaviDetailActivity.getIntent(this, VoteDetailFragment.class);
                                         VoteDetailFragment.applyExtras(newIntent,
                                                 Integer.parseInt(seq), false, from);
                                         break;
-                                    case VOTE_GROUP:
+                                    case HOST_VOTE_GROUP:
                                         newIntent = NaviDetailActivity.getIntent(this, VoteGroupFragment.class);
                                         if (newIntent != null) {
                                             newIntent.putExtra("board_seq", Integer.parseInt(seq));
                                         }
                                         break;
-                                    case VOTE_ITEM:
+                                    case HOST_VOTE:
                                         newIntent = NaviDetailActivity.getIntent(this, VoteDetailFragment.class);
                                         VoteDetailFragment.applyExtras(newIntent,
                                                 Integer.parseInt(seq), true, from);
                                         break;
-                                    case MY_BOARD:
-                                        CommunityDialogFragment.newInstance(UrlBuilder.getUrlStarHome(seq))
+                                    case HOST_STAR:
+                                        CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(seq))
                                                 .show(this);
                                         AnalyticsTracker.logScreenEntered("star_home", from);
                                         break;
-                                    case MYSTAR_GROUP:
+                                    case HOST_GROUP:
                                         newIntent = StarGroupDetailActivity.getIntent(this, seq);
                                         break;
                                     case MARKETING:
@@ -309,7 +309,7 @@ public class MainActivity extends Hilt_MainActivity {
                                     case NO_MARKETING:
                                         UserInfoLoader.loadUserInfo(new LinkUserInfoCallback(this, seq, 1));
                                         break;
-                                    case AUDITION:
+                                    case HOST_AUDITION_PAGE:
                                         newIntent = AuditionWebViewActivity.getIntent(this, seq);
                                         break;
                                     default:
@@ -441,8 +441,8 @@ public class MainActivity extends Hilt_MainActivity {
             if (isVote) {
                 binding.viewMystarBottom.adapterLayerMystarIng.setVisibility(View.VISIBLE);
                 binding.viewMystarBottom.adapterLayerMystarEnd.setVisibility(View.GONE);
-                binding.viewMystarBottom.adapterLayerMystarIng.setOnClickListener(new VoteClickListener(this, listener, 0));
-                binding.viewMystarBottom.adapterIvVote.setOnClickListener(new VoteClickListener(this, listener, 1));
+                binding.viewMystarBottom.adapterLayerMystarIng.setOnClickListener(new MyStarVoteClickListener(this, listener, 0));
+                binding.viewMystarBottom.adapterIvVote.setOnClickListener(new MyStarVoteClickListener(this, listener, 1));
                 if (TextUtils.equals(categoryCode, "4")) {
                     binding.viewMystarBottom.adapterTvCateNmIng.setVisibility(View.VISIBLE);
                     binding.viewMystarBottom.adapterTvCateNmIng.setText(this.myStarVoteInfo.cateNm);
@@ -484,8 +484,8 @@ public class MainActivity extends Hilt_MainActivity {
                                 .override(CommonUtils.dpToPx(this, 41), CommonUtils.dpToPx(this, 41))
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .priority(Priority2.IMMEDIATE)
-                                .downsample(SampleSizeStrategy.AT_MOST))
+                                .priority(Priority.IMMEDIATE)
+                                .downsample(DownsampleStrategy.AT_MOST))
                         .circleCrop()
                         .placeholder(DrawableResources.sidemenu_bg_img)
                         .thumbnail(0.1f)
@@ -493,7 +493,7 @@ public class MainActivity extends Hilt_MainActivity {
             } else {
                 binding.viewMystarBottom.adapterLayerMystarIng.setVisibility(View.GONE);
                 binding.viewMystarBottom.adapterLayerMystarEnd.setVisibility(View.VISIBLE);
-                binding.viewMystarBottom.adapterLayerMystarEnd.setOnClickListener(new VoteClickListener(this, listener, 2));
+                binding.viewMystarBottom.adapterLayerMystarEnd.setOnClickListener(new MyStarVoteClickListener(this, listener, 2));
                 if (TextUtils.equals(categoryCode, "4")) {
                     binding.viewMystarBottom.adapterLayerMystarEnd.setBackgroundResource(DrawableResources.ranking_list_pick_sp_box);
                 } else if (TextUtils.equals(categoryCode, "6")) {
@@ -532,8 +532,8 @@ public class MainActivity extends Hilt_MainActivity {
                                 .override(CommonUtils.dpToPx(this, 41), CommonUtils.dpToPx(this, 41))
                                 .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .priority(Priority2.IMMEDIATE)
-                                .downsample(SampleSizeStrategy.AT_MOST))
+                                .priority(Priority.IMMEDIATE)
+                                .downsample(DownsampleStrategy.AT_MOST))
                         .circleCrop()
                         .placeholder(DrawableResources.sidemenu_bg_img)
                         .thumbnail(0.1f)
@@ -635,7 +635,7 @@ public class MainActivity extends Hilt_MainActivity {
             drawerHelper.close();
         } else if (now - lastBackPressTime > 2000) {
             lastBackPressTime = now;
-            DismissibleItem.make(binding.getRoot(),
+            Snackbar.make(binding.getRoot(),
                     getString(StringResources.toast_main_exit_message), -1).show();
         } else {
             finish();
@@ -657,7 +657,7 @@ public class MainActivity extends Hilt_MainActivity {
 
         // Inflate the layout for this activity
         binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_main);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.nvView, new WindowInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.nvView, new NavInsetsListener());
         binding.setPage(this);
 
         setVisibleBottomNavigation(true);
@@ -685,7 +685,7 @@ public class MainActivity extends Hilt_MainActivity {
 
         toolbarRightClickListener(DrawableResources.ic_store, new MainMenuClickListener(this));
 
-        binding.viewMystarBottom.adapterViewMargin.setBackground(ContextColors.getDrawable(this, DrawableResources.star_rank_mystar_progress_start));
+        binding.viewMystarBottom.adapterViewMargin.setBackground(ContextCompat.getDrawable(this, DrawableResources.star_rank_mystar_progress_start));
 
         constraintSet = new ConstraintSet();
 
@@ -711,8 +711,8 @@ public class MainActivity extends Hilt_MainActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();// Unregister from the EventBus
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         MainActivity.isRunning = false;
     }
@@ -761,8 +761,8 @@ public class MainActivity extends Hilt_MainActivity {
     public final void onStart() {
         super.onStart();
         // Register to the EventBus
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -816,7 +816,7 @@ public class MainActivity extends Hilt_MainActivity {
         super.finish();
     }
 
-    public class MainPagerAdapter extends BasePagerAdapter {
+    public class MainPagerAdapter extends FragmentStateAdapter {
         /**
          * Constructor of {@code MainPagerAdapter}.
          *

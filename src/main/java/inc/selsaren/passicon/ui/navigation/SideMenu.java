@@ -27,7 +27,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.PointDetailFragment;
 import unnamed.ApiClient;
 import unnamed.AnalyticsTracker;
 import unnamed.DrawableResources;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.LogoutDialogClickListener;
 import unnamed.MyStarEventType;
@@ -36,8 +36,8 @@ import unnamed.ResponseObserver;
 import unnamed.SideMenuClickListener;
 import unnamed.StringResources;
 import unnamed.StringUtils2;
-import unnamed.UrlBuilder;
-import unnamed.UserInfoCallback;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
+import unnamed.SideMenuUserInfoCallback;
 import unnamed.UserInfoLoader;
 
 /**
@@ -50,7 +50,7 @@ public class SideMenu implements DrawerLayout.DrawerListener {
 
     public NavigationLoginBinding binding;
 
-    public final GlideRequestManager requestManager;
+    public final RequestManager requestManager;
 
     public final DrawerLayout drawerLayout;
 
@@ -187,7 +187,7 @@ public class SideMenu implements DrawerLayout.DrawerListener {
         // A null argument means "fetch first"; the UserInfoCallback calls back in once data
         // arrives.
         if(userInfoRes == null) {
-            UserInfoLoader.loadUserInfo(new UserInfoCallback(this, 1));
+            UserInfoLoader.loadUserInfo(new SideMenuUserInfoCallback(this, 1));
             return;
         }
 
@@ -221,7 +221,7 @@ public class SideMenu implements DrawerLayout.DrawerListener {
     public void refreshMystar(UserInfoRes userInfoRes){
 
         if(userInfoRes ==null){
-            UserInfoLoader.loadUserInfo(new UserInfoCallback(this, 0));
+            UserInfoLoader.loadUserInfo(new SideMenuUserInfoCallback(this, 0));
 
             return;
         }
@@ -304,7 +304,7 @@ public class SideMenu implements DrawerLayout.DrawerListener {
     public void goStarHome(String starcode){
 
         // The star home opens as a community dialog over the activity, not as a new activity.
-        String url = UrlBuilder.getUrlStarHome(starcode);
+        String url = CommunityInterface.Url.getUrlStarHome(starcode);
         CommunityDialogFragment.newInstance(url).show(activity);
 
         AnalyticsTracker.logScreenEntered("star_home", "side_menu");

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread
 import com.google.gson.annotations.SerializedName
 
 import inc.selsaren.passicon.core.CoreActivity
-import inc.selsaren.passicon.http.RfRequestManager
+import unnamed.ApiClient
 import inc.selsaren.passicon.models.api.ResReqAuthToken
 import inc.selsaren.passicon.util.Logger
 
@@ -55,7 +55,7 @@ class ShopLinkHelper private constructor() {
         activity.showProgress()
 
         // 공통 - 인증 토큰 생성
-        RfRequestManager.getInstance().authTokenForMall.observe(activity) { res ->
+        ApiClient.getInstance().authTokenForMall.observe(activity) { res ->
             activity.hideProgress()
 
             // The code goes on only when showResponseDialog returns false. In that case the result

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.util.helper
 
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
-import inc.selsaren.passicon.Apps
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
@@ -58,18 +58,18 @@ class VoteHelper(
         if (Utils.equalsIgnoreCase(voteCheckData.voteLimitAccount, "2")) {
             // Only an empty phone together with a registration time of exactly 0 counts as never
             // registered. A null time falls through to the server check.
-            if (TextUtils.isEmpty(userInfoRes.getPhone()) && userInfoRes.getPhoneRegDt() != null && userInfoRes.getPhoneRegDt() == 0L) {
+            if (TextUtils.isEmpty(userInfoRes.phone) && userInfoRes.phoneRegDt != null && userInfoRes.phoneRegDt == 0L) {
                 listener(false, VoteHelperResult(ERROR_SMS_AUTH_NO_HISTROY))
                 return
             }
 
             // A true first argument is treated as a failure that carries the callback's status
             // code and message. Otherwise an empty phone means the authentication has expired.
-            PhoneAuthUtils.phoneUpdateCheckNoUI(activity, !TextUtils.isEmpty(userInfoRes.getPhone())) { phoneRegister, statusCode, message ->
+            PhoneAuthUtils.phoneUpdateCheckNoUI(activity, !TextUtils.isEmpty(userInfoRes.phone)) { phoneRegister, statusCode, message ->
                 if (phoneRegister) {
                     listener(false, VoteHelperResult(statusCode, message))
                 } else {
-                    if (TextUtils.isEmpty(userInfoRes.getPhone())) {
+                    if (TextUtils.isEmpty(userInfoRes.phone)) {
                         listener(false, VoteHelperResult(ERROR_SMS_AUTH_EXPIRE))
                     } else {
                         listener(true, null)
@@ -105,7 +105,7 @@ class VoteHelper(
             }
 
             // A point field that is null keeps the previous balance, which starts at 0.
-            Apps.setUserInfo(userInfoRes, false)
+            UserInfoLoader.setUserInfo(userInfoRes)
             userInfoRes.nowPoint?.let {
                 userPoint = it.toInt()
             }
@@ -475,17 +475,17 @@ class VoteHelper(
                 fragment,
                 callback,
                 VoteCheckData.invoke(
-                    item.candidateName,
-                    item.candidateDesc,
-                    item.myUsePointAggr,
-                    item.myTodayUsePointAggr,
-                    resDetailData.voteLimitAccount,
-                    resDetailData.voteUsePointType,
-                    resDetailData.voteLimitCandidate,
-                    resDetailData.voteLimitCntType,
-                    resDetailData.voteLimitCnt,
-                    resDetailData.myVoteCountAggr,
-                    resDetailData.voteUsePointAmt
+                    candidateName = item.candidateName,
+                    candidateDesc = item.candidateDesc,
+                    candidateMyUsePointAggr = item.myUsePointAggr,
+                    candidateMyTodayUsePointAggr = item.myTodayUsePointAggr,
+                    voteLimitAccount = resDetailData.voteLimitAccount,
+                    voteUsePointType = resDetailData.voteUsePointType,
+                    voteLimitCandidate = resDetailData.voteLimitCandidate,
+                    voteLimitCntType = resDetailData.voteLimitCntType,
+                    voteLimitCnt = resDetailData.voteLimitCnt,
+                    myVoteCountAggr = resDetailData.myVoteCountAggr,
+                    voteUsePointAmt = resDetailData.voteUsePointAmt
                 ),
                 VoteSeqData(
                     voteType,

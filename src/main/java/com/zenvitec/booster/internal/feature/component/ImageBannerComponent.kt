@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.component
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 
-internal data class ImageBannerComponent(
+data class ImageBannerComponent(
     val items: List<ImageBanner>
 ) : CampaignComponent {
     data class ImageBanner(

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.DialogCompone
 /**
  * Content for PopUpDialog.show. Every field is required and non-null.
  */
-internal data class PopUpComponent(
+data class PopUpComponent(
     val title: String,
     val label: String,
     val imageUrl: String,

@@ -2,6 +2,7 @@ package com.zenvitec.booster.internal.library.imageloader
 
 import android.widget.ImageView
 import com.zenvitec.booster.R
+import com.zenvitec.booster.internal.library.imageloader.ImageLoader.Callback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -25,7 +26,7 @@ internal class GlideImageLoader: ImageLoader {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>?,
+                    target: Target<Any>,
                     isFirstResource: Boolean
                 ): Boolean {
                     callback.onError(e)
@@ -34,10 +35,10 @@ internal class GlideImageLoader: ImageLoader {
                 }
 
                 override fun onResourceReady(
-                    resource: Any?,
-                    model: Any?,
+                    resource: Any,
+                    model: Any,
                     target: Target<Any>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     callback.onSuccess()

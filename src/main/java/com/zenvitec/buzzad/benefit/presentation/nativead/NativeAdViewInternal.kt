@@ -73,7 +73,7 @@ internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
 
     private val impressionTracker: ImpressionTracker = buildImpressionTracker()
 
-    private val clickGuard = MultipleClickGuard()
+    internal val clickGuard = MultipleClickGuard()
     private val rewardEventListener = object: RewardEventListener {
         override fun onSuccess() {
             // The ad may have been cleared before the reward came back, so the callback is dropped

@@ -62,7 +62,7 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
 
     var skipExitAnimation = false
 
-    private val allowDismiss by lazy {
+    internal val allowDismiss by lazy {
         // If the extra is absent, dismissal is allowed.
         intent.getBooleanExtra(KEY_ALLOW_DISMISS, true)
     }

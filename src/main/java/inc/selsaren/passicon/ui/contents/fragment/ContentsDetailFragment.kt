@@ -25,8 +25,8 @@ import com.selsaren.youtube.YouTubePlayer
 import com.selsaren.youtube.YouTubePlayerListener
 import com.selsaren.youtube.YoutubeUtils
 
-import inc.selsaren.passicon.GlideApp
-import inc.selsaren.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.databinding.AdapterPhotocommentDetailBinding

@@ -26,8 +26,8 @@ import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_CHANGE
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_REGISTER
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_REMOVE
-import inc.selsaren.passicon.GlideApp
-import inc.selsaren.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentStarDetailContentsBinding
 import inc.selsaren.passicon.http.RfRequestManager

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import inc.selsaren.passicon.Apps
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType
-import inc.selsaren.passicon.GlideApp
-import inc.selsaren.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
 import unnamed.FragmentStarDetailBinding
 import inc.selsaren.passicon.http.RfRequestManager

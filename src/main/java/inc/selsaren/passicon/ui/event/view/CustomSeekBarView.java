@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources;
 import unnamed.InfoPositionBBTask;
 import unnamed.InfoPositionTask;
@@ -134,7 +134,7 @@ public class CustomSeekBarView extends LinearLayout {
 
             if(progressDrawable != 0) {
                 seekBar.setProgressDrawable(
-                        ContextColors.getDrawable(context, progressDrawable));
+                        ContextCompat.getDrawable(context, progressDrawable));
             }
 
             // Max is set before progress so the progress is not clamped to the previous max.

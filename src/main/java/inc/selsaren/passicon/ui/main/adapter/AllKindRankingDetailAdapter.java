@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.BbrankData;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
@@ -44,7 +44,7 @@ public class AllKindRankingDetailAdapter extends RecyclerView.Adapter {
 	private final static int TYPE_VS = 2;
 
 	private Context context;
-	private GlideRequests glide;
+	private RequestManager glide;
 	private LayoutInflater inflater;
 	private List<BbrankData> list;
 	private FragmentManager fragmentManager;
@@ -58,7 +58,7 @@ public class AllKindRankingDetailAdapter extends RecyclerView.Adapter {
 	private final int pageType;
 	private String mVoteType;
 
-	public AllKindRankingDetailAdapter(Context context, FragmentManager fragmentManager, GlideRequests glide, int pageType) {
+	public AllKindRankingDetailAdapter(Context context, FragmentManager fragmentManager, RequestManager glide, int pageType) {
 		this.context = context;
 		this.fragmentManager = fragmentManager;
 		this.glide = glide;

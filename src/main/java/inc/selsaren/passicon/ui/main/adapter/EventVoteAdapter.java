@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.BbrankListVo;
 import inc.selsaren.passicon.ui.main.fragment.EventVoteDetailFragment;
@@ -45,11 +45,11 @@ public class EventVoteAdapter extends RecyclerView.Adapter<EventVoteAdapter.Hold
     public static final int RC_DETAIL = 11;
 
     private Activity activity;
-    private GlideRequests glide;
+    private RequestManager glide;
     private List<BbrankListVo> list;
     private LayoutInflater inflater;
 
-    public EventVoteAdapter(Activity activity, GlideRequests glide){
+    public EventVoteAdapter(Activity activity, RequestManager glide){
         this.activity = activity;
         this.glide = glide;
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.ReplyItemVO;
 import inc.selsaren.passicon.ui.main.listener.ReplyListener;
@@ -42,7 +42,7 @@ public class EventVoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
     final int TYPE_LOAD = 2;
 
     private final Context mContext;
-    private final GlideRequests mGlide;
+    private final RequestManager mGlide;
     private final List<ReplyItemVO> mList = new ArrayList<>();
 
     /**
@@ -75,7 +75,7 @@ public class EventVoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
         return mList.get(position);
     }
 
-    public EventVoteCommentAdapter(Context context, GlideRequests glide) {
+    public EventVoteCommentAdapter(Context context, RequestManager glide) {
         mContext = context;
         mGlide = glide;
     }

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.BbrankData;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
@@ -58,7 +58,7 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
 
-    private GlideRequests glide;
+    private RequestManager glide;
 
     private Context context;
 
@@ -87,7 +87,7 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
      */
     private int pointTextColor = Color.parseColor("#ffffff");
 
-    public EventVoteDetailAdapter(Context context, FragmentManager fragmentManager, GlideRequests glide, int pageType) {
+    public EventVoteDetailAdapter(Context context, FragmentManager fragmentManager, RequestManager glide, int pageType) {
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.glide = glide;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.BbrankData;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
@@ -45,7 +45,7 @@ public class SelsarenRankingDetailAdapter extends RecyclerView.Adapter
 
     private final int pageType;
     private Context context;
-    private GlideRequests glide;
+    private RequestManager glide;
     private LayoutInflater inflater;
     private FragmentManager fragmentManager;
     private List<BbrankData> list;
@@ -61,7 +61,7 @@ public class SelsarenRankingDetailAdapter extends RecyclerView.Adapter
      */
     private int pointTextColor = Color.parseColor("#ffffff");
 
-    public SelsarenRankingDetailAdapter(Context context, FragmentManager fragmentManager, GlideRequests glide, int pageType)
+    public SelsarenRankingDetailAdapter(Context context, FragmentManager fragmentManager, RequestManager glide, int pageType)
     {
         this.context = context;
         this.fragmentManager = fragmentManager;

@@ -19,9 +19,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
-import inc.selsaren.passicon.databinding.AdapterRankingIngBannerBinding;
+import unnamed.BannerLayoutBinding;
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 import inc.selsaren.passicon.ui.main.OnRankingItemClickListener;
@@ -46,7 +46,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private Fragment fragment;
     private final String type;
-    private GlideRequests mGlide;
+    private RequestManager mGlide;
 
     private ArrayList<BannerVO> mBannerList = new ArrayList<>();
     /**
@@ -63,7 +63,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private OnRankingItemClickListener onRankingItemClickListener;
 
-    public StarRankingEndAdapter(Fragment fragment, GlideRequests glideRequests, String type) {
+    public StarRankingEndAdapter(Fragment fragment, RequestManager glideRequests, String type) {
         this.fragment = fragment;
         mGlide = glideRequests;
         this.type = type;
@@ -174,7 +174,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view = inflater.inflate(R.layout.adapter_ranking_end_header, parent, false);
             holder = new HeaderViewHolder(view);
         } else if (viewType == TYPE_BANNER) {
-            holder = new BannerViewHolder(AdapterRankingIngBannerBinding.inflate(inflater, parent, false));
+            holder = new BannerViewHolder(BannerLayoutBinding.inflate(inflater, parent, false));
         } else if (viewType == TYPE_LOAD) {
             view = inflater.inflate(R.layout.adapter_photo_load, parent, false);
             holder = new LoadViewHolder(view);
@@ -250,9 +250,9 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
-        private final AdapterRankingIngBannerBinding binding;
+        private final BannerLayoutBinding binding;
 
-        BannerViewHolder(AdapterRankingIngBannerBinding binding) {
+        BannerViewHolder(BannerLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -21,9 +21,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
-import inc.selsaren.passicon.databinding.AdapterRankingIngBannerBinding;
+import unnamed.BannerLayoutBinding;
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 import inc.selsaren.passicon.ui.main.OnRankingItemClickListener;
@@ -45,7 +45,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<VoteListInfoVO3> mList;
     private ArrayList<BannerVO> mBannerList;
     private List<VoteListInfoVO3> voteList;
-    private GlideRequests mGlide;
+    private RequestManager mGlide;
     /**
      * Scale for every progress bar, taken from the rank-1 row's total each time that row is bound.
      * Until then it holds Integer.MAX_VALUE, so any ratio against it stays close to zero.
@@ -63,7 +63,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * All lists start empty. The rank-info row exists only after setItems or initItemsNotNoti.
      */
-    public StarRankingIngAdapter(Fragment fragment, GlideRequests mGlide, String type) {
+    public StarRankingIngAdapter(Fragment fragment, RequestManager mGlide, String type) {
         this.mBannerList = new ArrayList<>();
         this.mList = new ArrayList<>();
         this.voteList = new ArrayList<>();
@@ -176,7 +176,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == TYPE_BANNER) {
-            AdapterRankingIngBannerBinding binding = AdapterRankingIngBannerBinding.inflate(inflater, parent, false);
+            BannerLayoutBinding binding = BannerLayoutBinding.inflate(inflater, parent, false);
             return new BannerViewHolder(binding);
         } else if (viewType == TYPE_LOAD) {
             View view = inflater.inflate(R.layout.adapter_photo_load, parent, false);
@@ -442,9 +442,9 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class BannerViewHolder extends RecyclerView.ViewHolder {
 
-        private final AdapterRankingIngBannerBinding binding;
+        private final BannerLayoutBinding binding;
 
-        BannerViewHolder(AdapterRankingIngBannerBinding binding) {
+        BannerViewHolder(BannerLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -41,8 +41,8 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
 
     private var reloadPending = false
     private var pageError = false
-    private lateinit var binding : CommunityBinding
-    private val webBridge = CommunityFragmentCallback(this)
+    internal lateinit var binding : CommunityBinding
+    internal val webBridge = CommunityFragmentCallback(this)
 
     private var fileChooserParams: BillingHelper.PurchaseListener? = null
     private var filePathCallback: ValueCallback<Array<Uri?>?>? = null

@@ -33,20 +33,21 @@ import unnamed.ApiClient
 import unnamed.BannerLayoutBinding
 import unnamed.ChartEmptyBinding
 import unnamed.CommonUtils
-import unnamed.ContextColors
-import unnamed.DateAdapter
+import androidx.core.content.ContextCompat as ContextColors
+import inc.selsaren.passicon.ui.main.adapter.ChartDateAdapter as DateAdapter
 import unnamed.DispatchingClickListener
 import unnamed.DrawableResources
-import unnamed.EventType
-import unnamed.GlideRequestManager
+import unnamed.MyStarEventType as EventType
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import unnamed.LayoutResources2
-import unnamed.MultiModeCallback
-import unnamed.NationSelectListener
+import inc.selsaren.passicon.ui.sms.fragment.CallbackInterface as NationSelectListener
 import unnamed.ResourceIds
-import unnamed.ResponseHandler2
-import unnamed.ResponseObserver
+import inc.selsaren.passicon.models.api.ChartRes
+import inc.selsaren.passicon.models.api.Res
+import inc.selsaren.passicon.ui.main.MainActivity
+import androidx.lifecycle.Observer
 import unnamed.StringResources
-import unnamed.UrlBuilder
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.Url as UrlBuilder
 import unnamed.VoteListListener
 import inc.selsaren.passicon.util.autoCleared
 
@@ -81,14 +82,68 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
         )
             .observe(
                 viewLifecycleOwner,
-                ResponseObserver(
-                    ResponseHandler2(
-                        this,
-                        page,
-                        0
-                    )
-                )
+                Observer { res: Res<ChartRes>? -> onChartPage(page, res) }
             )
+    }
+
+    /**
+     * Answer of one chart page. A failure clears both lists; page 1 replaces the date filters,
+     * banners, date title and rows and updates the my-star bar; later pages append rows.
+     */
+    private fun onChartPage(page: Int, res: Res<ChartRes>?) {
+        hideProgress()
+        if (activity != null && (requireActivity().isFinishing || requireActivity().isDestroyed)) {
+            dateLoaded = false
+            return
+        }
+        val result = res?.result
+        if (result == null) {
+            binding.txNetworkError.visibility = View.VISIBLE
+            pageNumber = 0
+            chartAdapter.clear()
+            dateAdapter.clear()
+            dateLoaded = false
+            return
+        }
+        if (TextUtils.equals("0000", result.code)) {
+            pageNumber = page
+            binding.txNetworkError.visibility = View.GONE
+            if (hasMore) {
+                hasMore = false
+                val filters = result.filterList
+                if (filters != null && filters.size > 0) {
+                    rankingSeq = filters[0].rankingSeq
+                    selectedDateIndex = 0
+                }
+            }
+            if (pageNumber == 1) {
+                lastPage = result.total ?: 0
+                dateAdapter.setItems(result.filterList ?: ArrayList())
+                rvChartDate.smoothScrollToPosition(selectedDateIndex)
+                updateNavButtons()
+                chartAdapter.setBannerList(result.bnrList)
+                chartAdapter.setDate(result.filterList?.get(selectedDateIndex)?.title ?: "")
+                chartAdapter.setList(result.chart ?: ArrayList())
+                var myStar: VoteListInfoVO3? = null
+                result.mystarInfo?.let {
+                    myStar = VoteListInfoVO3()
+                    myStar!!.starCd = it.starCd.toString()
+                    myStar!!.starNm = it.starName
+                    myStar!!.grpCd = it.grpCd
+                    myStar!!.grpNm = it.grpNm
+                    myStar!!.rank = it.ranking
+                    myStar!!.totalCnt = it.voteTotalCnt
+                    myStar!!.thumImgFullPath = it.imgPath
+                }
+                (requireActivity() as MainActivity).setMyStarVoteInfo("1", 0.0f, myStar, false, this)
+            } else {
+                chartAdapter.addList(result.chart ?: ArrayList())
+            }
+        } else {
+            binding.txNetworkError.visibility = View.VISIBLE
+            CommonUtils.showErrorResponseDialog(activity, result, null)
+        }
+        dateLoaded = false
     }
 
     /**
@@ -203,6 +258,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                     pageNumber = 0
                     loadChartPage(1)
                 }
+                else -> {}
             }
         }
     }
@@ -238,7 +294,11 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
         binding.rvTrot.layoutManager = mLinearLayoutManager
         binding.rvTrot.adapter = chartAdapter
 
-        binding.sr.setOnRefreshListener(MultiModeCallback(this, 21))
+        binding.sr.setOnRefreshListener {
+            pageNumber = 0
+            loadChartPage(1)
+            binding.sr.isRefreshing = false
+        }
 
         // The scroll listener handles paging past page 1. The first page is requested right below.
         binding.rvTrot.addOnScrollListener(ChartPaginationListener(this))

@@ -1,10 +1,10 @@
 package inc.selsaren.passicon.ui.main.fragment;
 
-import unnamed.PagingHelper;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartPaginationListener
-extends PagingHelper {
+extends OnScrollPaginationListener {
     public final ChartFragment fragment;
 
     public ChartPaginationListener(ChartFragment chartFragment) {

@@ -35,7 +35,7 @@ import unnamed.ImageClickListener
 import unnamed.JsBridge
 import unnamed.PagerPostRunnable
 import unnamed.PageClickListener
-import unnamed.R
+import inc.selsaren.passicon.R
 import android.util.SparseArray
 import inc.selsaren.passicon.util.autoCleared
 

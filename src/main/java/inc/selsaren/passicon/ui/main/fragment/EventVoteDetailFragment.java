@@ -30,7 +30,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.VoteDialogFragment;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 
 import unnamed.PasskeyLoginManager;
-import unnamed.NicknameRepository;
+import unnamed.ApiClient;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableIds;
 import unnamed.ResponseObserver;
@@ -39,22 +39,22 @@ import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.ViewIds;
-import unnamed.VoteDetailListener;
-import unnamed.VoteDetailAdapter;
+import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import unnamed.AppPreferences2;
 import unnamed.VoteResultObserver;
 import unnamed.LogoutOrLoginDialogListener;
 import unnamed.ButtonClickListener;
 import unnamed.VoteOrStarClickListener;
 import unnamed.CallbackHolder3;
-import unnamed.AnalyticsLogger;
+import unnamed.AnalyticsTracker;
 import unnamed.FragmentEventVoteDetailBinding;
 import unnamed.AppConstants;
 import inc.selsaren.passicon.util.Logger;
-import unnamed.VoteTypeUtils;
+import inc.selsaren.passicon.util.helper.VoteHelper;
 import unnamed.StringIds;
 import unnamed.MyReplyActionClickListener;
-import unnamed.DialogUtils;
+import unnamed.CommonUtils;
+import unnamed.ResourceIds;
 import unnamed.ReplyActionClickListener;
 import unnamed.ReplyBlockClickListener;
 import com.bumptech.glide.RequestManager;
@@ -62,7 +62,7 @@ import com.bumptech.glide.RequestManager;
 /**
  * EventVoteDetailFragment.
  */
-public class EventVoteDetailFragment extends CoreFragment implements VoteDetailListener {
+public class EventVoteDetailFragment extends CoreFragment implements EventVoteDetailAdapter.OnVoteClickListener {
 
 	/**
 	 * Read from the "board_seq" argument in onViewCreated. onResume passes it to loadDetail, which
@@ -70,7 +70,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 	 */
 	public String boardSeq;
 	public FragmentEventVoteDetailBinding binding;
-	public VoteDetailAdapter adapter;
+	public EventVoteDetailAdapter adapter;
 	public RequestManager requestManager;
 	public BbrankDetailRes bbrankDetail;
 	public PasskeyLoginManager passkeyLoginManager;
@@ -106,7 +106,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 				getString(StringIds.photo_buy_popup_gochargebtn),
 				new JellyChargeClickListener(this, voteType, 1),
 				getString(StringIds.btn_close));
-			AnalyticsLogger.INSTANCE.track("view_pop_induce_charge", null);
+			AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
 
 			return true;
 		}
@@ -145,7 +145,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 		if (checkAndShowNetworkStatus()) return;
 
 		showProgress();
-		NicknameRepository.getInstance().getBbrankMainDetail(boardSeq, "1", 100)
+		ApiClient.getInstance().getBbrankMainDetail(boardSeq, "1", 100)
 			.observe(this, new ResponseObserver(this, 2));
 	}
 
@@ -159,7 +159,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 	public final void showVoteDialog(BbrankData votePoint, BbrankDetailRes.GroupItem item, UserInfoRes userInfo, int orderType) {
 		// The limit type only counts when bbrankLimitYn is "Y" (any case); otherwise "0" is
 		// passed. The remaining count below is limit minus votes used, e.g. 10 - 7 = 3.
-		int voteType = VoteTypeUtils.getVoteType("Y".equalsIgnoreCase(bbrankDetail.bbrankLimitYn) ? bbrankDetail.bbrankLimitType : "0", "0", bbrankDetail.bbrankUsePointType);
+		int voteType = VoteHelper.getVoteType("Y".equalsIgnoreCase(bbrankDetail.bbrankLimitYn) ? bbrankDetail.bbrankLimitType : "0", "0", bbrankDetail.bbrankUsePointType);
 		VoteDialogFragment.show(getChildFragmentManager(),
 			voteType,
 			userInfo.getStarJelly(),
@@ -176,22 +176,22 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 	 * @param replyItem ReplyItemVO
 	 */
 	public final void bindReplyItem(View targetView, ReplyItemVO replyItem) {
-		TextView title = targetView.findViewById(ViewIds.commentitem_title);
-		TextView subTitle = targetView.findViewById(ViewIds.commentitem_subtitle);
-		TextView time = targetView.findViewById(ViewIds.commentitem_time);
-		TextView action = targetView.findViewById(ViewIds.commentitem_action);
-		TextView block = targetView.findViewById(ViewIds.commentitem_block);
+		TextView title = targetView.findViewById(ResourceIds.commentitem_title);
+		TextView subTitle = targetView.findViewById(ResourceIds.commentitem_subtitle);
+		TextView time = targetView.findViewById(ResourceIds.commentitem_time);
+		TextView action = targetView.findViewById(ResourceIds.commentitem_action);
+		TextView block = targetView.findViewById(ResourceIds.commentitem_block);
 
 		title.setText(replyItem.nickName);
 		subTitle.setText(replyItem.replyContent);
-		time.setText(DialogUtils.getReplyDiffTime(getContext(), replyItem.regDt));
+		time.setText(CommonUtils.getReplyDiffTime(getContext(), replyItem.regDt));
 
 		// For the user's own reply, only the action button is wired. The profile image load and
 		// the block listener are skipped.
 		if ("1".equals(replyItem.isMyReply)) {
 			action.setOnClickListener(new MyReplyActionClickListener(this, replyItem));
 		} else {
-			ImageView image = targetView.findViewById(ViewIds.comment_img);
+			ImageView image = targetView.findViewById(ResourceIds.comment_img);
 			// Each profile image skips the memory cache, is downsampled to at most the view size
 			// and is cropped to a circle.
 			requestManager.load(replyItem.profilePicPathCdn)
@@ -279,7 +279,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 		// to this screen.
 		loadDetail(boardSeq);
 
-		AnalyticsLogger.logScreenView("vote_detail");
+		AnalyticsTracker.logScreenView("vote_detail");
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 		super.onViewCreated(view, savedInstanceState);
 
 		setTitle(StringIds.side_menu_event);
-		adapter = new VoteDetailAdapter(getActivity(), getFragmentManager(),
+		adapter = new EventVoteDetailAdapter(getActivity(), getFragmentManager(),
 				requestManager, 0);
 		adapter.setListener(this);
 
@@ -318,7 +318,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 		if (TextUtils.isEmpty(item.bbrankDetailSeq)) return;
 		// Stat "3" blocks voting and shows the not-vote-period message.
 		if ("3".equals(bbrankDetail.bbrankStat)) {
-			DialogUtils.showErrorMessageDialog(requireActivity(), getString(StringIds.not_vote_period), null);
+			CommonUtils.showErrorMessageDialog(requireActivity(), getString(StringIds.not_vote_period), null);
 			return;
 		}
 
@@ -331,7 +331,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 		}
 
 		// 투표타입 8인 경우 패스키로 로그인한 경우에만 참여 가능
-		if (DialogUtils.equalsIgnoreCase(bbrankDetail.voteType, "8")) {
+		if (CommonUtils.equalsIgnoreCase(bbrankDetail.voteType, "8")) {
 			// Vote type "8" requires a passkey sign-in. Any other sign-in type gets a dialog
 			// offering the passkey login instead.
 			if (AppPreferences2.getInstance().getSignInType() != AppConstants.LoginType.PASSIKEY.getValue()) {
@@ -352,7 +352,7 @@ public class EventVoteDetailFragment extends CoreFragment implements VoteDetailL
 
 		// User info is fetched fresh before voting, so the jelly balances shown in the vote dialog
 		// are current.
-		NicknameRepository.getInstance().selectUserInfo().observe(this, new VoteResultObserver(this, votePoint,
+		ApiClient.getInstance().selectUserInfo().observe(this, new VoteResultObserver(this, votePoint,
 				1, item));
 	}
 }

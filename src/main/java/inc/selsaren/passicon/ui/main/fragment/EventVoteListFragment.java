@@ -20,12 +20,11 @@ import com.bumptech.glide.Glide;
 import inc.selsaren.passicon.core.CoreFragment;
 
 import unnamed.EventListScrollListener;
-import unnamed.NicknameRepository;
+import unnamed.ApiClient;
 import unnamed.DrawableIds;
 import unnamed.BbrankListAdapter;
 import unnamed.LayoutIds;
-import unnamed.AnalyticsLogger;
-import unnamed.DelegatingListener;
+import unnamed.AnalyticsTracker;
 import unnamed.StringIds;
 import inc.selsaren.passicon.databinding.FragmentEventVoteListBinding;
 import unnamed.ResponseObserver2;
@@ -58,7 +57,7 @@ public class EventVoteListFragment extends CoreFragment {
 		showProgress();
 		// Each page asks for 10 events. Observing the view lifecycle drops the observer when the
 		// view is destroyed.
-		NicknameRepository.getInstance().selectEventMain(String.valueOf(page), 10)
+		ApiClient.getInstance().selectEventMain(String.valueOf(page), 10)
 			.observe(getViewLifecycleOwner(), new ResponseObserver2(this, page, 1));
 	}
 
@@ -109,7 +108,7 @@ public class EventVoteListFragment extends CoreFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		AnalyticsLogger.logScreenView("event_list");
+		AnalyticsTracker.logScreenView("event_list");
 	}
 
 	@Override
@@ -134,7 +133,10 @@ public class EventVoteListFragment extends CoreFragment {
 		binding.recyclerView.setLayoutManager(lm);
 		binding.recyclerView.addOnScrollListener(new EventListScrollListener(this));
 
-		binding.swipeLayout.setOnRefreshListener(new DelegatingListener(this, 4));
+		binding.swipeLayout.setOnRefreshListener(() -> {
+			binding.swipeLayout.setRefreshing(false);
+			loadEvents(1);
+		});
 
 		// The first page loads once per view creation, not on every resume.
 		loadEvents(1);

@@ -15,7 +15,7 @@ import inc.selsaren.passicon.core.CoreFragment;
 
 import java.util.ArrayList;
 
-import unnamed.NicknameRepository;
+import unnamed.ApiClient;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.PermissionHelper;
@@ -95,7 +95,7 @@ public class NoticeFragment extends CoreFragment {
 		showProgress();
 		// The first page ("1") of 10 entries is requested. The observer follows the view lifecycle
 		// and so stops when the view is destroyed.
-		NicknameRepository.getInstance().getBoardList("1", String.valueOf(1), 10)
+		ApiClient.getInstance().getBoardList("1", String.valueOf(1), 10)
 			.observe(getViewLifecycleOwner(),
 					new ResponseObserver2(this, 1, 8));
 	}

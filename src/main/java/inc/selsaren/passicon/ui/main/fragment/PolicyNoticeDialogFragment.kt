@@ -15,7 +15,7 @@ import inc.selsaren.passicon.databinding.DlgfragmentNoticePopupBinding
 import inc.selsaren.passicon.models.api.model.NoticeListVO
 
 import unnamed.NoticeCloseClickListener
-import unnamed.R
+import inc.selsaren.passicon.R
 import inc.selsaren.passicon.util.autoCleared
 
 /**

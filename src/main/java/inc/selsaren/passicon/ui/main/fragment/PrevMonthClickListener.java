@@ -2,14 +2,14 @@ package inc.selsaren.passicon.ui.main.fragment;
 
 import android.view.View;
 
-import unnamed.OnSingleClickListener;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 /**
  * Sends a previous-month click to the chart fragment; the base class decides whether a click
  * counts.
  */
 public final class PrevMonthClickListener
-extends OnSingleClickListener {
+extends OnOneClickListener {
     public final ChartFragment fragment;
 
     public PrevMonthClickListener(ChartFragment chartFragment) {

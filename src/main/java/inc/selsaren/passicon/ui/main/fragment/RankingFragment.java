@@ -17,8 +17,8 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import java.io.File;
 
 import unnamed.LayoutIds;
-import unnamed.ViewIds;
-import unnamed.AnalyticsLogger;
+import unnamed.ResourceIds;
+import unnamed.AnalyticsTracker;
 import unnamed.StringIds;
 import unnamed.RankingTabListener;
 import inc.selsaren.passicon.databinding.FragmentRankingmainBinding;
@@ -81,7 +81,7 @@ public class RankingFragment extends CoreFragment {
 		if (mainActivity != null
 			&& mainActivity.getCurrentTabIndex() == 1
 			&& !mainActivity.isVisibleCommunityDialogFragment() ) {
-			AnalyticsLogger.logScreenView("chart");
+			AnalyticsTracker.logScreenView("chart");
 		}
 	}
 
@@ -133,10 +133,10 @@ public class RankingFragment extends CoreFragment {
 		// Any rankType other than 0 or 1 does nothing.
 		switch (rankType) {
 			case 1:
-				replaceChildFragment(ViewIds.ranking_viewpager, SubRankingFragment.newInstance(1, layoutSubType));
+				replaceChildFragment(ResourceIds.ranking_viewpager, SubRankingFragment.newInstance(1, layoutSubType));
 				break;
 			case 0:
-				replaceChildFragment(ViewIds.ranking_viewpager, SubRankingFragment.newInstance(0, layoutSubType));
+				replaceChildFragment(ResourceIds.ranking_viewpager, SubRankingFragment.newInstance(0, layoutSubType));
 				break;
 		}
 	}

@@ -28,25 +28,24 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnalyticsLogger;
+import unnamed.AnalyticsTracker;
 import unnamed.AnimResources;
 import unnamed.AppConstants;
-import unnamed.AppEventBus;
-import unnamed.EventSubscribe;
-import unnamed.FragmentStarRankingBinding;
-import unnamed.GlideRequestManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import inc.selsaren.passicon.databinding.FragmentViewstubBinding;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutIds;
 import inc.selsaren.passicon.util.Logger;
-import unnamed.NicknameRepository;
+import unnamed.ApiClient;
 import unnamed.ResponseObserver2;
-import unnamed.StringUtil;
-import unnamed.UrlBuilder;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import unnamed.VoteListListener;
 import unnamed.VoteObserver;
 import unnamed.VoteResultObserver;
 import unnamed.VoteRankingAdapter;
-import unnamed.ViewIds;
-import unnamed.VoteListAdapter;
+import unnamed.ResourceIds;
+import inc.selsaren.passicon.ui.main.adapter.StarRankingEndAdapter;
 
 /**
  * Vote ranking list that receives row and vote-button clicks from its adapters.
@@ -55,9 +54,9 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
     public RecyclerView recyclerView;
     public VoteRankingAdapter listAdapter;
-    public VoteListAdapter pageAdapter;
+    public StarRankingEndAdapter pageAdapter;
 
-    public FragmentStarRankingBinding binding;
+    public FragmentViewstubBinding binding;
     public boolean isVoteDirty = false;
     public boolean isMyStarVisible = true;
 
@@ -80,7 +79,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
     public Boolean isLoading = false;
 
-    public GlideRequestManager requestManager;
+    public RequestManager requestManager;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public static StarRankingFragment newInstance(int rankType, String voteRankType) {
@@ -122,14 +121,14 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
         // Registered from onStart until onDestroy, so events still arrive while stopped. The check
         // keeps repeated starts from registering twice.
-        if (!AppEventBus.getDefault().isRegistered(this))  AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))  EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        if (AppEventBus.getDefault().isRegistered(this)) AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -170,7 +169,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
             showProgress();
 
         // Observed with the view lifecycle, so results stop arriving after the view is destroyed.
-        NicknameRepository.getInstance().getVoteListV3(voteRankType, pageNum, 30)
+        ApiClient.getInstance().getVoteListV3(voteRankType, pageNum, 30)
                 .observe(getViewLifecycleOwner(), new ResponseObserver2(this, pageNum, 14));
     }
 
@@ -182,7 +181,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
         ThrowVoteReq req = new ThrowVoteReq(info.getVoteSeq(), info.getVoteDetailSeq(), info.getUseVotes(), list);
         // Observed with the fragment lifecycle, which lasts longer than the view.
-        NicknameRepository.getInstance().sendVote(req).observe(this, new VoteResultObserver(this, info, 5, list));
+        ApiClient.getInstance().sendVote(req).observe(this, new VoteResultObserver(this, info, 5, list));
     }
 
     @Override //StarGroup Row 클릭
@@ -190,12 +189,12 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
         Logger.d(VoteListInfoVO2);
         // starType "1" (any case) opens the star home in a dialog and logs the chart screen. Every
         // other type opens the group detail screen by group code.
-        if (StringUtil.equalsIgnoreCase(VoteListInfoVO2.starType, "1")) {
-            CommunityDialogFragment.newInstance(UrlBuilder.getUrlStarHome(String.valueOf(VoteListInfoVO2.starCd)))
+        if (kotlin.text.StringsKt.equals(VoteListInfoVO2.starType, "1", true)) {
+            CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(String.valueOf(VoteListInfoVO2.starCd)))
                     .show(getActivity());
 
             // 분석툴 차트 화면
-            AnalyticsLogger.logScreenEntered("star_home", "chart");
+            AnalyticsTracker.logScreenEntered("star_home", "chart");
         } else
             startActivity(StarGroupDetailActivity.getIntent(getActivity(), VoteListInfoVO2.grpCd));
     }
@@ -205,7 +204,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
         Logger.d(vote);
 
         // 사용자 정보 가져오기
-        NicknameRepository.getInstance().selectUserInfo().observe(this, new VoteObserver(this, vote));
+        ApiClient.getInstance().selectUserInfo().observe(this, new VoteObserver(this, vote));
     }
 
     /**
@@ -214,11 +213,11 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
      */
     public final void hideImageLayers() {
         if (getView() != null
-                && getView().findViewById(ViewIds.image_layer_1st) != null
-                && getView().findViewById(ViewIds.image_layer_1st).getVisibility() != View.INVISIBLE) {
-            getView().findViewById(ViewIds.image_layer_1st).setVisibility(View.INVISIBLE);
-            getView().findViewById(ViewIds.image_layer_2nd).setVisibility(View.INVISIBLE);
-            getView().findViewById(ViewIds.image_layer_3rd).setVisibility(View.INVISIBLE);
+                && getView().findViewById(ResourceIds.image_layer_1st) != null
+                && getView().findViewById(ResourceIds.image_layer_1st).getVisibility() != View.INVISIBLE) {
+            getView().findViewById(ResourceIds.image_layer_1st).setVisibility(View.INVISIBLE);
+            getView().findViewById(ResourceIds.image_layer_2nd).setVisibility(View.INVISIBLE);
+            getView().findViewById(ResourceIds.image_layer_3rd).setVisibility(View.INVISIBLE);
         }
     }
 
@@ -227,24 +226,24 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
      * running bounce.
      */
     public final void showImageLayers() {
-        if (getView() != null && getView().findViewById(ViewIds.image_layer_1st) != null) {
+        if (getView() != null && getView().findViewById(ResourceIds.image_layer_1st) != null) {
             Animation layer1stAni = AnimationUtils.loadAnimation(getActivity(), AnimResources.scale_bounce_1st);
             Animation layer2ndAni = AnimationUtils.loadAnimation(getActivity(), AnimResources.scale_bounce_2nd);
             Animation layer3rdAni = AnimationUtils.loadAnimation(getActivity(), AnimResources.scale_bounce_3rd);
 
-            if (getView().findViewById(ViewIds.image_layer_1st) != null && getView().findViewById(ViewIds.image_layer_1st).getVisibility() == View.INVISIBLE) {
-                getView().findViewById(ViewIds.image_layer_1st).setVisibility(View.VISIBLE);
-                getView().findViewById(ViewIds.image_layer_1st).startAnimation(layer1stAni);
+            if (getView().findViewById(ResourceIds.image_layer_1st) != null && getView().findViewById(ResourceIds.image_layer_1st).getVisibility() == View.INVISIBLE) {
+                getView().findViewById(ResourceIds.image_layer_1st).setVisibility(View.VISIBLE);
+                getView().findViewById(ResourceIds.image_layer_1st).startAnimation(layer1stAni);
             }
 
-            if (getView().findViewById(ViewIds.image_layer_2nd) != null && getView().findViewById(ViewIds.image_layer_2nd).getVisibility() == View.INVISIBLE) {
-                getView().findViewById(ViewIds.image_layer_2nd).setVisibility(View.VISIBLE);
-                getView().findViewById(ViewIds.image_layer_2nd).startAnimation(layer2ndAni);
+            if (getView().findViewById(ResourceIds.image_layer_2nd) != null && getView().findViewById(ResourceIds.image_layer_2nd).getVisibility() == View.INVISIBLE) {
+                getView().findViewById(ResourceIds.image_layer_2nd).setVisibility(View.VISIBLE);
+                getView().findViewById(ResourceIds.image_layer_2nd).startAnimation(layer2ndAni);
             }
 
-            if (getView().findViewById(ViewIds.image_layer_3rd) != null && getView().findViewById(ViewIds.image_layer_3rd).getVisibility() == View.INVISIBLE) {
-                getView().findViewById(ViewIds.image_layer_3rd).setVisibility(View.VISIBLE);
-                getView().findViewById(ViewIds.image_layer_3rd).startAnimation(layer3rdAni);
+            if (getView().findViewById(ResourceIds.image_layer_3rd) != null && getView().findViewById(ResourceIds.image_layer_3rd).getVisibility() == View.INVISIBLE) {
+                getView().findViewById(ResourceIds.image_layer_3rd).setVisibility(View.VISIBLE);
+                getView().findViewById(ResourceIds.image_layer_3rd).startAnimation(layer3rdAni);
             }
         }
     }
@@ -253,7 +252,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
      * 마이스타 갱신 이벤트 수신 시 목록을 다시 불러온다
      * @param event event payload
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppConstants.BusEvent2 event) {
         // Events arriving while the fragment is being removed are dropped.
         if (isRemoving()) return;

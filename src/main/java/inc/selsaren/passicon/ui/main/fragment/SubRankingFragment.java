@@ -18,7 +18,7 @@ import unnamed.FragmentSubRankingBinding;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.TabSelectedListener;
-import unnamed.ViewIds;
+import unnamed.ResourceIds;
 
 /**
  * Hosts the vote, chart and (for rankType 1 only) trot tabs, and swaps the matching child fragment
@@ -124,11 +124,11 @@ public class SubRankingFragment extends CoreFragment {
             case 0:
                 switch (rankSubType) {
                     case 0:
-                        replaceChildFragment(ViewIds.ranking_viewpager, StarRankingFragment.newInstance(rankType, "1"));
+                        replaceChildFragment(ResourceIds.ranking_viewpager, StarRankingFragment.newInstance(rankType, "1"));
                         break;
 
                     case 1:
-                        replaceChildFragment(ViewIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.Idol));
+                        replaceChildFragment(ResourceIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.Idol));
                         break;
 
                     default:
@@ -139,15 +139,15 @@ public class SubRankingFragment extends CoreFragment {
             case 1:
                 switch (rankSubType) {
                     case 0:
-                        replaceChildFragment(ViewIds.ranking_viewpager, StarRankingFragment.newInstance(rankType, "6"));
+                        replaceChildFragment(ResourceIds.ranking_viewpager, StarRankingFragment.newInstance(rankType, "6"));
                         break;
 
                     case 1:
-                        replaceChildFragment(ViewIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.Trot));
+                        replaceChildFragment(ResourceIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.Trot));
                         break;
 
                     case 2:
-                        replaceChildFragment(ViewIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.TheTrotShow));
+                        replaceChildFragment(ResourceIds.ranking_viewpager, ChartFragment.newInstance(AppConstants.SiteType.TheTrotShow));
                         break;
                     default:
                         break;

@@ -21,6 +21,8 @@ class HomeVoteNotifyButton @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
     var listener: ((isNotify: Boolean) -> Unit)? = null
+    var onClick: ((HomeVoteNotifyButton) -> Unit)? = null
+    var lastClick = 0L
 
     private var checked = false
     private val collapseRunnable = Runnable {

@@ -19,7 +19,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 
 import unnamed.ApiClient;
 import unnamed.CandidateDetailBinding;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.MediaAdapter;
 import unnamed.ResponseObserver;
@@ -50,7 +50,7 @@ public class CandidateDetailFragment extends CoreFragment {
 
     public CandidateDetailBinding mBinding;
 
-    public GlideRequestManager mRequestManager;
+    public RequestManager mRequestManager;
     public VoteCandidateViewModel mViewModel;
     public int vote_seq;
     public MediaAdapter mDialogHelper;

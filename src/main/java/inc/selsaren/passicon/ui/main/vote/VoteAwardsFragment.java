@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide;
 import inc.selsaren.passicon.core.CoreFragment;
 
 import unnamed.ApiClient;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.ResponseObserver;
 import unnamed.StringResources;
@@ -33,7 +33,7 @@ public class VoteAwardsFragment extends CoreFragment {
 
 	public VoteAwardsBinding mBinding;
 
-	public GlideRequestManager mRequestManager;
+	public RequestManager mRequestManager;
 	public VoteAwardsAdapter mAdapter;
 
 	@Override
@@ -79,7 +79,7 @@ public class VoteAwardsFragment extends CoreFragment {
 
 		// Item Divider
 		DividerItemDecoration decor = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-		decor.setDrawable(ContextColors.getDrawable(getActivity(), DrawableResources.shape_devide_line_f1f1f1_2px));
+		decor.setDrawable(ContextCompat.getDrawable(getActivity(), DrawableResources.shape_devide_line_f1f1f1_2px));
 		mBinding.recyclerView.addItemDecoration(decor);
 		mBinding.recyclerView.setAdapter(mAdapter);
 

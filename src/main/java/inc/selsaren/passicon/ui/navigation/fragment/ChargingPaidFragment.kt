@@ -28,6 +28,9 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import unnamed.ApiClient
 import unnamed.BaseBinding
 import unnamed.BillingHelper
+import unnamed.PaymentCallback
+import unnamed.ProductListCallback
+import inc.selsaren.passicon.models.api.CashPointMngV2Req
 import unnamed.PurchaseState
 import inc.selsaren.passicon.util.autoCleared
 import unnamed.commaFormatString
@@ -113,11 +116,8 @@ class ChargingPaidFragment : CoreFragment() {
      */
     fun loadProducts() {
         showProgress()
-        billingHelper.loadProductsAndConsumeRemain(requireActivity(), object : BillingHelper.BillingLoadProductsCallback{
-            override fun onLoadProducts(
-                cashProducts: MutableList<CashProductVO>,
-                listConsumedCash: List<CashProductVO>
-            ) {
+        billingHelper.loadProductsAndConsumeRemain(requireActivity(), object : ProductListCallback {
+            override fun onCashProductList(cashProducts: List<CashProductVO>) {
                 // hideProgress() runs before the flag is cleared, so while suppressProgress is
                 // still true this call does nothing and the bar stays.
                 hideProgress()
@@ -127,7 +127,7 @@ class ChargingPaidFragment : CoreFragment() {
                 productAdapter.setProductList(cashProducts)
             }
 
-            override fun onError(billingError: BillingHelper.BillingError) {
+            override fun onFailed(billingError: BillingHelper.BillingError) {
                 hideProgress()
 
                 suppressProgress = false //에러 난 경우에는 해제
@@ -167,7 +167,7 @@ class ChargingPaidFragment : CoreFragment() {
         when(error?.type) {
             // For an API error the content is swapped for the not-in-service panel, with no
             // dialog. Other unlisted types do nothing.
-            BillingHelper.BillingErrorType.ApiError -> binding.run {
+            BillingHelper.BillingErrorType.ServiceUnavailable -> binding.run {
                 this.flNotService.visibility = View.VISIBLE
                 this.nsContents.visibility = View.GONE
             }
@@ -294,8 +294,10 @@ class ChargingPaidFragment : CoreFragment() {
                         billingHelper.purchase(
                             requireActivity(),
                             row.product,
-                            object : BillingHelper.BillingPurchaseCallback {
-                                override fun onComplete(e: BillingHelper.BillingError?) {
+                            object : PaymentCallback {
+                                override fun onFailed(billingError: BillingHelper.BillingError) = onComplete(billingError)
+                                override fun onSuccessCharging(req: CashPointMngV2Req?) = onComplete(null)
+                                fun onComplete(e: BillingHelper.BillingError?) {
                                     if (e != null) {
                                         showPurchaseErrorDialog(e)
                                         purchaseState = PurchaseState.NONE
@@ -358,33 +360,33 @@ class ChargingPaidFragment : CoreFragment() {
      */
     fun showPurchaseErrorDialog(error: BillingHelper.BillingError?) {
         when (error?.type) {
-            BillingHelper.BillingErrorType.ValidationError -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+            BillingHelper.BillingErrorType.FailedCharging -> {
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.Pending -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
             // Same panel swap as in showLoadProductsErrorDialog. BillingClient errors show a
             // toast, and the remaining listed types show a dialog.
-            BillingHelper.BillingErrorType.ApiError -> binding.run {
+            BillingHelper.BillingErrorType.ServiceUnavailable -> binding.run {
                 //구매 error 일때, 알림
                 this.flNotService.visibility = View.VISIBLE
                 this.nsContents.visibility = View.GONE
             }
-            BillingHelper.BillingErrorType.NotFound -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+            BillingHelper.BillingErrorType.FailedChargingRetry -> {
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
-            BillingHelper.BillingErrorType.ProductItems -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+            BillingHelper.BillingErrorType.FailedServer -> {
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
-            BillingHelper.BillingErrorType.BillingClient -> {
-                Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+            BillingHelper.BillingErrorType.FailedBilling -> {
+                Toast.makeText(requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show()
             }
             BillingHelper.BillingErrorType.NotConnected -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.ProductJoinError -> {
-                MessageDialogFragment.showWhenResumed(this, error.message, btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
             }
             else -> Unit
         }

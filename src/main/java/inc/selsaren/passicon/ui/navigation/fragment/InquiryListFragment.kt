@@ -42,7 +42,7 @@ class InquiryListFragment : CoreFragment() {
      * 0 means nothing has loaded yet. Only the server reply sets it, and see-more asks for page +
      * 1.
      */
-    private var page = 0
+    internal var page = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -218,7 +218,7 @@ class InquiryListFragment : CoreFragment() {
     /**
      * The parameter shadows the field. this.page changes only from the reply.
      */
-    private fun loadInquiryPage(page: Int) {
+    internal fun loadInquiryPage(page: Int) {
         ApiClient.getInstance().getInquiryListInfoApp(page)
             .observe(requireActivity()) { res ->
                 binding.srRefresh.isRefreshing = false

@@ -36,8 +36,8 @@ internal abstract class BoosterBIModule {
             @BIEvent localEventDataSource: LocalEventDataSource
         ): EventRepository {
             return BIEventRepositoryImpl(
-                remoteEventDataSource = remoteEventDataSource,
-                localEventDataSource = localEventDataSource
+                remoteDataSource = remoteEventDataSource,
+                localDataSource = localEventDataSource
             )
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.TimeUnit
 
 @BoosterBIScope
-class BIEventRepositoryImpl(
+internal class BIEventRepositoryImpl(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource,
 ) : EventRepository {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Maybe
 interface EventDao {
 
     @Query("SELECT * FROM events ORDER BY created_at DESC LIMIT 1")
-    fun fetchEvent(): Maybe
+    fun fetchEvent(): Maybe<EventLocalDto>
 
     /**
      * Oldest first, so a limited fetch returns the earliest stored events.

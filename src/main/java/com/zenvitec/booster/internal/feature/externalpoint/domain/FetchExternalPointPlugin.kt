@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPl
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import io.reactivex.rxjava3.core.Single
 
-class FetchExternalPointPlugin(
+internal class FetchExternalPointPlugin(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
 ) {
     /**

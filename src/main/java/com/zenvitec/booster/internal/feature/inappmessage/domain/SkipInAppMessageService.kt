@@ -35,7 +35,7 @@ class SkipInAppMessageService(private val sharedPreferences: SharedPreferences) 
     fun skipToday() {
         val today = dateFormat.format(Date())
         // Overwrites the previous skip day, so only the latest one is kept.
-        SharedPreferenceHelper.set(sharedPreferences, LATEST_IN_APP_MESSAGE_SKIP_DAY, today)
+        with(SharedPreferenceHelper) { sharedPreferences[LATEST_IN_APP_MESSAGE_SKIP_DAY] = today }
     }
 
     // Reads the stored value by the requested type

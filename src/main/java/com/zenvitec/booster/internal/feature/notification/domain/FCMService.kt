@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.domain
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 internal interface FCMService {
 

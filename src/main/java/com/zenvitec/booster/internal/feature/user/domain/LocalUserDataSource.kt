@@ -11,18 +11,18 @@ import com.zenvitec.booster.internal.library.android.SharedPreferenceHelper
 internal class LocalUserDataSource(private val sharedPreferences: SharedPreferences) {
 
 	fun setUser(user: BuzzBoosterUser) {
-		SharedPreferenceHelper.set(sharedPreferences, KEY_BUZZ_BOOSTER_USER_ID, user.userId)
-		SharedPreferenceHelper.set(sharedPreferences, KEY_BUZZ_BOOSTER_USER, user.toJSONString())
+		with(SharedPreferenceHelper) { sharedPreferences[KEY_BUZZ_BOOSTER_USER_ID] = user.userId }
+		with(SharedPreferenceHelper) { sharedPreferences[KEY_BUZZ_BOOSTER_USER] = user.toJSONString() }
 	}
 
 	fun getUser(): BuzzBoosterUser {
 		return try {
 			// A failed cast or parse here is caught and falls back to the stored id.
-			val json: String = sharedPreferences.getString(KEY_BUZZ_BOOSTER_USER, SharedPreferenceHelper.getDefaultString()) as String
+			val json: String = sharedPreferences.getString(KEY_BUZZ_BOOSTER_USER, SharedPreferenceHelper.defaultString) as String
 			BuzzBoosterUser.fromJSONString(json)
 		} catch (e: Exception) {
 			// Falls back to a user built from the stored id when the stored JSON can't be read
-			val id: String = sharedPreferences.getString(KEY_BUZZ_BOOSTER_USER_ID, SharedPreferenceHelper.getDefaultString()) as String
+			val id: String = sharedPreferences.getString(KEY_BUZZ_BOOSTER_USER_ID, SharedPreferenceHelper.defaultString) as String
 			BuzzBoosterUser.Builder().setUserId(id).build()
 		}
 

@@ -13,7 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class NetworkModule {
@@ -29,6 +29,7 @@ abstract class NetworkModule {
 
         @BuzzBoosterScope
         @Provides
+        @JvmName("providesBuzzBoosterApi\$buzz_booster_release")
         internal fun providesBuzzBoosterApi(retrofit: Retrofit): BuzzBoosterApi {
             return retrofit.create(BuzzBoosterApi::class.java)
         }
@@ -70,7 +71,7 @@ abstract class NetworkModule {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
         }
 

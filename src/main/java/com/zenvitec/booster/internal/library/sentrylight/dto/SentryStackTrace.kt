@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Frames serialize in list order under the fixed JSON key "frames".
  */
-data class SentryStackTrace(
+internal data class SentryStackTrace(
     @SerializedName("frames")
     val frames: List<SentryStackTraceFrame>
 )

@@ -6,13 +6,13 @@ import com.zenvitec.booster.internal.library.sentrylight.dto.SentryStoreResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Stops Kotlin emitting wildcard generic types in the signatures Retrofit reads.
  */
 @JvmSuppressWildcards
-interface SentryAPI {
+internal interface SentryAPI {
 
     /**
      * This path is relative, so it resolves against the client's base URL.

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import inc.rowem.passicon.GlideApp
-import inc.rowem.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.rowem.passicon.R
 import inc.rowem.passicon.confetti.core.Party
 import inc.rowem.passicon.confetti.core.Position
@@ -17,7 +17,7 @@ import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.models.api.model.ChartFilterInfoVO
 import inc.selsaren.passicon.models.api.model.ChartVO
 import inc.selsaren.passicon.ui.main.fragment.planet.ChartFragment
-import inc.rowem.passicon.ui.main.view.StepSelectorView
+import inc.selsaren.passicon.ui.main.view.StepSelectorView
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.util.concurrent.TimeUnit
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
-import inc.rowem.passicon.GlideApp
-import inc.rowem.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.rowem.passicon.databinding.ItemPlanetGallery1Binding
 import inc.selsaren.passicon.databinding.ItemPlanetGallery2Binding
 import inc.selsaren.passicon.databinding.ItemPlanetGallery3Binding
 import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.models.GalleryListResult
-import inc.rowem.passicon.ui.main.view.StepSelectorView
+import inc.selsaren.passicon.ui.main.view.StepSelectorView
 import inc.selsaren.passicon.util.TopCropTransformation
 
 /**

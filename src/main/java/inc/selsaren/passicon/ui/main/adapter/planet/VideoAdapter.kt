@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import inc.selsaren.passicon.GlideApp
-import inc.selsaren.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.databinding.ItemPlanetVideoBinding
 import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.models.VideoListResult.Episode

@@ -16,9 +16,9 @@ import inc.selsaren.passicon.databinding.FragmentHomeChartSectionBinding
 import inc.selsaren.passicon.models.api.model.ChartVO
 import unnamed.ApiClient
 import unnamed.AppConstants.SiteType
-import unnamed.GlideApp
-import unnamed.GlideRequestManager
-import unnamed.HomeViewModel
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeChartBinding
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeEventSectionBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import inc.selsaren.passicon.util.autoCleared
 
 class EventSectionFragment : Fragment(R.layout.fragment_home_event_section) {

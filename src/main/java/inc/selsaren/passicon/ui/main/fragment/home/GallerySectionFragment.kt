@@ -16,7 +16,7 @@ import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.models.api.model.ContentsVO
 import unnamed.ColorDividerDecoration
 import unnamed.HomeVideoRowBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemGalleryDetailBinding
 import unnamed.ItemSpacingDecoration
 import inc.selsaren.passicon.util.autoCleared

@@ -12,9 +12,9 @@ import com.google.gson.GsonBuilder
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeBestProductsSectionBinding
 import inc.selsaren.passicon.models.api.model.BannerVO
-import unnamed.GlideApp
-import unnamed.GlideRequestManager
-import unnamed.HomeViewModel
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeBannerBinding
 import unnamed.SpacingItemDecoration
 import inc.selsaren.passicon.util.autoCleared

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.util.BannerLayout
 import unnamed.FragmentHomeDefaultUiBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.ScrollChangeListener
 import inc.selsaren.passicon.util.autoCleared

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.ui.main.MainActivity
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AnalyticsLogger
+import unnamed.AnalyticsTracker as AnalyticsLogger
 import unnamed.BusEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentHomeBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.MyStarEventType
-import unnamed.NicknameRepository
+import unnamed.ApiClient as NicknameRepository
 import unnamed.StringIds
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ViewIds

@@ -18,7 +18,7 @@ import inc.selsaren.passicon.util.BannerLayout
 import java.util.Objects
 import unnamed.BaseBinding
 import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
 import unnamed.ScrollChangeListener
 import unnamed.StringIds

@@ -24,7 +24,7 @@ import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
 import unnamed.FragmentHomeVideoSectionBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeVideoSectionBinding
 import unnamed.LayoutIds
 import com.bumptech.glide.load.MultiTransformation

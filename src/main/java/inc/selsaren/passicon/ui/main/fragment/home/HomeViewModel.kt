@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import inc.selsaren.passicon.Apps
-import inc.selsaren.passicon.http.RfRequestManager
+import unnamed.UserInfoLoader
+import unnamed.ApiClient as RfRequestManager
 import inc.selsaren.passicon.models.api.EventVoteInfoRes
 import inc.selsaren.passicon.models.api.EventVoteInfoRes.EventVoteInfoVO
 import inc.selsaren.passicon.models.api.GetContentsGetListRes
@@ -21,7 +21,7 @@ class HomeViewModel : ViewModel() {
     /**
      * 디자인
      */
-    private val _isSimpleUi = MutableLiveData(Apps.getInstance().isUsedSimpleUi)
+    private val _isSimpleUi = MutableLiveData(UserInfoLoader.isUsedSimpleUi)
     val isSimpleUi: LiveData<Boolean> = _isSimpleUi
     /**
      * Changes only this LiveData; the Apps setting it started from is not written here.

@@ -25,12 +25,12 @@ import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
 import unnamed.FragmentHomeVoteSectionBinding
-import unnamed.GlideRequestManager
-import unnamed.HomeViewModel
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeVoteBinding
 import unnamed.LayoutIds
 import unnamed.LocaleManager
-import unnamed.NicknameRepository
+import unnamed.ApiClient as NicknameRepository
 import unnamed.StringIds
 import inc.selsaren.passicon.util.Utils
 import unnamed.VoteItemDecoration

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.models.api.model.HomeStarInfoVo
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
-import unnamed.AnalyticsLogger
+import unnamed.AnalyticsTracker as AnalyticsLogger
 import unnamed.ChooseStarActivity
 import unnamed.FragmentMyStarSectionBinding
-import unnamed.GlideRequestManager
-import unnamed.HomeViewModel
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemStarBinding
 import unnamed.MyStarEmptyBinding
-import unnamed.NicknameRepository
+import unnamed.ApiClient as NicknameRepository
 import unnamed.RequestState
 import unnamed.SpaceItemDecoration
 import unnamed.StarHomeActivity

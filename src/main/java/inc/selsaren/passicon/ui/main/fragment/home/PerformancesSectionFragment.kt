@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBinding
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.RequestState
 import inc.selsaren.passicon.util.autoCleared
 import unnamed.errorMessage

@@ -18,8 +18,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.BannerMarginTransformer
 import inc.selsaren.passicon.databinding.FragmentHomeTopBannerSectionBinding
-import unnamed.GlideRequestManager
-import unnamed.HomeViewModel
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ImpressionLogger
 import unnamed.IntSparseArray
 import unnamed.ItemBannerBinding

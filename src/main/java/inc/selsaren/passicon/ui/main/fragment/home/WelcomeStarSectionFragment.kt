@@ -17,7 +17,7 @@ import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBinding
 import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes
 import unnamed.ClickCallbackHolder
 import unnamed.ClickRouter
-import unnamed.HomeViewModel
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeWelcomeStarBinding
 import unnamed.SpacingItemDecoration
 import unnamed.WelcomeStarListener

@@ -107,11 +107,11 @@ class PlanetFragment : CoreFragment(R.layout.fragment_planet) {
             // The refresh spinner is stopped whatever the result. Tabs change only on a valid
             // ResVoteSiteList.
             binding.srRefresh.isRefreshing = false
-            val res = it.validate()
+            val res = it?.result?.takeIf { r -> r.code == "0000" }
 
             if (res is ResVoteSiteList) {
-                bannerSite = res.voteSiteBanner
-                populateTabs(res.voteSiteList, bannerSite, pendingSite, false)
+                bannerSite = res.bannerResult
+                populateTabs(res.list, bannerSite, pendingSite, false)
                 pendingSite = null
             }
         }

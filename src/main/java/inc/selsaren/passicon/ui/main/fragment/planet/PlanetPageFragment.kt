@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
@@ -27,7 +26,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AppConstants
-import unnamed.DrawerRefreshTask
 import unnamed.PlanetLayoutListener
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
@@ -62,7 +60,7 @@ class PlanetPageFragment : CoreFragment(R.layout.fragment_planet_page),
         }
     }
 
-    private var binding by autoCleared<FragmentPlanetPageBinding>()
+    var binding by autoCleared<FragmentPlanetPageBinding>()
 
     private val viewModel by activityViewModels<PlanetFragment.PlanetViewModel>()
 
@@ -190,9 +188,9 @@ class PlanetPageFragment : CoreFragment(R.layout.fragment_planet_page),
             TAB_CHART -> {
                 // The task is posted, so it runs on the UI thread after the current work, not
                 // during this call.
-                binding.scrollView.post(
-                    DrawerRefreshTask(this)
-                )
+                binding.scrollView.post {
+                    binding.scrollView.smoothScrollTo(0, binding.tabLayout.top)
+                }
 
                 // Only these two codes map to a site type; any other code passes null.
                 val siteType = when(siteVo?.siteCd) {
@@ -260,9 +258,10 @@ class PlanetPageFragment : CoreFragment(R.layout.fragment_planet_page),
             // peekContent reads the event without consuming it, so every page receives it. Only
             // the page whose siteSeq matches the pair's first value acts on the second value, the
             // tab.
-            viewModel.voteSiteSelected.asFlow().collectLatest { event ->
-                val subTab = event.peekContent()
-                if (subTab.first == siteVo?.siteSeq) {
+            viewModel.event.collectLatest { event ->
+                val subTab = event ?: return@collectLatest
+                if (subTab.first == siteVo?.siteCd) {
+                    viewModel.clearEvent()
                     handleData(subTab.second)
                 }
             }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchRunnable;
 
 public final class PlanetTabSelectedListener implements TabLayout.OnTabSelectedListener {
@@ -28,7 +28,7 @@ public final class PlanetTabSelectedListener implements TabLayout.OnTabSelectedL
          PlanetFragment.SiteTab selected;
          if(siteList != null) {
             // pendingSite becomes null when siteList is missing or has no entry at this position.
-            selected = (PlanetFragment.SiteTab) CollectionUtils.getOrNull(siteList, tab.getPosition());
+            selected = (PlanetFragment.SiteTab) CollectionsKt.getOrNull(siteList, tab.getPosition());
          } else {
             selected = null;
          }

@@ -44,24 +44,24 @@ class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
         showProgress()
         ApiClient.getInstance().getVoteInfoList(siteKey, page.toString(), 10)
             .observe(viewLifecycleOwner) { result ->
-                dismissProgress()
+                hideProgress()
                 isLoading = false
 
-                val item = result?.data?.returnDto
+                val item = result?.result
                 if (item == null) {
                     binding.emptyView.visibility = View.VISIBLE
                     return@observe
                 }
 
                 binding.emptyView.visibility = View.GONE
-                totalPages = item.totalPage.toInt()
+                totalPages = (item.totalCount + 9) / 10
 
                 // Page 1 replaces the list and later pages append to it. With totalPage 3,
                 // scrolling loads pages 2 and 3, 10 items each.
                 if (page == 1) {
-                    adapter?.updateList(item.dataList)
+                    adapter?.updateList(item.list)
                 } else {
-                    adapter?.appendList(item.dataList)
+                    adapter?.appendList(item.list)
                 }
             }
     }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 
-import inc.selsaren.passicon.GlideApp;
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.databinding.ActivityVoteReplyBinding;
@@ -56,7 +56,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
     private ActivityVoteReplyBinding binding;
 
 
-    private GlideRequests mGlideRequest;
+    private RequestManager mGlideRequest;
 
     private LinearLayoutManager mLinearLayoutManager;          // 레이아웃 매니저
     // 페이져 관련 변수
@@ -93,7 +93,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
         // The Glide memory cache is cleared on both create and destroy.
         Glide.get(this).clearMemory();
         if(mGlideRequest == null)
-            mGlideRequest = GlideApp.with(this);
+            mGlideRequest = Glide.with(this);
 
         // With no seq extra the screen is closed and mDetailSeq stays -1.
         if (getIntent().hasExtra("vote_detail_seq"))

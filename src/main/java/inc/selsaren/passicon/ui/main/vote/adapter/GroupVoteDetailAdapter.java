@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteDetailVO;
 import inc.selsaren.passicon.ui.main.vote.fragment.SubVoteDetailFragment;
@@ -38,12 +38,12 @@ public class GroupVoteDetailAdapter extends RecyclerView.Adapter<GroupVoteDetail
 
     private LayoutInflater inflater;
     private Fragment fragment;
-    private GlideRequests glide;
+    private RequestManager glide;
 
     private List<VoteDetailVO> list;
     private String bgColor;
 
-    public GroupVoteDetailAdapter(Fragment fragment, GlideRequests glide) {
+    public GroupVoteDetailAdapter(Fragment fragment, RequestManager glide) {
         this.fragment = fragment;
         this.glide = glide;
         inflater = LayoutInflater.from(fragment.getContext());

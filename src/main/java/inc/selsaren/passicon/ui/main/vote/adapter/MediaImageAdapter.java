@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.MediaVO;
 import inc.selsaren.passicon.ui.main.fragment.MultiImageDialogFragment;
@@ -29,7 +29,7 @@ public class MediaImageAdapter extends RecyclerView.Adapter<MediaImageAdapter.Ho
 
     private LayoutInflater inflater;
     private Activity activity;
-    private GlideRequests glide;
+    private RequestManager glide;
     private FragmentManager fragmentManager;
 
     private List<MediaVO> list;
@@ -39,7 +39,7 @@ public class MediaImageAdapter extends RecyclerView.Adapter<MediaImageAdapter.Ho
      */
     ArrayList<String> imageList;
 
-    public MediaImageAdapter(Activity activity, GlideRequests glide, FragmentManager fragmentManager) {
+    public MediaImageAdapter(Activity activity, RequestManager glide, FragmentManager fragmentManager) {
         this.activity = activity;
         this.glide = glide;
         this.fragmentManager = fragmentManager;

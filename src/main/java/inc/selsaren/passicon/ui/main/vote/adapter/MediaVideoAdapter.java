@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsaren.youtube.YoutubeUtils;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.MediaVO;
 import inc.selsaren.passicon.util.Utils;
@@ -27,10 +27,10 @@ public class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdapter.Ho
 
     private LayoutInflater inflater;
     private Activity activity;
-    private GlideRequests glide;
+    private RequestManager glide;
     private List<MediaVO> list;
 
-    public MediaVideoAdapter(Activity activity, GlideRequests glide) {
+    public MediaVideoAdapter(Activity activity, RequestManager glide) {
         this.activity = activity;
         this.glide = glide;
         inflater = LayoutInflater.from(activity);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.ui.main.vote.fragment.CandidateDetailFragment;
@@ -47,12 +47,12 @@ public class RectCandidateAdapter extends RecyclerView.Adapter<RectCandidateAdap
     private String voteProcessStat;
 
     private LayoutInflater inflater;
-    private GlideRequests glide;
+    private RequestManager glide;
     private Fragment fragment;
 
     private ArrayList<VoteCandidateVO> list;
 
-    public RectCandidateAdapter(Fragment fragment, GlideRequests glide) {
+    public RectCandidateAdapter(Fragment fragment, RequestManager glide) {
         this.fragment = fragment;
         this.glide = glide;
         inflater = LayoutInflater.from(fragment.getContext());

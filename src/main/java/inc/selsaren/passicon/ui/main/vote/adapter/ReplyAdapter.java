@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteDetailReplyVO;
 import inc.selsaren.passicon.ui.main.listener.ReplyListener;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ReplyAdapter extends RecyclerView.Adapter {
     private Context mContext;
-    private GlideRequests mGlide;
+    private RequestManager mGlide;
     private List<VoteDetailReplyVO> mList;
 
     /**
@@ -44,7 +44,7 @@ public class ReplyAdapter extends RecyclerView.Adapter {
 
     private ReplyListener loadMoreListener;
 
-    public ReplyAdapter(Context context, GlideRequests glide) {
+    public ReplyAdapter(Context context, RequestManager glide) {
         this.mList = new ArrayList<>();
         this.mContext = context;
         this.mGlide = glide;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.ui.main.vote.fragment.CandidateDetailFragment;
@@ -36,7 +36,7 @@ public class RowCandidateAdapter extends RecyclerView.Adapter<RowCandidateAdapte
     private LayoutInflater                  inflater;
     private List<VoteCandidateVO>           list;
     private OnVoteClickListener             listener;
-    private GlideRequests glide;
+    private RequestManager glide;
     private Fragment                        fragment;
     /**
      * Display type "3" hides results. Point type "1" shows plain numbers and the check icon.
@@ -99,7 +99,7 @@ public class RowCandidateAdapter extends RecyclerView.Adapter<RowCandidateAdapte
     /**
      * The fragment must already have a context here, because the inflater is built from it.
      */
-    public RowCandidateAdapter(Fragment fragment, GlideRequests glide) {
+    public RowCandidateAdapter(Fragment fragment, RequestManager glide) {
         this.fragment = fragment;
         this.glide = glide;
         inflater = LayoutInflater.from(fragment.getContext());

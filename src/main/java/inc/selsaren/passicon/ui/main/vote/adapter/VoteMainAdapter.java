@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 import inc.selsaren.passicon.ui.main.vote.fragment.GroupVoteDetailFragment;
@@ -37,7 +37,7 @@ import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 public class VoteMainAdapter extends RecyclerView.Adapter<VoteMainAdapter.Holder> {
 
     private Activity activity;
-    private GlideRequests glide;
+    private RequestManager glide;
     private LayoutInflater inflater;
     private List<VoteMainVO> list;
 
@@ -77,7 +77,7 @@ public class VoteMainAdapter extends RecyclerView.Adapter<VoteMainAdapter.Holder
         }
     }
 
-    public VoteMainAdapter(Activity activity, GlideRequests requests) {
+    public VoteMainAdapter(Activity activity, RequestManager requests) {
         this.activity = activity;
         this.glide = requests;
         this.inflater = LayoutInflater.from(activity);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import inc.selsaren.passicon.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteWinnerVO;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Holder> {
 
     private Activity activity;
-    private GlideRequests glide;
+    private RequestManager glide;
     private LayoutInflater inflater;
     private List<VoteWinnerVO> list;
 
@@ -44,7 +44,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Holder> {
         }
     }
 
-    public WinnerAdapter(Activity activity, GlideRequests requests) {
+    public WinnerAdapter(Activity activity, RequestManager requests) {
         this.activity = activity;
         this.glide = requests;
         this.inflater = LayoutInflater.from(activity);

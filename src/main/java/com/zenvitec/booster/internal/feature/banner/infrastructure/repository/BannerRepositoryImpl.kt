@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 import io.reactivex.rxjava3.core.Single
 
-class BannerRepositoryImpl(
+internal class BannerRepositoryImpl(
     private val buzzBoosterApi: BuzzBoosterApi,
     @AppKey private val appKey: String,
 ) : BannerRepository {
@@ -17,7 +17,7 @@ class BannerRepositoryImpl(
     override fun fetchBanners(userId: String): Single<List<Banner>> {
         return buzzBoosterApi.fetchBanners(
             appKey = appKey,
-            userId = userId,
+            buid = userId,
         ).map { dtos -> dtos.map { it.toModel() } }
     }
 }

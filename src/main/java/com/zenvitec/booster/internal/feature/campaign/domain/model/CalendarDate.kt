@@ -64,7 +64,7 @@ data class CalendarDate(val year: Int, val month: Int, val day: Int) {
         @Throws(ParseException::class)
         fun of(textString: String): CalendarDate? {
             // Returns null for text that isn't a date. Parts are read as year, month, day.
-            return if (isDateFormat(textString)) {
+            return if (textString.isDateFormat()) {
                 val dates = textString.split("-")
                 CalendarDate(year = dates[0].toInt(), month = dates[1].toInt(), day = dates[2].toInt())
             } else {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class Referral(
+data class Referral(
     val verificationUrl: String,
     val authorizationUrl: String
 ) : Parcelable

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Both messages default to null, so a result may carry only the flag.
  */
-internal data class ReferralAuthorizationResult (
+data class ReferralAuthorizationResult (
     val authorized: Boolean,
     val errorMessage: String? = null,
     val rewardMessage: CampaignRewardMessage? = null,

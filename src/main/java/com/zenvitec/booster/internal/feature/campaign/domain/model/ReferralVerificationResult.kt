@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * The message defaults to null, so a result may carry only the flag.
  */
-internal data class ReferralVerificationResult (
+data class ReferralVerificationResult (
     val verified: Boolean,
     val message: String? = null,
 )

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Model for special reward date.
  */
-internal data class SpecialRewardDate(
+data class SpecialRewardDate(
     val date: CalendarDate,
     val iconUrl: String,
     val label: String

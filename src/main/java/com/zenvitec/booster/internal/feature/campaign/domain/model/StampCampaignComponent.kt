@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * Only missions and components are non-null. An empty list means there are none, and every other
  * field may be absent.
  */
-internal data class StampCampaignComponent(
+data class StampCampaignComponent(
     val campaignInfo: CampaignInfo?,
     val mainImageUrl: String?,
     val subImageUrl: String?,

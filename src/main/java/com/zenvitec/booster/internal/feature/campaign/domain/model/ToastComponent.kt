@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * This is a DialogComponent, not a CampaignComponent. Color stays an unparsed string.
  */
-internal data class ToastComponent(
+data class ToastComponent(
     val text: String,
     val color: String,
 ) : DialogComponent

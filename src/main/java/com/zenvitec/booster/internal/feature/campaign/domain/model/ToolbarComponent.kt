@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.component.SharingComponent
 /**
  * Sharing is nullable, so callers must handle a toolbar without a SharingComponent.
  */
-internal data class ToolbarComponent(
+data class ToolbarComponent(
     val text: String,
     val sharing: SharingComponent?,
 ) : CampaignComponent

@@ -17,7 +17,7 @@ interface CampaignRepository {
     /**
      * The wrapped value is null when no page state is stored for the campaign.
      */
-    fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState?>
+    fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState>
 
     fun updateCampaignPageState(campaignPageState: CampaignPageState)
 }

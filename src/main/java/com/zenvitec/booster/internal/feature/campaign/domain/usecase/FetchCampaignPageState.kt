@@ -10,6 +10,6 @@ internal class FetchCampaignPageState(
     /**
      * The wrapped value is null when the campaign has no stored page state.
      */
-    operator fun invoke(campaignId: String): Single<CampaignPageState?> =
+    operator fun invoke(campaignId: String): Single<CampaignPageState> =
         campaignRepository.fetchCampaignPageState(campaignId)
 }

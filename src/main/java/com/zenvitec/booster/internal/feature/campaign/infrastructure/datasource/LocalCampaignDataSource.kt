@@ -30,7 +30,7 @@ internal class LocalCampaignDataSource(
     private fun getCampaignPageStateList(): MutableList<CampaignPageState> {
         val jsonString = sharedPreferences.getString(
             BOOSTER_CAMPAIGN_PAGE_STATE_LIST,
-            SharedPreferenceHelper.getDefaultString(),
+            SharedPreferenceHelper.defaultString,
         )
         // An empty stored string means no list has been saved yet.
         if (jsonString!!.isEmpty()) {
@@ -44,11 +44,9 @@ internal class LocalCampaignDataSource(
     }
     private fun savePageStates(itemList: List<CampaignPageState>) {
         val jsonString: String = gson.toJson(itemList)
-        SharedPreferenceHelper.set(
-            sharedPreferences,
-            BOOSTER_CAMPAIGN_PAGE_STATE_LIST,
-            jsonString,
-        )
+        with(SharedPreferenceHelper) {
+            sharedPreferences[BOOSTER_CAMPAIGN_PAGE_STATE_LIST] = jsonString
+        }
     }
 
     fun fetchCampaignPageState(campaignId: String): CampaignPageState? {

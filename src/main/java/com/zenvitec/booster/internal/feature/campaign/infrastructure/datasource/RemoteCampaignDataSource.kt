@@ -18,7 +18,7 @@ internal class RemoteCampaignDataSource(
         return buzzBoosterApi.fetchCampaign(
             appKey = appKey,
             campaignId = campaignId,
-            userId = userId,
+            buid = userId,
         ).flatMap {
             it.toSingleModel()
         }
@@ -29,14 +29,14 @@ internal class RemoteCampaignDataSource(
         return buzzBoosterApi.fetchCampaignWithType(
             appKey = appKey,
             campaignType = campaignType.value,
-            userId = userId,
+            buid = userId,
         ).flatMap { dto ->
             dto.campaignPageResponseDto.toSingleModel().map {
                 // The campaign id comes from the outer response, not from the nested page
                 // response.
                 Campaign(
                     id = dto.id,
-                    campaignDetails = it,
+                    details = it,
                 )
             }
         }

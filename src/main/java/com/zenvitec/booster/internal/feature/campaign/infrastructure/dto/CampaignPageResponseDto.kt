@@ -180,8 +180,8 @@ data class CampaignPageResponseDto(
         fun toModel(): BottomSheetComponent {
             return BottomSheetComponent(
                 title = title,
-                body = body,
-                imageResId = if (isError == false) {
+                label = body,
+                imageResourceId = if (isError == false) {
                     R.drawable.bst_ic_confetti_animated
                 } else {
                     R.drawable.bst_ic_blast
@@ -212,10 +212,10 @@ data class CampaignPageResponseDto(
             fun toModel(): BottomSheetComponent.Item {
                 return BottomSheetComponent.Item(
                     title = title,
-                    body = body,
-                    imageUrl = imageUrl,
+                    label = body,
+                    iconUrl = imageUrl,
                     buttonText = "바로가기",
-                    data = mapOf(
+                    destinationMap = mapOf(
                         "campaignId" to campaignId,
                         "destination" to destination,
                         "deeplink" to deeplink,
@@ -253,7 +253,7 @@ data class CampaignPageResponseDto(
         fun toModel(): CampaignRewardMessage {
             return CampaignRewardMessage(
                 title = title,
-                body = body,
+                description = body,
                 buttonText = buttonText,
             )
         }
@@ -688,7 +688,7 @@ data class CampaignPageResponseDto(
             }
 
             return RibbonBannerComponent(
-                location = position,
+                position = position,
                 title = title,
                 buttonText = buttonText,
                 campaignId = campaignId,

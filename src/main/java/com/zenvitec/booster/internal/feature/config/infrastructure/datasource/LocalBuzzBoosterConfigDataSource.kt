@@ -34,7 +34,7 @@ internal class LocalBuzzBoosterConfigDataSource(
     fun saveBuzzBoosterConfig(buzzBoosterConfig: BuzzBoosterConfig) {
         // Written under the same key that fetch reads, so this DTO shape must stay readable there.
         val string = gson.toJson(BuzzBoosterConfigLocalDto(buzzBoosterConfig))
-        SharedPreferenceHelper.set(prefs, prefsKey, string)
+        with(SharedPreferenceHelper) { prefs[prefsKey] = string }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto.Giftico
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 import com.zenvitec.booster.internal.library.date.toKoKRRepresentation
 
-class GifticonMapper {
+internal class GifticonMapper {
     /**
      * Output follows Gifticon's own ordering, not the order the server sent.
      */
@@ -17,7 +17,7 @@ class GifticonMapper {
 
     fun toEntity(dto: GifticonRemoteDto): Gifticon {
         // The date is parsed ignoring any timezone, then formatted for Korean display.
-        val date = toKoKRRepresentation(toDateWithoutTimezone(dto.date))
+        val date = dto.date.toDateWithoutTimezone().toKoKRRepresentation()
         // Any unknown state becomes Canceled; a downloaded one with no image URL gets an empty
         // string.
         return Gifticon(

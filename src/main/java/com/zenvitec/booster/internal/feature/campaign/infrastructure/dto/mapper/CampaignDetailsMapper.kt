@@ -113,7 +113,7 @@ internal class CampaignDetailsMapper {
             code = referralCampaign.code,
             codeDescription = referralCampaign.codeDescription,
             copyButtonText = referralCampaign.copyButtonText,
-            copyButtonGuideMessage = referralCampaign.copyButtonGuideMessage,
+            copyButtonGuideText = referralCampaign.copyButtonGuideMessage,
             navigateEnable = referralCampaign.navigateEnable,
             referralMessage = referralCampaign.referralMessage,
             blockNavigationMessage = referralCampaign.blockNavigationMessage,
@@ -122,7 +122,7 @@ internal class CampaignDetailsMapper {
                 authorizationUrl = referralCampaign.authorizationUrl.removeFirstCharacter()
             ),
             // A limit of 0 means no limit; otherwise the registered count is capped at the limit
-            currentRegistered = referralCampaign.referralInviterLimit?.let {
+            effectiveRegistrations = referralCampaign.referralInviterLimit?.let {
                 // Example: limit 5 with 7 registered gives 5, limit 0 with 7 gives 7, and an
                 // absent limit gives 7. A zero limit is also passed on as a null
                 // referralInviterLimit.
@@ -132,22 +132,22 @@ internal class CampaignDetailsMapper {
                     it
                 }
             } ?: referralCampaign.currentRegistered,
-            referralInviterLimit = referralCampaign.referralInviterLimit?.toInt()?.takeIf { it != 0 }
+            maxRegistered = referralCampaign.referralInviterLimit?.toInt()?.takeIf { it != 0 }
         )
 
         // A Notice is built even when the referral response has no notice text.
         val notice = Notice(referralCampaign.notice)
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Referral(
+            id = pageId,
+            type = CampaignType.Referral(
                 component = ReferralCampaignComponent(
-                    info = campaignInfo,
-                    referral = campaignReferral,
+                    campaignInfo = campaignInfo,
+                    campaignReferral = campaignReferral,
                     notice = notice,
                     rewardMessage = referralCampaign.rewardMessage?.toModel() ?: rewardMessage
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -166,20 +166,20 @@ internal class CampaignDetailsMapper {
         // Mission index is the 0-based position in the response list. Missing title fields become
         // empty strings.
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Stamp(
+            id = pageId,
+            type = CampaignType.Stamp(
                 component = StampCampaignComponent(
-                    info = campaignInfo,
+                    campaignInfo = campaignInfo,
                     mainImageUrl = stampCampaign.mainImageUrl,
                     subImageUrl = stampCampaign.subImageUrl,
                     missions = stampCampaign.stamp.missions.mapIndexed { index, missionResponseDto ->
                         StampCampaignComponent.Mission(
-                            index = index,
+                            id = index,
                             name = missionResponseDto.name,
                             iconUrl = missionResponseDto.iconUrl
                         )
                     },
-                    missionColumnCount = stampCampaign.stamp.columnCount,
+                    columnCount = stampCampaign.stamp.columnCount,
                     notice = stampCampaign.notice?.let {
                         // An absent notice stays null here, whereas the referral and attendance
                         // mappers always build a Notice.
@@ -187,11 +187,11 @@ internal class CampaignDetailsMapper {
                     },
                     components = parseComponents(stampCampaign.layout.componentOrder),
                     participated = stampCampaign.participated,
-                    participateActionUrl = stampCampaign.participateUrl?.removeFirstCharacter(),
+                    participateUrl = stampCampaign.participateUrl?.removeFirstCharacter(),
                     participateButtonText = stampCampaign.participateButtonText
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -205,11 +205,11 @@ internal class CampaignDetailsMapper {
         }
         // The server's today decides the calendar's month and year. The device's date is used only
         // when that value is absent or CalendarDate.of cannot read it.
-        val today = CalendarDate.of(attendanceCampaign.today) ?: CalendarDate.today
+        val today = CalendarDate.of(attendanceCampaign.today) ?: CalendarDate.getToday()
         val pageId = campaignPageResponseDto.pageId
         val toolbarComponent = ToolbarComponent(
             text = attendanceCampaign.toolbarText,
-            sharingButtonComponent = null
+            sharing = null
         )
         val campaignInfo = CampaignInfo(
             firstTitle = attendanceCampaign.firstTitle,
@@ -220,11 +220,11 @@ internal class CampaignDetailsMapper {
         // The attendance button is always visible. Whether it can be pressed depends on
         // buttonEnable.
         val action = CampaignAction(
-            buttonText = attendanceCampaign.buttonText,
-            buttonEnable = attendanceCampaign.buttonEnable,
-            buttonUrl = attendanceCampaign.buttonUrl.removeFirstCharacter(),
+            text = attendanceCampaign.buttonText,
+            enable = attendanceCampaign.buttonEnable,
+            actionUrl = attendanceCampaign.buttonUrl.removeFirstCharacter(),
             statusMessage = attendanceCampaign.statusMessage,
-            visible = true
+            visibility = true
         )
         val calendar = Calendar(
             today = today,
@@ -240,10 +240,10 @@ internal class CampaignDetailsMapper {
                 CalendarDate.of(attendanceCampaign.endDate)
             },
             calendarDescription = parseCalendarDescription(attendanceCampaign.calendarDescription),
-            attendedDate = parseCalendarDates(attendanceCampaign.attendedDate),
-            highlightedDate = parseCalendarDates(attendanceCampaign.highlightedDate),
+            firstHighlightedDate = parseCalendarDates(attendanceCampaign.attendedDate),
+            secondHighlightedDate = parseCalendarDates(attendanceCampaign.highlightedDate),
             highlightIconUrl = attendanceCampaign.highlightIconUrl,
-            specialRewards = attendanceCampaign.specialRewardDates?.mapNotNull { specialRewardDate ->
+            specialRewardDates = attendanceCampaign.specialRewardDates?.mapNotNull { specialRewardDate ->
                 specialRewardDate.toModel()
             },
             month = today.month,
@@ -252,10 +252,10 @@ internal class CampaignDetailsMapper {
 
         val notice = Notice(attendanceCampaign.notice)
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Attendance(
+            id = pageId,
+            type = CampaignType.Attendance(
                 component = AttendanceCampaignComponent(
-                    info = campaignInfo,
+                    campaignInfo = campaignInfo,
                     imageUrl = imageUrl,
                     action = action,
                     calendar = calendar,
@@ -263,7 +263,7 @@ internal class CampaignDetailsMapper {
                     rewardMessage = attendanceCampaign.rewardMessage?.toModel()
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -273,22 +273,22 @@ internal class CampaignDetailsMapper {
             campaignPageResponseDto.pageDetails,
             CampaignPageResponseDto.AttendanceCampaignV2ResponseDto::class.java
         )
-        val today = CalendarDate.of(attendanceCampaign.today) ?: CalendarDate.today
+        val today = CalendarDate.of(attendanceCampaign.today) ?: CalendarDate.getToday()
         val pageId = campaignPageResponseDto.pageId
         // The toolbar's sharing button comes from the sharing field. The component's sharing
         // button below comes from sharingButton.
         val toolbarComponent = ToolbarComponent(
             text = attendanceCampaign.toolbarText,
-            sharingButtonComponent = attendanceCampaign.sharing?.toModel()
+            sharing = attendanceCampaign.sharing?.toModel()
         )
         val imageUrl = attendanceCampaign.imageUrl
         // V2 has no status message and no CampaignInfo, unlike the first attendance mapper.
         val action = CampaignAction(
-            buttonText = attendanceCampaign.buttonText,
-            buttonEnable = attendanceCampaign.buttonEnable,
-            buttonUrl = attendanceCampaign.buttonUrl.removeFirstCharacter(),
+            text = attendanceCampaign.buttonText,
+            enable = attendanceCampaign.buttonEnable,
+            actionUrl = attendanceCampaign.buttonUrl.removeFirstCharacter(),
             statusMessage = "",
-            visible = true
+            visibility = true
         )
         val calendar = Calendar(
             today = today,
@@ -302,10 +302,10 @@ internal class CampaignDetailsMapper {
                 CalendarDate.of(attendanceCampaign.endDate)
             },
             calendarDescription = parseCalendarDescription(attendanceCampaign.calendarDescription),
-            attendedDate = parseCalendarDates(attendanceCampaign.attendedDate),
-            highlightedDate = parseCalendarDates(attendanceCampaign.highlightedDate),
+            firstHighlightedDate = parseCalendarDates(attendanceCampaign.attendedDate),
+            secondHighlightedDate = parseCalendarDates(attendanceCampaign.highlightedDate),
             highlightIconUrl = attendanceCampaign.highlightIconUrl,
-            specialRewards = attendanceCampaign.specialRewardDates?.mapNotNull { specialRewardDate ->
+            specialRewardDates = attendanceCampaign.specialRewardDates?.mapNotNull { specialRewardDate ->
                 specialRewardDate.toModel()
             },
             month = today.month,
@@ -317,8 +317,8 @@ internal class CampaignDetailsMapper {
         // imageBanner is always built, with an empty list when the field is absent. ribbonBanners,
         // bottomSheet and sharing stay null when absent.
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.AttendanceV2(
+            id = pageId,
+            type = CampaignType.AttendanceV2(
                 component = AttendanceCampaignComponentV2(
                     imageUrl = imageUrl,
                     action = action,
@@ -330,26 +330,26 @@ internal class CampaignDetailsMapper {
                             // other than "enabled" or "rewarded", including null, shows as
                             // Disabled.
                             SecretRewardComponent(
-                                leftButtonColorHexCode = secretReward[0].backgroundColor,
-                                leftButtonText = secretReward[0].title,
-                                leftButtonSubText = secretReward[0].buttonText,
-                                leftButtonState = when (secretReward[0].status) {
+                                leftBackgroundColor = secretReward[0].backgroundColor,
+                                leftText = secretReward[0].title,
+                                leftButtonText = secretReward[0].buttonText,
+                                leftState = when (secretReward[0].status) {
                                     "enabled" -> SecretRewardComponent.State.Enabled
                                     "rewarded" -> SecretRewardComponent.State.Rewarded
                                     else -> SecretRewardComponent.State.Disabled
                                 },
-                                leftButtonActionUrl = secretReward[0].actionUrl.removeFirstCharacter(),
-                                leftButtonImageUrl = secretReward[0].imageUrl,
-                                rightButtonColorHexCode = secretReward[1].backgroundColor,
-                                rightButtonText = secretReward[1].title,
-                                rightButtonSubText = secretReward[1].buttonText,
-                                rightButtonState = when (secretReward[1].status) {
+                                leftActionUrl = secretReward[0].actionUrl.removeFirstCharacter(),
+                                leftImageUrl = secretReward[0].imageUrl,
+                                rightBackgroundColor = secretReward[1].backgroundColor,
+                                rightText = secretReward[1].title,
+                                rightButtonText = secretReward[1].buttonText,
+                                rightState = when (secretReward[1].status) {
                                     "enabled" -> SecretRewardComponent.State.Enabled
                                     "rewarded" -> SecretRewardComponent.State.Rewarded
                                     else -> SecretRewardComponent.State.Disabled
                                 },
-                                rightButtonActionUrl = secretReward[1].actionUrl.removeFirstCharacter(),
-                                rightButtonImageUrl = secretReward[1].imageUrl
+                                rightActionUrl = secretReward[1].actionUrl.removeFirstCharacter(),
+                                rightImageUrl = secretReward[1].imageUrl
                             )
                         } else {
                             // Any count other than exactly two drops the secret reward entirely,
@@ -359,19 +359,19 @@ internal class CampaignDetailsMapper {
                     },
                     bottomSheet = attendanceCampaign.bottomSheet?.toModel(),
                     imageBanner = ImageBannerComponent(attendanceCampaign.imageBanner?.map { it.toModel() } ?: listOf()),
-                    sharing = attendanceCampaign.sharingButton?.let {
+                    sharingButton = attendanceCampaign.sharingButton?.let {
                         // The sharing button is hidden whenever the main attendance button is
                         // disabled.
                         SharingButtonComponent(
                             buttonText = attendanceCampaign.sharingButton.buttonText,
                             shareMessage = attendanceCampaign.sharingButton.shareMessage,
-                            isHidden = !attendanceCampaign.buttonEnable
+                            isColorFilled = !attendanceCampaign.buttonEnable
                         )
                     },
                     ribbonBanners = attendanceCampaign.ribbonBanners?.map { it.toModel() }
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -383,32 +383,32 @@ internal class CampaignDetailsMapper {
         val pageId = campaignPageResponseDto.pageId
         val toolbarComponent = ToolbarComponent(
             text = optInMarketingCampaign.toolbarText,
-            sharingButtonComponent = null
+            sharing = null
         )
         val imageUrl = optInMarketingCampaign.imageUrl
         // Opt-in pages carry no button URL. Visibility comes from the response instead of being
         // always true.
         val action = CampaignAction(
-            buttonText = optInMarketingCampaign.buttonText,
-            buttonEnable = optInMarketingCampaign.buttonEnable,
-            buttonUrl = "",
+            text = optInMarketingCampaign.buttonText,
+            enable = optInMarketingCampaign.buttonEnable,
+            actionUrl = "",
             statusMessage = "",
-            visible = optInMarketingCampaign.buttonVisibility
+            visibility = optInMarketingCampaign.buttonVisibility
         )
 
         // An absent notice stays null.
         val notice = optInMarketingCampaign.notice?.let { Notice(it) }
 
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.OptInMarketing(
+            id = pageId,
+            type = CampaignType.OptInMarketing(
                 component = OptInMarketingCampaignComponent(
                     imageUrl = imageUrl,
                     action = action,
                     notice = notice
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -420,11 +420,11 @@ internal class CampaignDetailsMapper {
         val pageId = campaignPageResponseDto.pageId
         val toolbarComponent = ToolbarComponent(
             text = resultCampaign.toolbarText,
-            sharingButtonComponent = null
+            sharing = null
         )
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Result(
+            id = pageId,
+            type = CampaignType.Result(
                 component = CampaignResultComponent(
                     imageUrl = resultCampaign.imageUrl,
                     body = resultCampaign.body,
@@ -434,7 +434,7 @@ internal class CampaignDetailsMapper {
                     name = resultCampaign.name
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -445,14 +445,14 @@ internal class CampaignDetailsMapper {
         val pageId = campaignPageResponseDto.pageId
         val toolbarComponent = ToolbarComponent(
             text = "이벤트",
-            sharingButtonComponent = null
+            sharing = null
         )
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Deprecated(
-                pageType = campaignPageResponseDto.pageType
+            id = pageId,
+            type = CampaignType.Deprecated(
+                type = campaignPageResponseDto.pageType
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -466,7 +466,7 @@ internal class CampaignDetailsMapper {
         )
         // Each name maps to a mutable list of components. removeAt(0) below consumes them in
         // order, so a name listed twice in componentOrder takes successive entries.
-        val componentNameToComponentsMap = modularPageResponse.mapOfComponentNameToComponents()
+        val componentNameToComponentsMap = modularPageResponse.mapOfComponentNameToComponents().mapValues { it.value?.toMutableList() }
 
         val components = mutableListOf<CampaignComponent>()
         // A name with no entry in the map becomes UnknownCampaignComponent, so the output keeps
@@ -495,7 +495,7 @@ internal class CampaignDetailsMapper {
         // The toolbar is null when the layout defines none.
         val toolbarComponent = modularPageResponse.pageConfig.layout.toolbar?.let { ToolbarComponent(
             text = it.text,
-            sharingButtonComponent = null
+            sharing = null
         ) }
 
         // Checks run in this order, so a page with both a roulette and a web component is typed
@@ -508,15 +508,15 @@ internal class CampaignDetailsMapper {
         }
 
         return CampaignDetails(
-            pageId = campaignPageResponseDto.pageId,
-            campaignType = CampaignType.Modular(
-                type = modularPageType,
+            id = campaignPageResponseDto.pageId,
+            type = CampaignType.Modular(
+                modularCampaignType = modularPageType,
                 component = ModularPageComponent(
                     components = components,
                     dialogs = modularPageResponse.pageConfig.layout.dialogs
                 )
             ),
-            toolbarComponent = toolbarComponent
+            toolbar = toolbarComponent
         )
     }
 
@@ -527,9 +527,9 @@ internal class CampaignDetailsMapper {
         val pageId = campaignPageResponseDto.pageId
 
         return CampaignDetails(
-            pageId = pageId,
-            campaignType = CampaignType.Unknown,
-            toolbarComponent = null
+            id = pageId,
+            type = CampaignType.Unknown,
+            toolbar = null
         )
     }
 }

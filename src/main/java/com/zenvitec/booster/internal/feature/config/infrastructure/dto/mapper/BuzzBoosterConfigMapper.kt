@@ -41,15 +41,15 @@ private fun PageResponseDTO.toPage() =
  * Each dark color falls back to its light counterpart when absent; e.g. a null darkSecondary takes
  * the value of secondary.
  */
-fun BuzzBoosterConfigResponseDto.toModel() = BuzzBoosterConfig(
+internal fun BuzzBoosterConfigResponseDto.toModel() = BuzzBoosterConfig(
     sdkEnable = sdkEnable,
-    autoSwipeInterval = autoSwipeInterval,
+    autoSwipeIntervalMillis = autoSwipeInterval,
     plugins = Plugins(
         point = plugins.point,
         externalPoint = plugins.externalPoint.toExternalPointPlugin(),
-        gifticon = plugins.isGifticonEnabled,
-        coupon = plugins.isCouponEnabled,
-        ticket = plugins.isTicketEnabled,
+        isGifticonEnabled = plugins.isGifticonEnabled,
+        isCouponEnabled = plugins.isCouponEnabled,
+        isTicketEnabled = plugins.isTicketEnabled,
     ),
     pages = pages.map { it.toPage() },
     brandColorTheme = BrandColorTheme(

@@ -1,0 +1,140 @@
+package com.zenvitec.buzzad.benefit
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
+import com.zenvitec.buzzad.benefit.core.auth.AuthManager
+import com.zenvitec.buzzad.benefit.core.auth.SessionReadyListenerInternal
+import com.zenvitec.buzzad.benefit.core.models.UserProfile
+import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitComponent
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitModule
+import com.zenvitec.buzzad.benefit.di.DaggerBuzzAdBenefitComponent
+import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService
+import com.zenvitec.buzzad.benefit.util.InquiryManager
+import com.zenvitec.buzzbenefit.BuzzBenefitConfig
+import com.zenvitec.buzzbenefit.PrivacyPolicyManager
+import com.zenvitec.buzzlib.logger.BuzzLog
+import com.zenvitec.lib.apiclient.ApiClientModule
+import com.zenvitec.lib.session.SessionModule
+import unnamed.ApiClientComponentImpl
+import unnamed.SessionComponentImpl
+import javax.inject.Inject
+
+/**
+ * The SDK behind ZenvitecSdk and BuzzAdBenefit: one instance per process, made by [init].
+ */
+class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitComponent) {
+
+    @Inject
+    lateinit var privacyPolicyManager: PrivacyPolicyManager
+
+    @Inject
+    lateinit var buzzAdBenefitRemoteConfigService: BuzzAdBenefitRemoteConfigService
+
+    fun showInquiryPage(context: Context) {
+        InquiryManager.showInquiryPage(context)
+    }
+
+    /**
+     * Work after a login: moves a consent kept on the device to the server, and evaluates the
+     * feature flags for the new user.
+     */
+    suspend fun postLoginTask() {
+        try {
+            component.privacyPolicyMigrationUseCase()
+            BuzzAdBenefitBase.getInstance().initializeFeatureFlags()
+        } catch (e: Exception) {
+            BuzzLog.e(TAG, "postLoginTask failed: $e")
+        }
+    }
+
+    companion object {
+        private const val TAG = "BuzzBenefitInternal"
+
+        @Volatile
+        private var instance: BuzzBenefitInternal? = null
+
+        @JvmStatic
+        fun getInstance(): BuzzBenefitInternal? = instance
+
+        /**
+         * Sets up the core (user, session), the object graph and BuzzAdBenefitBase once, then
+         * fetches the remote configs; onCompleted runs on the main thread after that, on every call.
+         */
+        @JvmStatic
+        fun init(application: Application, config: BuzzBenefitConfig, onCompleted: () -> Unit) {
+            val internal = synchronized(this) {
+                instance ?: create(application, config).also { instance = it }
+            }
+            internal.buzzAdBenefitRemoteConfigService.initAllRemoteConfigs(application) {
+                Handler(Looper.getMainLooper()).post { onCompleted() }
+            }
+        }
+
+        private fun create(application: Application, config: BuzzBenefitConfig): BuzzBenefitInternal {
+            val appId = config.appId
+            val retrofit = BuzzAdBenefitModule.provideRetrofit(application)
+            val dataStore = BuzzAdBenefitModule.provideDataStore(application, appId)
+            val sessionUseCase = SessionComponentImpl(
+                SessionModule(),
+                ApiClientComponentImpl(ApiClientModule(), retrofit),
+                BuzzAdBenefitModule.provideSharedPreferences(application, appId),
+            ).sessionUseCase()
+            val authManager = AuthManager(application, appId, config, dataStore, sessionUseCase)
+            BuzzAdBenefitCore.init(BuzzAdBenefitCore(application, appId, authManager, dataStore))
+
+            val component = DaggerBuzzAdBenefitComponent.factory().create(application, appId, config)
+            val internal = BuzzBenefitInternal(component)
+            component.inject(internal)
+            BuzzAdBenefitBase.init(component.buzzAdBenefitBaseComponent)
+            config.invokeOnInitialized(application)
+            return internal
+        }
+
+        @JvmStatic
+        fun getUserProfile(): UserProfileInternal? {
+            if (!BuzzAdBenefitCore.isInitialized()) return null
+            return BuzzAdBenefitCore.getInstance().userProfile.toInternal()
+        }
+
+        /**
+         * Sets the user and gets a session for it (see AuthManager.updateUserProfileAndSession).
+         */
+        @JvmStatic
+        internal fun updateUserProfileAndSession(
+            userProfile: UserProfileInternal,
+            listener: SessionReadyListenerInternal,
+        ) {
+            if (!BuzzAdBenefitCore.isInitialized()) {
+                listener.onFailure(IllegalStateException("BuzzBenefit is not initialized"))
+                return
+            }
+            BuzzAdBenefitCore.getInstance().authManager
+                .updateUserProfileAndSession(userProfile.userId?.let { userProfile.toProfile() }, listener)
+        }
+
+        @JvmStatic
+        fun getPrivacyPolicyManager(): PrivacyPolicyManager? = instance?.privacyPolicyManager
+
+        private fun UserProfile.toInternal() = UserProfileInternal(
+            userId, genderString, region, adId, sessionKey, birthYear, userDeviceId,
+        )
+
+        private fun UserProfileInternal.toProfile() = UserProfile.Builder()
+            .userId(userId)
+            .gender(
+                when (gender) {
+                    "M" -> UserProfile.Gender.MALE
+                    "F" -> UserProfile.Gender.FEMALE
+                    else -> null
+                },
+            )
+            .birthYear(birthYear)
+            .region(region)
+            .adId(adId)
+            .build()
+    }
+}

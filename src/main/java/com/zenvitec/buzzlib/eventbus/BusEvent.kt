@@ -1,0 +1,6 @@
+package com.zenvitec.buzzlib.eventbus
+
+/**
+ * Marker of the events carried by [EventBus].
+ */
+public interface BusEvent

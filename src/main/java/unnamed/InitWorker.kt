@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Application
+import droom.daro.SDKConfig
+
+/**
+ * The work of DaroCoreSDK.initialize: fetches the ad units from the init API (cached in the
+ * ad-unit database and loaded into memory), then starts the ad networks through the adapter.
+ * True when the init API answered.
+ */
+internal suspend fun initWorker(application: Application, adapter: AdLoaderFactory, config: SDKConfig): Boolean {
+    val result = DaroInitializer.init(application)
+    DaroInitializer.instance.loadFromCache()
+    if (result.isSuccess) DaroInitializer.markInitialized()
+    adapter.initializeSdk(application, config)
+    adapter.setAppMuted(config.setAppMuted)
+    return result.isSuccess
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** What an [AppConstants.BusEvent2] reports. Written from the subscribers' switches. */
+enum class MyStarEventType {
+    MYSTAR_REFRESH,
+    PROFILE_REFRESH,
+    CHANGED_LOCALE,
+    RANKING_RELOAD_FROM_WIDGET,
+    EVENT_USER_INFO_REFRESHED,
+    ONE,
+    TWO
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kakao SDK's auth module (com.kakao.sdk:v2-auth is not served here): only the members the
+// app calls. No token is ever stored, since nothing reaches Kakao.
+package com.kakao.sdk.auth;
+
+public final class AuthApiClient {
+    private static final AuthApiClient INSTANCE = new AuthApiClient();
+
+    public static AuthApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean hasToken() {
+        return com.kakao.sdk.user.UserApiClient.getInstance().token != null;
+    }
+}
