@@ -33,7 +33,7 @@ final class CsApi {
             int size = c.size(20);
             List<Object> list = new ArrayList<>();
             for (ServerState.Inquiry q : AppServer.page(all, c.page(), size)) list.add(view(c, q));
-            return ok("cnt", all.size(), "last_page", AppServer.lastPage(all.size(), size), "list", list);
+            return ok("cnt", all.size(), "page", c.page(), "last_page", AppServer.lastPage(all.size(), size), "list", list);
         });
         s.post("/cs/inquiry/getInquiryInfoApp", c -> ok("data", view(c, inquiry(c))));
         s.post("/cs/inquiry/getInquiryReplyListInfoApp", c -> {

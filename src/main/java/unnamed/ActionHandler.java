@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
+import com.selsaren.youtube.YouTubePlayer;
 import com.selsaren.youtube.YouTubePlayerView;
 
 import inc.selsaren.passicon.core.CoreFragment;

@@ -4,22 +4,27 @@ import android.app.Application
 import android.os.Build
 import android.util.Log
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import droom.daro.core.data.database.AdEventLogDao
 import droom.daro.core.data.database.AdEventLogDatabase
 import droom.daro.core.data.database.AdEventLogEntity
 import droom.daro.core.data.network.model.AdEventDto
 import droom.daro.core.data.network.model.AdEventsDto
 import droom.daro.core.data.network.model.DeviceDto
 import droom.daro.core.data.network.model.EventPayloadDto
+import droom.daro.core.event.model.AdEventLog
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 object AdEventLogger {
 
-    private val json = OffsetSaverVertical
+    private val json = Json { ignoreUnknownKeys = true }
 
     private lateinit var application: Application
     private lateinit var mediationPlatformName: String
@@ -51,49 +56,49 @@ object AdEventLogger {
         }
     }
 
-    fun sendEvent(event: AdEvent) {
+    fun sendEvent(event: AdEventLog) {
         if (!isEnabled) {
             return
         }
 
         val eventPayload = when (event) {
-            is AdRequestEvent -> EventPayloadDto.AdRequestEvent(
-                unitId = event.data.key,
-                unitFormat = event.data.format.logName,
+            is AdEventLog.Request -> EventPayloadDto.AdRequestEvent(
+                adUnitId = event.adUnit.key,
+                adFormat = event.adUnit.format.logName,
             )
-            is AdResponseEvent -> EventPayloadDto.AdResponse(
-                unitId = event.data.key,
-                unitFormat = event.data.format.logName,
-                adNetworkName = event.response.adNetworkName,
-                latency = event.response.latency,
+            is AdEventLog.Response -> EventPayloadDto.AdResponse(
+                adUnitId = event.adUnit.key,
+                adFormat = event.adUnit.format.logName,
+                adNetwork = event.adResponseInfo.adNetworkName,
+                latency = event.adResponseInfo.latency,
             )
-            is ImpressionEvent -> EventPayloadDto.ImpressionEvent(
-                unitId = event.data.key,
-                unitFormat = event.data.format.logName,
-                adNetworkName = event.response.adNetworkName,
+            is AdEventLog.Impression -> EventPayloadDto.ImpressionEvent(
+                adUnitId = event.adUnit.key,
+                adFormat = event.adUnit.format.logName,
+                adNetwork = event.adResponseInfo.adNetworkName,
             )
-            is ClickEvent -> EventPayloadDto.ClickEvent(
-                unitId = event.data.key,
-                unitFormat = event.data.format.logName,
-                adNetworkName = event.response.adNetworkName,
+            is AdEventLog.Click -> EventPayloadDto.ClickEvent(
+                adUnitId = event.adUnit.key,
+                adFormat = event.adUnit.format.logName,
+                adNetwork = event.adResponseInfo.adNetworkName,
             )
-            is AdResponseErrorEvent -> EventPayloadDto.AdResponseError(
-                unitId = event.data.key,
-                unitFormat = event.data.format.logName,
-                adNetworkName = event.response.adNetworkName ?: "",
-                latency = event.response.latency,
-                errorCode = event.response.code,
-                errorMessage = event.response.message,
+            is AdEventLog.ResponseError -> EventPayloadDto.AdResponseError(
+                adUnitId = event.adUnit.key,
+                adFormat = event.adUnit.format.logName,
+                adNetwork = event.adError.adNetworkName ?: "",
+                latency = event.adError.latency,
+                code = event.adError.code,
+                message = event.adError.message,
             )
         }
 
         // Uses the event's own timestamp, while logClientEvent stamps the time of the call.
         val dto = AdEventDto(
-            timestamp = event.timestamp(),
-            sessionId = event.sessionId,
-            eventName = eventPayload.eventName,
-            event = eventPayload,
-            source = AdEventSource,
+            createdAt = event.createdAt,
+            eventId = event.eventId,
+            eventType = eventPayload.eventName,
+            payload = eventPayload,
+            sessionId = SessionManager.getSessionId(),
         )
 
         MainScope().launch {
@@ -109,11 +114,11 @@ object AdEventLogger {
         val eventPayload = EventPayloadDto.ClientLogEvent(name, message, details)
 
         val dto = AdEventDto(
-            timestamp = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
+            eventId = UUID.randomUUID().toString(),
+            eventType = eventPayload.eventName,
+            payload = eventPayload,
             sessionId = SessionManager.getSessionId(),
-            eventName = eventPayload.eventName,
-            event = eventPayload,
-            source = AdEventSource,
         )
 
         MainScope().launch {
@@ -204,22 +209,22 @@ object AdEventLogger {
         }
         val device = DeviceDto(
             advertisingId,
-            DeviceInfo.getDeviceModel(application),
+            DeviceInfo3.deviceId(application),
             osVersion = Build.VERSION.RELEASE ?: "",
         )
 
         val eventsDto = AdEventsDto(
             events = events,
             device = device,
-            packageName = DeviceInfo.getPackageName(application),
-            mediationPlatformName = mediationPlatformName,
-            droomCoreSdkVersion = DaroCoreSDK.sdkVersion,
+            country = DeviceInfo3.country(application),
+            mediationPlatform = mediationPlatformName,
+            sdkVersion = DaroCoreSDK.sdkVersion,
         )
 
         // Only the network call is moved off the main thread; the building above runs on the
         // caller's dispatcher.
         return withContext(Dispatchers.IO) {
-            sendAdEventsToRemote(eventsDto)
+            ServiceProvider.getDaroService().sendLogEvents(eventsDto) is ApiResponse.Success
         }
     }
 

@@ -11,7 +11,11 @@ import droom.daro.core.listener.DaroAppOpenAdListener;
 import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroAppOpenAd;
 
+import droom.daro.a.mapper.DaroAdInfoMapperKt;
+import droom.daro.a.util.DaroPaidEventHandlerUtil;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,11 +38,8 @@ public final class AdMobAppOpenAd extends DaroAppOpenAd {
       ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
    }
 
-   public static final void handlePaidEvent(SuspendFunction3 onPaidEventListener, AdValue adValue) {
-      // Micros are narrowed from long to int, so amounts above 2,147,483,647 micros wrap.
-      Integer valueMicros = (int) adValue.getValueMicros();
-      String currencyCode = adValue.getCurrencyCode();
-      onPaidEventListener.invoke(valueMicros, currencyCode, adValue.getPrecisionType());
+   public static final void handlePaidEvent(Function3<? super Double, ? super String, ? super String, Unit> onPaidEventListener, AdValue adValue) {
+      DaroPaidEventHandlerUtil.INSTANCE.handlePaidEvent(adValue, onPaidEventListener::invoke);
    }
 
    @Override
@@ -66,10 +67,10 @@ public final class AdMobAppOpenAd extends DaroAppOpenAd {
    }
 
    @Override
-   public final DaroAdInfo getAdInfo$daro_release() {
+   public final DaroAdInfo getAdInfo() {
       // Wraps the ad's current response info in a new object on every call.
       ResponseInfo responseInfo = ad.getResponseInfo();
-      return new AdMobAdInfo(responseInfo);
+      return DaroAdInfoMapperKt.toDaroAdInfo(responseInfo);
    }
 
    @Override
@@ -80,14 +81,12 @@ public final class AdMobAppOpenAd extends DaroAppOpenAd {
    }
 
    @Override
-   public final void setListener(DaroAdListener listener) {
-      // The cast throws ClassCastException unless the listener is a DaroAppOpenAdListener.
-      DaroAppOpenAdListener appOpenListener = (DaroAppOpenAdListener) listener;
-      this.listener = appOpenListener;
+   public final void setListener(DaroAppOpenAdListener listener) {
+      this.listener = listener;
    }
 
    @Override
-   public final void setPaidEventListenerInternal(SuspendFunction3 onPaidEventListener) {
+   public final void setPaidEventListenerInternal(Function3<? super Double, ? super String, ? super String, Unit> onPaidEventListener) {
       ad.setOnPaidEventListener(adValue -> handlePaidEvent(onPaidEventListener, adValue));
    }
 

@@ -13,6 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import droom.daro.core.data.database.AdUnitInfoEntity;
+import droom.daro.core.data.database.AdUnitInfoEntityDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Room data access for AdUnitInfoEntity rows. The suspending methods take a Continuation and
  * return Object, so a result may arrive later through the continuation.
  */
-public final class AdUnitInfoDao2 implements AdUnitInfoDao {
+public final class AdUnitInfoDao2 implements AdUnitInfoEntityDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<AdUnitInfoEntity> __insertionAdapterOfAdUnitInfoEntity;
 

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import androidx.media3.common.AdOverlayInfo;
 
 /** Provides the {@link #getAdViewGroup() ViewGroup} in which ads are displayed and the overlay
  * views on top of it. */

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * When run, emits a single {@code 0L} and completes if the downstream has requested, otherwise

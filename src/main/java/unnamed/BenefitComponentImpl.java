@@ -34,6 +34,7 @@ import com.zenvitec.entrypoint.BuzzEntryPoint_MembersInjector;
 import com.zenvitec.entrypoint.data.repository.EntryPointRepositoryImpl;
 import com.zenvitec.entrypoint.domain.usecase.GetEntryPointsUseCase;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;

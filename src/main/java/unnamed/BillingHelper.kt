@@ -62,7 +62,7 @@ class BillingHelper private constructor() {
                     orderId!!,
                     productId,
                     purchaseToken,
-                    ResponseDispatcher(2, purchaseListener, purchase )
+                    PurchaseSubscribeObserver(purchaseListener, purchase)
                 )
             } else {
                 purchaseListener.onFailed(BillingError(BillingErrorType.FailedBilling))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocation;
+
 /**
  * Hands out Allocation objects and takes them back, either singly or as an AllocationNode.
  */

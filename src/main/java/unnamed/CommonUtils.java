@@ -80,7 +80,7 @@ public class CommonUtils {
             }
         }
         if (!TextUtils.isEmpty(link) && LinkHost.isAppLink(link))
-            UserInfoLoader.loadUserInfo(new CallbackDispatcher(context, title, 17, link));
+            UserInfoLoader.loadUserInfo(new AppLinkUserInfoCallback(context, title, link));
     }
 
     @Deprecated()

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 import java.util.List;
+import androidx.media3.common.text.Cue;
 
 /** A group of {@link Cue Cues} with a start time and a duration. */
 public class CueGroup {

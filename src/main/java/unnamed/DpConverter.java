@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.math.MathKt;
 
 public final class DpConverter {
     public static final DpConverter INSTANCE = new DpConverter();
@@ -16,6 +17,6 @@ public final class DpConverter {
             return 0;
         }
         // For example, 300 px at density 2.0 gives 150 dp.
-        return MathUtils.roundToInt(px / density);
+        return MathKt.roundToInt(px / density);
     }
 }

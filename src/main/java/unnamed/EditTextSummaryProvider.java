@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.preference.R;
 
 public final class EditTextSummaryProvider implements SummaryProvider {
     public static EditTextSummaryProvider instance;

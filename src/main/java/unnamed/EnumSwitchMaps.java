@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.installations.remote.InstallationResponse;
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Maps enum ordinals to the case indices used by switch statements on those enums.
  */

@@ -10,6 +10,7 @@ import com.google.firebase.analytics.ParametersBuilder;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
+import com.google.firebase.FirebaseKt;
 
 public abstract class FirebaseAnalyticsKt
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 /**
  * Pairs a message's default instance with its initialization check.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds one fixed value and returns it from get(); the value may be null only through

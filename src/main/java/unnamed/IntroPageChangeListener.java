@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import inc.selsaren.passicon.ui.intro.IntroduceActivity;
 
-public final class IntroPageChangeListener extends ViewPager.b {
+public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	public final IntroduceActivity activity;
 	
 	public IntroPageChangeListener(IntroduceActivity activity) {

@@ -5,6 +5,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import inc.selsaren.passicon.web.JSException;
+import inc.selsaren.passicon.web.js.JSCall;
+import inc.selsaren.passicon.web.js.JSResponse;
+import inc.selsaren.passicon.web.js.plugin.JSFrameworkError;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -48,7 +51,7 @@ public final class JsBridge {
             try {
                 data = URLDecoder.decode(data);
                 AppLog.debug("JSCall json string = " + data);
-                JsCall call = new JsCall(Objects.requireNonNull(data));
+                JSCall call = new JSCall(Objects.requireNonNull(data));
 
                 try {
                     JsPlugin plugin = null;
@@ -59,17 +62,17 @@ public final class JsBridge {
                         }
                     }
 
-                    if (plugin == null) throw new JSException(ApiErrorCode.NotFoundPlugIn);
+                    if (plugin == null) throw new JSException(JSFrameworkError.NotFoundPlugIn);
 
                     if (executor.isShutdown()) {
                         AppLog.error("Error JSIController aleady shutdown");
-                        throw new JSException(ApiErrorCode.ClientError);
+                        throw new JSException(JSFrameworkError.ClientError);
                     }
 
                     executor.submit(new TaskRunnable2(plugin, this, 4, call));
                 } catch (JSException e) {
                     e.printStackTrace();
-                    JsResponse res = call.makeResponse();
+                    JSResponse res = call.makeResponse();
                     res.setErrorResponse(e);
                     AppLog.error(String.format("Error JSIController sendErrorResponse send=%b", this.sendResponse(res)));
                 }
@@ -107,12 +110,12 @@ public final class JsBridge {
             return true;
         }
 
-        public final boolean sendResponse (@NotNull JsResponse response) {
+        public final boolean sendResponse (@NotNull JSResponse response) {
             if (response.getStatus() == -1) {
                 AppLog.error("No set response");
                 return false;
             } else {
-                JsCall call = response.getCall();
+                JSCall call = response.getCall();
                 final String json = response.makeJsonString();
                 final int status = response.getStatus();
                 if (status == 0) {
@@ -167,6 +170,10 @@ public final class JsBridge {
         }
 
         public Companion (DefaultConstructorMarker marker) {}
+    }
+
+    public static JsBridge getInstance () {
+        return Companion.getInstance();
     }
 
     public final int getMaxThread () {

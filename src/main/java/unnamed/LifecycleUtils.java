@@ -14,7 +14,7 @@ public abstract class LifecycleUtils {
             return;
         }
         Lifecycle2 lifecycle = $this$runOnMainThreadSafely.getLifecycle();
-        runOnResume(lifecycle, new DispatchTask(7, $this$runOnMainThreadSafely, onResumptionCallback));
+        runOnResume(lifecycle, new FragmentActivityAction($this$runOnMainThreadSafely, onResumptionCallback));
     }
 
     public static final void runOnResume(@NotNull Lifecycle2 $this$runOnResume, @NotNull NoArgFunction callback) {

@@ -6,6 +6,7 @@ import inc.selsaren.passicon.models.LinkHost
 import inc.selsaren.passicon.ui.contents.StarGroupDetailActivity
 import inc.selsaren.passicon.ui.main.MainActivity
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
+import inc.selsaren.passicon.ui.main.community.CommunityInterface
 import inc.selsaren.passicon.ui.main.dialogfragment.WelcomeStarListFragment
 import inc.selsaren.passicon.ui.main.fragment.EventVoteDetailFragment
 import inc.selsaren.passicon.ui.main.fragment.EventVoteListFragment
@@ -51,56 +52,56 @@ object LinkNavigator {
             when (find) {
                 // These hosts need no seq; MainActivity receives the raw host and seq, and seq may
                 // be empty.
-                LinkHost.ARTIST_HOME,
-                LinkHost.HOME,
-                LinkHost.COMMUNITY,
+                LinkHost.HOST_MY_HOME,
+                LinkHost.HOST_HOME,
+                LinkHost.HOST_STAR_RANK,
                 -> {
                     intent = Intent(context, MainActivity::class.java)
                         .putExtra("HOST", host)
                         .putExtra("SEQ", seq)
                 }
 
-                LinkHost.WELCOME_STAR -> {
+                LinkHost.HOST_WELCOME_STAR_LIST -> {
                     intent = NaviDetailActivity.getIntent(
                         context,
                         WelcomeStarListFragment::class.java
                     )
                 }
-                LinkHost.EVENT_VOTE -> {
+                LinkHost.HOST_EVENT_LIST -> {
                     intent = NaviDetailActivity.getIntent(
                         context,
                         EventVoteListFragment::class.java
                     )
                 }
-                LinkHost.POINT -> {
+                LinkHost.HOST_MY_POINT -> {
                     intent = NaviDetailActivity.getIntent(
                         context,
                         PointFragment::class.java
                     )
                 }
-                LinkHost.GEM_SHOP -> {
+                LinkHost.HOST_CHARGE_CASH -> {
                     // Store links start their own screen and return, so no from extra is attached.
                     StoreActivity.start(context, 0, "link")
                     return
                 }
-                LinkHost.GOLD_HISTORY -> {
+                LinkHost.HOST_CHARGE_FREE -> {
                     StoreActivity.start(context, 1, "link")
                     return
                 }
-                LinkHost.NOTICE -> {
+                LinkHost.HOST_NOTICE_LIST -> {
                     intent = NaviDetailActivity.getIntent(
                         context, NoticeFragment::class.java
                     )
                 }
-                LinkHost.HELP -> {
+                LinkHost.HOST_FAQ_LIST -> {
                     intent = NaviDetailActivity.getIntent(
                         context, FAQFragment::class.java
                     )
                 }
-                LinkHost.ONE_ON_ONE -> {
+                LinkHost.HOST_INQUIRY_LIST -> {
                     intent = InquiryHomeActivity.getIntent(context, true)
                 }
-                LinkHost.TICKET_HOME -> {
+                LinkHost.HOST_TICKET_HOME -> {
                     intent = TicketWebViewActivity.getIntent(
                         context,
                         ""
@@ -116,15 +117,15 @@ object LinkNavigator {
                     }
 
                     when (find) {
-                        LinkHost.BOARD -> {
+                        LinkHost.HOST_VOTE_SITE_LIST -> {
                             intent = Intent(context, MainActivity::class.java)
                                 .putExtra("HOST", host)
                                 .putExtra("SEQ", seq)
                         }
 
-                        LinkHost.CUSTOM -> {
+                        LinkHost.HOST_COMMUNITY -> {
                             val dlg = CommunityDialogFragment.newInstance(
-                                LinkPaths.getCustomPath(seq)
+                                CommunityInterface.Url.getCustomPath(seq)
                             )
                             // Dialogs are shown directly and return before the shared intent
                             // launch, so from is not passed to them.
@@ -132,14 +133,14 @@ object LinkNavigator {
                             return
                         }
 
-                        LinkHost.EVENT_VOTE_DETAIL -> {
+                        LinkHost.HOST_EVENT -> {
                             intent = EventVoteDetailFragment.getIntent(
                                 context,
                                 seq
                             )
                         }
 
-                        LinkHost.BOARD_DETAIL -> {
+                        LinkHost.HOST_CONTENTS -> {
                             intent = NaviDetailActivity.getIntent(
                                 context, VoteDetailFragment::class.java
                             )
@@ -152,14 +153,14 @@ object LinkNavigator {
                             }
                         }
 
-                        LinkHost.BOARD_LIST -> {
+                        LinkHost.HOST_VOTE_GROUP -> {
                             intent = NaviDetailActivity.getIntent(
                                 context, VoteGroupFragment::class.java
                             )
                             intent?.putExtra("board_seq", seq.toInt())
                         }
 
-                        LinkHost.VOTE_HOME -> {
+                        LinkHost.HOST_VOTE -> {
                             intent = NaviDetailActivity.getIntent(
                                 context, VoteDetailFragment::class.java
                             )
@@ -171,9 +172,9 @@ object LinkNavigator {
                             }
                         }
 
-                        LinkHost.STAR_HOME -> {
+                        LinkHost.HOST_STAR -> {
                             val dlg = CommunityDialogFragment.newInstance(
-                                LinkPaths.getUrlStarHome(seq)
+                                CommunityInterface.Url.getUrlStarHome(seq)
                             )
 
                             dlg.show(context)
@@ -187,26 +188,26 @@ object LinkNavigator {
                             return
                         }
 
-                        LinkHost.STAR_GROUP_HOME -> {
+                        LinkHost.HOST_GROUP -> {
                             intent = StarGroupDetailActivity.getIntent(
                                 context,
                                 seq
                             )
                         }
 
-                        LinkHost.WELCOME_STAR_LIST -> {
+                        LinkHost.HOST_SHOP_REDIRECT -> {
                             // Both welcome-star-list hosts load user info first and differ only in
                             // the last argument, 0 or 1.
                             UserInfoLoader.loadUserInfo(UserInfoResultHandler2(context ,seq, 0))
                             return
                         }
 
-                        LinkHost.WELCOME_STAR_LIST_VIEW -> {
+                        LinkHost.HOST_TICKET_PAGE -> {
                             UserInfoLoader.loadUserInfo(UserInfoResultHandler2(context ,seq, 1))
                             return
                         }
 
-                        LinkHost.AUDITION_HOME -> {
+                        LinkHost.HOST_AUDITION_PAGE -> {
                             intent = AuditionWebViewActivity.getIntent(
                                 context,
                                 seq

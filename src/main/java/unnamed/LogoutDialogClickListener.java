@@ -28,7 +28,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
             case 0: {
                 // -1 is DialogInterface.BUTTON_POSITIVE, so other buttons only dismiss the dialog.
                 if(-1 == which) {
-                    UserInfoLoader.loadUserInfo(new CallbackAdapter2(activity, 14));
+                    UserInfoLoader.loadUserInfo(new IntegrationTermsUserInfoCallback(this.activity));
                 }
                 return;
             }

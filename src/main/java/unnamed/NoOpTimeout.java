@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
+import okio.Timeout;
 
 /**
  * A {@link Timeout} with no deadline or timeout. Operations performed on this implementation are

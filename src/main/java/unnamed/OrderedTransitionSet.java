@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionSet;
+import androidx.transition.Fade;
 
 public class OrderedTransitionSet extends TransitionSet {
     public OrderedTransitionSet() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Receives each corner and edge path with its rotated matrix and angle.

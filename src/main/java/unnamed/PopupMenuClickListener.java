@@ -78,7 +78,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 popupWindow.showAsDropDown(commentItemView.moreButton, -measuredWidth, 0, 8388693);
                 return;
             default:
-                CommentItemView.handleMoreClick(commentItemView, view);
+                CommentItemView.onMenuItemClick(commentItemView, view);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 public final class PositionSnapshot {
     public final long audioOutputPositionUs;
     public final PlaybackParameters playbackParameters;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.reactive.FlowSubscription;
+
 public interface ReactiveSubscriber {
     void onComplete();
 

@@ -4,6 +4,9 @@ import androidx.annotation.Nullable;
 import com.google.common.base.Preconditions;
 
 import java.util.Objects;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
 
 /**
  * Configurations and selections are indexed by renderer, so both arrays must have one entry per

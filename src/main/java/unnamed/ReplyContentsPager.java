@@ -1,8 +1,9 @@
 package unnamed;
 
 import inc.selsaren.passicon.ui.main.ReplyContentsActivity;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 
-public final class ReplyContentsPager extends PagingHelper {
+public final class ReplyContentsPager extends OnScrollPaginationListener {
     public final ReplyContentsActivity activity;
 
     public ReplyContentsPager(ReplyContentsActivity activity) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class ResetRunAttemptCountQuery extends SharedSQLiteStatement {
     public ResetRunAttemptCountQuery(RoomDatabase database) {

@@ -164,8 +164,8 @@ class ResponseDispatcher(
                     AppLog.error("server not avail")
                     MessageDialogFragment.showWhenResumed(
                         pageScope,
-                        message = BillingHelper.BillingErrorType.NotConnected.message,
-                        btnLeft = pageScope.getString(StringIds.btn_ok)
+                        text = BillingHelper.BillingErrorType.NotConnected.message,
+                        positiveButton = pageScope.getString(StringIds.btn_ok)
                     )
                 } else {
                     // The charge is started from a coroutine on the main dispatcher, not directly
@@ -435,8 +435,8 @@ class ResponseDispatcher(
                     if (start >= 0 && end <= mess.length) mess.setSpan(ForegroundColorSpan(screen.resources.getColor(ColorRes.color_ff4b71, null)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     MessageDialogFragment.showWhenResumed(
                         activity = screen,
-                        message = mess,
-                        btnLeft = screen.getString(StringIds.btn_ok)
+                        text = mess,
+                        positiveButton = screen.getString(StringIds.btn_ok)
                     )
                     onCheck.invoke(false)
                 } else if (screen.showResponseDialog(response, null)) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import inc.rowem.passicon.ui.main.adapter.planet.ChartAdapter;
 
+import inc.selsaren.passicon.databinding.ActivityCommentBinding;
 import inc.selsaren.passicon.models.api.ChartRes;
 import inc.selsaren.passicon.models.api.GetReplyListRes;
 import inc.selsaren.passicon.models.api.Res;
@@ -237,7 +238,7 @@ public final class ResponseHandler implements Function1 {
                 // Progress and refresh are stopped before the error check, so both also clear on
                 // failure.
                 replyContentsActivity.hideProgress();
-                ActivityReplyContentsBinding binding;
+                ActivityCommentBinding binding;
                 if ((binding = replyContentsActivity.binding) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
@@ -279,10 +280,10 @@ public final class ResponseHandler implements Function1 {
                 // Pages after the first are appended. The first page replaces the list with a
                 // mutable copy.
                 if (page > bbrankReplyPresenter.getFirstPage()) {
-                    ReplyContentsActivity._access$getAdapter(replyContentsActivity).addList(collection);
+                    replyContentsActivity.getAdapter().addList(collection);
                 }
                 else {
-                    ReplyContentsActivity._access$getAdapter(replyContentsActivity).setList(CollectionsKt.toMutableList(collection));
+                    replyContentsActivity.getAdapter().setList(CollectionsKt.toMutableList(collection));
                 }
                 replyContentsActivity.isUpdating = false;
                 return Unit.INSTANCE;
@@ -292,7 +293,7 @@ public final class ResponseHandler implements Function1 {
                 final ReplyContentsActivity.VoteReplyPresenter voteReplyPresenter = (ReplyContentsActivity.VoteReplyPresenter) payload;
                 final Res res3 = (Res) o;
                 replyContentsActivity2.hideProgress();
-                ActivityReplyContentsBinding binding2;
+                ActivityCommentBinding binding2;
                 if ((binding2 = replyContentsActivity2.binding) == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding2 = null;
@@ -324,10 +325,10 @@ public final class ResponseHandler implements Function1 {
                 }
                 // A page above perPageLastSeq is appended. Otherwise the list is replaced.
                 if (page > ((VoteDetailReplyRes) res3.result).perPageLastSeq) {
-                    ReplyContentsActivity._access$getAdapter(replyContentsActivity2).addList(collection2);
+                    replyContentsActivity2.getAdapter().addList(collection2);
                 }
                 else {
-                    ReplyContentsActivity._access$getAdapter(replyContentsActivity2).setList(CollectionsKt.toMutableList(collection2));
+                    replyContentsActivity2.getAdapter().setList(CollectionsKt.toMutableList(collection2));
                 }
                 replyContentsActivity2.isUpdating = false;
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.exoplayer.source.SequenceableLoader;
 
 /**
  * Builds loaders that combine several sequenceable loaders, or an empty one.

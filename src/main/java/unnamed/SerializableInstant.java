@@ -7,6 +7,7 @@ import java.io.ObjectOutput;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.time.Instant;
 
 /**
  * Serialized form of an Instant. It writes the seconds as a long, then the nanoseconds as an int.

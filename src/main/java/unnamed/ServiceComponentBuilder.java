@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Service;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder for ServiceComponent; service returns the builder so calls chain before build.

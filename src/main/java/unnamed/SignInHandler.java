@@ -92,7 +92,7 @@ public abstract class SignInHandler {
     public void onSignInComplete(@NonNull OAuthReq oAuthReq) {
         // The login response goes to a ResponseDispatcher tagged 10, which also holds this handler
         // and the request.
-        ApiClient.getInstance().sendLoginOauth(oAuthReq, new ResponseDispatcher(10, this, oAuthReq));
+        ApiClient.getInstance().sendLoginOauth(oAuthReq, new OAuthLoginResultObserver(this, oAuthReq));
     }
 
     /**

@@ -68,7 +68,7 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
         if (!TextUtils.isEmpty(AppPreferences2.getInstance().getAppId()) && str != null && !str.equals(AppPreferences2.getInstance().getUpdatedFcmToken())) {
             // This path returns without observeServerSystem; the response observer receives the
             // token.
-            ApiClient.getInstance().sendPushToken(str).observe(splashActivity, new ResponseDispatcher(11, splashActivity, str));
+            ApiClient.getInstance().sendPushToken(str).observe(splashActivity, new SplashPushTokenObserver(splashActivity, str));
             return;
         }
         splashActivity.observeServerSystem();

@@ -105,7 +105,7 @@ public final class TaskRunnable3 implements Runnable {
                 VisibilityToggle.apply(z2, (VisibilityToggle) target);
                 break;
             case 7:
-                ((BooleanCallback) target).onResult(z2);
+                ((BooleanCallback) target).onEnabledChanged(z2);
                 break;
             case 8:
                 com.inmobi.media.f9.z((com.inmobi.media.f9) target, z2);

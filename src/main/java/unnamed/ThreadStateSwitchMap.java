@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+
 /**
  * Maps WorkerState ordinals to switch cases 1 to 5 in the order PARKING, BLOCKING, CPU_ACQUIRED,
  * DORMANT, TERMINATED. A state that is not listed stays 0. Each catch lets a constant that has

@@ -5,6 +5,7 @@ import com.google.common.collect.Iterators;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.common.base.Preconditions;
 
 /** A {@link Collection} view of another collection with a function applied to each element. */
 public final class TransformedCollection extends AbstractCollection<Object> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.hash.PrimitiveSink;
+import com.google.common.hash.Funnel;
 
 public enum UnencodedCharsFunnel implements Funnel {
     INSTANCE;

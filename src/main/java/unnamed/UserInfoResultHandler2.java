@@ -6,6 +6,7 @@ import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 import inc.selsaren.passicon.ui.navigation.SideMenu;
+import inc.selsaren.passicon.util.helper.ShopLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoResultHandler2 implements UserInfoCallback {
@@ -30,7 +31,7 @@ public final class UserInfoResultHandler2 implements UserInfoCallback {
 					if (res == null) {
 						CommonUtils.showLoadUserInfoErrorDialog(activity, null);
 					} else if (Intrinsics.areEqual(res.getMemberStat(), "5")) {
-						LinkNavigator.INSTANCE.link(activity, value);
+						ShopLinkHelper.INSTANCE.link(activity, value, null);
 					} else {
 						SideMenu.showIntegrationMemberChange(activity);
 					}

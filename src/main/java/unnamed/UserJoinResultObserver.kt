@@ -35,7 +35,7 @@ class UserJoinResultObserver(activity: UserJoinActivity, branch: Int) : Observer
 					activity.checkResultCode(result, "9999")) {
 					MessageDialogFragment.showWhenResumed(
 						activity, activity.getString(StringResources.pop_sign_up_error),
-						positiveButtonText = activity.getString(StringResources.btn_ok),
+						positiveButton = activity.getString(StringResources.btn_ok),
 						listener = ButtonListener(
 							activity, 1
 						)
@@ -43,7 +43,7 @@ class UserJoinResultObserver(activity: UserJoinActivity, branch: Int) : Observer
 				} else if (activity.checkResultCode(result, "7052")) {
 					MessageDialogFragment.showWhenResumed(
 						activity, result!!.message,
-						positiveButtonText = activity.getString(StringResources.btn_ok),
+						positiveButton = activity.getString(StringResources.btn_ok),
 						listener = ButtonListener(
 							activity,
 							2
@@ -53,7 +53,7 @@ class UserJoinResultObserver(activity: UserJoinActivity, branch: Int) : Observer
 					MessageDialogFragment.showWhenResumed(
 						activity,
 						activity.getString(StringResources.pop_email_auth_incomplete),
-						positiveButtonText = activity.getString(StringResources.btn_ok)
+						positiveButton = activity.getString(StringResources.btn_ok)
 					)
 				} else {
 					// The activity is finished with RESULT_OK only when showResponseDialog returns
@@ -121,7 +121,7 @@ class UserJoinResultObserver(activity: UserJoinActivity, branch: Int) : Observer
 				) {
 					MessageDialogFragment.showWhenResumed(
 						activity, activity.getString(StringResources.pop_sign_up_error),
-						positiveButtonText = activity.getString(StringResources.btn_ok),
+						positiveButton = activity.getString(StringResources.btn_ok),
 						listener = ButtonListener(
 							activity, 0
 						)

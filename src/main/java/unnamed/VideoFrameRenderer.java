@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.VideoSize;
+
 /**
  * Receives frame render and drop decisions plus video size changes.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,77 +8,77 @@ import org.jetbrains.annotations.NotNull;
  * observers bound to a holder stay attached for the life of this state. Every getter returns that
  * same instance, never a copy, and never null.
  */
-public final class VoteCardState extends ViewModelBase {
-    public final ValueHolder nickName = new ValueHolder();
-    public final ValueHolder ratingTitle = new ValueHolder();
-    public final ValueHolder ratingDesc = new ValueHolder();
-    public final ValueHolder badgeRes = new ValueHolder();
-    public final ValueHolder voteTitle = new ValueHolder();
-    public final ValueHolder candidateName = new ValueHolder();
-    public final ValueHolder candidateDesc = new ValueHolder();
-    public final ValueHolder totalVotes = new ValueHolder();
-    public final ValueHolder totalJellies = new ValueHolder();
-    public final ValueHolder lastVoteDate = new ValueHolder();
-    public final ValueHolder textColor = new ValueHolder();
-    public final ValueHolder backgroundColor = new ValueHolder();
+public final class VoteCardState extends androidx.lifecycle.ViewModel {
+    public final MutableLiveData nickName = new MutableLiveData();
+    public final MutableLiveData ratingTitle = new MutableLiveData();
+    public final MutableLiveData ratingDesc = new MutableLiveData();
+    public final MutableLiveData badgeRes = new MutableLiveData();
+    public final MutableLiveData voteTitle = new MutableLiveData();
+    public final MutableLiveData candidateName = new MutableLiveData();
+    public final MutableLiveData candidateDesc = new MutableLiveData();
+    public final MutableLiveData totalVotes = new MutableLiveData();
+    public final MutableLiveData totalJellies = new MutableLiveData();
+    public final MutableLiveData lastVoteDate = new MutableLiveData();
+    public final MutableLiveData textColor = new MutableLiveData();
+    public final MutableLiveData backgroundColor = new MutableLiveData();
     
     @NotNull
-    public final ValueHolder getBackgroundColor() {
+    public final MutableLiveData getBackgroundColor() {
         return backgroundColor;
     }
     
     @NotNull
-    public final ValueHolder getBadgeRes() {
+    public final MutableLiveData getBadgeRes() {
         return badgeRes;
     }
     
     @NotNull
-    public final ValueHolder getCandidateDesc() {
+    public final MutableLiveData getCandidateDesc() {
         return candidateDesc;
     }
     
     @NotNull
-    public final ValueHolder getCandidateName() {
+    public final MutableLiveData getCandidateName() {
         return candidateName;
     }
     
     @NotNull
-    public final ValueHolder getLastVoteDate() {
+    public final MutableLiveData getLastVoteDate() {
         return lastVoteDate;
     }
     
     @NotNull
-    public final ValueHolder getNickName() {
+    public final MutableLiveData getNickName() {
         return nickName;
     }
     
     @NotNull
-    public final ValueHolder getRatingDesc() {
+    public final MutableLiveData getRatingDesc() {
         return ratingDesc;
     }
     
     @NotNull
-    public final ValueHolder getRatingTitle() {
+    public final MutableLiveData getRatingTitle() {
         return ratingTitle;
     }
     
     @NotNull
-    public final ValueHolder getTextColor() {
+    public final MutableLiveData getTextColor() {
         return textColor;
     }
     
     @NotNull
-    public final ValueHolder getTotalJellies() {
+    public final MutableLiveData getTotalJellies() {
         return totalJellies;
     }
     
     @NotNull
-    public final ValueHolder getTotalVotes() {
+    public final MutableLiveData getTotalVotes() {
         return totalVotes;
     }
     
     @NotNull
-    public final ValueHolder getVoteTitle() {
+    public final MutableLiveData getVoteTitle() {
         return voteTitle;
     }
 }

@@ -79,7 +79,7 @@ public final class WeChatSignIn extends SignInHandler {
         } else {
             String stringExtra = data.getStringExtra("we_chat_auth_code");
             // The auth code goes both to the token request and to the callback.
-            ApiClient.getInstance().getWxAccessToken(stringExtra, new ResponseDispatcher(18, this, stringExtra));
+            ApiClient.getInstance().getWxAccessToken(stringExtra, new WxAccessTokenObserver(this, stringExtra));
         }
         return true;
     }

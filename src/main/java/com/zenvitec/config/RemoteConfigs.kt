@@ -17,7 +17,7 @@ import com.zenvitec.config.internal.Config.POP_FREQUENCY_MAX_INTERVAL_MIN
 import com.zenvitec.config.internal.Config.POP_FREQUENCY_MIN_INTERVAL_MIN
 import com.zenvitec.config.internal.ConfigsApiClient
 import com.zenvitec.config.internal.ConfigsService
-import com.zenvitec.config.internal.getConfigsDataStore
+import com.zenvitec.config.internal.configsDataStore
 import retrofit2.Retrofit
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -37,7 +37,7 @@ class RemoteConfigs internal constructor(
      * Combines the app's local config DataStore with an API client scoped to appId.
      */
     private val configsService = ConfigsService(
-        configsDataStore = context.getConfigsDataStore(),
+        dataStore = context.configsDataStore,
         configsApiClient = ConfigsApiClient(
             appId = appId,
             retrofit = retrofit,

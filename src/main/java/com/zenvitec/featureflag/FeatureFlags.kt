@@ -1,6 +1,7 @@
 package com.zenvitec.featureflag
 
 import com.zenvitec.featureflag.internal.FeatureFlag
+import com.zenvitec.featureflag.internal.FeatureFlagApiClient
 import com.zenvitec.featureflag.internal.FeatureFlagService
 import retrofit2.Retrofit
 import java.util.concurrent.CancellationException
@@ -38,3 +39,6 @@ internal class FeatureFlags(
         return service.getInteger(FeatureFlag.TARGET_FILL_COUNT)
     }
 }
+
+private fun createFeatureFlagService(retrofit: Retrofit): FeatureFlagService =
+    FeatureFlagService(FeatureFlagApiClient(retrofit))

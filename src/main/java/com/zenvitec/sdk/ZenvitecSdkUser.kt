@@ -1,7 +1,5 @@
 package com.zenvitec.sdk
 
-import unnamed.AdUnitAdapter
-
 /**
  * Zenvitec SDK User
  *
@@ -16,7 +14,7 @@ data class ZenvitecSdkUser(
     val gender: Gender = Gender.UNKNOWN,
     val birthYear: Int? = null,
     val setOptInMarketing: Boolean? = null,
-    val properties: List<AdUnitAdapter>? = null,
+    val properties: List<Pair<String, Any>>? = null,
 ) {
     /**
      * UNKNOWN, the default, sends no gender; an empty userId is rejected at login with

@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import droom.daro.core.event.RemoteAdEventLogger
+import unnamed.AdEventLogger
 import droom.daro.core.event.model.AdEventLog
 import droom.daro.logger.AdLogger
 import unnamed.DaroCoreSDK
@@ -73,7 +73,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         override fun onAdClicked(responseInfo: DaroAdInfo) {
             log("Ad click recorded")
             if (sendEventLog) {
-                RemoteAdEventLogger.sendLogEvent(
+                AdEventLogger.sendEvent(
                     AdEventLog.Click(
                         adUnit,
                         UUID.randomUUID().toString(),
@@ -87,7 +87,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         override fun onAdImpression(responseInfo: DaroAdInfo) {
             log("Ad impression recorded")
             if (sendEventLog) {
-                RemoteAdEventLogger.sendLogEvent(
+                AdEventLogger.sendEvent(
                     AdEventLog.Impression(
                         adUnit,
                         UUID.randomUUID().toString(),
@@ -108,7 +108,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
     private fun startLoad() {
         log("Loading attempt #${loadAttempt}")
         if (sendEventLog) {
-            RemoteAdEventLogger.sendLogEvent(AdEventLog.Request.create(adUnit))
+            AdEventLogger.sendEvent(AdEventLog.Request.create(adUnit))
         }
         coroutineScope.launch {
             loadAdOnceInternal()
@@ -155,7 +155,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         var error = err
         log("Load failed (attempt #${loadAttempt})")
         if (sendEventLog) {
-            RemoteAdEventLogger.sendLogEvent(AdEventLog.ResponseError.create(adUnit, error))
+            AdEventLogger.sendEvent(AdEventLog.ResponseError.create(adUnit, error))
         }
 
         // Retries only while below the threshold, not destroyed, and the subclass still reports it
@@ -187,7 +187,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
     final override fun onAdLoadSuccess(ad: Ad, responseInfo: DaroAdInfo) {
         log("Load successful (attempt #${loadAttempt})")
         if (sendEventLog) {
-            RemoteAdEventLogger.sendLogEvent(AdEventLog.Response.create(adUnit, responseInfo))
+            AdEventLogger.sendEvent(AdEventLog.Response.create(adUnit, responseInfo))
         }
         adLoadListener?.onAdLoadSuccess(ad, responseInfo)
         loading = false

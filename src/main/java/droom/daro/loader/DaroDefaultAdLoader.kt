@@ -4,12 +4,12 @@ import android.content.Context
 
 import droom.daro.core.adunit.DaroDefaultAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.mediation.InternalSingleAdLoader
 import droom.daro.core.model.DaroAd
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.AdUnitLoaderBase
 import unnamed.DaroCoreSDK
 import unnamed.DaroInitializer
 
@@ -36,7 +36,7 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
     /**
      * Cached only after a load has been issued through it; null stops retries via canLoadAd.
      */
-    internal var internalSingleAdLoader: AdUnitLoaderBase? = null
+    internal var internalSingleAdLoader: InternalSingleAdLoader<Ad>? = null
 
     // Loader
     override val canLoadAd: Boolean
@@ -53,7 +53,7 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
     // Reuses the existing internal loader or builds one, then loads through it
     private suspend fun tryLoad() {
         // If no loader can be built, nothing is loaded and nothing is cached.
-        val loader: AdUnitLoaderBase? = internalSingleAdLoader ?: buildInternalSingleLoader(context, adUnit)
+        val loader: InternalSingleAdLoader<Ad>? = internalSingleAdLoader ?: buildInternalSingleLoader(context, adUnit)
         if (loader != null) {
             loader.load(this, adEventListenerForEventLog)
             internalSingleAdLoader = loader
@@ -61,14 +61,15 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
     }
 
     // Init
-    internal open fun buildInternalSingleLoader(context: Context, adUnit: T): AdUnitLoaderBase? {
+    internal open fun buildInternalSingleLoader(context: Context, adUnit: T): InternalSingleAdLoader<Ad>? {
         if (DaroInitializer.getAdUnit(adUnit.key) == null) {
             return null
         }
         // Adapter exceptions become null, so the loader is treated as unavailable rather than
         // crashing.
         return try {
-            DaroCoreSDK.daroAdapter.buildInternalSingleLoader(context, adUnit)
+            @Suppress("UNCHECKED_CAST")
+            (DaroCoreSDK.getDaroAdapter().buildInternalSingleLoader(context, adUnit) as InternalSingleAdLoader<Ad>?)
         } catch (e: Exception) {
             return null
         }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.zenvitec.buzzad.benefit.base.internal.bi_event.GeneralEventTracker
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
+import com.zenvitec.buzzad.benefit.core.application.DailyActiveUserCollector
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.core.auth.SessionReadyListenerInternal
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
@@ -19,6 +21,7 @@ import com.zenvitec.buzzbenefit.PrivacyPolicyManager
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.apiclient.ApiClientModule
 import com.zenvitec.lib.session.SessionModule
+import com.zenvitec.sdk.ZenvitecSdk
 import unnamed.ApiClientComponentImpl
 import unnamed.SessionComponentImpl
 import javax.inject.Inject
@@ -57,6 +60,8 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
         @Volatile
         private var instance: BuzzBenefitInternal? = null
 
+        private var collectorApplication: Application? = null
+
         @JvmStatic
         fun getInstance(): BuzzBenefitInternal? = instance
 
@@ -67,6 +72,11 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
         @JvmStatic
         fun init(application: Application, config: BuzzBenefitConfig, onCompleted: () -> Unit) {
             val internal = synchronized(this) {
+                if (collectorApplication !== application) {
+                    // Screens shown in the app are reported (BenefitBI) from here on.
+                    application.registerActivityLifecycleCallbacks(DailyActiveUserCollector())
+                    collectorApplication = application
+                }
                 instance ?: create(application, config).also { instance = it }
             }
             internal.buzzAdBenefitRemoteConfigService.initAllRemoteConfigs(application) {
@@ -77,6 +87,9 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
         private fun create(application: Application, config: BuzzBenefitConfig): BuzzBenefitInternal {
             val appId = config.appId
             val retrofit = BuzzAdBenefitModule.provideRetrofit(application)
+            BuzzLog.initTelemetry(application, appId, ZenvitecSdk.versionName, retrofit)
+            BenefitBI.init(application, appId, retrofit)
+            GeneralEventTracker.trackEventTypeInitSdkNameAppOpen()
             val dataStore = BuzzAdBenefitModule.provideDataStore(application, appId)
             val sessionUseCase = SessionComponentImpl(
                 SessionModule(),
@@ -116,7 +129,6 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
                 .updateUserProfileAndSession(userProfile.userId?.let { userProfile.toProfile() }, listener)
         }
 
-        @JvmStatic
         fun getPrivacyPolicyManager(): PrivacyPolicyManager? = instance?.privacyPolicyManager
 
         private fun UserProfile.toInternal() = UserProfileInternal(

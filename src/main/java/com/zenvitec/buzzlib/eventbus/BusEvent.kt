@@ -3,4 +3,4 @@ package com.zenvitec.buzzlib.eventbus
 /**
  * Marker of the events carried by [EventBus].
  */
-public interface BusEvent
+public abstract class BusEvent

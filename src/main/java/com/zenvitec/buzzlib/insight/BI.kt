@@ -8,7 +8,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 /**
  * Forwards events to EventTracker after turning the string unit id into a Long.
  */
-class BI(injection: Injection) {
+class BI internal constructor(injection: Injection) {
 
     private val eventTracker: EventTracker = injection.buildEventTracker()
 

@@ -170,9 +170,9 @@ public class BuzzLog {
                     // but no stack trace.
                     val errorMessage = "$tag[E][$processedMessage]:$throwable"
                     errorToastContext?.let {
-                        // The stored context only switches the toast on; it is never passed on.
+                        // The toast is shown with the stored (application) context.
                         // Posting to the main looper lets log be called from any thread.
-                        Handler(Looper.getMainLooper()).post(ErrorToast(errorMessage))
+                        Handler(Looper.getMainLooper()).post(ErrorToast(it, errorMessage))
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class BuzzLog {
 
                     val errorMessage = "$tag[E][$processedMessage]"
                     errorToastContext?.let {
-                        Handler(Looper.getMainLooper()).post(ErrorToast(errorMessage))
+                        Handler(Looper.getMainLooper()).post(ErrorToast(it, errorMessage))
                     }
                 }
             }

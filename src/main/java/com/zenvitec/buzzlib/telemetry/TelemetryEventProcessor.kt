@@ -83,6 +83,7 @@ internal class TelemetryEventProcessor(
     fun saveEvent(event: TelemetryEvent) {
         CoroutineScope(dispatcher).launch {
             saveTelemetryEventUseCase(event)
+            eventFlow.emit(Unit)
         }
     }
 

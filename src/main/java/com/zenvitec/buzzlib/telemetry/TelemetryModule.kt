@@ -2,6 +2,7 @@ package com.zenvitec.buzzlib.telemetry
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import com.zenvitec.buzzlib.telemetry.data.local.TelemetryDatabase
 import com.zenvitec.buzzlib.telemetry.data.local.TelemetryLocalDataSourceImpl
 import com.zenvitec.buzzlib.telemetry.data.remote.TelemetryRemoteDataSourceImpl
@@ -10,6 +11,7 @@ import com.zenvitec.buzzlib.telemetry.domain.model.TelemetryBaseMetadata
 import com.zenvitec.buzzlib.telemetry.domain.usecase.CleanupStaleEventsUseCase
 import com.zenvitec.buzzlib.telemetry.domain.usecase.SaveTelemetryEventUseCase
 import com.zenvitec.buzzlib.telemetry.domain.usecase.SendTelemetryEventsUseCase
+import java.util.Locale
 import retrofit2.Retrofit
 
 /**
@@ -87,4 +89,40 @@ internal class TelemetryModule(
             applicationContext.packageName
         }
     }
+
+    private fun createDatabase(context: Context): TelemetryDatabase =
+        TelemetryDatabase.createInstance(context, appId)
+
+    private fun createLocalDataSource(database: TelemetryDatabase): TelemetryLocalDataSourceImpl =
+        TelemetryLocalDataSourceImpl(database.telemetryDao)
+
+    private fun createRemoteDataSource(retrofit: Retrofit): TelemetryRemoteDataSourceImpl =
+        TelemetryRemoteDataSourceImpl(retrofit)
+
+    private fun createRepository(
+        localDataSource: TelemetryLocalDataSourceImpl,
+        remoteDataSource: TelemetryRemoteDataSourceImpl,
+    ): TelemetryRepositoryImpl = TelemetryRepositoryImpl(localDataSource, remoteDataSource)
+
+    private fun createBaseMetadata(applicationName: String, appId: String, sdkVersion: String): TelemetryBaseMetadata =
+        TelemetryBaseMetadata(
+            appId = appId,
+            packageName = applicationContext.packageName,
+            applicationName = applicationName,
+            sdkVersion = sdkVersion,
+            osVersion = Build.VERSION.RELEASE,
+            deviceModel = Build.MODEL,
+            locale = Locale.getDefault().toString(),
+        )
+
+    private fun createCleanupStaleEventsUseCase(repository: TelemetryRepositoryImpl) =
+        CleanupStaleEventsUseCase(repository)
+
+    private fun createSendTelemetryEventsUseCase(
+        repository: TelemetryRepositoryImpl,
+        baseMetadata: TelemetryBaseMetadata,
+    ) = SendTelemetryEventsUseCase(repository, baseMetadata)
+
+    private fun createSaveTelemetryEventUseCase(repository: TelemetryRepositoryImpl) =
+        SaveTelemetryEventUseCase(repository)
 }

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.core.DataStore
 
 internal class ConfigsService(
-    private val dataStore: DataStore,
+    private val dataStore: DataStore<Preferences>,
     private val configsApiClient: ConfigsApiClient,
 ) {
     private val mutex = Mutex()
@@ -99,7 +99,7 @@ internal class ConfigsService(
 
     @Suppress("TooGenericExceptionCaught", "UNCHECKED_CAST")
     internal suspend fun <T : Any> getDataStorePreference(
-        key: Preferences.Key,
+        key: Preferences.Key<T>,
         defaultValue: T,
     ): T {
         // A read can wait on a network fetch when configs are outdated; fetch failures are only
@@ -127,7 +127,7 @@ internal class ConfigsService(
     @Deprecated("Use getDataStorePreference instead")
     @Suppress("TooGenericExceptionCaught", "UNCHECKED_CAST")
     internal fun <T : Any> getDataStorePreferenceFromLocal(
-        key: Preferences.Key,
+        key: Preferences.Key<T>,
         defaultValue: T,
     ): T {
         val value =
@@ -144,6 +144,6 @@ internal class ConfigsService(
     }
 
     companion object {
-        private val lastUpdatedTimeKey: Preferences.Key = longPreferencesKey("last_updated_time_millis")
+        private val lastUpdatedTimeKey: Preferences.Key<Long> = longPreferencesKey("last_updated_time_millis")
     }
 }

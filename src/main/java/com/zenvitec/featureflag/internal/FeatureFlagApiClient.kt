@@ -18,4 +18,12 @@ internal class FeatureFlagApiClient(private val retrofit: Retrofit) {
             featureFlagApi.eval(id, flagType, defaultValue)
         }
     }
+
+    /** Evaluates one flag; no answer counts as a DTO without value (the flag's default is used). */
+    suspend fun evaluate(flag: FeatureFlag): FeatureFlagEvalDto =
+        eval(flag.key, flag.type.queryValue, flag.defaultValue.toQueryString())
+            ?: FeatureFlagEvalDto(flag.key, null, null)
+
+    private fun createFeatureFlagApi(retrofit: Retrofit): FeatureFlagApi =
+        retrofit.create(FeatureFlagApi::class.java)
 }

@@ -58,11 +58,11 @@ open class PointModules(private val context: Context, private val pointParams: P
             }
             // The base path is resolved at call time, so later setting changes only reach clients
             // built afterwards.
-            apiClient.basePath = ServerUrlSettings.get(ServerDomain.POINT).url
+            apiClient.basePath = ServerUrlSettings.get(ServerDomain.POINTHUB_API).url
         }
     }
 
     fun providesPointUseCase(): PointUseCase {
-        return PointUseCase(pointRepository = providesPointRepository())
+        return PointUseCase(repository = providesPointRepository())
     }
 }

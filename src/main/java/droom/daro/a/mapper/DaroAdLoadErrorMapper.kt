@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import droom.daro.core.model.DaroAdLoadError
 
 internal fun LoadAdError.toDaroLoadError(): DaroAdLoadError = object :
-    DaroAdLoadError {
+    DaroAdLoadError() {
     private val errorCode = this@toDaroLoadError.code
     private val errorMessage = this@toDaroLoadError.message
     // The network name stays null when no adapter loaded the ad, unlike the info mapper. Latency

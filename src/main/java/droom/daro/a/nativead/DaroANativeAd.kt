@@ -36,7 +36,7 @@ class DaroANativeAd(
         setListener.invoke(listener)
     }
 
-    internal fun setPaidEventListener(listener: q) {
+    internal override fun setPaidEventListener(listener: q) {
         setPaidEventListenerInternal(listener)
     }
 

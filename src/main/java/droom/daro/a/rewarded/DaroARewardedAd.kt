@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
-import droom.daro.a.DaroAMediationAdManager
+import droom.daro.a.DaroAdapterImpl
 import droom.daro.a.b30.q
 import droom.daro.a.mapper.toDaroAdInfo
 import droom.daro.a.util.DaroPaidEventHandlerUtil
@@ -15,6 +15,7 @@ import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.listener.DaroRewardedAdListener
 import droom.daro.core.model.DaroAdDisplayFailError
 import droom.daro.core.model.DaroRewardedAd
+import unnamed.DaroCoreSDK
 
 /**
  * Wraps one loaded RewardedAd. The show callbacks are attached once, at construction, so every
@@ -88,7 +89,7 @@ internal data class DaroARewardedAd(
     }
 
     override fun show(activity: Activity) {
-        val userId = DaroAMediationAdManager.getUserId(activity)
+        val userId = (DaroCoreSDK.getDaroAdapter() as DaroAdapterImpl).getUserId(activity)
         // The options are built at show time, so custom data set any time before show() is
         // included. Null or empty values are left out rather than sent blank.
         val ssv = ServerSideVerificationOptions.Builder()

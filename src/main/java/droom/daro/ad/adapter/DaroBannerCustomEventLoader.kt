@@ -74,9 +74,9 @@ class DaroBannerCustomEventLoader(
     adView = DaroBannerAdView(Objects.requireNonNull(mediationBannerAdConfiguration.context))
 
     val adSize = mediationBannerAdConfiguration.adSize
-    adView!!.adListener = adListener
+    adView!!.setAdListener(adListener)
     // Medium rectangle maps to MREC. Every other size, including unmatched ones, falls back to
     // BANNER.
-    adView!!.loadAd(adUnitId, bannerType = if (adSize == AdSize.MEDIUM_RECTANGLE) DaroBannerType.MREC else if (adSize == AdSize.BANNER) DaroBannerType.BANNER else DaroBannerType.BANNER)
+    adView!!.loadAd(adUnitId, adType = if (adSize == AdSize.MEDIUM_RECTANGLE) DaroBannerType.MREC else if (adSize == AdSize.BANNER) DaroBannerType.BANNER else DaroBannerType.BANNER)
   }
 }

@@ -16,7 +16,7 @@ class DaroInterstitialAdLoader(
     internal val adListener: DaroAdListener
 ) {
 
-    internal val repository: DaroRemoteRepository = DaroSdk.getDefaultRepository()
+    internal val repository: DaroRemoteRepository = DaroSdk.defaultRepository
     internal var loadedAd: DaroInterstitialAd? = null
 
     /**
@@ -31,7 +31,7 @@ class DaroInterstitialAdLoader(
 
         // Each call creates a new main-thread scope for the load job.
         val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch(block = VideoAdLoadJob(this@DaroInterstitialAdLoader, onLoaded))
+        scope.launch { VideoAdLoadJob(this@DaroInterstitialAdLoader, onLoaded).load() }
     }
 
     companion object {

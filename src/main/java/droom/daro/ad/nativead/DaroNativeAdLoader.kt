@@ -13,9 +13,7 @@ import droom.daro.ad.repository.model.NativeAdResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Logger
-import unnamed.MultiRoleAdapter
-import unnamed.ThrowingHelper
+import droom.daro.logger.AdLogger
 
 /**
  * Create this through Builder. The listener and callback stay null unless set.
@@ -27,7 +25,7 @@ class DaroNativeAdLoader(
     internal val callback: ((DaroNativeAd) -> Unit)?
 ) {
 
-    internal val repository: DaroRemoteRepository = DaroSdk.getDefaultRepository()
+    internal val repository: DaroRemoteRepository = DaroSdk.defaultRepository
 
     class Builder(private val context: Context, private val adUnitId: String) {
         private var adListener: DaroAdListener? = null
@@ -65,7 +63,7 @@ class DaroNativeAdLoader(
 
         // Each call creates a new main-thread scope for the load job.
         val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch(block = NativeAdLoadJob(this@DaroNativeAdLoader))
+        scope.launch { NativeAdLoadJob(this@DaroNativeAdLoader).load() }
     }
 
     /**
@@ -75,7 +73,7 @@ class DaroNativeAdLoader(
     internal fun toNativeAd(response: NativeAdResult.Success): DaroNativeAd? {
         val adResponse = response.response
         if (adResponse.bids.isEmpty()) {
-            MultiRoleAdapter.throwIllegalState("No bids available in response")
+            AdLogger.d(message = "No bids available in response")
 
             return null
         }
@@ -86,24 +84,24 @@ class DaroNativeAdLoader(
 
         // Other markup types are logged with their class name and not parsed.
         if (adMarkup !is DaroAdResponse.AdMarkup.Native) {
-            Logger.log("Invalid markup type for native ad: ${adMarkup::class.simpleName}")
+            AdLogger.d(message = "Invalid markup type for native ad: ${adMarkup::class.simpleName}")
 
             return null
         }
 
         try {
             val nativeAd = adMarkup.nativeAd
-            val headline = NativeResponseParser.extractHeadline(nativeAd)
-            val body = NativeResponseParser.extractBody(nativeAd)
-            val ctaText = NativeResponseParser.extractCtaText(nativeAd)
-            val advertiser = NativeResponseParser.extractAdvertiser(nativeAd)
-            val rating = NativeResponseParser.extractRating(nativeAd)
-            val price = NativeResponseParser.extractPrice(nativeAd)
-            val store = NativeResponseParser.extractStore(nativeAd)
+            val headline = with(NativeResponseParser) { nativeAd.extractHeadline() }
+            val body = with(NativeResponseParser) { nativeAd.extractBody() }
+            val ctaText = with(NativeResponseParser) { nativeAd.extractCtaText() }
+            val advertiser = with(NativeResponseParser) { nativeAd.extractAdvertiser() }
+            val rating = with(NativeResponseParser) { nativeAd.extractRating() }
+            val price = with(NativeResponseParser) { nativeAd.extractPrice() }
+            val store = with(NativeResponseParser) { nativeAd.extractStore() }
             // Icon, main image and video are optional; only the URL or VAST tag is kept.
-            val icon = NativeResponseParser.extractIconImage(nativeAd)?.let { DaroNativeImage(it.url) }
-            val mainImage = NativeResponseParser.extractMainImage(nativeAd)?.let { DaroNativeImage(it.url) }
-            val media = NativeResponseParser.extractVideo(nativeAd)?.let { DaroNativeMedia(it.vasttag) }
+            val icon = with(NativeResponseParser) { nativeAd.extractIconImage() }?.let { DaroNativeImage(it.url) }
+            val mainImage = with(NativeResponseParser) { nativeAd.extractMainImage() }?.let { DaroNativeImage(it.url) }
+            val media = with(NativeResponseParser) { nativeAd.extractVideo() }?.let { DaroNativeMedia(it.vasttag) }
 
             val clickUrl = nativeAd.link.url
             // Missing tracker lists become empty lists, so reporting never receives null.
@@ -142,10 +140,7 @@ class DaroNativeAdLoader(
         } catch (e: Exception) {
             // Any exception while extracting fields ends here; null is returned if this helper
             // call returns.
-            ThrowingHelper.throwIllegalState(
-                "Failed to parse native ad response: ${e.message}",
-                e
-            )
+            AdLogger.d(message = "Failed to parse native ad response: ${e.message}")
 
             return null
         }

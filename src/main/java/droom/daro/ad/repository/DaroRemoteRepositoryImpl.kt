@@ -78,12 +78,12 @@ internal class DaroRemoteRepositoryImpl(
 
     override suspend fun loadNativeAd(context: Context, adUnitId: String): NativeAdResult {
         val request = DaroAdRequest(
-            apiKey = apiKey,
+            appKey = apiKey,
             device = DeviceInfoUtil.buildDeviceInfo(context),
             imp = listOf(
                 DaroAdRequest.Imp(
-                    tagid = adUnitId,
-                    nativeAd = DaroAdRequest.Imp.NativeAd(
+                    adUnitId = adUnitId,
+                    native = DaroAdRequest.Imp.NativeAd(
                         request = NativeRequestBuilder().buildDefaultNativeRequest()
                     ),
                 )
@@ -126,11 +126,11 @@ internal class DaroRemoteRepositoryImpl(
         val screenHeight = displayMetrics.heightPixels
 
         val request = DaroAdRequest(
-            apiKey = apiKey,
+            appKey = apiKey,
             device = DeviceInfoUtil.buildDeviceInfo(context),
             imp = listOf(
                 DaroAdRequest.Imp(
-                    tagid = adUnitId,
+                    adUnitId = adUnitId,
                     video = DaroAdRequest.Imp.Video(
                         width = screenWidth,
                         height = screenHeight
@@ -273,11 +273,11 @@ internal class DaroRemoteRepositoryImpl(
         height: Int,
     ): BannerAdResult {
         val request = DaroAdRequest(
-            apiKey = apiKey,
+            appKey = apiKey,
             device = DeviceInfoUtil.buildDeviceInfo(context),
             imp = listOf(
                 DaroAdRequest.Imp(
-                    tagid = adUnitId,
+                    adUnitId = adUnitId,
                     banner = DaroAdRequest.Imp.Banner(
                         width = height,
                         height = width,

@@ -33,17 +33,17 @@ internal object DeviceInfoUtil {
 
         val bodyRequest = DaroAdRequest.Device(
             os = "android",
-            ua = Objects.requireNonNull(userAgent),
-            ifa = getDeviceId(context),
+            userAgent = Objects.requireNonNull(userAgent),
+            deviceId = getDeviceId(context),
             deviceType = "PHONE",
             language = getLanguage(),
-            advertisingId = getAdId(context),
-            deviceBrand = Objects.requireNonNull(Build.MANUFACTURER),
-            deviceModel = Objects.requireNonNull(Build.MODEL),
+            adid = getAdId(context),
+            make = Objects.requireNonNull(Build.MANUFACTURER),
+            model = Objects.requireNonNull(Build.MODEL),
             carrier = try {
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName ?: ""
             } catch (_: Exception) { "" },
-            connType =
+            connectiontype =
                 try {
                     // Connection codes: 0 no network, unknown transport or any failure; 1
                     // ethernet; 2 Wi-Fi; 3 cellular of unlisted type; 4 2G; 5 3G; 6 LTE; 7 NR.
@@ -97,12 +97,12 @@ internal object DeviceInfoUtil {
      * AdvertisingIdClient blocks and must not run on the main thread, hence the IO dispatcher. Any
      * failure yields null rather than throwing.
      */
-    internal suspend fun getAdId(context: Context): String? {
+    internal suspend fun getAdId(context: Context): String {
         return withContext(Dispatchers.IO) {
             try {
-                AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
             } catch (e: Exception) {
-                null
+                ""
             }
         }
     }

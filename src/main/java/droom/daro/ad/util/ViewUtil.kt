@@ -8,7 +8,7 @@ object ViewUtil {
      * Checks whether this view is actually visible to the user.
      * - [threshold]: visible ratio (0.0~1.0), returns true if the visible ratio is at least this value
      */
-    fun View.isActuallyVisible(threshold: Float = 0.5f): Boolean {
+    fun isActuallyVisible(view: View, threshold: Float = 0.5f): Boolean = with(view) {
         // Check global rect visibility
         val rect = Rect()
         // False when no part of the view is visible on screen.

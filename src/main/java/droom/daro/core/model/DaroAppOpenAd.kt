@@ -9,6 +9,6 @@ abstract class DaroAppOpenAd : DaroAd<DaroAppOpenAdListener>() {
      */
     open fun show() {}
     abstract fun show(activity: Activity)
-    internal abstract val adInfo: DaroAdInfo
+    abstract val adInfo: DaroAdInfo
     open fun setCustomData(customData: String) {}
 }

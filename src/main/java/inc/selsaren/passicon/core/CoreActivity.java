@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AppPreferences;
 import unnamed.BackPressCallback;
-import unnamed.ClickDispatcher;
+import unnamed.DrawerOpenClickListener;
 import unnamed.ClickListener;
 import unnamed.CommonUtils;
 import unnamed.LeftClickListener;
@@ -357,7 +357,7 @@ public class CoreActivity extends AppCompatActivity {
         ImageButton menuTopRightBtn = findViewById(ResourceIds.btnMenu);
         if (menuTopRightBtn != null) {
             menuTopRightBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
-            menuTopRightBtn.setOnClickListener(new ClickDispatcher(this, 11));
+            menuTopRightBtn.setOnClickListener(new DrawerOpenClickListener(this));
 
             ImageView toolbarBtnLeft = findViewById(ResourceIds.btn_left);
             toolbarBtnLeft.setVisibility(View.GONE);

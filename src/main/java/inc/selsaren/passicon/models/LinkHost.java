@@ -51,6 +51,12 @@ public enum LinkHost {
 
     , MARKETING(1,"marketing")
     , NO_MARKETING(1,"no_marketing")
+
+    , HOST_BRANK(0,"bbrank_list")
+    , HOST_VOTE_LIST(0,"vote_list")
+    , HOST_BBRANK(1,"bbrank_seq")
+    , HOST_KBSENTER(1,"kbsenter_seq")
+    , HOST_MNET_KCON(1,"mnet_kcon_seq")
     ;
 
 

@@ -24,11 +24,12 @@ import unnamed.DrawableResources
 import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.AppPreferences2
-import unnamed.CommunityScriptInjector
+import inc.selsaren.passicon.ui.main.community.CommunityInterface
 import androidx.core.content.ContextCompat
-import unnamed.ObserverCallback
-import unnamed.PushSubscribeCallback
-import unnamed.ServerCallbackLog
+import unnamed.PushTokenSentObserver
+import unnamed.PushSubscribeResultListener
+import com.google.android.gms.tasks.OnCompleteListener
+import unnamed.AdCallbackLogger
 import androidx.core.app.NotificationManagerCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -39,7 +40,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val title = remoteMessage.data["title"]
         val actionVal = remoteMessage.data["action_val"]
         // This point log is written before the sign-in check, so it runs even when signed out.
-        if ("my_point" == actionVal) ServerCallbackLog.putServerCallbackLog(title ?: actionVal)
+        if ("my_point" == actionVal) AdCallbackLogger.putServerCallbackLog(title ?: actionVal)
 
         if(!AppPreferences2.getInstance().signInComplete) {
             AppLog.debug("## fcm 로그아웃 상태라면 알림을 표시하지 않는다.")
@@ -84,7 +85,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 // the foreground and that star's talk room is open. In the
                                 // background it always posts.
                                 if (i.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && i.processName == packageName) {
-                                    if(CommunityScriptInjector.isOpendStarTalkTalk(sv)) {
+                                    if(CommunityInterface.isOpendStarTalkTalk(sv)) {
                                         AppLog.debug("## fcm 입장 중인 채팅방 알림이므로 표시하지 않는다.")
                                         return
                                     }
@@ -108,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if(appId != null && appId.isNotEmpty()) {
             if(AppPreferences2.getInstance().updatedFcmToken != token) {
                 val apiClient = ApiClient.getInstance()
-                apiClient.sendPushToken(token, ObserverCallback(token))
+                apiClient.sendPushToken(token, PushTokenSentObserver(token))
             }
         }
     }
@@ -216,7 +217,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             else{
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
             }
-            task.addOnCompleteListener(PushSubscribeCallback(topic, isSubscribe))
+            task.addOnCompleteListener(PushSubscribeResultListener(topic, isSubscribe))
         }
     }
 }

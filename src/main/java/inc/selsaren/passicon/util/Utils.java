@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import inc.selsaren.passicon.Apps;
+import unnamed.UserInfoLoader;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.LinkData;
@@ -614,7 +614,7 @@ public class Utils {
             if (!TextUtils.isEmpty(link) && LinkHost.isAppLink(link)) {
                 // MainActivity is started only after user info has loaded. The callback's result
                 // is not inspected.
-                Apps.getInstance().loadUserInfo(res -> {
+                UserInfoLoader.loadUserInfo(res -> {
                     Intent it = new Intent(ctx, MainActivity.class);
 
                     // 앱링크로 가는경우 앱스택을 쌓을 필요가 없다. 기존 스택을 모두 지우고 MainActivity 띄운다

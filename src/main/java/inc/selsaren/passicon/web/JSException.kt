@@ -1,8 +1,6 @@
 package inc.selsaren.passicon.web
 
-import unnamed.ErrorCode
-
-class JSException(val info: ErrorCode) : Exception(info.errorMessage), ErrorCode {
+class JSException(val info: IExceptionInfo) : Exception(info.errorMessage), IExceptionInfo {
 
     override val errorCode: Int
         get() = info.errorCode

@@ -2,12 +2,17 @@ package com.zenvitec.buzzad.benefit.di
 
 import android.content.Context
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.core.point.PointManager
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPermissionHelper
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPreferenceStore
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzlib.permission.BuzzPermission
 import com.zenvitec.featureflag.FeatureFlags
+import com.zenvitec.lib.point.DaggerPointComponent
+import com.zenvitec.lib.point.PointModules
+import com.zenvitec.lib.point.PointParams
+import com.zenvitec.sdk.ZenvitecSdk
 import retrofit2.Retrofit
 
 /**
@@ -33,5 +38,14 @@ class DaggerBuzzAdBenefitBaseComponent(
         )
         buzzAdBenefitBase.buzzAdBenefitRemoteConfig = remoteConfig
         buzzAdBenefitBase.featureFlags = featureFlags
+    }
+
+    override fun pointManager(): PointManager? {
+        val authToken = BuzzAdBenefitModule.provideCore().authManager.authToken ?: return null
+        val params = PointParams.Builder(appId)
+            .sdkVersion(ZenvitecSdk.versionName)
+            .authToken(authToken)
+            .build()
+        return PointManager(DaggerPointComponent.builder().pointModule(PointModules(context, params)).build().pointUseCase())
     }
 }

@@ -5,4 +5,4 @@ import com.zenvitec.buzzlib.eventbus.BusEvent
 /**
  * Published on the SDK's event bus when a session key has been issued for the current user.
  */
-class SessionReadyEvent(val sessionKey: String) : BusEvent
+class SessionReadyEvent(val sessionKey: String) : BusEvent()

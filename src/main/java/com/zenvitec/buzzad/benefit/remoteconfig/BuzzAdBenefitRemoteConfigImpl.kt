@@ -18,5 +18,5 @@ class BuzzAdBenefitRemoteConfigImpl constructor(
     /**
      * Built once, on first access, and handed this instance.
      */
-    override val remoteConfigs: RemoteConfigs by lazy { RemoteConfigsProvider(this) }
+    override val remoteConfigs: RemoteConfigs by lazy { RemoteConfigs(context, appId, retrofit) }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class BuzzAdBenefitRemoteConfigService {
     companion object {
         private fun remoteConfigs(): RemoteConfigs =
-            BuzzAdBenefitBase.instance.remoteConfigs
+            BuzzAdBenefitBase.getInstance().remoteConfigs
     }
 
     fun initAllRemoteConfigs(context: Context, onComplete: Runnable?) {
@@ -38,7 +38,7 @@ class BuzzAdBenefitRemoteConfigService {
             "dark" -> BuzzBenefitThemeMode.DARK
             else -> BuzzBenefitThemeMode.SYSTEM
         }
-        BuzzBenefitColorTheme.themeMode = mode
+        BuzzBenefitColorTheme.setThemeMode(mode)
     }
 
     suspend fun fetchBuzzBenefitWebThemeColor() {
@@ -46,7 +46,7 @@ class BuzzAdBenefitRemoteConfigService {
         BuzzBenefitColorTheme.setThemeColors(themeJsonString)
 
         // Read after setThemeColors, so the primary color reflects the newly applied theme JSON.
-        val context = BuzzAdBenefitBase.instance.core.applicationContext
+        val context = BuzzAdBenefitBase.getInstance().core.applicationContext
         BuzzThemeInternal.setPrimaryColor(BuzzBenefitColorTheme.getPrimaryColor(context))
     }
 

@@ -17,8 +17,8 @@ class InquiryManager {
         @JvmStatic
         @SuppressLint("AndroidLogIssue")
         fun showInquiryPage(context: Context) {
-            val appId = BuzzAdBenefitBase.instance.core.appId
-            val userProfile = BuzzAdBenefitBase.instance.core.userProfile
+            val appId = BuzzAdBenefitBase.getInstance().core.appId
+            val userProfile = BuzzAdBenefitBase.getInstance().core.userProfile
 
             val inquiryUrl = InquiryUrlBuilder.buildPageUrl(context, appId, userProfile)
             // With a null URL no page opens; the error is only logged.

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 object ZenvitecSdkDeeplink {
     const val scheme = "buzzvilsdk"
     val host: String
-        get() = BuzzAdBenefitBase.instance.core.applicationContext.packageName
+        get() = BuzzAdBenefitBase.getInstance().core.applicationContext.packageName
     /**
      * Set once when the object is initialised, while host is re-read on every access.
      */

@@ -195,7 +195,7 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
 
     private suspend fun resolveVastDelay(): Long {
         val delaySeconds =
-            BuzzAdBenefitBase.instance.featureFlags
+            BuzzAdBenefitBase.getInstance().featureFlags
                 .getVastDelayedImpSec()
                 .toInt()
         // Multiplying by a Long keeps large flag values from overflowing Int. A flag of 3 gives

@@ -18,7 +18,7 @@ class EventTracker(private val saveEventUseCase: SaveEventUseCase) {
      * @param attributes attribute map of the event
      * @param createdAt the timestamp the event created.
      */
-    fun trackEvent(unitId: Long?, type: String, name: String, attributes: Map<String, Any>?, createdAt: Long?) {
+    fun trackEvent(unitId: Long?, type: String, name: String, attributes: Map<String, Any?>?, createdAt: Long?) {
         val builder = Event.Builder()
             .unitId(unitId)
             .type(type)
@@ -41,7 +41,7 @@ class EventTracker(private val saveEventUseCase: SaveEventUseCase) {
      * @param name    the event name
      * @param attributes attribute map of the event
      */
-    fun trackEvent(unitId: Long?, type: String, name: String, attributes: Map<String, Any>?): Unit =
+    fun trackEvent(unitId: Long?, type: String, name: String, attributes: Map<String, Any?>?): Unit =
         trackEvent(unitId, type, name, attributes, null)
 
     /**

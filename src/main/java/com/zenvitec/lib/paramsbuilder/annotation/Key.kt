@@ -3,6 +3,6 @@ package com.zenvitec.lib.paramsbuilder.annotation
 /**
  * The request parameter name of a property.
  */
-@Target(AnnotationTarget.PROPERTY, AnnotationTarget.FIELD)
+@Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Key(val value: String)

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface
 import droom.daro.ad.banner.internal.DaroBannerInternalWebView
 import droom.daro.ad.util.ViewUtil
 
-class MraidBridge(private val webView: DaroBannerInternalWebView) {
+internal class MraidBridge(private val webView: DaroBannerInternalWebView) {
 
     @JavascriptInterface
     fun getVersion(): String = "2.0"

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import droom.daro.ad.banner.internal.DaroBannerInternalWebView
 
-class MraidWebViewClient(private val bannerView: DaroBannerInternalWebView) : WebViewClient() {
+internal class MraidWebViewClient(private val bannerView: DaroBannerInternalWebView) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

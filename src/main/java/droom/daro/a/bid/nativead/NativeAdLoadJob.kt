@@ -18,7 +18,7 @@ internal class NativeAdLoadJob(private val loader: DaroNativeAdLoader) {
                     val nativeAd = loader.toNativeAd(result)
                     // The callback runs before onAdFetchSucceeded; either may be null and is then
                     // skipped.
-                    loader.callback?.invoke(nativeAd)
+                    nativeAd?.let { loader.callback?.invoke(it) }
                     loader.adListener?.onAdFetchSucceeded()
                 }
 

@@ -17,7 +17,7 @@ internal suspend fun BannerAdLoader.BannerAdLoadCoroutine(
     try {
         when (val result = repository.requestBannerAd(
             context = context,
-            adUnit = adUnitId,
+            adUnitId = adUnitId,
             width = bannerType.width,
             height = bannerType.height,
         )) {
@@ -31,9 +31,9 @@ internal suspend fun BannerAdLoader.BannerAdLoadCoroutine(
                 // a success with empty content.
                 if (adMarkup is DaroAdResponse.AdMarkup.Banner && bid != null) {
                     val adInfo = AdInfo(
-                        impressionId = bid.impressionId,
+                        impId = bid.impressionId,
                         bidAdId = bid.bidAdId,
-                        currency = bid.bidCurrency,
+                        bidCurrency = bid.bidCurrency,
                         bidId = bid.id,
                         bidPrice = bid.bidPrice,
                         bidderName= bid.bidderName,
@@ -42,7 +42,7 @@ internal suspend fun BannerAdLoader.BannerAdLoadCoroutine(
 
                     callback(
                         BannerAdLoadResult.Success(
-                            html = adMarkup.html,
+                            htmlContent = adMarkup.html,
                             adInfo = adInfo,
                             adUnitId = adUnitId,
                             response = result.response,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class BannerAdLoader(
-    private val context: Context,
-    private val repository: DaroRemoteRepository
+    internal val context: Context,
+    internal val repository: DaroRemoteRepository
 ) {
     fun loadAd(
         adUnitId: String,
@@ -17,7 +17,7 @@ internal class BannerAdLoader(
         callback: (BannerAdLoadResult) -> Unit
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            BannerAdLoadCoroutine(this@BannerAdLoader, adUnitId, adType, callback)
+            BannerAdLoadCoroutine(adUnitId, adType, callback)
         }
     }
     

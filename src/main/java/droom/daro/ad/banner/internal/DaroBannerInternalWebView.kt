@@ -24,19 +24,19 @@ import kotlinx.coroutines.launch
 @SuppressLint("SetJavaScriptEnabled")
 internal class DaroBannerInternalWebView(context: Context) : WebView(context) {
     
-    private val adLoader = BannerAdLoader(context, DaroSdk.getDefaultRepository())
-    private var adListener: DaroAdListener? = null
+    private val adLoader = BannerAdLoader(context, DaroSdk.defaultRepository)
+    internal var adListener: DaroAdListener? = null
     private var adUnitId: String? = null
     private var adType: DaroBannerType? = null
     private var adInfo: AdInfo? = null
     
-    private var state: BannerState = BannerState.LOADING
+    internal var state: BannerState = BannerState.LOADING
     
-    private var touched = false
+    internal var touched = false
     private var lastTouchTime: Long = 0
-    private val handler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
     
-    private var layoutParams: ViewGroup.LayoutParams? = null
+    internal var originalLayoutParams: ViewGroup.LayoutParams? = null
     
 
     val currentAdInfo: AdInfo?
@@ -48,7 +48,7 @@ internal class DaroBannerInternalWebView(context: Context) : WebView(context) {
     val currentAdUnitId: String?
         get() = adUnitId
 
-    private val mraidInterface = MraidBridge(this)
+    internal val mraidInterface = MraidBridge(this)
 
 
     init {

@@ -36,11 +36,11 @@ internal object AdReportingHelper {
             // before reportClick returns.
             ClickReportTask(
                 context = context,
-                adUnitId = adUnitId,
+                placementId = adUnitId,
                 adType = adType,
                 adInfo = adInfo,
                 adListener = adListener,
-                clickTrackingUrls = clickTrackingUrls,
+                clickTrackings = clickTrackingUrls,
             )
         }
     }
@@ -61,11 +61,11 @@ internal object AdReportingHelper {
         CoroutineScope(Dispatchers.Main).launch {
             ImpressionReportTask(
                 context = context,
-                adUnitId = adUnitId,
+                placementId = adUnitId,
                 adType = adType,
                 adInfo = adInfo,
                 adListener = adListener,
-                impressionTrackingUrls = impressionTrackingUrls,
+                impressionUrls = impressionTrackingUrls,
             )
         }
     }

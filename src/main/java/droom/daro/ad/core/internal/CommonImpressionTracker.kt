@@ -26,6 +26,8 @@ internal class CommonImpressionTracker(
     private var impressionTracked = false
 
     companion object {
+        private const val TAG = "CommonImpressionTracker"
+
         // Delays for impression checks
         const val IMPRESSION_CHECK_DELAY_MS = 100L
         /**

@@ -3,7 +3,7 @@ package droom.daro.ad.repository.model
 /**
  * bidAdId and burl may be null; every other field must be supplied.
  */
-internal data class AdInfo(
+data class AdInfo(
     val bidAdId: String?,
     val impId: String,
     val bidCurrency: String,

@@ -6,7 +6,7 @@ import droom.daro.ad.network.model.DaroAdResponse
 /**
  * Sealed, so an exhaustive when must cover both Success and Error.
  */
-internal sealed class BannerAdResult {
+sealed class BannerAdResult {
     data class Success(val response: DaroAdResponse) : BannerAdResult()
 
     data class Error(val error: DaroAdError) : BannerAdResult()

@@ -6,7 +6,7 @@ import droom.daro.ad.network.model.DaroAdResponse
 /**
  * Sealed: a banner or native load yields exactly one of these cases.
  */
-internal sealed class NativeAdResult {
+sealed class NativeAdResult {
     data class Success(val response: DaroAdResponse) : NativeAdResult()
 
     data class Error(val error: DaroAdError) : NativeAdResult()

@@ -6,7 +6,7 @@ import droom.daro.ad.network.model.DaroAdResponse
 /**
  * Sealed, so an exhaustive when must handle both Success and Error.
  */
-internal sealed class VideoAdResult {
+sealed class VideoAdResult {
     data class Success(val response: DaroAdResponse) : VideoAdResult()
 
     data class Error(val error: DaroAdError) : VideoAdResult()

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AdEventLogDao;
 import unnamed.AdEventLogDao_Impl;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
@@ -58,7 +57,7 @@ public final class AdEventLogDatabase_Impl extends AdEventLogDatabase {
             // The delete runs in a transaction, and endTransaction in finally rolls it back if the
             // delete throws.
             beginTransaction();
-            _db.execSQL("DELETE FROM `AdEventLogEntity`");
+            _db.execSQL("DELETE FROM `ad_event_log`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -79,7 +78,7 @@ public final class AdEventLogDatabase_Impl extends AdEventLogDatabase {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Only AdEventLogEntity is observed. There are no shadow tables or views.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AdEventLogEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ad_event_log");
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class AdEventLogDatabase_Impl extends AdEventLogDatabase {
 
             @Override // unnamed.RoomOpenHelper.Delegate
             public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `AdEventLogEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventJson` TEXT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `ad_event_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventJson` TEXT NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here must equal the identity hash passed to RoomOpenHelper
                 // below, or opening reports a mismatch.
@@ -102,7 +101,7 @@ public final class AdEventLogDatabase_Impl extends AdEventLogDatabase {
             public void dropAllTables(@NonNull SupportSQLiteDatabase _db) {
                 // Drops the table first, then tells every callback that a destructive migration
                 // happened.
-                _db.execSQL("DROP TABLE IF EXISTS `AdEventLogEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `ad_event_log`");
                 if (AdEventLogDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0; _i < AdEventLogDatabase_Impl.this.mCallbacks.size(); _i++) {
                         ((RoomDatabase.Callback) AdEventLogDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
@@ -152,8 +151,8 @@ public final class AdEventLogDatabase_Impl extends AdEventLogDatabase {
                 _columnsAdEventLogEntity.put("eventJson", new TableInfo.Column("eventJson", "TEXT", true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> _foreignKeysAdEventLogEntity = new HashSet<>(0);
                 HashSet<TableInfo.Index> _indicesAdEventLogEntity = new HashSet<>(0);
-                TableInfo _infoAdEventLogEntity = new TableInfo("AdEventLogEntity", _columnsAdEventLogEntity, _foreignKeysAdEventLogEntity, _indicesAdEventLogEntity);
-                TableInfo _existingAdEventLogEntity = TableInfo.read(_db, "AdEventLogEntity");
+                TableInfo _infoAdEventLogEntity = new TableInfo("ad_event_log", _columnsAdEventLogEntity, _foreignKeysAdEventLogEntity, _indicesAdEventLogEntity);
+                TableInfo _existingAdEventLogEntity = TableInfo.read(_db, "ad_event_log");
                 if (!_infoAdEventLogEntity.equals(_existingAdEventLogEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "AdEventLogEntity(droom.daro.core.data.database.AdEventLogEntity).\n Expected:\n" + _infoAdEventLogEntity + "\n Found:\n" + _existingAdEventLogEntity);
                 }

@@ -3,7 +3,7 @@ package droom.daro.core.data.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "ad_event_log")
 data class AdEventLogEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val eventJson: String

@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import unnamed.AdUnitInfoDao
 
 @Database(
     entities = [AdUnitInfoEntity::class],
     version = 1
 )
 abstract class AdUnitInfoDatabase : RoomDatabase() {
-    abstract fun adUnitInfoEntityDao(): AdUnitInfoDao
+    abstract fun adUnitInfoEntityDao(): AdUnitInfoEntityDao
 
     companion object {
         private const val DATABASE_NAME = "ad_unit_info_database"

@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AdUnitInfoDao;
-import unnamed.AdUnitInfoDao_Impl;
+import unnamed.AdUnitInfoDao2;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.room.util.DBUtil;
@@ -28,21 +27,21 @@ import androidx.room.util.TableInfo;
  * migrations or auto-migrations are registered.
  */
 public final class AdUnitInfoDatabase_Impl extends AdUnitInfoDatabase {
-    public volatile AdUnitInfoDao_Impl adUnitInfoDaoImpl;
+    public volatile AdUnitInfoDao2 adUnitInfoDaoImpl;
 
     /**
      * Lazy DAO with a double check. The volatile read skips the lock after the first build. The
      * locked recheck keeps concurrent first callers on one instance.
      */
     @Override
-    public AdUnitInfoDao adUnitInfoEntityDao() {
-        AdUnitInfoDao_Impl _result;
+    public AdUnitInfoEntityDao adUnitInfoEntityDao() {
+        AdUnitInfoDao2 _result;
         if (this.adUnitInfoDaoImpl != null) {
             return this.adUnitInfoDaoImpl;
         }
         synchronized (this) {
             if (this.adUnitInfoDaoImpl == null) {
-                this.adUnitInfoDaoImpl = new AdUnitInfoDao_Impl(this);
+                this.adUnitInfoDaoImpl = new AdUnitInfoDao2(this);
             }
             _result = this.adUnitInfoDaoImpl;
         }
@@ -188,7 +187,7 @@ public final class AdUnitInfoDatabase_Impl extends AdUnitInfoDatabase {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Registers the converters the DAO depends on so they can be checked when the database is
         // built.
-        _typeConvertersMap.put(AdUnitInfoDao.class, AdUnitInfoDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AdUnitInfoEntityDao.class, AdUnitInfoDao2.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

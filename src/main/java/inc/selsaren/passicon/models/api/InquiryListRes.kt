@@ -9,6 +9,7 @@ import inc.selsaren.passicon.models.api.model.InquiryInfoVO
 data class InquiryListRes(
     @SerializedName("cnt") val cnt: Int,
     @SerializedName("last_page") val lastPage: Int,
+    @SerializedName("page") val page: Int,
     @SerializedName("list") val list: List<InquiryInfoVO>
 ) : NormalRes.NResult() {
 

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AboutClickListener;
 import unnamed.AppConstants;
 import unnamed.AppLog;
-import unnamed.ClickHandler;
+import unnamed.LanguageSettingClickListener;
 import unnamed.CommonUtils;
 import unnamed.EventSubscribe;
 import unnamed.GoogleLoginClickListener;
@@ -82,7 +82,7 @@ public class OAuthLoginActivity extends CoreActivity {
         binding.aboutPassiconButton.setOnClickListener(new AboutClickListener(this));
 
         // 언어변경
-        binding.languageSetting.setOnClickListener(new ClickHandler(this, 2));
+        binding.languageSetting.setOnClickListener(new LanguageSettingClickListener(this));
     }
 
     /**

@@ -37,7 +37,7 @@ import unnamed.SplashRevokeListener;
 import unnamed.SplashSignOutListener;
 import unnamed.SplashStepObserver;
 import unnamed.StringResources;
-import unnamed.TaskRunnable3;
+import unnamed.SplashNavigateRunnable;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends CoreActivity {
@@ -207,7 +207,7 @@ public class SplashActivity extends CoreActivity {
     public final void navigateNext(boolean isInitialLoad) {
         // Posted rather than run inline, so navigation happens after the current main-thread
         // message finishes.
-        handler.post(new TaskRunnable3(this, isInitialLoad, 4));
+        handler.post(new SplashNavigateRunnable(this, isInitialLoad));
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.ApiClient;
 import unnamed.AppLog;
 import unnamed.CheckAllClickListener;
-import unnamed.ClickHandler;
+import unnamed.TermsNextClickListener;
 import unnamed.DispatchingCallback;
 import unnamed.LayoutResources2;
 import unnamed.ResponseObserver;
@@ -55,7 +55,7 @@ public class TermsActivity extends CoreActivity implements TermsCheckCallback {
 
         binding.checkAll.setOnClickListener(new CheckAllClickListener(this));
 
-        binding.btnNext.setOnClickListener(new ClickHandler(this, 26));
+        binding.btnNext.setOnClickListener(new TermsNextClickListener(this));
 
         termsAdapter = new TermsAdapter(this);
         binding.recyclerView.setAdapter(termsAdapter);

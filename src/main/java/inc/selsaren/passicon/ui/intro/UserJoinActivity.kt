@@ -19,7 +19,7 @@ import java.util.ArrayList
 import unnamed.ActivityUserJoinBinding
 import unnamed.AppConstants.LoginType
 import unnamed.AppPreferences2
-import unnamed.ClickHandler
+import unnamed.JoinNextClickListener
 import unnamed.ColorResources
 import unnamed.CommonUtils
 import unnamed.ContextColors
@@ -170,7 +170,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
         binding.etJoinGender.setOnClickListener(GenderClickListener(this))
 
 
-        binding.btnNext.setOnClickListener(ClickHandler(this, 29))
+        binding.btnNext.setOnClickListener(JoinNextClickListener(this))
 
         binding.txBot.movementMethod = LinkMovementMethod.getInstance()
         // Spans are added only when the text is already Spannable. If sign_up_desc_in is not

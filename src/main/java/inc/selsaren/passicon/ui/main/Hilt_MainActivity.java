@@ -5,7 +5,7 @@ import android.os.Bundle;
 import inc.selsaren.passicon.core.CoreActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base that creates the component manager on first use and injects MainActivity once its context
  * becomes available.
  */
-abstract class Hilt_MainActivity extends CoreActivity implements GeneratedComponentManager {
+abstract class Hilt_MainActivity extends CoreActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.LinkData;
 import inc.selsaren.passicon.models.LinkHost;
+import inc.selsaren.passicon.models.api.model.NoticeListVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 import inc.selsaren.passicon.ui.contents.StarGroupDetailActivity;
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
@@ -56,7 +57,7 @@ import unnamed.UserInfoLoader;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.NavInsetsListener;
 import unnamed.DrawableResources;
-import unnamed.ResponseObserver;
+import unnamed.PopupListObserver;
 import unnamed.MainMenuClickListener;
 import org.greenrobot.eventbus.EventBus;
 import inc.selsaren.passicon.databinding.ActivityMainBinding;
@@ -82,7 +83,7 @@ import unnamed.StringResources;
 import unnamed.MainRunnable;
 import com.bumptech.glide.Priority;
 import unnamed.CommonUtils;
-import unnamed.TaskRunnable3;
+import unnamed.OverlayHideRunnable;
 import unnamed.VoteListListener;
 import unnamed.StringUtils2;
 import com.bumptech.glide.RequestManager;
@@ -111,8 +112,8 @@ public class MainActivity extends Hilt_MainActivity {
     public SideMenu drawerHelper;
     public MainPagerAdapter pagerAdapter;
     public RequestManager requestManager;
-    public final ArrayList<Fragment> pendingFragments = new ArrayList<>();
-    public final ArrayList<Fragment> fragmentCache = new ArrayList<>();
+    public final ArrayList<NoticeListVO> pendingFragments = new ArrayList<>();
+    public final ArrayList<NoticeListVO> fragmentCache = new ArrayList<>();
 
     public long lastBackPressTime = 0;
     public CommunityFragment communityFragment;
@@ -397,7 +398,7 @@ public class MainActivity extends Hilt_MainActivity {
             // it. For example, HOME, then MYHOME, then HOME gives current MYHOME and previous
             // HOME, so it is true.
             boolean isShow = (currentTabIndex == TAB_INDEX_MYHOME && previousTabIndex == tabIndex) ? true : false;
-            mainHandler.post(new TaskRunnable3(this, isShow, 3));
+            mainHandler.post(new OverlayHideRunnable(this, isShow));
             setVisibleBottomNavigation(true);
         }
         // Update previous before current, and only after the check above has read both; reversing
@@ -700,7 +701,7 @@ public class MainActivity extends Hilt_MainActivity {
         // Open the main screen
         onBottomMenuClicked(MainActivity.TAB_INDEX_HOME);
 
-        ApiClient.getInstance().getPopUpList().observe(this, new ResponseObserver(this, 6));
+        ApiClient.getInstance().getPopUpList().observe(this, new PopupListObserver(this));
 
         //[Compliance] GDPR Handling
         ConsentRequester.requestGDPR(this, new MainActivityCallback(this, 2));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
-import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment.Companion.showWhenResumed
 import inc.selsaren.passicon.ui.main.fragment.ReportBbrankCommentFragment
 import inc.selsaren.passicon.ui.main.view.CommentClickListener
 import inc.selsaren.passicon.ui.main.view.CommentItemView
@@ -24,7 +24,7 @@ import inc.selsaren.passicon.databinding.ActivityCommentBinding
 import unnamed.ApiClient
 import unnamed.AppPreferences2
 import unnamed.BbrankReplyCallback
-import unnamed.CallbackAdapter
+import unnamed.FunctionObserver as CallbackAdapter
 import unnamed.CommentTextWatcher
 import unnamed.ItemSpacingDecoration
 import unnamed.MaxLinesFilter
@@ -34,20 +34,20 @@ import unnamed.VoteReplyCallback
 import inc.selsaren.passicon.extensions.dp
 
 class ReplyContentsActivity : CoreActivity() {
-    private val viewModel = SiteCommentsActivity.CommentViewModel()
+    @JvmField val viewModel = SiteCommentsActivity.SiteCommentsViewModel()
 
-    private lateinit var binding: ActivityCommentBinding
+    lateinit var binding: ActivityCommentBinding
     /**
      * Created on first use, so the menu callback can reach onClickItemMenu once the adapter
      * exists.
      */
-    private val adapter by lazy { CommentAdapter { action, item -> onClickItemMenu(action, item) } }
+    val adapter by lazy { CommentAdapter { action, item -> onClickItemMenu(action, item) } }
     /**
      * Lazy so the intent extras are read on first use in onCreate, not while the activity is being
      * constructed.
      */
-    private val presenter by lazy { initReplyContentsPresenter() }
-    private var isUpdating = false
+    val presenter by lazy { initReplyContentsPresenter() }
+    @JvmField var isUpdating = false
 
     // 댓글 작성 최대 라인 수
     private val maxLines = 10
@@ -156,34 +156,32 @@ class ReplyContentsActivity : CoreActivity() {
     // 1. 삭제 => 확인 후 api 통신
     // 2. 신고 => 신고하는 화면으로 이동
     // 3. 차단 => 확인 후 차단 서버에 통신
-    private fun onClickItemMenu(action: CommentItemView.CommentActionType, item: Any?) {
+    private fun onClickItemMenu(action: CommentItemView.MenuAction, item: Any?) {
         (item as? ReplyItem)?.also { replyItem ->
             when (action) {
                 // Delete and block ask for confirmation first. Report opens its screen directly.
                 // Items that are not a ReplyItem are ignored.
-                CommentItemView.CommentActionType.DELETE -> {
-                    MessageDialogFragment.showWhenResumed(
-                        this@ReplyContentsActivity,
+                CommentItemView.MenuAction.DELETE -> {
+                    showWhenResumed(
                         getString(R.string.photomsg_delete_dialog),
-                        positiveText = getString(R.string.photo_comment_delete),
-                        negativeText = getString(R.string.btn_cancel)
-                    ) {
+                        positiveButton = getString(R.string.photo_comment_delete),
+                        negativeButton = getString(R.string.btn_cancel)
+                    ) { _, _ ->
                         presenter.delete(this, replyItem)
                     }
 
                 }
 
-                CommentItemView.CommentActionType.REPORT -> {
+                CommentItemView.MenuAction.REPORT -> {
                     presenter.report(this, replyItem)
                 }
 
-                CommentItemView.CommentActionType.BLOCK -> {
-                    MessageDialogFragment.showWhenResumed(
-                        this@ReplyContentsActivity,
+                CommentItemView.MenuAction.BLOCK -> {
+                    showWhenResumed(
                         getString(R.string.block_message),
-                        positiveText = getString(R.string.block_to),
-                        negativeText = getString(R.string.btn_cancel)
-                    ) {
+                        positiveButton = getString(R.string.block_to),
+                        negativeButton = getString(R.string.btn_cancel)
+                    ) { _, _ ->
                         presenter.block(this, replyItem)
                     }
                 }
@@ -264,7 +262,7 @@ class ReplyContentsActivity : CoreActivity() {
             data.putInt("vote_seq", voteSeq)
             data.putString("site_cd", siteCd)
             val intent = NaviDetailActivity.getIntent(activity, ReportVoteReplyFragment::class.java)
-            intent.putExtras(data)
+            intent!!.putExtras(data)
             activity.startActivity(intent)
         }
 
@@ -351,7 +349,7 @@ class ReplyContentsActivity : CoreActivity() {
             data.putInt("reply_seq", item.seq)
             val intent =
                 NaviDetailActivity.getIntent(activity, ReportBbrankCommentFragment::class.java)
-            intent.putExtras(data)
+            intent!!.putExtras(data)
             activity.startActivity(intent)
         }
 
@@ -425,7 +423,7 @@ class ReplyContentsActivity : CoreActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
             return CommentViewHolder(CommentItemView(parent.context).apply {
-                onMenuClickListener = click
+                setOnMenuClickListener(click)
             })
         }
 

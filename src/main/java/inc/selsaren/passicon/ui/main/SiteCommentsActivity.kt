@@ -2,6 +2,7 @@ package inc.selsaren.passicon.ui.main
 
 import android.content.Context
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class SiteCommentsActivity : CoreActivity() {
 	lateinit var binding: CommentBinding
 
 	val viewModel =
-		CommentViewModel()
+		SiteCommentsViewModel()
 	private val maxLineCount = 10
 	private val maxLength = 200
 
@@ -65,12 +66,12 @@ class SiteCommentsActivity : CoreActivity() {
 				MessageDialogFragment.showWhenResumed(
 					this,
 					getString(StringResources.photomsg_delete_dialog),
-					positiveText = getString(StringResources.photo_comment_delete),
-					negativeText = getString(StringResources.btn_cancel)
-				) {
+					positiveButton = getString(StringResources.photo_comment_delete),
+					negativeButton = getString(StringResources.btn_cancel)
+				) { _, which ->
 					// A true result from checkAndShowNetworkStatus means it has already shown a
 					// network problem, so the delete is skipped.
-					if (!checkAndShowNetworkStatus()) {
+					if (which == DialogInterface.BUTTON_POSITIVE && !checkAndShowNetworkStatus()) {
 						showProgress()
 						ApiClient.getInstance().postDeleteSiteReplyOne(vo.reply_seq).observe(this) {
 							hideProgress()
@@ -85,10 +86,10 @@ class SiteCommentsActivity : CoreActivity() {
 				MessageDialogFragment.showWhenResumed(
 					this,
 					getString(StringResources.block_message),
-					positiveText = getString(StringResources.block_to),
-					negativeText = getString(StringResources.btn_cancel)
-				) {
-					if (!checkAndShowNetworkStatus()) {
+					positiveButton = getString(StringResources.block_to),
+					negativeButton = getString(StringResources.btn_cancel)
+				) { _, which ->
+					if (which == DialogInterface.BUTTON_POSITIVE && !checkAndShowNetworkStatus()) {
 						showProgress()
 						ApiClient.getInstance().postBlockUser(vo.login_id).observe(this) {
 							hideProgress()
@@ -161,7 +162,7 @@ class SiteCommentsActivity : CoreActivity() {
 		loadReplies(1)
 	}
 
-	class CommentViewModel : ViewModel() {
+	class SiteCommentsViewModel : ViewModel() {
 		val inputText = MutableLiveData<String>("")
 		val replyCount = MutableLiveData<Int>(0)
 

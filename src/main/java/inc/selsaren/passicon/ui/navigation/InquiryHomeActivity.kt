@@ -13,8 +13,9 @@ import inc.selsaren.passicon.ui.navigation.fragment.InquiryFragment
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment
 import unnamed.BackPressDialogListener
 import unnamed.CommonUtils
-import unnamed.FragmentPageAdapter
-import unnamed.InquiryHomeBinding
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import unnamed.ActivityInquiryHomeBinding
+import inc.selsaren.passicon.R
 import unnamed.StringResources
 
 /**
@@ -24,9 +25,9 @@ import unnamed.StringResources
  */
 class InquiryHomeActivity : CoreActivity() {
 
-    private lateinit var binding : InquiryHomeBinding
+    lateinit var binding : ActivityInquiryHomeBinding
 
-    private lateinit var inquiryFragment: InquiryFragment
+    lateinit var inquiryFragment: InquiryFragment
     private lateinit var inquiryListFragment: InquiryListFragment
 
     companion object {
@@ -41,7 +42,7 @@ class InquiryHomeActivity : CoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = InquiryHomeBinding.inflate(layoutInflater)
+        binding = ActivityInquiryHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         inquiryFragment = InquiryFragment()
@@ -58,8 +59,8 @@ class InquiryHomeActivity : CoreActivity() {
 
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             when (position) {
-                0 -> tab.text = getString(StringResources.inquiry_tab_inquiry)
-                1 -> tab.text = getString(StringResources.inquiry_tab_inquiry_list)
+                0 -> tab.text = getString(R.string.inquiry_tab_inquiry)
+                1 -> tab.text = getString(R.string.inquiry_tab_inquiry_list)
             }
         }.attach()
 
@@ -107,7 +108,7 @@ class InquiryHomeActivity : CoreActivity() {
         return super.onHandleBackPressed()
     }
 
-    inner class FragmentListAdapter : FragmentPageAdapter {
+    inner class FragmentListAdapter : FragmentStateAdapter {
         var fragments = ArrayList<Fragment>()
 
         fun addFragment(fragment: Fragment) {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.CallbackAdapter2;
+import unnamed.CropResultCallback;
 import unnamed.ContextColors;
 import unnamed.CropIds;
 import unnamed.CropImageInput;
@@ -74,7 +74,7 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
      * Registered as a field initializer so registration happens before the activity is started,
      * which registerForActivityResult requires.
      */
-    public final ResultLauncher imagePickerLauncher = registerForActivityResult(new CropImageContract(), new CallbackAdapter2(this, 24));
+    public final ResultLauncher imagePickerLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
 
     // Tint menu item icons.
     public static void tintMenuIcon(Menu menu, int itemId, int color) {

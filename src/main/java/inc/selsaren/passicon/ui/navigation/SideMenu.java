@@ -32,7 +32,7 @@ import unnamed.LayoutResources2;
 import unnamed.LogoutDialogClickListener;
 import unnamed.MyStarEventType;
 import unnamed.NavigationLoginBinding;
-import unnamed.ResponseObserver;
+import unnamed.SideMenuUserInfoObserver;
 import unnamed.SideMenuClickListener;
 import unnamed.StringResources;
 import unnamed.StringUtils2;
@@ -150,7 +150,7 @@ public class SideMenu implements DrawerLayout.DrawerListener {
         if (networkConnected)
             return;
 
-        ApiClient.getInstance().selectUserInfo().observe(this.activity, new ResponseObserver(this, 8));
+        ApiClient.getInstance().selectUserInfo().observe(this.activity, new SideMenuUserInfoObserver(this));
     }
 
     public void updateUserInfo(UserInfoRes userInfoRes)

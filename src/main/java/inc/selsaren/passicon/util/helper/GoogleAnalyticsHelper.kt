@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ParametersBuilder
 import com.google.gson.annotations.SerializedName
-import inc.selsaren.passicon.Apps
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.Constant
 import android.net.Uri
 import android.text.TextUtils
@@ -76,7 +76,7 @@ object GoogleAnalyticsHelper {
 
         // Uses likeStarInfo, or else the first entry of likeStarList. With no user, star_code and
         // genre fall back to "0".
-        val likeStarInfo = Apps.getUserInfo()?.run {
+        val likeStarInfo = UserInfoLoader.getUserInfo()?.run {
             this.likeStarInfo ?: likeStarList?.getOrNull(0) // 등록된 최애 중 첫번째 최애
         }
         //사용자 등록 최애 id(최애 개인 코드 또는 소속사 코드)

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import inc.selsaren.passicon.Apps;
+import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.R;
 
 import java.text.ParseException;
@@ -43,7 +43,7 @@ public class SettingHelper {
     private final SharedPreferences mPreferences;
 
     private SettingHelper() {
-        mPreferences = Apps.getInstance().getSharedPreferences(
+        mPreferences = App.getInstance().getSharedPreferences(
                 "pref_set_screen", Context.MODE_PRIVATE);
 
         // A fresh install reads 0. When VERSION is higher, updateVersion runs and then VERSION is
@@ -67,7 +67,7 @@ public class SettingHelper {
 
 
     /**
-     * Lazily created. The constructor reads preferences through Apps.getInstance().
+     * Lazily created. The constructor reads preferences through App.getInstance().
      */
     public static SettingHelper getInstance() {
         if(INSTANCE == null)
@@ -93,7 +93,7 @@ public class SettingHelper {
             /**
              * 단말의 언어설정을 체크하여 지원 언어 코드 리턴.
              */
-            Context context = Apps.getAppContext();
+            Context context = App.Companion.getAppContext();
             String temp = getCurrentLocale(context).getLanguage();
             String[] langCode = context.getResources().getStringArray(R.array.lang_array_code);
             for (int i = 0; i < langCode.length; i++) {

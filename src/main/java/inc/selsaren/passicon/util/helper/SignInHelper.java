@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import inc.selsaren.passicon.Apps;
+import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.Constant;
 import inc.selsaren.passicon.http.RfRequestManager;
 import inc.selsaren.passicon.models.api.OAuthReq;
@@ -18,6 +18,7 @@ import inc.selsaren.passicon.service.MyFirebaseMessagingService;
 import inc.selsaren.passicon.util.AESCrypt;
 import inc.selsaren.passicon.util.Logger;
 import inc.selsaren.passicon.util.RSACipher;
+import unnamed.UserInfoLoader;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -207,10 +208,10 @@ public abstract class SignInHelper {
                     return;
                 }
 
-                Apps.getInstance().userTypeCode = res.result.userTypeCd;
+                UserInfoLoader.userTypeCode = res.result.userTypeCd;
 
                 // 단순 UI 설정
-                Apps.getInstance().isUsedSimpleUi =
+                UserInfoLoader.isUsedSimpleUi =
                         "Y".equalsIgnoreCase(res.result.easyHomeUsedYn);
 
                 // OAuth 성공 타입을 설정
@@ -254,11 +255,11 @@ public abstract class SignInHelper {
 
                 // 이메일 변수 업데이트
                 if (!TextUtils.isEmpty(res.result.email))
-                    Apps.getInstance().setUserInfo().setEmail(res.result.email);
+                    UserInfoLoader.getUserInfoOrDefault().setEmail(res.result.email);
 
                 // 닉네임 업데이트
                 if (!TextUtils.isEmpty(res.result.nickName))
-                    Apps.getInstance().setUserInfo().setNickName(res.result.nickName);
+                    UserInfoLoader.getUserInfoOrDefault().setNickName(res.result.nickName);
 
                 // 패스키 회원 임시 회원일경우 패스키 I-FREE 정보 값 업데이트
                 if (TextUtils.equals("0", res.result.memberStat)
@@ -272,10 +273,10 @@ public abstract class SignInHelper {
 
                 // 프로필 업데이트
                 if (!TextUtils.isEmpty(res.result.profilePicPathStorage))
-                    Apps.getInstance().setUserInfo().setProfilePicPath(res.result.profilePicPathStorage);
+                    UserInfoLoader.getUserInfoOrDefault().setProfilePicPath(res.result.profilePicPathStorage);
 
                 // 회원상태 값 업데이트
-                Apps.getInstance().setUserInfo().setMemberStat(res.result.memberStat);
+                UserInfoLoader.getUserInfoOrDefault().setMemberStat(res.result.memberStat);
 
                 // 로그인에 따른 신규회원, 기존회원 구분
                 if (TextUtils.equals("0", res.result.memberStat)) { // 미가입(임시회원)
@@ -311,7 +312,7 @@ public abstract class SignInHelper {
         onRevokeListener.onStart();
 
         // 어플리케이션 정보 초기화
-        Apps.InitializeAppData();
+        App.initializeAppData();
 
         // 하위 구현된 회원 탈퇴 코드 호출
         revokeAccessImpl(onRevokeListener);
@@ -329,7 +330,7 @@ public abstract class SignInHelper {
         onSignOutListener.onStart();
 
         // 어플리케이션 정보 초기화
-        Apps.InitializeAppData();
+        App.initializeAppData();
 
         // 하위 구현된 로그아웃 코드 호출
         signOutImpl(onSignOutListener);

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.bi.FeedEventTracker;
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand;
 import com.zenvitec.buzzad.benefit.presentation.feed.game.SdkFeedGame;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
-import com.zenvitec.dagger.base.qualifier.AppId;
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId;
 
 import dagger.MembersInjector;
 

@@ -5,8 +5,8 @@ import android.content.Context
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.presentation.feed.config.FeedBannerConfig
-import com.zenvitec.dagger.base.qualifier.AppId
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.RemoteConfig

@@ -44,7 +44,7 @@ class TickerView @JvmOverloads constructor(
     }
 
     private fun loadExtauthTickerManager() {
-        BuzzAdBenefitBase.instance.config.getFeatureConfig(
+        BuzzAdBenefitBase.getInstance().config.getFeatureConfig(
             ConfigurableFeature.EXTAUTH_PROVIDER,
             ExtauthProviderConfig::class.java
         )?.extauthProviderTickerManagerFactory?.let {

@@ -3,6 +3,7 @@ package com.zenvitec.buzzlib.telemetry.data.local
 import android.database.sqlite.SQLiteDatabase
 import com.zenvitec.storage.BuzzDao
 import com.zenvitec.storage.contentValuesOf
+import com.zenvitec.storage.toList
 
 class TelemetryDao(
     database: TelemetryDatabase,
@@ -19,7 +20,7 @@ class TelemetryDao(
             selectionArgs = arrayOf(from.toString()),
             orderBy = "$COLUMN_ID ASC",
             limit = limit.toString(),
-        ) { cursor ->
+        ) { it.toList { cursor ->
             TelemetryEventEntity(
                 id = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)),
                 eventId = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_EVENT_ID)),
@@ -29,7 +30,7 @@ class TelemetryDao(
                 level = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_LEVEL)),
                 metadataJson = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_METADATA_JSON)),
             )
-        }
+        } }
     }
 
     /**
@@ -39,9 +40,9 @@ class TelemetryDao(
     suspend fun getEventsCount(from: Long): Int {
         return rawQuery(
             sql = "SELECT COUNT($COLUMN_ID) FROM $TABLE_NAME WHERE $COLUMN_TIMESTAMP > ?",
-            bindArgs = arrayOf(from.toString()),
+            selectionArgs = arrayOf(from.toString()),
         ) { cursor ->
-            cursor.getInt(0)
+            if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
     }
 
@@ -51,9 +52,9 @@ class TelemetryDao(
     suspend fun getStaleEventsCount(upperBound: Long): Int {
         return rawQuery(
             sql = "SELECT COUNT($COLUMN_ID) FROM $TABLE_NAME WHERE $COLUMN_TIMESTAMP < ?",
-            bindArgs = arrayOf(upperBound.toString()),
+            selectionArgs = arrayOf(upperBound.toString()),
         ) { cursor ->
-            cursor.getInt(0)
+            if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
     }
 
@@ -63,7 +64,7 @@ class TelemetryDao(
      */
     suspend fun insertEvents(events: Collection<TelemetryEventEntity>) {
         insertAll(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             valuesList = events.map { event ->
                 contentValuesOf(
                     COLUMN_EVENT_ID to event.eventId,
@@ -74,7 +75,7 @@ class TelemetryDao(
                     COLUMN_METADATA_JSON to event.metadataJson,
                 )
             },
-            conflictAlgorithm = SQLiteDatabase.CONFLICT_IGNORE,
+            conflictStrategy = SQLiteDatabase.CONFLICT_IGNORE,
         )
     }
 
@@ -84,7 +85,7 @@ class TelemetryDao(
             return
         }
         delete(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             whereClause = "$COLUMN_EVENT_ID IN (${eventIds.joinToString(",") { "?" }})",
             whereArgs = eventIds.toTypedArray(),
         )

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzlib.telemetry.data.local
 
-import androidx.sqlite.db.SupportSQLiteDatabase
+import android.database.sqlite.SQLiteDatabase
 import com.zenvitec.storage.BuzzDatabase
 import com.zenvitec.storage.Migration
 
@@ -14,7 +14,7 @@ class TelemetryDatabase private constructor(
     migrations: List<Migration>,
     enableWal: Boolean,
     fallbackToDestructiveMigration: Boolean,
-    onCreateCallback: SupportSQLiteDatabase.() -> Unit,
+    onCreateCallback: SQLiteDatabase.() -> Unit,
 ) : BuzzDatabase(
         context = context,
         name = name,

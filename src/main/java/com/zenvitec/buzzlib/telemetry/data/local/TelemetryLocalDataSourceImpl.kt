@@ -77,13 +77,13 @@ internal class TelemetryLocalDataSourceImpl(
                         // Additional fields are written last, so a key equal to a structured key
                         // overwrites that entry. On read such keys are filtered out, so the value
                         // is lost.
-                        metadata.allAdditionalFields.forEach { (key, value) -> addProperty(key, value) }
+                        metadata.getAllAdditionalFields().forEach { (key, value) -> addProperty(key, value) }
                     }.toString()
                 },
             )
         }
         // On a lock the whole batch is dropped, not retried.
-        runGuarded { dao.saveEvents(entities) }
+        runGuarded { dao.insertEvents(entities) }
     }
 
     /**
@@ -99,14 +99,14 @@ internal class TelemetryLocalDataSourceImpl(
         runGuarded { dao.getEventsCount(fromTimestamp) } ?: 0
 
     override suspend fun getEventsCountOlderThan(olderThan: Long): Int =
-        runGuarded { dao.getEventsCountOlderThan(olderThan) } ?: 0
+        runGuarded { dao.getStaleEventsCount(olderThan) } ?: 0
 
     override suspend fun deleteEventsByIds(eventIds: Collection<String>) {
-        runGuarded { dao.deleteEventsByIds(eventIds) }
+        runGuarded { dao.deleteEventsByEventIds(eventIds.toList()) }
     }
 
     override suspend fun deleteEventsOlderThan(olderThan: Long, limit: Int) {
-        runGuarded { dao.deleteEventsOlderThan(olderThan, limit) }
+        runGuarded { dao.deleteStaleEvents(olderThan, limit) }
     }
 
     override fun toEvent(entity: TelemetryEventEntity): TelemetryEvent {
@@ -154,7 +154,7 @@ internal class TelemetryLocalDataSourceImpl(
                         .filter { it.key !in structuredKeys }
                         .forEach { (key, value) ->
                             if (value.isJsonPrimitive && value.asJsonPrimitive.isString) {
-                                metadata[key] = value.asString
+                                metadata.set(key, value.asString)
                             }
                         }
                 }

@@ -69,7 +69,7 @@ internal class TelemetryRemoteDataSourceImpl(
                         },
                     )
                 },
-                deviceMetadata = DeviceMetadataRequest(
+                metadata = DeviceMetadataRequest(
                     appId = batch.baseMetadata.appId,
                     appName = batch.baseMetadata.applicationName,
                     bundleIdentifier = batch.baseMetadata.packageName,

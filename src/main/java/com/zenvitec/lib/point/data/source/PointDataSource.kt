@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Both calls are expected to do their work when the Single is subscribed.
  */
-internal interface PointDataSource {
+interface PointDataSource {
 
     fun getAppConfig(): Single<PointAppConfig>
 

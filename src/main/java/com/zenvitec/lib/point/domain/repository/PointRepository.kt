@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Balances are whole point amounts, parsed from the API's string value.
  */
-internal interface PointRepository {
+interface PointRepository {
 
     fun getAppConfig(): Single<PointAppConfig>
 

@@ -13,23 +13,22 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import inc.selsaren.passicon.service.SystemLogHelper
+import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager
 import unnamed.AnalyticsTracker
 import unnamed.AppPreferences
-import unnamed.CommunityBinding
-import unnamed.CommunityScriptInjector
-import unnamed.DebugLog
+import inc.selsaren.passicon.databinding.FragmentCommunityBinding
+import inc.selsaren.passicon.util.Logger
 import unnamed.PageWebChromeClient
 import unnamed.PageWebViewClient
-import unnamed.PermissionHelper
+import android.webkit.PermissionRequest
 import unnamed.StyleResources
 import unnamed.be
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ke
-import unnamed.runOnMainThreadSafely
+import unnamed.LifecycleUtils.runOnMainThreadSafely
 
-class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
+class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 	companion object {
 		@JvmStatic
 		fun newInstance(url: String): CommunityDialogFragment {
@@ -48,10 +47,10 @@ class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
 		var resumeHash: Int? = null
 	}
 
-	lateinit var binding: CommunityBinding
+	lateinit var binding: FragmentCommunityBinding
 
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
-	var permissionRequest: PermissionHelper.PermissionRequest? = null
+	var permissionRequest: PermissionRequest? = null
 
 	val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
@@ -69,7 +68,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
 	val webCallback = CommunityDialogCallback(this)
 
 	private fun onPageError(message: String, isFatal: Boolean) {
-		DebugLog.d(message)
+		Logger.d(message)
 		// Once detached, the error is only written to the debug log. No dismiss and no system log
 		// happen.
 		if (!isAdded) {
@@ -80,7 +79,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
 		}
 		// 3700 marks an error that closed the dialog, and 3701 one that did not.
 		val code = if (isFatal) "3700" else "3701"
-		SystemLogHelper.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
+		LogHelper.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,10 +148,10 @@ class CommunityDialogFragment: DialogFragment(), CommunityScriptInjector {
 				ub.appendQueryParameter("popup", "true")
 			}
 			val url = ub.build().toString()
-			binding = CommunityBinding.inflate(inflater, container, false)
-			CommunityScriptInjector.webViewSetting(binding.webView)
+			binding = FragmentCommunityBinding.inflate(inflater, container, false)
+			CommunityInterface.webViewSetting(binding.webView)
 
-			val webBridge = CommunityItem(webCallback)
+			val webBridge = CommunityInterface.WebAppInterface(webCallback)
 			// The bridge is added before loadUrl, so the first page load can already reach it.
 			binding.webView.addJavascriptInterface(webBridge, webBridge.name)
 			binding.webView.webViewClient = PageWebViewClient(this, webBridge)

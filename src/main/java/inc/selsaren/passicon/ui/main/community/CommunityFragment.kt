@@ -10,7 +10,7 @@ import android.webkit.ValueCallback
 import androidx.fragment.app.FragmentManager
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.service.SystemLogScheduleManager
-import inc.selsaren.passicon.service.SystemLogger
+import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,37 +18,34 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.BillingHelper
-import unnamed.BusEvents
+import inc.selsaren.passicon.Constant
 import unnamed.CommunityBackPressCallback
-import unnamed.CommunityBinding
-import unnamed.CommunityScriptInjector
+import inc.selsaren.passicon.databinding.FragmentCommunityBinding
 import unnamed.CommunityWebChromeClient
 import unnamed.CommunityWebViewClient
-import unnamed.FileChooserContract
+import androidx.activity.result.contract.ActivityResultContracts
 import inc.selsaren.passicon.util.Logger
-import unnamed.PermissionRequestContract
-import unnamed.ResultLauncher
-import unnamed.UrlConstants
-import unnamed.runOnMainThreadSafely
+import androidx.activity.result.ActivityResultLauncher
+import unnamed.LifecycleUtils.runOnMainThreadSafely
 import inc.selsaren.passicon.extensions.runOnResume
 
 /**
  * 커뮤니티: 웹뷰(커뮤니티)
  */
-class CommunityFragment : CoreFragment(), CommunityScriptInjector {
+class CommunityFragment : CoreFragment(), CommunityInterface {
 
     private val backPressCallback = CommunityBackPressCallback(this)
 
     private var reloadPending = false
     private var pageError = false
-    internal lateinit var binding : CommunityBinding
+    internal lateinit var binding : FragmentCommunityBinding
     internal val webBridge = CommunityFragmentCallback(this)
 
     private var fileChooserParams: BillingHelper.PurchaseListener? = null
     private var filePathCallback: ValueCallback<Array<Uri?>?>? = null
 
-    private lateinit var permissionLauncher: ResultLauncher<String>
-    private lateinit var filePickerLauncher: ResultLauncher<Intent>
+    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
 
     companion object {
         var currentUrl: String? = null
@@ -76,7 +73,7 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
         // The web page's reply may arrive off the main thread, so the callback is always moved
         // onto the main thread before it runs.
         webBridge.sendToWeb("onBackPressed", "") { result ->
-            runOnMainThreadSafely { callback(result) }
+            runOnMainThreadSafely(this) { callback(result) }
         }
     }
 
@@ -87,12 +84,12 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
         // makes onMessageEvent drop bus events. Sub-resource errors are only logged.
         if (isMainFrame) {
             pageError = true
-            runOnMainThreadSafely { }
+            runOnMainThreadSafely(this) { }
         }
         // The log code separates the two cases: 3700 for a main-frame error, 3701 for a
         // sub-resource error.
         val code = if (isMainFrame) "3700" else "3701"
-        SystemLogger.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
+        LogHelper.log(SystemLogScheduleManager.LogType.COMMUNITY, code, message, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +98,7 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
         // 권한부여 처리...
         permissionLauncher =
             registerForActivityResult(
-                PermissionRequestContract()
+                ActivityResultContracts.RequestPermission()
             ) { allow ->
                 if (allow) {// 권한부여 성공시 파일선택 실행
                     // The picker opens only if a chooser request is still pending when the
@@ -116,7 +113,7 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
             }
 
         // 파일선택 결과 처리..
-        filePickerLauncher = registerForActivityResult(FileChooserContract(5)) { result ->
+        filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             handleFileChooserResult(result)
         }
     }
@@ -127,11 +124,11 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
         // The binding outlives view recreation, so the WebView and its loaded page are reused.
         // Setup and the JavaScript bridge are registered only once.
         if(this::binding.isInitialized.not()){
-            binding = CommunityBinding.inflate(inflater, container, false)
+            binding = FragmentCommunityBinding.inflate(inflater, container, false)
 
-            CommunityScriptInjector.webViewSetting(binding!!.webView!!)
+            CommunityInterface.webViewSetting(binding!!.webView!!)
 
-            val d1 = CommunityItem(webBridge)
+            val d1 = CommunityInterface.WebAppInterface(webBridge)
             binding.webView?.addJavascriptInterface(d1,d1.name)
 
             binding.webView?.webViewClient = CommunityWebViewClient(this,d1)
@@ -142,7 +139,7 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
         // current page is kept as it is.
         if(pageError || binding.webView?.url == null){
             val map = mapOf("Accept-Language" to AppPreferences.getInstance().localeCode)
-            binding.webView?.loadUrl(UrlConstants.urlMyHome,map)
+            binding.webView?.loadUrl(CommunityInterface.Url.getUrlMyHome(),map)
             pageError = false
         }
 
@@ -177,11 +174,11 @@ class CommunityFragment : CoreFragment(), CommunityScriptInjector {
 
     }
 
-    fun onMessageEvent(event: BusEvents.BusEvent2) {
+    fun onMessageEvent(event: Constant.EventMessage) {
         // 제거 중이 아니고, 웹뷰 스크립트에서 보낸 메시지가 아니며...
         // 오류가 발생한 상태가 아닐 때만 처리...
         if(!isRemoving &&
-            event.sender != CommunityScriptInjector::class.java.name && pageError.not() ){
+            event.from != CommunityInterface::class.java.name && pageError.not() ){
 
             // Events are ignored before any page has loaded. runOnResume defers handling until the
             // fragment is resumed.

@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
-import inc.selsaren.passicon.Apps
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.extensions.showFullMessage
@@ -204,7 +204,7 @@ interface CommunityInterface {
                     RfRequestManager.getInstance().selectUserInfo { res ->
                         if (res != null) {
                             if (res.result != null && res.result is UserInfoRes) {
-                                Apps.setUserInfo(res.result as UserInfoRes)
+                                UserInfoLoader.setUserInfo(res.result as UserInfoRes)
                             }
                         }
 
@@ -357,7 +357,7 @@ interface CommunityInterface {
         fun isOpendStarTalkTalk(starCode: String) : Boolean {
             return (isOpendStarTalkTalk(
                 starCode = starCode,
-                isBackground = CommunityFragment.resumeHash == null,
+                isBackground = !CommunityFragment.isVisible(),
                 currentUrl = CommunityFragment.currentUrl)) || (isOpendStarTalkTalk(
                     starCode = starCode,
                     isBackground = CommunityDialogFragment.resumeHash == null,

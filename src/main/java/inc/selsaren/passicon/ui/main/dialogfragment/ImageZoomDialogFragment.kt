@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import unnamed.ClickDispatcher
 import unnamed.DoubleTapListener
 import unnamed.DrawableResources
 import unnamed.ExtraParams
@@ -138,7 +137,7 @@ class ImageZoomDialogFragment : DialogFragment() {
                     setBackgroundColor(Color.TRANSPARENT)
                     setImageResource(DrawableResources.ic_close)
                     imageTintList = ColorStateList.valueOf(Color.WHITE)
-                    setOnClickListener(ClickDispatcher(this@ImageZoomDialogFragment, 22))
+                    setOnClickListener({ this@ImageZoomDialogFragment.dismiss() })
                 })
             }
 

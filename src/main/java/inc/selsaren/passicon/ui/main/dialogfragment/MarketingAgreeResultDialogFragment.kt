@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import unnamed.ClickDispatcher
 import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBinding
 import unnamed.LayoutResources
 import unnamed.StringResources
@@ -77,7 +76,7 @@ class MarketingAgreeResultDialogFragment: DialogFragment(LayoutResources.dlg_mar
             // missing date gives null.
             dateText = requireArguments().getString("extra_date_text")
 
-            btnConfirm.setOnClickListener(ClickDispatcher(this@MarketingAgreeResultDialogFragment, 24))
+            btnConfirm.setOnClickListener({ this@MarketingAgreeResultDialogFragment.dismiss() })
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import unnamed.ButtonClickListener
 import unnamed.DialogMessageBinding
-import unnamed.DispatchTask
 import unnamed.LayoutResources2
 import unnamed.StringResources
 import inc.selsaren.passicon.util.autoCleared
@@ -53,6 +52,14 @@ class MessageDialogFragment : DialogFragment(LayoutResources2.dlg_message) {
         fun FragmentActivity.showWhenResumed(text: CharSequence, subText: CharSequence? = null, positiveButton: String ?= null, negativeButton: String ?= null, listener: DialogInterface.OnClickListener ?= null) {
             MessageDialogFragment.newInstance(text, subText, null, positiveButton, negativeButton, listener).showWhenResumed(this)
         }
+
+        @JvmName("showWhenResumedIn")
+        fun showWhenResumed(fragment: Fragment, text: CharSequence, subText: CharSequence? = null, positiveButton: String? = null, negativeButton: String? = null, listener: DialogInterface.OnClickListener? = null) =
+            fragment.showWhenResumed(text, subText, positiveButton, negativeButton, listener)
+
+        @JvmName("showWhenResumedIn")
+        fun showWhenResumed(activity: FragmentActivity, text: CharSequence, subText: CharSequence? = null, positiveButton: String? = null, negativeButton: String? = null, listener: DialogInterface.OnClickListener? = null) =
+            activity.showWhenResumed(text, subText, positiveButton, negativeButton, listener)
 
     }
 
@@ -132,11 +139,11 @@ class MessageDialogFragment : DialogFragment(LayoutResources2.dlg_message) {
     fun showWhenResumed(fragment: Fragment) {
         // Must be called while the fragment has a view, because viewLifecycleOwner throws
         // otherwise.
-        fragment.viewLifecycleOwner.lifecycle.runOnResume(DispatchTask(14, this, fragment))
+        fragment.viewLifecycleOwner.lifecycle.runOnResume { show(fragment.childFragmentManager, MessageDialogFragment::class.java.name) }
     }
 
     fun showWhenResumed(activity: FragmentActivity) {
-        activity.lifecycle.runOnResume(DispatchTask(13, this, activity))
+        activity.lifecycle.runOnResume { show(activity.supportFragmentManager, MessageDialogFragment::class.java.name) }
     }
 
 }

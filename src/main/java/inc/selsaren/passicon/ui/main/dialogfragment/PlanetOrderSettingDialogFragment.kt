@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.ClickHandler
 import unnamed.DialogShowListener
 import unnamed.LayoutResources2
 import unnamed.OrderCheckedChangeListener
@@ -59,7 +58,7 @@ class PlanetOrderSettingDialogFragment : BottomSheetDialogFragment(LayoutResourc
 
             rdoGroup.setOnCheckedChangeListener(RdoGroupCheckedListener(this@PlanetOrderSettingDialogFragment))
 
-            btnClose.setOnClickListener(ClickHandler(this@PlanetOrderSettingDialogFragment, 6))
+            btnClose.setOnClickListener({ this@PlanetOrderSettingDialogFragment.dismiss() })
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
 import unnamed.CallbackAdapter2
-import unnamed.ClickHandler
 import unnamed.ContextColors
 import unnamed.DialogShowListener
 import unnamed.DlgSelectBottomBinding
@@ -93,7 +92,7 @@ class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, 
         super.onViewCreated(view, savedInstanceState)
 
         binding = DlgSelectBottomBinding.bind(view).apply {
-            btnClose.setOnClickListener(ClickHandler(this@SelectBottomDialogFragment, 14))
+            btnClose.setOnClickListener({ this@SelectBottomDialogFragment.dismiss() })
             recyclerView.adapter = adapter
 
             // VERTICAL draws a divider between the stacked rows. The drawable must resolve,

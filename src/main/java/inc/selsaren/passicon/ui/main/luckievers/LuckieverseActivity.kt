@@ -81,7 +81,7 @@ class LuckieverseActivity : CoreActivity() {
             MessageDialogFragment.showWhenResumed(
                 this,
                 text = getString(R.string.fail_login),
-                listener = {
+                listener = { _, _ ->
                     finish()
                 }
             )

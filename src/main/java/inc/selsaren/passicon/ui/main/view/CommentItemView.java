@@ -24,11 +24,10 @@ import unnamed.CommonUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.GlideRequestBuilder;
 import unnamed.LayoutIds;
 import unnamed.PercentFormatter;
 import unnamed.PopupMenuClickListener;
-import unnamed.ViewIds;
+import inc.selsaren.passicon.R;
 
 /**
  * Comment row showing avatar, nickname, relative time and text, with a more button whose menu
@@ -43,7 +42,7 @@ public final class CommentItemView extends ConstraintLayout {
    public Object menuTarget;
    public PopupWindow popupWindow;
    public boolean hidden;
-   public OnMenuClickListener menuClickListener;
+   public CommentClickListener menuClickListener;
 
    public CommentItemView(@NotNull Context context) {
       this(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
@@ -65,15 +64,15 @@ public final class CommentItemView extends ConstraintLayout {
 
       this.setLayoutParams(layoutParams);
       // The layout must hold these IDs with these view types, or the casts fail.
-      View view = this.findViewById(ViewIds.profileImageView);
+      View view = this.findViewById(R.id.profileImageView);
       this.profileImageView = (ImageView)view;
-      view = this.findViewById(ViewIds.btnMore);
+      view = this.findViewById(R.id.btnMore);
       this.moreButton = (ImageButton)view;
-      view = this.findViewById(ViewIds.nickName);
+      view = this.findViewById(R.id.nickName);
       this.nickNameView = (TextView)view;
-      view = this.findViewById(ViewIds.timeTextView);
+      view = this.findViewById(R.id.timeTextView);
       this.timeView = (TextView)view;
-      view = this.findViewById(ViewIds.commentTextView);
+      view = this.findViewById(R.id.commentTextView);
       this.commentView = (TextView)view;
       this.moreButton.setOnClickListener(new PopupMenuClickListener(this, 0));
    }
@@ -93,7 +92,7 @@ public final class CommentItemView extends ConstraintLayout {
          window.dismiss();
       }
 
-      OnMenuClickListener listener = itemView.menuClickListener;
+      CommentClickListener listener = itemView.menuClickListener;
       if(listener != null) {
          // The target is the object passed to the last bindData call.
          listener.onClick(action, itemView.menuTarget);
@@ -124,7 +123,7 @@ public final class CommentItemView extends ConstraintLayout {
       this.menuTarget = target;
       if(profileImageUrl != null) {
          ImageView imageView = this.profileImageView;
-         if(((GlideRequestBuilder) Glide.with(imageView).load(profileImageUrl).circleCrop()).into(imageView) == null) {
+         if(Glide.with(imageView).load(profileImageUrl).circleCrop().into(imageView) == null) {
             this.profileImageView.setImageResource(0);
          }
       } else {
@@ -142,12 +141,12 @@ public final class CommentItemView extends ConstraintLayout {
       this.commentView.setBackgroundTintMode(!hides ? PorterDuff.Mode.SRC_OVER : null);
    }
 
-   public final void setOnMenuClickListener(@Nullable OnMenuClickListener listener) {
+   public final void setOnMenuClickListener(@Nullable CommentClickListener listener) {
       this.menuClickListener = listener;
    }
 
    /**
-    * Actions passed to OnMenuClickListener; each menu entry's tag holds one of these.
+    * Actions passed to CommentClickListener; each menu entry's tag holds one of these.
     */
    public static enum MenuAction {
       DELETE,

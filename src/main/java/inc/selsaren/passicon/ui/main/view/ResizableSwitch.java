@@ -14,7 +14,7 @@ import android.widget.Checkable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ClickHandler;
+import unnamed.SwitchToggleClickListener;
 import unnamed.CommonUtilsKt;
 import unnamed.ThumbUpdateListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -57,7 +57,7 @@ public final class ResizableSwitch extends View implements Checkable {
         } else {
             // Registered through super because this class's setOnClickListener only stores the
             // listener.
-            super.setOnClickListener(new ClickHandler(this, 13));
+            super.setOnClickListener(new SwitchToggleClickListener(this));
         }
 
     }

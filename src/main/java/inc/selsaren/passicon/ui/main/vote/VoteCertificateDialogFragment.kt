@@ -10,7 +10,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.toColorInt
@@ -35,14 +37,14 @@ import unnamed.UserInfoLoader
 import unnamed.VoteCardState
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
-import unnamed.logScreenView
+import unnamed.AnalyticsTracker.logScreenView
 import unnamed.setOnClickDelayedListener
 import inc.selsaren.passicon.extensions.showFullMessage
 import unnamed.toFixedSizeBitmap
 import unnamed.transNumberFormat
 
 class VoteCertificateDialogFragment() :
-    BottomSheetDialogFragment(R.layout.fragment_vote_certificate) {
+    BottomSheetDialogFragment() {
 
     companion object {
 
@@ -70,7 +72,7 @@ class VoteCertificateDialogFragment() :
     private val viewModel = VoteCardState()
 
     private val saveImageLauncher = registerForActivityResult(
-        ActivityResultContracts.CreateDocument("image/png")
+        ActivityResultContracts.CreateDocument()
     ) { uri ->
         uri ?: return@registerForActivityResult
 
@@ -98,6 +100,9 @@ class VoteCertificateDialogFragment() :
         Snackbar.make(binding.root.rootView, message, Snackbar.LENGTH_SHORT).showFullMessage()
         binding.btnSaveImage.isClickable = true
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_vote_certificate, container, false)
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
@@ -166,7 +171,7 @@ class VoteCertificateDialogFragment() :
 
         // The nickname comes from the signed-in user, not from the item. It is empty when no user
         // info is loaded.
-        viewModel.nickName.value = UserInfoLoader.userInfo?.nickName ?: ""
+        viewModel.nickName.value = UserInfoLoader.userInfo?.getNickName() ?: ""
         // Ratings 1 to 5 map to their own badge and texts. Any other value, including 0 or a
         // negative, gets set 6.
         when (data.rating) {

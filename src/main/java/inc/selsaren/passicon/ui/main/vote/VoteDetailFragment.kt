@@ -280,7 +280,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
                         MessageDialogFragment.showWhenResumed(
                             this@VoteDetailFragment,
                             getString(R.string.dlg_network_text),
-                            btnOk = getString(R.string.btn_ok),
+                            positiveButton = getString(R.string.btn_ok),
                         )
                     }
                     else -> {}
@@ -292,7 +292,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
                 MessageDialogFragment.showWhenResumed(
                     this@VoteDetailFragment,
                     error.message ?: getString(R.string.dlg_network_text),
-                    btnOk = getString(R.string.btn_ok),
+                    positiveButton = getString(R.string.btn_ok),
                 )
             }
         }

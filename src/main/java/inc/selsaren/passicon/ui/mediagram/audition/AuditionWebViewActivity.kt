@@ -71,16 +71,16 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
     }
 
     private fun showInterruptDialog() {
-        MessageDialogFragment.showWhenResumed(this, btnNegative = getString(StringResources.btn_no), btnPositive = getString(StringResources.btn_yes), message = getString(StringResources.popup_receipt_interrupt),
-            onClickListener = AuditionDialogClickListener(this, 0))
+        MessageDialogFragment.showWhenResumed(this, negativeButton = getString(StringResources.btn_no), positiveButton = getString(StringResources.btn_yes), text = getString(StringResources.popup_receipt_interrupt),
+            listener = AuditionDialogClickListener(this, 0))
     }
 
     private fun showRetryDialog() {
         // Error callbacks can arrive while the activity is closing, and no dialog should be shown
         // then.
         if (isFinishing || isDestroyed) return
-        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, btnNegative = getString(StringResources.btn_cancel), btnPositive = getString(StringResources.btn_reconnect), message = getString(StringResources.service_error_retry),
-            onClickListener = AuditionDialogClickListener(this@AuditionWebViewActivity, 1))
+        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, negativeButton = getString(StringResources.btn_cancel), positiveButton = getString(StringResources.btn_reconnect), text = getString(StringResources.service_error_retry),
+            listener = AuditionDialogClickListener(this@AuditionWebViewActivity, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
         initView()
 
         this.webView = WebView(this@AuditionWebViewActivity)
-        JsBridge.instance.applyJSI(webView)
+        JsBridge.getInstance().applyJSI(webView)
         this.webView.webViewClient = LoggingWebViewClient(this@AuditionWebViewActivity)
         this.webView.webChromeClient = TicketWebChromeClient(this@AuditionWebViewActivity)
         UserInfoLoader.loadUserInfo(UserInfoCallback(this@AuditionWebViewActivity))
@@ -119,8 +119,8 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
             result?.confirm()
             return true
         }
-        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, btnPositive = getString(StringResources.btn_ok), message = message ?: "",
-            onClickListener = JsResultCallback(result, 0))
+        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, positiveButton = getString(StringResources.btn_ok), text = message ?: "",
+            listener = JsResultCallback(result, 0))
         return true
     }
 
@@ -129,8 +129,8 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
             result?.cancel()
             return true
         }
-        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, btnNegative = getString(StringResources.btn_cancel), btnPositive = getString(StringResources.btn_ok), message = message ?: "",
-            onClickListener = JsResultCallback(result, 1))
+        MessageDialogFragment.showWhenResumed(this@AuditionWebViewActivity, negativeButton = getString(StringResources.btn_cancel), positiveButton = getString(StringResources.btn_ok), text = message ?: "",
+            listener = JsResultCallback(result, 1))
         return true
     }
 

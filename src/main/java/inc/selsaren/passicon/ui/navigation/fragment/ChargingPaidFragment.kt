@@ -172,10 +172,10 @@ class ChargingPaidFragment : CoreFragment() {
                 this.nsContents.visibility = View.GONE
             }
             BillingHelper.BillingErrorType.NotConnected -> {
-                MessageDialogFragment.showWhenResumed(this, BillingHelper.BillingErrorType.NotConnected.message, btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, BillingHelper.BillingErrorType.NotConnected.message, positiveButton = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.ProductJoinError -> {
-                MessageDialogFragment.showWhenResumed(this, BillingHelper.BillingErrorType.ProductJoinError.message, btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, BillingHelper.BillingErrorType.ProductJoinError.message, positiveButton = getString(R.string.btn_ok))
             }
             else -> Unit
         }
@@ -361,10 +361,10 @@ class ChargingPaidFragment : CoreFragment() {
     fun showPurchaseErrorDialog(error: BillingHelper.BillingError?) {
         when (error?.type) {
             BillingHelper.BillingErrorType.FailedCharging -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.Pending -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             // Same panel swap as in showLoadProductsErrorDialog. BillingClient errors show a
             // toast, and the remaining listed types show a dialog.
@@ -374,19 +374,19 @@ class ChargingPaidFragment : CoreFragment() {
                 this.nsContents.visibility = View.GONE
             }
             BillingHelper.BillingErrorType.FailedChargingRetry -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.FailedServer -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.FailedBilling -> {
                 Toast.makeText(requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show()
             }
             BillingHelper.BillingErrorType.NotConnected -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             BillingHelper.BillingErrorType.ProductJoinError -> {
-                MessageDialogFragment.showWhenResumed(this, error.getMessage(), btnOkText = getString(R.string.btn_ok))
+                MessageDialogFragment.showWhenResumed(this, error.getMessage(), positiveButton = getString(R.string.btn_ok))
             }
             else -> Unit
         }

@@ -33,7 +33,7 @@ class GetJellyShopDialogFragment : CoreDialogFragment(), View.OnClickListener {
                 if (jellyCount < 1)
                     MessageDialogFragment.showWhenResumed(
                         this,
-                        getString(R.string.check_heartjelly_count), btnOkText = getString(R.string.btn_ok)
+                        getString(R.string.check_heartjelly_count), positiveButton = getString(R.string.btn_ok)
                     )
                 else
                     ApiClient.getInstance().exchangePlanetshopPoint(jellyCount)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import inc.selsaren.passicon.core.CoreFragment
@@ -14,12 +13,13 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
 import unnamed.ApiClient
-import unnamed.ColorRes
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
+import inc.selsaren.passicon.R.color as ColorRes
 import unnamed.DrawableResources
 import unnamed.FragmentInquiryListBinding
-import unnamed.ItemInquiryBinding
-import unnamed.ItemSeeMoreBinding
+import unnamed.ItemInquiryListBinding
+import unnamed.ItemInquirySeeMoreBinding
+import inc.selsaren.passicon.ui.navigation.InquiryDetailActivity
 import unnamed.StringResources
 import inc.selsaren.passicon.util.autoCleared
 
@@ -36,7 +36,7 @@ class InquiryListFragment : CoreFragment() {
     private val seeMoreViewType = 2001
     lateinit var inquirylistAdapter: InquiryListAdapter
 
-    private var binding by autoCleared<FragmentInquiryListBinding>()
+    var binding by autoCleared<FragmentInquiryListBinding>()
 
     /**
      * 0 means nothing has loaded yet. Only the server reply sets it, and see-more asks for page +
@@ -70,7 +70,7 @@ class InquiryListFragment : CoreFragment() {
     }
 
     override fun refreshData() {
-        if (fragmentUnavailable) {
+        if (isUnavailable) {
             return
         }
 
@@ -106,8 +106,8 @@ class InquiryListFragment : CoreFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
-                itemViewType -> InquiryViewHolder(Objects.requireNonNull(ItemInquiryBinding.inflate(layoutInflater, parent, false)))
-                else -> SeeMoreViewHolder(Objects.requireNonNull(ItemSeeMoreBinding.inflate(layoutInflater, parent, false)))
+                itemViewType -> InquiryViewHolder(Objects.requireNonNull(ItemInquiryListBinding.inflate(layoutInflater, parent, false)))
+                else -> SeeMoreViewHolder(Objects.requireNonNull(ItemInquirySeeMoreBinding.inflate(layoutInflater, parent, false)))
             }
         }
 
@@ -149,7 +149,7 @@ class InquiryListFragment : CoreFragment() {
             notifyDataSetChanged()
         }
 
-        inner class InquiryViewHolder(val binding: ItemInquiryBinding) :
+        inner class InquiryViewHolder(val binding: ItemInquiryListBinding) :
             RecyclerView.ViewHolder(binding.root) {
             private val VIEW_TYPE = 0
 
@@ -192,14 +192,13 @@ class InquiryListFragment : CoreFragment() {
                     // Re-set on every bind, so a recycled row opens the inquiryId of its current
                     // data.
                     itemView.setOnClickListener {
-                        val action = InquiryListFragmentDirections.actionInquireyListFragmentToInquiryDetailFragment(data.inquiryId)
-                        findNavController().navigate(action)
+                        startActivity(InquiryDetailActivity.getIntent(requireContext(), data.csSeq))
                     }
                 }
             }
         }
 
-        inner class SeeMoreViewHolder(val binding: ItemSeeMoreBinding) :
+        inner class SeeMoreViewHolder(val binding: ItemInquirySeeMoreBinding) :
             RecyclerView.ViewHolder(binding.root) {
             private val VIEW_TYPE = 0
 
@@ -238,7 +237,7 @@ class InquiryListFragment : CoreFragment() {
                     // Keeps the page number the server returned, not the one requested.
                     this.page = data.page
                     // See-more is added only while pages remain. Page 3 of 3 adds none.
-                    if (data.page < data.total_page) {
+                    if (data.page < data.lastPage) {
                         inquirylistAdapter.addSeeMore()
                     }
                 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BusEvents;
 import unnamed.BusSubscribe;
-import unnamed.ClickHandler;
+import unnamed.MyStarRemoveClickListener;
 import unnamed.FragmentSetCheeringStarBinding;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.LayoutResources2;
@@ -77,7 +77,7 @@ public class SetCheeringStarFragment extends CoreFragment {
 		// 제목
 		setTitle(StringResources.my_star);
 
-		binding.myStarLayout.setOnClickListener(new ClickHandler(this,16));
+		binding.myStarLayout.setOnClickListener(new MyStarRemoveClickListener(this));
 
 		UserInfoLoader.loadUserInfo(new UserInfoCallback2(this,0));
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import inc.selsaren.passicon.core.CoreFragment;
 
 import unnamed.AppPreferences;
-import unnamed.ClickHandler;
+import unnamed.LanguageConfirmClickListener;
 import unnamed.FragmentSettingLangBinding;
 import unnamed.LanguageListAdapter;
 import unnamed.LayoutResources2;
@@ -46,7 +46,7 @@ public class SettingLangFragment extends CoreFragment {
         setTitle(StringResources.settings_icon_lang);
 
         // Index 17 tells ClickHandler this is the confirm button.
-        binding.confirm.setOnClickListener(new ClickHandler(this,17));
+        binding.confirm.setOnClickListener(new LanguageConfirmClickListener(this));
 
         // Both the adapter and the locale code stay null until the view is created.
         languageAdapter = new LanguageListAdapter(getActivity());

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import inc.selsaren.passicon.core.CoreFragment
-import inc.selsaren.passicon.databinding.DlgSimpleWebviewBinding
+import unnamed.DlgSimpleWebviewBinding
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import unnamed.EmptyWebChromeClient
 import unnamed.ErrorDialogWebViewClient
 import unnamed.JsBridge
 import unnamed.LayoutIds
-import unnamed.LocaleManager
+import unnamed.AppPreferences
 import inc.selsaren.passicon.util.Logger
 import unnamed.StringIds
 import inc.selsaren.passicon.util.autoCleared
@@ -144,18 +144,18 @@ class SimpleWebViewDialogFragment : CoreFragment() {
         }
         // The bridge and both clients are attached before loadUrl, so the first page already has
         // them.
-        JsBridge.instance.applyJSI(this.binding.webView)
+        JsBridge.getInstance().applyJSI(this.binding.webView)
         this.binding.webView.setWebChromeClient(EmptyWebChromeClient())
         this.binding.webView.setWebViewClient(ErrorDialogWebViewClient(activity))
         // This header goes only with the first load below. Pages reached later from inside the
         // WebView are not covered by this map.
         val map: Map<String, String> =
-            mapOf("Accept-Language" to LocaleManager.instance.localeCode)
+            mapOf("Accept-Language" to AppPreferences.getInstance().localeCode)
         val currentUrl: String? = this.url
         val loadUrl: String?
         if (currentUrl == null || currentUrl.length == 0) {
             // No URL given: pick the page for the type by locale
-            if ("ko".equals(LocaleManager.instance.localeCode, true)) {
+            if ("ko".equals(AppPreferences.getInstance().localeCode, true)) {
                 val texts = SparseArray<String>()
                 texts.put(
                     BILLING,
@@ -188,7 +188,7 @@ class SimpleWebViewDialogFragment : CoreFragment() {
                 // A type with no entry here, such as TYPE_URL opened without a URL, loads
                 // about:blank instead of passing null to the WebView.
                 loadUrl = texts[type, "about:blank"] as String?
-            } else if ("in".equals(LocaleManager.instance.localeCode, true)) {
+            } else if ("in".equals(AppPreferences.getInstance().localeCode, true)) {
                 val texts = SparseArray<String>()
                 texts.put(
                     BILLING,
@@ -256,7 +256,7 @@ class SimpleWebViewDialogFragment : CoreFragment() {
             loadUrl = currentUrl
         }
         Logger.d("Webview loadUrl url=$loadUrl")
-        this.binding.webView.loadUrl(loadUrl, map)
+        this.binding.webView.loadUrl(loadUrl!!, map)
     }
 
     /**

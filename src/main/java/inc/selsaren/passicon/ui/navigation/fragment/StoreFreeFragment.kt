@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionHandler
 import unnamed.AnalyticsLogger
 import unnamed.ZenvitecMenuClickListener
-import unnamed.ClickHandler
+import unnamed.StoreFreeInfoClickListener
 import unnamed.FortuneClickListener
 import unnamed.GameClickListener
 import unnamed.LayoutIds
@@ -165,7 +165,7 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
     ) {
         // The binding must be set before the click handlers below read it.
         this.binding = FragmentStoreFreeBinding.bind(rootView)
-        this.binding.onClickInfo = ClickHandler(this, 20)
+        this.binding.onClickInfo = StoreFreeInfoClickListener(this)
         UserInfoLoader.refresh(UserInfoResultHandler(this, 0))
 
         this.binding.btnGetHeartJelly.setOnClickListener(StoreFreeClickListener(this))

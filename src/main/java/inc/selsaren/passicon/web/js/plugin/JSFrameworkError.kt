@@ -15,11 +15,11 @@ enum class JSFrameworkError(
     NotFoundParams(9922, "필수 파라미터를 찾을수 없습니다(params)")
     ;
 
-    override fun getErrorCode(): Int {
+    override val errorCode: Int get() {
         return this.errCode
     }
 
-    override fun getErrorMessage(): String {
+    override val errorMessage: String get() {
         return this.errMessage
     }
 }

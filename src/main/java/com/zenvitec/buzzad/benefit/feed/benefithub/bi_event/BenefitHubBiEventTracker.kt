@@ -18,7 +18,7 @@ class BenefitHubBiEventTracker(
     private var lastEventTime = 0L
 
     private val appContext: Context
-        get() = BuzzAdBenefitBase.instance.core.applicationContext
+        get() = BuzzAdBenefitBase.getInstance().core.applicationContext
 
     private fun startNewSession() {
         biSessionId = UUID.randomUUID().toString()

@@ -33,7 +33,7 @@ open class BenefitHubErrorViewHelper(
      * application context, not the hosting view's.
      */
     private val appContext: Context
-        get() = BuzzAdBenefitBase.instance.core.applicationContext
+        get() = BuzzAdBenefitBase.getInstance().core.applicationContext
 
     init {
         // The button shows its spinner and is disabled only while loading was started by a refresh

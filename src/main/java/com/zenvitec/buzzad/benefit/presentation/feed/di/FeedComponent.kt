@@ -21,8 +21,8 @@ import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand
 import com.zenvitec.buzzad.benefit.presentation.feed.settings.SettingsFragment
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
-import com.zenvitec.dagger.base.qualifier.AppId
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import dagger.BindsInstance
 import dagger.Component
 import retrofit2.Retrofit

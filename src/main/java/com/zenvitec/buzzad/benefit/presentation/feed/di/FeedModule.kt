@@ -28,9 +28,9 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedRemot
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
-import com.zenvitec.dagger.base.qualifier.AppId
-import com.zenvitec.dagger.base.qualifier.Local
-import com.zenvitec.dagger.base.qualifier.Remote
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
+import com.zenvitec.buzzlib.dagger.base.qualifier.Local
+import com.zenvitec.buzzlib.dagger.base.qualifier.Remote
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

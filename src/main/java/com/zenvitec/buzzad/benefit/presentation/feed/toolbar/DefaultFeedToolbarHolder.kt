@@ -176,7 +176,7 @@ open class DefaultFeedToolbarHolder() : BuzzToolbarHolder {
     }
 
     fun isPrivacyPolicyAccepted(): Boolean {
-        return BuzzAdBenefitBase.instance.benefitBaseComponent.privacyPolicyUseCase().isAccepted()
+        return BuzzAdBenefitBase.getInstance().benefitBaseComponent.privacyPolicyUseCase().isAccepted()
     }
 
     private fun onRouletteAvailabilityChecked(

@@ -18,7 +18,7 @@ import unnamed.CommonUtils
 import unnamed.ContentsAdapter
 import unnamed.ItemSelectedListener
 import unnamed.ScrollListener
-import unnamed.YouTubePlayer
+import com.selsaren.youtube.YouTubePlayer
 import unnamed.YoutubePlayerReadyListener
 import inc.selsaren.passicon.util.autoCleared
 

@@ -7,7 +7,7 @@ import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.ui.main.MainActivity
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker as AnalyticsLogger
-import unnamed.BusEvent
+import unnamed.AppConstants
 import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentHomeBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
@@ -79,7 +79,7 @@ class HomeFragment : CoreFragment(LayoutIds.fragment_home) {
      * 이벤트 버스 메시지 수신
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(e: BusEvent.Message) {
+    fun onMessageEvent(e: AppConstants.BusEvent2) {
         // 프래그먼트가 제거중이 아닌 경우
         if(!isRemoving && e.type == MyStarEventType.MYSTAR_REFRESH)
             // Reacts only to MYSTAR_REFRESH, and not while the fragment is being removed.

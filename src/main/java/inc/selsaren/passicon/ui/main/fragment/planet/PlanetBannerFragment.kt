@@ -12,7 +12,7 @@ import inc.selsaren.passicon.models.api.ResVoteSiteList
 import inc.selsaren.passicon.ui.main.MainActivity
 import unnamed.AdAnalytics
 import unnamed.BannerState
-import unnamed.ClickHandler
+import unnamed.PlanetBannerGuideClickListener
 import inc.selsaren.passicon.util.autoCleared
 
 @AndroidEntryPoint
@@ -56,7 +56,7 @@ class PlanetBannerFragment : Hilt_PlanetBannerFragment(R.layout.fragment_planet_
 
         // The guide title is hidden when the action type is null, empty or "1".
         binding.guideTitle.isVisible = !(actionType.isNullOrEmpty() || actionType == "1")
-        binding.guideTitle.setOnClickListener(ClickHandler(this, 4))
+        binding.guideTitle.setOnClickListener(PlanetBannerGuideClickListener(this))
     }
 
     /**

@@ -33,8 +33,8 @@ import inc.selsaren.passicon.util.Logger
 import inc.selsaren.passicon.util.OnOneClickListener
 import inc.selsaren.passicon.util.Utils
 import inc.selsaren.passicon.util.autoCleared
-import droom.daro.shared.youtube.YouTubePlayer
-import droom.daro.shared.youtube.YouTubePlayerListener
+import com.selsaren.youtube.YouTubePlayer
+import com.selsaren.youtube.YouTubePlayerListener
 
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreFragment
@@ -148,7 +148,7 @@ class GroupVoteDetailFragment : CoreFragment() {
                 lifecycle.addObserver(binding.youtubeFragment);
                 binding.youtubeFragment.initialize(
                     requireActivity(),
-                    object : YouTubePlayerListener {
+                    object : YouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {
                             this@GroupVoteDetailFragment.youTubePlayer = youTubePlayer
                             youtubeUrl = voteMain!!.contentMediaUrl

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.load.DataSource
-import droom.daro.a.Je.H
-import droom.daro.a.Je.U
+import com.selsaren.youtube.YouTubePlayer as H
+import com.selsaren.youtube.YouTubePlayerListener as U
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target

@@ -46,8 +46,8 @@ import droom.daro.app.util.ShareLinkBuilder
 import droom.daro.app.util.VoteCallback
 import inc.selsaren.passicon.util.helper.VoteHelper
 import droom.daro.app.util.VoteResponse
-import droom.daro.app.youtube.YouTubePlayerControl
-import droom.daro.app.youtube.YouTubePlayerReadyListener
+import com.selsaren.youtube.YouTubePlayer
+import com.selsaren.youtube.YouTubePlayerListener
 
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
@@ -81,7 +81,7 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
     private var voteDetail: VoteDetailVO? = null
 
     // YouTube
-    private var youTubePlayer: YouTubePlayerControl? = null
+    private var youTubePlayer: YouTubePlayer? = null
     private var currentMediaUrl: String? = null
 
     /** 투표 하기 */
@@ -372,8 +372,8 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
 
                 binding.youtubeFragment.initialize(
                     requireActivity(),
-                    object : YouTubePlayerReadyListener() {
-                        override fun onReady(youTubePlayer: YouTubePlayerControl) {
+                    object : YouTubePlayerListener() {
+                        override fun onReady(youTubePlayer: YouTubePlayer) {
                             this@SubVoteDetailFragment.youTubePlayer = youTubePlayer
                             currentMediaUrl = voteDetail!!.contentMediaUrl
                             youTubePlayer.cueVideo(CommonUtils.getYouTubeId(currentMediaUrl), 0f)

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.core.article.domain.model.ArticleResult
 import com.zenvitec.buzzad.benefit.core.network.ApiException
 import com.zenvitec.buzzad.benefit.core.network.CampaignServiceApi
 import com.zenvitec.buzzad.benefit.core.network.ParamsBuilder
-import com.zenvitec.dagger.base.qualifier.AppId
+import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.reactivex.Single

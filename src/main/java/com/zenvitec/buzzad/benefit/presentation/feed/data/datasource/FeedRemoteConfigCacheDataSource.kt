@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.data.datasource
 import com.zenvitec.buzzad.benefit.core.io.DataStore
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitScope
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.core.network.ParamsBuilder
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.data.network.FeedRemoteConfigApi
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

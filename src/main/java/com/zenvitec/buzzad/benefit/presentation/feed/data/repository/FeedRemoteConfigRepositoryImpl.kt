@@ -6,9 +6,9 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRemoteConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.data.mapper.FeedRemoteConfigMapper
 import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedRemoteConfigRepository
-import com.zenvitec.dagger.base.qualifier.Local
-import com.zenvitec.dagger.base.qualifier.Remote
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.Local
+import com.zenvitec.buzzlib.dagger.base.qualifier.Remote
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.Single
 import kotlin.NoWhenBranchMatchedException

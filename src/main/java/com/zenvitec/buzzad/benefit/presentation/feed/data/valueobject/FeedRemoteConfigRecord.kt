@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject
 
 import com.zenvitec.buzzad.benefit.presentation.feed.data.dto.FeedRemoteConfig
-import com.zenvitec.dagger.base.qualifier.UnitId
+import com.zenvitec.buzzlib.dagger.base.qualifier.UnitId
 import com.google.gson.annotations.SerializedName
 
 data class FeedRemoteConfigRecord(

@@ -28,6 +28,7 @@ data class EventEntity(
         }
 
     class Builder {
+        private var id: Int = 0
         private var unitId: Long? = null
         private var type: String? = null
         private var name: String? = null
@@ -44,6 +45,11 @@ data class EventEntity(
             } else {
                 this.unitId = unitId
             }
+            return this
+        }
+
+        fun id(id: Int): Builder {
+            this.id = id
             return this
         }
 
@@ -69,7 +75,7 @@ data class EventEntity(
 
         fun build(): EventEntity {
             return EventEntity(
-                id = 0,
+                id = id,
                 unitId = unitId,
                 type = type,
                 name = name,

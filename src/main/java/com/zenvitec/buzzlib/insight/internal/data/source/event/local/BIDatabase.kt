@@ -63,7 +63,20 @@ internal class BIDatabase private constructor(
                     migrations = listOf(MIGRATION_1_2, MIGRATION_2_3),
                     enableWal = true,
                     fallbackToDestructiveMigration = true,
-                    onCreateCallback = {},
+                    onCreateCallback = { db ->
+                        // The schema of version 3: the table EventsDao reads and writes, and the index of
+                        // MIGRATION_2_3.
+                        db.execSQL(
+                            "CREATE TABLE IF NOT EXISTS ${EventsDao.TABLE_NAME} (" +
+                                "${EventsDao.COLUMN_ID} INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                                "${EventsDao.COLUMN_UNIT_ID} INTEGER, " +
+                                "${EventsDao.COLUMN_TYPE} TEXT, " +
+                                "${EventsDao.COLUMN_NAME} TEXT, " +
+                                "${EventsDao.COLUMN_ATTRIBUTES} TEXT, " +
+                                "${EventsDao.COLUMN_CREATED_AT} INTEGER NOT NULL)",
+                        )
+                        db.execSQL("CREATE INDEX IF NOT EXISTS index_events_created_at ON events(created_at)")
+                    },
                 ).also { this.instance = it }
             }
     }

@@ -15,9 +15,9 @@ internal class EventsDao(database: BIDatabase) : BuzzDao(database) {
         from: Long,
         limit: Int,
     ): List<EventEntity>? = query(
-        tableName = TABLE_NAME,
-        whereClause = "$COLUMN_CREATED_AT > ?",
-        whereArgs = arrayOf(from.toString()),
+        table = TABLE_NAME,
+        selection = "$COLUMN_CREATED_AT > ?",
+        selectionArgs = arrayOf(from.toString()),
         orderBy = "$COLUMN_ID DESC",
         limit = limit.toString(),
         mapper = { cursor ->
@@ -72,9 +72,9 @@ internal class EventsDao(database: BIDatabase) : BuzzDao(database) {
             )
         }
         insertAll(
-            tableName = TABLE_NAME,
-            values = values,
-            conflictAlgorithm = SQLiteDatabase.CONFLICT_IGNORE,
+            table = TABLE_NAME,
+            valuesList = values,
+            conflictStrategy = SQLiteDatabase.CONFLICT_IGNORE,
         )
     }
 
@@ -82,7 +82,7 @@ internal class EventsDao(database: BIDatabase) : BuzzDao(database) {
         // An empty list would produce "IN ()", which is invalid SQL.
         if (ids.isEmpty()) return
         delete(
-            tableName = TABLE_NAME,
+            table = TABLE_NAME,
             whereClause = "$COLUMN_ID IN (${ids.joinToString(",") { "?" }})",
             whereArgs = ids.map { it.toString() }.toTypedArray(),
         )
@@ -97,7 +97,7 @@ internal class EventsDao(database: BIDatabase) : BuzzDao(database) {
         execSQL(
             sql = "DELETE FROM $TABLE_NAME WHERE $COLUMN_ID IN " +
                 "(SELECT $COLUMN_ID FROM $TABLE_NAME WHERE $COLUMN_CREATED_AT < ? LIMIT ?)",
-            args = arrayOf(upperBound, limit),
+            bindArgs = arrayOf(upperBound, limit),
         )
     }
 

@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import inc.selsaren.passicon.models.api.GetBoardListRes;
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.model.NoticeListVO;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.fragment.EventPopupDialogFragment;
+import inc.selsaren.passicon.ui.main.fragment.PolicyNoticeDialogFragment;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Case 6 of the merged ResponseObserver: the popup list MainActivity asks for at start (getPopUpList): event and policy popups, then user info and the launch intent.
+ */
+public final class PopupListObserver implements Observer<Object> {
+    public final MainActivity target;
+
+    public PopupListObserver(MainActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object res) {
+        Object target = this.target;
+        MainActivity mainActivity = (MainActivity) target;
+        Res res5 = (Res) res;
+        int i = MainActivity.TAB_INDEX_CHART;
+        mainActivity.hideProgress();
+        if (!mainActivity.showResponseDialog(res5, null)) {
+            List<NoticeListVO> list = ((GetBoardListRes) res5.result).rankList;
+            ArrayList<NoticeListVO> arrayList = mainActivity.pendingFragments;
+            // Both lists are cleared before refilling, so each emission replaces the
+            // previous popup sets instead of adding to them.
+            arrayList.clear();
+            ArrayList<NoticeListVO> arrayList2 = mainActivity.fragmentCache;
+            arrayList2.clear();
+            if (list != null && !list.isEmpty()) {
+                for (int i2 = 0; i2 < list.size(); i2++) {
+                    // Items with popDetailType "1" (case-insensitive) go to the text-popup
+                    // list, which keeps only the first one. All other items, including a
+                    // null type, go to the other list in server order.
+                    if (list.get(i2).popDetailType == null || !list.get(i2).popDetailType.equalsIgnoreCase("1")) {
+                        arrayList2.add(list.get(i2));
+                    } else if (arrayList.size() == 0) {
+                        arrayList.add(list.get(i2));
+                    }
+                }
+                if (!arrayList2.isEmpty()) {
+                    String l = arrayList2.get(arrayList2.size() - 1).seq.toString();
+                    // The popup is skipped when the stored check for this seq reports a
+                    // match through equalsSeqAndToday.
+                    if (!AppPreferences2.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(l)) {
+                        AppLog.debug("EventPopupWeb & EventPopupWebImage DialogFragment.show");
+                        EventPopupDialogFragment.show(arrayList2, 2, mainActivity.getSupportFragmentManager());
+                    }
+                }
+                if (!arrayList.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(((NoticeListVO) arrayList.get(0)).seq.toString())) {
+                    AppLog.debug("EventPopupText DialogFragment.show");
+                    EventPopupDialogFragment.show(arrayList, 1, mainActivity.getSupportFragmentManager());
+                }
+            }
+            List<NoticeListVO> list2 = ((GetBoardListRes) res5.result).normalList;
+            // Only the first normal notice is ever considered for the policy dialog.
+            if (list2 != null && !list2.isEmpty()) {
+                if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(list2.get(0).seq.toString())) {
+                    PolicyNoticeDialogFragment.Companion.show(list2.get(0), mainActivity.getSupportFragmentManager());
+                }
+            }
+            mainActivity.setUserInfoAndShowMarketingPopUp();
+            mainActivity.handleLinkOrPushIntent(mainActivity.getIntent());
+            return;
+        }
+        // The error path still applies user info and handles the launch intent, so link
+        // and push handling does not depend on the notice request succeeding.
+        mainActivity.setUserInfoAndShowMarketingPopUp();
+        mainActivity.handleLinkOrPushIntent(mainActivity.getIntent());
+        return;
+    }
+}

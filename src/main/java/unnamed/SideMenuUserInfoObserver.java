@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.UserInfoRes;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.navigation.SideMenu;
+
+/**
+ * Case 8 of the merged ResponseObserver: the user info SideMenu asks for (selectUserInfo), bound to the menu.
+ */
+public final class SideMenuUserInfoObserver implements Observer<Object> {
+    public final SideMenu target;
+
+    public SideMenuUserInfoObserver(SideMenu target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object res) {
+        Object target = this.target;
+        SideMenu sideMenu = (SideMenu) target;
+        Res res7 = (Res) res;
+        MainActivity mainActivity2 = sideMenu.activity;
+        // Nothing is bound once the activity is finishing or destroyed. The error dialog
+        // is given the response along with an action object.
+        if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(res7, new ClickAction2(3, sideMenu, res7))) {
+            sideMenu.updateUserInfo((UserInfoRes) res7.result);
+            return;
+        }
+        return;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvitec.sdk
+
+import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PointManagerTest {
+    /** Z22: the signed-in user's point balance and the app's point settings come from the point server. */
+    @Test
+    fun balanceAndConfigComeFromThePointServer() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z22")
+        SdkTestSupport.server.device(SdkTestSupport.APP_ID, "user-z22")!!.points = 23
+        SdkTestSupport.server.setPointConfig(10, false, 2)
+        val pointManager = BuzzAdBenefitBase.getInstance().benefitBaseComponent.pointManager()!!
+        assertEquals(23, pointManager.getBalance().blockingGet())
+        assertEquals(BuzzAdPointConfig(10, false, 2), pointManager.getAppConfig().blockingGet())
+    }
+}

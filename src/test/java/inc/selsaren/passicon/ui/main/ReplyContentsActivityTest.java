@@ -1,0 +1,65 @@
+package inc.selsaren.passicon.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import appserver.AppServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J35 / J37: the reply screen (vote cheering messages, event-vote comments) lists the replies and posts a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyContentsActivityTest {
+    private final AppServer server = AppServer.start();
+
+    @After
+    public void stop() {
+        server.shutdown();
+    }
+
+    static void await(ReplyContentsActivity a, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && a.getAdapter().getItemCount() != count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(count, a.getAdapter().getItemCount());
+    }
+
+    ReplyContentsActivity writeComment(Intent intent, String text) throws InterruptedException {
+        server.seedReturningUser("fan@example.com", "Fan", 100, 10, "1001");
+        ActivityController<ReplyContentsActivity> c = Robolectric.buildActivity(ReplyContentsActivity.class, intent).setup();
+        ReplyContentsActivity a = c.get();
+        await(a, 0);
+        a.binding.editText.setText(text);
+        a.binding.btnSubmit.performClick();
+        await(a, 1);
+        return a;
+    }
+
+    @Test
+    public void cheeringMessageOnAVoteIsPostedAndListed() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReplyContentsActivity.class)
+                .putExtra("type", "vote").putExtra("site_cd", "SP").putExtra("vote_detail_seq", 11);
+        ReplyContentsActivity a = writeComment(i, "Go Yuna!");
+        assertEquals("Go Yuna!", a.getAdapter().getItem(0).getComment());
+        assertEquals(1, server.callCount("/playvote/createVoteDetailReply"));
+    }
+
+    @Test
+    public void commentOnAnEventVoteIsPostedAndListed() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ReplyContentsActivity.class)
+                .putExtra("type", "event").putExtra("seq", "1");
+        ReplyContentsActivity a = writeComment(i, "Weekly cup!");
+        assertEquals("Weekly cup!", a.getAdapter().getItem(0).getComment());
+        assertEquals(1, server.callCount("/bbRank/instReply"));
+    }
+}

@@ -1,0 +1,327 @@
+// Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
+// server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
+// privacy consent, telemetry logs, analytics events, point settings and balance) from in-memory state. It runs inside the test JVM on 127.0.0.1 at a free port; the
+// SDK is pointed at it through the system property "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
+package zenvitecserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The SDK's server, in memory.
+ *
+ * <p>Test API: {@link #shared()} (started once per test JVM, sets {@code zenvitec.api.url}; the SDK keeps its base URL
+ * once initialised, so every test shares this server and tells its users apart by id), {@link #shutdown()},
+ * {@link #setConfig(String, String)}, {@link #setFlag(String, String, JsonElement)}, {@link #setPointConfig(int, boolean, int)},
+ * {@link #device(String, String)} (its {@code points} is the balance the point server answers),
+ * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()}.
+ *
+ * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
+ * calls name the device by that key ({@code Authorization: Bearer <session key>}, "devices/me"). Unknown paths answer
+ * 404 and are counted in {@link #unknownCalls()}.
+ */
+public final class ZenvitecServer {
+    public static final String URL_PROPERTY = "zenvitec.api.url";
+
+    /** What the server keeps about one user of one app. */
+    public static final class Device {
+        public final String appId;
+        public final String userId;
+        public final long userDeviceId;
+        public String ifa;
+        public String gender;
+        public String birthYear;
+        public boolean consented;
+        /** The user's point balance on the point server. */
+        public int points;
+        /** How many consent grants changed the state (a repeated grant is recorded once). */
+        public int consentGrants;
+
+        Device(String appId, String userId, long userDeviceId) {
+            this.appId = appId;
+            this.userId = userId;
+            this.userDeviceId = userDeviceId;
+        }
+    }
+
+    private static ZenvitecServer current;
+
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+    private final Map<String, Device> devices = new LinkedHashMap<>();
+    private final Map<String, Device> sessions = new HashMap<>();
+    private final Map<String, String> configs = new LinkedHashMap<>();
+    private final Map<String, JsonObject> flags = new HashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> unknown = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> events = new ArrayList<>();
+    private int minRedeemAmount = 10;
+    private boolean autoRedeem;
+    private int pointRate = 1;
+    private int logs;
+    private long nextDeviceId = 1000;
+
+    private ZenvitecServer() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return ZenvitecServer.this.dispatch(request);
+            }
+        });
+    }
+
+    /** The running server, started (and the SDK pointed at it) on the first call. */
+    public static synchronized ZenvitecServer shared() {
+        if (current != null) return current;
+        ZenvitecServer s = new ZenvitecServer();
+        try {
+            s.server.start(InetAddress.getByName("127.0.0.1"), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty(URL_PROPERTY, s.url());
+        current = s;
+        return s;
+    }
+
+    public String url() {
+        String u = server.url("/").toString();
+        return u.substring(0, u.length() - 1);
+    }
+
+    public synchronized void shutdown() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+        if (current == this) {
+            current = null;
+            System.clearProperty(URL_PROPERTY);
+        }
+    }
+
+    /** A remote config entry (key, value as string) returned by GET buzzbenefit/api/v4/configs. */
+    public synchronized void setConfig(String key, String value) {
+        configs.put(key, value);
+    }
+
+    /** A feature flag's value on the server; flags not set answer without value (the SDK's default applies). */
+    public synchronized void setFlag(String key, String flagType, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("flag_key", key);
+        o.addProperty("flag_type", flagType);
+        o.add("value", value);
+        flags.put(key, o);
+    }
+
+    /** The app's point settings answered by the point server's GET v1/app-config. */
+    public synchronized void setPointConfig(int minRedeemAmount, boolean autoRedeem, int pointRate) {
+        this.minRedeemAmount = minRedeemAmount;
+        this.autoRedeem = autoRedeem;
+        this.pointRate = pointRate;
+    }
+
+    /** The device of the user in the app, or null when no session was ever requested for it. */
+    public synchronized Device device(String appId, String userId) {
+        return devices.get(appId + "/" + userId);
+    }
+
+    /** "METHOD path" of every call, in order. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    public int callCount(String methodAndPath) {
+        synchronized (calls) {
+            return (int) calls.stream().filter(methodAndPath::equals).count();
+        }
+    }
+
+    public List<String> unknownCalls() {
+        synchronized (unknown) {
+            return new ArrayList<>(unknown);
+        }
+    }
+
+    /** The types of the analytics (insight) events the SDK has posted, in order. */
+    public synchronized List<String> events() {
+        return new ArrayList<>(events);
+    }
+
+    /** How many telemetry log items the SDK has sent. */
+    public synchronized int logCount() {
+        return logs;
+    }
+
+    private synchronized MockResponse dispatch(RecordedRequest req) {
+        HttpUrl url = req.getRequestUrl();
+        String path = url.encodedPath();
+        String method = req.getMethod();
+        calls.add(method + " " + path);
+        String[] seg = path.substring(1).split("/");
+        if ("POST".equals(method) && path.equals("/v3/sessions")) {
+            return session(form(req.getBody().readUtf8()));
+        }
+        if ("GET".equals(method) && path.equals("/buzzbenefit/api/v4/configs")) {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> e : configs.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", e.getKey());
+                o.addProperty("value", e.getValue());
+                list.add(o);
+            }
+            JsonObject body = new JsonObject();
+            body.add("configs", list);
+            return json(200, body);
+        }
+        if ("GET".equals(method) && path.startsWith("/buzzbenefit/featureflag/eval/")) {
+            String key = seg[seg.length - 1];
+            JsonObject flag = flags.get(key);
+            if (flag == null) {
+                flag = new JsonObject();
+                flag.addProperty("flag_key", key);
+                flag.addProperty("flag_type", url.queryParameter("flag_type"));
+            }
+            return json(200, flag);
+        }
+        if (path.equals("/buzzbenefit/api/devices/me/consent")) {
+            Device d = caller(req);
+            if (d == null) return json(401, error("no session"));
+            if ("GET".equals(method)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("consented", d.consented);
+                return json(200, body);
+            }
+            if ("PUT".equals(method)) {
+                if (!d.consented) {
+                    d.consented = true;
+                    d.consentGrants++;
+                }
+                return new MockResponse().setResponseCode(204);
+            }
+        }
+        if ("DELETE".equals(method) && seg.length == 6 && path.startsWith("/buzzbenefit/api/apps/")
+                && "devices".equals(seg[4])) {
+            Device d = devices.get(seg[3] + "/" + seg[5]);
+            if (d == null) return json(404, error("no such device"));
+            d.consented = false;
+            return new MockResponse().setResponseCode(204);
+        }
+        if ("GET".equals(method) && path.equals("/buzzbenefit/v1/app-config")) {
+            if (caller(req) == null) return json(401, error("no session"));
+            JsonObject body = new JsonObject();
+            body.addProperty("min_redeem_amount", String.valueOf(minRedeemAmount));
+            body.addProperty("auto_redeem", autoRedeem);
+            body.addProperty("point_rate", String.valueOf(pointRate));
+            return json(200, body);
+        }
+        if ("GET".equals(method) && path.equals("/buzzbenefit/v1/balance")) {
+            Device d = caller(req);
+            if (d == null) return json(401, error("no session"));
+            JsonObject body = new JsonObject();
+            body.addProperty("amount", String.valueOf(d.points));
+            return json(200, body);
+        }
+        if ("POST".equals(method) && path.startsWith("/buzzbenefit/events/")) {
+            JsonObject body = JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject();
+            for (JsonElement e : body.getAsJsonArray("events")) {
+                JsonObject ev = e.getAsJsonObject();
+                events.add(ev.has("type") && !ev.get("type").isJsonNull() ? ev.get("type").getAsString() : "");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("event_type_filter", new JsonArray());
+            return json(200, answer);
+        }
+        if ("POST".equals(method) && path.equals("/buzzbenefit/sdk-logs")) {
+            JsonObject body = JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject();
+            logs += body.getAsJsonArray("logs").size();
+            return new MockResponse().setResponseCode(204);
+        }
+        unknown.add(method + " " + path);
+        return json(404, error("unknown path"));
+    }
+
+    private MockResponse session(Map<String, String> form) {
+        String appId = form.get("app_id");
+        String userId = form.get("publisher_user_id");
+        if (appId == null || userId == null || userId.isEmpty()) {
+            return envelope(400, 9000, "app_id and publisher_user_id are required", null);
+        }
+        Device d = devices.get(appId + "/" + userId);
+        if (d == null) {
+            d = new Device(appId, userId, nextDeviceId++);
+            devices.put(appId + "/" + userId, d);
+        }
+        if (form.containsKey("ifa")) d.ifa = form.get("ifa");
+        if (form.containsKey("gender")) d.gender = form.get("gender");
+        if (form.containsKey("birth_year")) d.birthYear = form.get("birth_year");
+        String key = UUID.randomUUID().toString();
+        sessions.put(key, d);
+        JsonObject result = new JsonObject();
+        result.addProperty("session_key", key);
+        result.addProperty("user_device_id", d.userDeviceId);
+        return envelope(200, 0, null, result);
+    }
+
+    private Device caller(RecordedRequest req) {
+        String auth = req.getHeader("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        return sessions.get(auth.substring("Bearer ".length()));
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private MockResponse envelope(int status, int code, String msg, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("result", result);
+        return json(status, o);
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private MockResponse json(int status, JsonElement body) {
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json")
+                .setBody(gson.toJson(body));
+    }
+}
