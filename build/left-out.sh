@@ -6,6 +6,7 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 [ "${1:-}" = --all ] && : > left-out.txt
 for i in $(seq 1 60); do
+  rm -rf target/classes target/test-classes  # no class of an earlier pass may stand in for a file now left out
   ${MVN:-mvn} -o -q test-compile > target/left-out.log 2>&1 && { echo "compiles; $(grep -c . left-out.txt) files left out"; exit 0; }
   new=$(sed -n -E 's#.*/target/(src|stubs|test-src)/([^:]*\.(kt|java))(:\[|: \().*#\2#p' target/left-out.log | sort -u)
   if [ -z "$new" ]; then echo "errors outside src/main/java:"; grep -E 'ERROR|error:|e: ' target/left-out.log | head -20; exit 1; fi
