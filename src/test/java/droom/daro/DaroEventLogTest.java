@@ -19,7 +19,6 @@ import droom.daro.loader.DaroInterstitialAdLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,31 +27,27 @@ import org.robolectric.RuntimeEnvironment;
 /** D9: a load's request and its outcome are logged to the SDK server's analytics endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroEventLogTest {
-    @After
-    public void stopServer() {
-        DaroServer.shutdown();
-    }
-
     @Test
     public void loadAttemptAndItsFailureAreSentAsAdEvents() throws Exception {
-        DaroInitTest.startSdk("store_interstitial", "ca-app-pub-0000000000000000/2222222222");
+        DaroInitTest.startSdk();
+        int before = DaroServer.events().size();
         DaroAdLoadError[] failure = new DaroAdLoadError[1];
         DaroInterstitialAdLoader loader = new DaroInterstitialAdLoader(RuntimeEnvironment.getApplication(),
-                new DaroInterstitialAdUnit("store_interstitial", "store"));
+                new DaroInterstitialAdUnit(DaroInitTest.INTERSTITIAL, "store"));
         loader.setListener(new DaroInterstitialAdLoaderListener() {
             @Override public void onAdLoadSuccess(DaroInterstitialAd ad, DaroAdInfo adInfo) { }
             @Override public void onAdLoadFail(DaroAdLoadError err) { failure[0] = err; }
         });
         loader.load();
-        for (int i = 0; i < 500 && DaroServer.events().size() < 2; i++) {
+        for (int i = 0; i < 500 && DaroServer.events().size() < before + 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertNotNull("no fill without a mediation adapter", failure[0]);
         List<String> types = new ArrayList<>();
-        for (JsonObject e : DaroServer.events()) {
+        for (JsonObject e : DaroServer.events().subList(before, DaroServer.events().size())) {
             types.add(e.get("eventType").getAsString());
-            assertEquals("store_interstitial", e.getAsJsonObject("payload").get("adUnitId").getAsString());
+            assertEquals(DaroInitTest.INTERSTITIAL, e.getAsJsonObject("payload").get("adUnitId").getAsString());
         }
         assertEquals(List.of("ad_request", "ad_response_error"), types);
     }

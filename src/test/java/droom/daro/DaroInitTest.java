@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,9 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import daroserver.DaroServer;
 import droom.daro.a.Daro;
-import droom.daro.core.model.AdUnitInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,31 +26,35 @@ import unnamed.DaroInitializer;
 /** D1: Daro.init with an SDKConfig fetches the app's ad units from the SDK server once the app is in the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroInitTest {
-    static AdUnitInfo await(String key) throws InterruptedException {
-        for (int i = 0; i < 500 && DaroInitializer.Companion.getAdUnit(key) == null; i++) {
+    static final String BANNER = "home_banner", INTERSTITIAL = "store_interstitial";
+    private static boolean started;
+
+    /**
+     * Starts the SDK server replacement with the daro tests' ad units (under the manifest's APP_KEY) and Daro, once:
+     * Robolectric keeps the SDK's singletons from one test to the next, as the app keeps them for its life.
+     */
+    static synchronized void startSdk() throws Exception {
+        if (started) return;
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        String appKey = meta == null ? "" : meta.getString("APP_KEY", "");
+        DaroServer.start();
+        DaroServer.addAdUnit(appKey, BANNER, "ca-app-pub-0000000000000000/1111111111", 30);
+        DaroServer.addAdUnit(appKey, INTERSTITIAL, "ca-app-pub-0000000000000000/2222222222", null);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
+        Daro.INSTANCE.init(app, new SDKConfig.Builder().setDebugMode(false).build());
+        for (int i = 0; i < 500 && DaroInitializer.Companion.getAdUnit(BANNER) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return DaroInitializer.Companion.getAdUnit(key);
-    }
-
-    static void startSdk(String key, String mediationAdUnitId) throws InterruptedException {
-        DaroServer.start();
-        DaroServer.addAdUnit("", key, mediationAdUnitId, 30);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
-        Daro.INSTANCE.init(RuntimeEnvironment.getApplication(), new SDKConfig.Builder().setDebugMode(false).build());
-        assertNotNull("ad unit from the init server", await(key));
-    }
-
-    @After
-    public void stopServer() {
-        DaroServer.shutdown();
+        assertNotNull("ad unit from the init server", DaroInitializer.Companion.getAdUnit(BANNER));
+        started = true;
     }
 
     @Test
     public void initLoadsTheAdUnitsTheServerHolds() throws Exception {
-        startSdk("home_banner", "ca-app-pub-0000000000000000/1111111111");
-        assertEquals("ca-app-pub-0000000000000000/1111111111", DaroInitializer.Companion.getAdUnit("home_banner").getMediationAdUnitId());
+        startSdk();
+        assertEquals("ca-app-pub-0000000000000000/2222222222", DaroInitializer.Companion.getAdUnit(INTERSTITIAL).getMediationAdUnitId());
         assertEquals(1, DaroServer.initCalls());
     }
 }
