@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import inc.rowem.passicon.confetti.ConfettiView;
+import inc.rowem.passicon.confetti.KonfettiView;
 import inc.selsaren.passicon.ui.daro.DaroMrecView;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
-import inc.rowem.passicon.ui.main.view.ScratchCardView;
+import inc.selsaren.passicon.ui.main.view.ScratchCardView;
 
 /**
  * Binding for the activity_lottery layout. A concrete subclass implements the setters that write
@@ -41,7 +41,7 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
     @NonNull
     public final Button btnTest;
     @NonNull
-    public final ConfettiView confettiView;
+    public final KonfettiView confettiView;
     @NonNull
     public final ConstraintLayout content;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
      * the wrong view with no error. Examples are the ten ImageViews, the five TextViews and the
      * three ConstraintLayouts.
      */
-    public ActivityLotteryBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, DaroMrecView daroMrecView, FrameLayout frameLayout, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, Button button, ConfettiView confettiView, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, ScratchCardView scratchCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, TextView textView5) {
+    public ActivityLotteryBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, DaroMrecView daroMrecView, FrameLayout frameLayout, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, Button button, KonfettiView confettiView, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, ScratchCardView scratchCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, TextView textView5) {
         // ViewDataBinding takes the number of observable local fields as its third argument. This
         // binding declares 6.
         super((Object) dataBindingComponent, view, 6);

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ParametersBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,9 +55,9 @@ public final class AdAnalytics {
         // without ad_format.
         type.getClass();
 
-        FirebaseAnalytics analytics = zl.getAnalytics(kq5.INSTANCE);
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
-        owb bundleBuilder = new owb();
+        ParametersBuilder bundleBuilder = new ParametersBuilder();
 
         bundleBuilder.param("ad_format", type);
 
@@ -85,9 +88,9 @@ public final class AdAnalytics {
         // Fails on a null type before anything is logged, the same as in impression.
         type.getClass();
 
-        FirebaseAnalytics analytics = zl.getAnalytics(kq5.INSTANCE);
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
-        owb bundleBuilder = new owb();
+        ParametersBuilder bundleBuilder = new ParametersBuilder();
 
         bundleBuilder.param("ad_format", type);
 

@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName
 import inc.selsaren.passicon.models.api.UserInfoRes
 
 object AnalyticsTracker {
-    private val localYear: Int by lazy(Provider(20))
-    private val firebaseAnalytics: FirebaseAnalytics by lazy(Provider(19))
+    private val localYear: Int by lazy { java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) }
+    private val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
 
     // 중복 호출 방어
     private val userProperties = mutableMapOf<UserProfileKey, String?>()
@@ -228,7 +228,7 @@ object AnalyticsTracker {
 
         // 4. 기타 앱 관련 설정값들을 설정합니다.
         // 4-1. 앱 언어 설정
-        setUserPropertyIfChanged(UserProfileKey.AppLanguage, LocaleManager.getInstance().getLocaleCode())
+        setUserPropertyIfChanged(UserProfileKey.AppLanguage, AppPreferences.getInstance().getLocaleCode())
 
         // 4-2. 마케팅 푸시 수신 동의 여부 설정
         setUserPropertyIfChanged(UserProfileKey.MarketingPush, userInfoRes.isNotiMarketing.toString())

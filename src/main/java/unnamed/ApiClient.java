@@ -535,6 +535,12 @@ public class ApiClient {
         return live(api.createVoteDetailReply(headers(), body("vote_detail_seq", voteDetailSeq, "reply_content", replyContent)));
     }
 
+    /** Reports a reply of a vote detail: the reason code and the reason text picked on the report screen. */
+    public LiveData<NormalRes> accuseVoteDetailReply(Object voteDetailSeq, Object replySeq, String accuseType, String accuseContents) {
+        return live(api.accuseVoteDetailReply(headers(), body("vote_detail_seq", voteDetailSeq, "reply_seq", replySeq,
+                "accuse_type", accuseType, "accuse_contents", accuseContents)));
+    }
+
     public LiveData<NormalRes> deleteVoteDetailReply(Object voteDetailSeq, Object replySeq) {
         return live(api.deleteVoteDetailReply(headers(), body("vote_detail_seq", voteDetailSeq, "reply_seq", replySeq)));
     }

@@ -27,10 +27,10 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                 // Action 0: only the positive button closes the activity; any other button leaves
                 // it open.
                 if (i != -1) {
-                    AuditionWebViewActivity.IntentFactory intentFactory = AuditionWebViewActivity.Companion;
+                    AuditionWebViewActivity.Companion intentFactory = AuditionWebViewActivity.Companion;
                     return;
                 }
-                AuditionWebViewActivity.IntentFactory intentFactory2 = AuditionWebViewActivity.Companion;
+                AuditionWebViewActivity.Companion intentFactory2 = AuditionWebViewActivity.Companion;
                 this.activity.finish();
                 return;
             case 1:
@@ -52,12 +52,12 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                     auditionWebViewActivity.timeoutHandler.sendEmptyMessageDelayed(auditionWebViewActivity.timeoutWhat, 1000L);
                     return;
                 }
-                AuditionWebViewActivity.IntentFactory intentFactory3 = AuditionWebViewActivity.Companion;
+                AuditionWebViewActivity.Companion intentFactory3 = AuditionWebViewActivity.Companion;
                 auditionWebViewActivity.finish();
                 return;
             // Any other action closes the activity whichever button was pressed.
             default:
-                AuditionWebViewActivity.IntentFactory intentFactory4 = AuditionWebViewActivity.Companion;
+                AuditionWebViewActivity.Companion intentFactory4 = AuditionWebViewActivity.Companion;
                 this.activity.finish();
                 return;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +33,7 @@ import java.io.OutputStream;
  * Handles two kinds of result, chosen by kind, and also fills the profile screen once user info
  * arrives.
  */
-public final class BasicProfileResultHandler implements vd, UserInfoCallback {
+public final class BasicProfileResultHandler implements ActivityResultCallback, UserInfoCallback {
     public final BasicProfileActivity activity;
     public final int kind; // 0 = pick image, 1 = crop image
 
@@ -122,16 +126,16 @@ public final class BasicProfileResultHandler implements vd, UserInfoCallback {
                         Toast.makeText(act, StringResources.fail_crop_image, Toast.LENGTH_SHORT).show();
                     } else {
                         act.bitmap = bitmap;
-                        zbd glide = act.glideManager;
+                        RequestManager glide = act.glideManager;
                         if (glide == null) {
-                            xc8.throwUninitializedPropertyAccessException("glide");
+                            Intrinsics.throwUninitializedPropertyAccessException("glide");
                             glide = null;
                         }
                         // Shows the avatar as a circle.
-                        wad circleCrop = (wad) glide.load(bitmap).circleCrop();
+                        RequestBuilder circleCrop = (RequestBuilder) glide.load(bitmap).circleCrop();
                         ActivityProfileBinding binding = act.binding;
                         if (binding == null) {
-                            xc8.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding = null;
                         }
                         circleCrop.into(binding.ivProfile);
@@ -154,22 +158,22 @@ public final class BasicProfileResultHandler implements vd, UserInfoCallback {
             String profilePicPath = userInfoRes.getProfilePicPath();
             // With a null or empty path, the view keeps whatever image it already has.
             if (profilePicPath != null && profilePicPath.length() != 0) {
-                zbd glide = act.glideManager;
+                RequestManager glide = act.glideManager;
                 if (glide == null) {
-                    xc8.throwUninitializedPropertyAccessException("glide");
+                    Intrinsics.throwUninitializedPropertyAccessException("glide");
                     glide = null;
                 }
-                wad circleCrop = (wad) glide.load(Uri.parse(profilePicPath)).circleCrop();
+                RequestBuilder circleCrop = (RequestBuilder) glide.load(Uri.parse(profilePicPath)).circleCrop();
                 ActivityProfileBinding binding = act.binding;
                 if (binding == null) {
-                    xc8.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 circleCrop.into(binding.ivProfile);
             }
             ActivityProfileBinding binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             // The click listeners are only attached here, so the image and the OK button do
@@ -177,7 +181,7 @@ public final class BasicProfileResultHandler implements vd, UserInfoCallback {
             binding.ivProfile.setOnClickListener(new ProfileClickListener(act, 0));
             binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             // Limits the nickname to 20 characters. The filter is set before setText, so a longer
@@ -185,33 +189,33 @@ public final class BasicProfileResultHandler implements vd, UserInfoCallback {
             binding.etNick.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             // The watcher is added before setText, so it also sees the initial nickname.
             binding.etNick.addTextChangedListener(new NickTextWatcher(act));
             binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.etNick.setText(act.nick);
             binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             EditText nickEditText = binding.etNick;
             ActivityProfileBinding binding2 = act.binding;
             if (binding2 == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             // Puts the cursor at the end of the nickname.
             nickEditText.setSelection(binding2.etNick.length());
             binding = act.binding;
             if (binding == null) {
-                xc8.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.btnOk.setOnClickListener(new ProfileClickListener(act, 1));

@@ -77,7 +77,7 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
 
         // A new listener on each bind ties the click to the item now shown, not to one from an
         // earlier bind.
-        rootView.setOnClickListener(new ItemClickListener(this, item));
+        rootView.setOnClickListener(new BbrankItemClickListener(this, item));
 
         final RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = (RequestBuilder<android.graphics.drawable.Drawable>) this.requestManager.load(item.thumContentsFullPath).dontAnimate();
 

@@ -8,7 +8,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import inc.selsaren.passicon.ui.main.community.CommunityFragment;
-import inc.selsaren.passicon.ui.main.community.CommunityItem;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
+import inc.selsaren.passicon.databinding.FragmentCommunityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunityWebViewClient extends WebViewClient {
 
     public final CommunityFragment fragment;
-    public final CommunityItem urlItem;
+    public final CommunityInterface.WebAppInterface urlItem;
 
-    public CommunityWebViewClient(CommunityFragment fragment, CommunityItem urlItem) {
+    public CommunityWebViewClient(CommunityFragment fragment, CommunityInterface.WebAppInterface urlItem) {
         super();
         this.fragment = fragment;
         this.urlItem = urlItem;
@@ -35,7 +36,7 @@ public final class CommunityWebViewClient extends WebViewClient {
             return;
         }
 
-        CommunityBinding binding = this.fragment.binding;
+        FragmentCommunityBinding binding = this.fragment.binding;
         if (binding == null) {
             // Throws when binding is not initialized yet.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -44,7 +45,7 @@ public final class CommunityWebViewClient extends WebViewClient {
         binding.setIsLoading(false);
 
         // Runs after every finished load, so the script is injected again on each page.
-        CommunityScriptInjector.Companion.setOnUrlChangedScript(webView, urlItem.getName());
+        CommunityInterface.Companion.setOnUrlChangedScript(webView, urlItem.getName());
     }
 
     @Override

@@ -45,12 +45,12 @@ public final class ConvertSilverTextWatcher implements TextWatcher {
         TextView textView = this.fragment.silverCountView;
         int jellyCountRes = StringResources.jelly_count;
         Object[] formatArgs = new Object[1];
-        formatArgs[0] = FormatUtils.commaFormatString(jellyCount);
+        formatArgs[0] = StringUtils2.commaFormatString(jellyCount);
         textView.setText(this.fragment.getString(jellyCountRes, formatArgs));
         // Detached so the formatted setText does not recurse; the cursor is then placed at the end
         // of the rewritten text.
         this.fragment.convertCountEdit.removeTextChangedListener(this);
-        String formattedCount = FormatUtils.commaFormatString(this.fragment.convertCount);
+        String formattedCount = StringUtils2.commaFormatString(this.fragment.convertCount);
         this.fragment.convertCountEdit.setText(formattedCount);
         this.fragment.convertCountEdit.setSelection(formattedCount.length());
         this.fragment.convertCountEdit.addTextChangedListener(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import inc.selsaren.passicon.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

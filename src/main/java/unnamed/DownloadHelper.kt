@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import inc.selsaren.passicon.R
+import unnamed.DownloadHelper2.requestDownload
 import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.WeakReference
@@ -15,12 +17,12 @@ class DownloadHelper(
     /**
      * Held weakly so that this helper does not keep a finished activity alive.
      */
-    private val activityRef = WeakReference(activity)
+    val activityRef = WeakReference(activity)
 
-    private var observing = false
+    var observing = false
 
-    private val receiver = DownloadReceiver(this)
-    private val downloadSet = mutableSetOf<Long>()
+    val receiver = DownloadReceiver(this)
+    val downloadSet = mutableSetOf<Long>()
 
     init {
         // Registered at construction, so build this helper where lifecycle observers may be added.

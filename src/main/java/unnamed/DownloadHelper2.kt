@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import inc.selsaren.passicon.R
 
 object DownloadHelper2 {
 
@@ -45,7 +46,7 @@ object DownloadHelper2 {
     }
 
     // Copies the file into the shared Pictures collection through MediaStore
-    private fun copyFileScopedStorage(context: Context, file: File, fileName: String): Boolean {
+    fun copyFileScopedStorage(context: Context, file: File, fileName: String): Boolean {
         val resolver = context.contentResolver
         try {
             var name = fileName

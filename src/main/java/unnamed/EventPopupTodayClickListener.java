@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import inc.selsaren.passicon.models.SeqMillis;
@@ -29,10 +30,10 @@ public final class EventPopupTodayClickListener extends ClickListener {
                     case 1:
                     case 2:
                         // Both branches read from the list, so get(0) throws on an empty list.
-                        if (xc8.areEqual(eventPopupList.get(0).popDetailType, "1")) {
+                        if (Intrinsics.areEqual(eventPopupList.get(0).popDetailType, "1")) {
                             AppPreferences2.getInstance().setRankingEventTextCheckTimeSeqMillis(new SeqMillis(String.valueOf(eventPopupList.get(0).seq), System.currentTimeMillis()));
                         } else {
-                            String text = String.valueOf(((NoticeListVO) Outlines.listElement(1, eventPopupList)).seq);
+                            String text = String.valueOf(eventPopupList.get(0).seq);
                             AppPreferences2.getInstance().setRankingEventCheckTimeSeqMillis(new SeqMillis(text, System.currentTimeMillis()));
                         }
                         break;

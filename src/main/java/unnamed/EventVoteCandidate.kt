@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Every property is nullable, so a key absent from the JSON leaves that value null instead of
  * failing; callers must null-check even the counts. Sequence numbers and codes are kept as

@@ -8,7 +8,7 @@ import inc.selsaren.passicon.ui.main.fragment.EventVoteDetailFragment;
  * Handles the result of a login started from the event vote detail screen, driving its progress
  * indicator and reacting to each result code.
  */
-public final class EventVoteLoginCallback implements LoginResultCallback {
+public final class EventVoteLoginCallback implements SignInListener {
     public final EventVoteDetailFragment fragment;
 
     public EventVoteLoginCallback(EventVoteDetailFragment fragment) {

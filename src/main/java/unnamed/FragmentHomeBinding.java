@@ -1,5 +1,6 @@
 package unnamed;
 
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,12 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import inc.selsaren.passicon.R
 import inc.selsaren.passicon.models.api.NormalRes
 import inc.selsaren.passicon.models.api.PlanetshopPointRes
 import inc.selsaren.passicon.models.api.Res
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.navigation.fragment.GetJellyShopDialogFragment
+import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
 
 /**
  * Observer shared by two requests: callbackId 0 expects a Res wrapping a PlanetshopPointRes, and
@@ -23,7 +26,7 @@ class GetJellyShopObserver(
         when(callbackId)
         {
             0 ->{
-                val res = t as Res?
+                val res = t as Res<*>?
                 val fragmentInstance = fragment
 
                 // A response can arrive while the dialog is leaving, so it is skipped then and no
@@ -63,7 +66,7 @@ class GetJellyShopObserver(
                     // Stored so the success branch of the other request can log this count.
                     fragmentInstance.jellyCount = result.remainHeartCnt
 
-                    CommonUtils.showTextViewFromHtml(fragmentInstance.tvSubTitle,fragmentInstance.getString(R.string.pop_get_jelly_from_shop_count, fragmentInstance.jellyCount.toString()))
+                    CommonUtils.showTextViewFromHtml(fragmentInstance.subTitleView,fragmentInstance.getString(R.string.pop_get_jelly_from_shop_count, fragmentInstance.jellyCount.toString()))
                 }
             }
             else ->{
@@ -79,7 +82,7 @@ class GetJellyShopObserver(
                     {
                         //switch ok.
                         // 가격 변동 로깅 (젤리 더하기)
-                        AnalyticsTracker.track("service_log_change_mileage", ShareDataMapper.transferChangeMileage(fragmentInstance.jellyCount))
+                        AnalyticsTracker.track("service_log_change_mileage", GoogleAnalyticsHelper.Utils.transferChangeMileage(fragmentInstance.jellyCount))
                         // The dialog closes on both outcomes, but only success reports RESULT_OK
                         // to the parent under key "14".
                         fragmentInstance.dismiss()

@@ -51,7 +51,7 @@ public abstract class HomeVideoRowBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static HomeVideoRowBinding bind(@NonNull View view, @Nullable Object component) {
-		return bind(component, view, LayoutResources2.item_home_video_row);
+		return (HomeVideoRowBinding) bind(component, view, LayoutResources2.item_home_video_row);
 	}
 
 	@Deprecated

@@ -69,7 +69,7 @@ public final class JsBridge {
                         throw new JSException(JSFrameworkError.ClientError);
                     }
 
-                    executor.submit(new TaskRunnable2(plugin, this, 4, call));
+                    executor.submit(new JsPluginTask(plugin, this, call));
                 } catch (JSException e) {
                     e.printStackTrace();
                     JSResponse res = call.makeResponse();
@@ -121,12 +121,12 @@ public final class JsBridge {
                 if (status == 0) {
                     String successFunc = call.getSuccessFunc();
                     if (successFunc != null && successFunc.length() != 0) {
-                        webView.post(new TaskRunnable2(this, call.getSuccessFunc(), 5, json));
+                        webView.post(new JsFunctionCallRunnable(this, call.getSuccessFunc(), json));
                     }
                 } else {
                     String failFunc = call.getFailFunc();
                     if (failFunc != null && failFunc.length() != 0) {
-                        webView.post(new TaskRunnable2(this, call.getFailFunc(), 5, json));
+                        webView.post(new JsFunctionCallRunnable(this, call.getFailFunc(), json));
                     }
                 }
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import inc.selsaren.passicon.util.Utils;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +18,7 @@ public final class KeyboardDismissClickListener extends ClickListener {
     @Override
     public void onOneClick(View view) {
         Activity activity = this.activity;
-        UiUtils.hideSoftInputMethod(activity);
+        Utils.hideSoftInputMethod(activity);
         View currentFocus = activity.getCurrentFocus();
         // No view may hold focus, and then nothing is cleared.
         if (currentFocus != null) {

@@ -13,7 +13,9 @@ import droom.daro.core.model.DaroAdLoadError;
 import droom.daro.core.model.DaroLightPopupAd;
 import droom.daro.core.model.DaroLightPopupAdOptions;
 import droom.daro.loader.DaroLightPopupAdLoader;
+import inc.selsaren.passicon.App;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -35,7 +37,7 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
      * The loader is built on first use and reused by every later load.
      */
     @NotNull
-    public final Lazy loader = LazyKt.lazy(new IndexedLambda(this, 14));
+    public final Lazy loader = LazyKt.lazy(() -> new DaroLightPopupAdLoader(App.getInstance(), this.adUnit));
     public Function1 listener;
 
     public LightPopupAdHelper(@NotNull String str, @NotNull String str2, @NotNull String str3) {
@@ -105,7 +107,7 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
         // task is posted with this helper and the activity.
         if (AppPreferences.getInstance().canShowLightPopupAdOncePerDay()) {
             LightPopupAds.access$setActivityTouchable(LightPopupAds.INSTANCE, activity, false);
-            activity.getWindow().getDecorView().postDelayed(new TaskRunnable(12, this, activity), 500L);
+            activity.getWindow().getDecorView().postDelayed(() -> load(new LightPopupAdLoadCallback(activity)), 500L);
         }
     }
 

@@ -18,6 +18,7 @@ import droom.daro.loader.DaroLightPopupAdLoader
 import droom.daro.view.DaroBannerAdView
 
 import inc.selsaren.passicon.App
+import inc.selsaren.passicon.R
 
 object LightPopupAds {
 
@@ -26,7 +27,7 @@ object LightPopupAds {
     /**
      * activity touchable flag 을 변경.
      * */
-    private fun setActivityTouchable(activity: Activity, touchable: Boolean) {
+    internal fun setActivityTouchable(activity: Activity, touchable: Boolean) {
         // While FLAG_NOT_TOUCHABLE is set, the window gets no touch events; it stays until this is
         // called with touchable = true.
         if (touchable) {
@@ -59,23 +60,23 @@ object LightPopupAds {
         onClose: ((Any?) -> Unit)? = null
     ) {
         val option = DaroLightPopupAdOptions(
-            adBackgroundColor = Color.parseColor("#292A2B"),
-            adContainerBorderColor = Color.parseColor("#131416"),
-            adTitleTextColor = Color.parseColor("#FFFFFF"),
-            adTitleBackgroundColor = Color.parseColor("#3E434F"),
-            adDescriptionTextColor = Color.parseColor("#FFFFFF"),
-            appNameTextColor = Color.parseColor("#B6BECC"),
-            actionButtonBackgroundColor = Color.parseColor("#874EF8"),
-            actionButtonTextColor = Color.parseColor("#FFFFFF"),
+            backgroundColor = Color.parseColor("#292A2B"),
+            containerColor = Color.parseColor("#131416"),
+            adMarkLabelTextColor = Color.parseColor("#FFFFFF"),
+            adMarkLabelBackgroundColor = Color.parseColor("#3E434F"),
+            titleColor = Color.parseColor("#FFFFFF"),
+            bodyColor = Color.parseColor("#B6BECC"),
+            ctaBackgroundColor = Color.parseColor("#874EF8"),
+            ctaTextColor = Color.parseColor("#FFFFFF"),
             closeButtonText = activity.getString(R.string.btn_close),
-            closeButtonTextColor = Color.parseColor("#FFFFFF")
+            closeButtonColor = Color.parseColor("#FFFFFF")
         )
         val unit = DaroLightPopupAdUnit(
             LIGHT_POPUP_AD_UNIT_KEY, "vote", option
         )
         val loader: DaroAdLoader<DaroLightPopupAdUnit, DaroLightPopupAd, DaroLightPopupAdLoaderListener> =
-            DaroLightPopupAdLoader(App.instance, unit)
-        loader.listener = LightPopupListener(activity, onClose)
+            DaroLightPopupAdLoader(App.getInstance(), unit)
+        loader.setListener(LightPopupListener(activity, onClose))
         loader.load()
     }
 
@@ -92,7 +93,7 @@ object LightPopupAds {
         setActivityTouchable(activity, false)
 
         // Runs on the UI thread after 500 ms; touches stay blocked during the wait.
-        activity.window.decorView.postDelayed(DelayedPopupRunnable(activity, 1), 500L)
+        activity.window.decorView.postDelayed(DelayedPopupRunnable(activity), 500L)
     }
 
 
@@ -101,14 +102,14 @@ object LightPopupAds {
      * */
     fun showAdLoadFailToast() {
         // The application context lets the toast show without an activity.
-        Toast.makeText(App.instance, R.string.ad_load_fail, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.getInstance(), R.string.ad_load_fail, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * 오류 안내를 toast 로 띄워줌.
      * */
     fun showErrorToast() {
-        Toast.makeText(App.instance, R.string.default_error_info, Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.getInstance(), R.string.default_error_info, Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -19,7 +22,7 @@ public enum LoginProvider {
      */
     PASSIKEY(4, "passiKey");
 
-    private static final b65 $ENTRIES = c65.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final Lookup Companion = new Lookup(null);
     private final int code;
@@ -48,7 +51,7 @@ public enum LoginProvider {
     }
 
     @NotNull
-    public static b65 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -85,7 +88,7 @@ public enum LoginProvider {
             Iterator iterator = LoginProvider.getEntries().iterator();
             while (iterator.hasNext()) {
                 LoginProvider provider = (LoginProvider) iterator.next();
-                if (xc8.areEqual(provider.getValue(), value)) {
+                if (Intrinsics.areEqual(provider.getValue(), value)) {
                     return provider;
                 }
             }

@@ -24,11 +24,11 @@ public final class LogoutOrLoginDialogListener implements DialogInterface.OnClic
                 EventVoteDetailFragment eventVoteDetailFragment = this.fragment;
                 if (-1 == n) {
                     // The handler is created on first use and reused on later clicks.
-                    if (eventVoteDetailFragment.activityResultHandler == null) {
-                        eventVoteDetailFragment.activityResultHandler = new PasskeyLoginManager(eventVoteDetailFragment.getActivity());
+                    if (eventVoteDetailFragment.passkeyLoginManager == null) {
+                        eventVoteDetailFragment.passkeyLoginManager = new PasskeyLoginManager(eventVoteDetailFragment.getActivity());
                     }
                     try {
-                        eventVoteDetailFragment.activityResultHandler.startSignInActivityForResult(eventVoteDetailFragment, AppPreferences2.getInstance().getSignInEmail(), new EventVoteLoginCallback(eventVoteDetailFragment));
+                        eventVoteDetailFragment.passkeyLoginManager.startSignInActivityForResult(eventVoteDetailFragment, AppPreferences2.getInstance().getSignInEmail(), new EventVoteLoginCallback(eventVoteDetailFragment));
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();

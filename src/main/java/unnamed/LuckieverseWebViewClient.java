@@ -22,7 +22,7 @@ public final class LuckieverseWebViewClient extends WebViewClientCompat {
         // A non-empty URL goes to the activity, and its result decides whether the WebView loads
         // it. An empty URL gets the default behaviour.
         if (!TextUtils.isEmpty(url)) {
-            return LuckieverseActivity._access$handleUrl(activity, url);
+            return activity.handleUrl(url);
         }
         return super.shouldOverrideUrlLoading(view, request);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.api.UserInfoRes;
@@ -9,7 +10,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MailChangeDialogFragment;
 /**
  * Handles the activity result and the user-info response for the mail-change dialog.
  */
-public final class MailChangeResultHandler implements ActivityResultListener, UserInfoCallback {
+public final class MailChangeResultHandler implements ActivityResultCallback<ActivityResult>, UserInfoCallback {
     public final MailChangeDialogFragment dialogFragment;
 
     public MailChangeResultHandler(MailChangeDialogFragment fragment) {
@@ -17,7 +18,7 @@ public final class MailChangeResultHandler implements ActivityResultListener, Us
     }
 
     @Override
-    public void onActivityResult(Object object) {
+    public void onActivityResult(ActivityResult object) {
         ActivityResult result = (ActivityResult)object;
         MailChangeDialogFragment.Companion companion = MailChangeDialogFragment.Companion;
         boolean confirmed;
@@ -59,7 +60,7 @@ public final class MailChangeResultHandler implements ActivityResultListener, Us
             }
 
             // A null response or a null email both show the error dialog.
-            DialogUtils.showLoadUserInfoErrorDialog(activity, null);
+            CommonUtils.showLoadUserInfoErrorDialog(activity, null);
         }
     }
 }

@@ -7,6 +7,7 @@ enum class MyStarEventType {
     CHANGED_LOCALE,
     RANKING_RELOAD_FROM_WIDGET,
     EVENT_USER_INFO_REFRESHED,
+    STAR_SEARCH_SUCCESS,
     ONE,
     TWO
 }

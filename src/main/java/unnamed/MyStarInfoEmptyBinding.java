@@ -35,7 +35,7 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
    @NonNull
    public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
       // The Object argument is passed to the binding as its component.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.view_home_my_star_info_empty, viewGroup, z, obj);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, viewGroup, z, obj);
    }
 
    @NonNull
@@ -48,7 +48,7 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
    @NonNull
    public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
       // No parent is given and nothing is attached, so the caller adds the root view itself.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.view_home_my_star_info_empty, null, false, obj);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, null, false, obj);
    }
 
    @NonNull
@@ -59,6 +59,6 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
    @Deprecated
    public static MyStarInfoEmptyBinding bind(@NonNull View view, @Nullable Object obj) {
       // Fails if the view was not inflated from the empty "my star" layout.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.bind(obj, view, LayoutResources.view_home_my_star_info_empty);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.bind(obj, view, LayoutResources2.view_home_my_star_info_empty);
    }
 }

@@ -7,9 +7,9 @@ import inc.selsaren.passicon.ui.navigation.fragment.SetCheeringStarFragment
 class MyStarRemoveClickListener(@JvmField val target: SetCheeringStarFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = target as SetCheeringStarFragment
-        val title = fragment.getString(AppStrings.mystar_remove)
-        val positiveBtnText = fragment.getString(AppStrings.btn_ok)
-        val negativeBtnText = fragment.getString(AppStrings.btn_cancel)
+        val title = fragment.getString(StringResources.mystar_remove)
+        val positiveBtnText = fragment.getString(StringResources.btn_ok)
+        val negativeBtnText = fragment.getString(StringResources.btn_cancel)
         CommonUtils.showDialog(fragment.requireActivity(), title, positiveBtnText, negativeBtnText, CheeringStarDialogClickListener(fragment))
     }
 }

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageModel;
 
 public abstract class MyStarSearchBinding extends ViewDataBinding {
 
@@ -56,7 +57,7 @@ public abstract class MyStarSearchBinding extends ViewDataBinding {
     /**
      * Set through setModel. getModel returns null until a model has been set.
      */
-    public MyStarSearchModel mModel;
+    public MyStarSearchPageModel mModel;
 
     public MyStarSearchPage mPage;
 
@@ -87,7 +88,7 @@ public abstract class MyStarSearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
 
-    public abstract void setModel(@Nullable MyStarSearchModel model);
+    public abstract void setModel(@Nullable MyStarSearchPageModel model);
 
     public abstract void setPage(@Nullable MyStarSearchPage myStarSearchPage);
 
@@ -151,7 +152,7 @@ public abstract class MyStarSearchBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public MyStarSearchModel getModel() {
+    public MyStarSearchPageModel getModel() {
         return this.mModel;
     }
 

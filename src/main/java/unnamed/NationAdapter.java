@@ -61,7 +61,7 @@ public final class NationAdapter extends RecyclerView.Adapter {
         if (holder instanceof NationViewHolder) {
             ((NationViewHolder) holder).bind(position);
         }
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
+        holder.itemView.setOnClickListener(new NationItemClickListener(this, position));
     }
 
     public final void notifyItemSelected(int position) {

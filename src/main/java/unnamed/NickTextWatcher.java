@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,7 +24,7 @@ public final class NickTextWatcher implements TextWatcher {
         // otherwise all four slots are cleared.
         if (UserJoinActivity._access$validNick(this.activity, userJoinActivity.nick)) {
             UserJoinActivity userJoinActivity2 = this.activity;
-            userJoinActivity2.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextColors.getDrawable(userJoinActivity2, DrawableResources.finish_icon), null);
+            userJoinActivity2.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(userJoinActivity2, DrawableResources.finish_icon), null);
             return;
         }
         this.activity.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
+
 import inc.selsaren.passicon.models.BoardContestsData;
 import inc.selsaren.passicon.models.BoardTitleData;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * Expandable list adapter: each BoardTitleData is a header row, and its BoardContestsData items
  * are the child rows shown under it while it is expanded.
  */
-public class NoticeAdapter extends ExpandableAdapter<NoticeAdapter.HeaderViewHolder, NoticeAdapter.ChildViewHolder, BoardTitleData, BoardContestsData> {
+public class NoticeAdapter extends ExpandableRecyclerAdapter<BoardTitleData, BoardContestsData, NoticeAdapter.HeaderViewHolder, NoticeAdapter.ChildViewHolder> {
 
     public final LayoutInflater inflater;
 
@@ -68,7 +71,7 @@ public class NoticeAdapter extends ExpandableAdapter<NoticeAdapter.HeaderViewHol
     /**
      * Holder for a notice header row.
      */
-    public class HeaderViewHolder extends ParentViewHolderBase {
+    public class HeaderViewHolder extends ParentViewHolder {
         public RelativeLayout mParent;
 
         public TextView header_title, header_date;
@@ -80,13 +83,13 @@ public class NoticeAdapter extends ExpandableAdapter<NoticeAdapter.HeaderViewHol
 
             // Every id must exist in the inflated layout, or the field stays null and the first
             // bind or toggle throws.
-            mParent = (RelativeLayout) itemView.findViewById(ViewIds.notice_parent);
+            mParent = (RelativeLayout) itemView.findViewById(ResourceIds.notice_parent);
 
-            header_title = (TextView) itemView.findViewById(ViewIds.notice_title);
-            header_date = (TextView) itemView.findViewById(ViewIds.notice_date);
+            header_title = (TextView) itemView.findViewById(ResourceIds.notice_title);
+            header_date = (TextView) itemView.findViewById(ResourceIds.notice_date);
 
-            btn_expand_toggle = (ImageView) itemView.findViewById(ViewIds.notice_arrow);
-            newIcon = (ImageView) itemView.findViewById(ViewIds.notice_new);
+            btn_expand_toggle = (ImageView) itemView.findViewById(ResourceIds.notice_arrow);
+            newIcon = (ImageView) itemView.findViewById(ResourceIds.notice_new);
         }
 
         @Override
@@ -134,12 +137,12 @@ public class NoticeAdapter extends ExpandableAdapter<NoticeAdapter.HeaderViewHol
     /**
      * Holder for a notice content row.
      */
-    public class ChildViewHolder extends ChildViewHolderBase {
+    public class ChildViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
         public TextView mText;
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            mText = (TextView) itemView.findViewById(ViewIds.notice_child);
+            mText = (TextView) itemView.findViewById(ResourceIds.notice_child);
         }
     }
 }

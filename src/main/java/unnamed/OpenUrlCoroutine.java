@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +28,7 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance that carries the same activity and url.
         return new OpenUrlCoroutine(completion, this.activity, this.url);
     }
@@ -38,7 +39,7 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object param1) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(param1);
         // requireNonNull throws NullPointerException if parsing yields null.
         Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(url)));

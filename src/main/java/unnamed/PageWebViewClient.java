@@ -8,14 +8,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
-import inc.selsaren.passicon.ui.main.community.CommunityItem;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 
 public final class PageWebViewClient extends WebViewClient {
 	
 	public final CommunityDialogFragment dialogFragment;
-	public final CommunityItem communityInfo;
+	public final CommunityInterface.WebAppInterface communityInfo;
 	
-	public PageWebViewClient(final CommunityDialogFragment dialogFragment, final CommunityItem info) {
+	public PageWebViewClient(final CommunityDialogFragment dialogFragment, final CommunityInterface.WebAppInterface info) {
 		this.dialogFragment = dialogFragment;
 		this.communityInfo = info;
 	}
@@ -39,7 +39,7 @@ public final class PageWebViewClient extends WebViewClient {
 			.setIsLoading(false);
 		
 		// This runs after every finished load, including reloads, with the community's name.
-		CommunityScriptInjector.Companion.setOnUrlChangedScript(view, communityInfo.getName());
+		CommunityInterface.Companion.setOnUrlChangedScript(view, communityInfo.getName());
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public final class PageWebViewClient extends WebViewClient {
 		final String message = "PageError: " + errorCode + ", " + description + ", message: " + url;
 		// Network-level errors are always reported as main-frame failures, whatever frame the
 		// request came from.
-		CommunityDialogFragment.access$onPageError(dialogFragment, message, true);
+		dialogFragment.onPageError(message, true);
 	}
 	
 	@Override
@@ -67,9 +67,9 @@ public final class PageWebViewClient extends WebViewClient {
 		final int statusCode = errorResponse.getStatusCode();
 		final String reasonPhrase = errorResponse.getReasonPhrase();
 		final String url = String.valueOf(request.getUrl());
-		final String message = StringUtils.buildMessage(statusCode, "HttpError: ", ", ", reasonPhrase, ", message: ").append(url).toString();
+		final String message = "HttpError: " + statusCode + ", " + reasonPhrase + ", message: " + url;
 		// HTTP errors pass the request's own main-frame flag, so subresource failures are reported
 		// differently from page failures.
-		CommunityDialogFragment.access$onPageError(dialogFragment, message, request.isForMainFrame());
+		dialogFragment.onPageError(message, request.isForMainFrame());
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.navigation.SideMenu;
 import inc.selsaren.passicon.ui.navigation.fragment.GetJellyShopDialogFragment;
@@ -12,7 +14,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
  * type selects the behaviour: 1 opens the jelly shop flow after a user-info check; any other value
  * fills in the nickname.
  */
-public final class PointFragmentCallback implements FragmentResultCallback, UserInfoCallback {
+public final class PointFragmentCallback implements FragmentResultListener, UserInfoCallback {
     public final int type;
     public final PointFragment fragment;
 

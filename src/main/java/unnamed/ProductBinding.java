@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import inc.selsaren.passicon.extensions.ViewBindingAdapterKt;
+
 public class ProductBinding extends BaseBinding
 {
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -62,7 +64,7 @@ public class ProductBinding extends BaseBinding
 
 		if ( mask0Dirty )
 		{
-			ViewBindingAdapters.setCornerRadiusDp( typeLabel, 5.0F );
+			ViewBindingAdapterKt.setCornerRadiusDp( typeLabel, 5.0F );
 		}
 	}
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.material.snackbar.Snackbar
+import inc.selsaren.passicon.extensions.showFullMessage
 import inc.selsaren.passicon.ui.main.community.CommunityFragment
 import inc.selsaren.passicon.ui.main.community.CommunityFragmentCallback
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
@@ -13,27 +14,25 @@ internal suspend fun CommunityFragment.purchaseFailedCoroutine(
     // Cleared before any early return, so a cancelled purchase also ends loading.
     binding.isLoading = false
 
-    AppLog.debug("onFailed: ${result.message}")
+    AppLog.debug("onFailed: ${result.getMessage()}")
     when (result.type) {
         // A user cancel returns here, so the web page gets no onPurchase message.
-        BillingHelper.ErrorType.UserCancel -> return
-        BillingHelper.ErrorType.AlreadySubscribes -> {
-            MessageDialogFragment.showWhenResumed(this@purchaseFailedCoroutine, result.message)
+        BillingHelper.BillingErrorType.UserCancel -> return
+        BillingHelper.BillingErrorType.AlreadySubscribes -> {
+            MessageDialogFragment.showWhenResumed(this@purchaseFailedCoroutine, result.getMessage())
         }
-        BillingHelper.ErrorType.FailedServer -> {
-            MessageDialogFragment.showWhenResumed(this@purchaseFailedCoroutine, result.message)
+        BillingHelper.BillingErrorType.FailedServer -> {
+            MessageDialogFragment.showWhenResumed(this@purchaseFailedCoroutine, result.getMessage())
         }
         else ->
-            SnackbarStyler.showFullMessage(
-                Snackbar.make(binding.root, result.message, Snackbar.LENGTH_SHORT),
-            )
+            Snackbar.make(binding.root, result.getMessage(), Snackbar.LENGTH_SHORT).showFullMessage()
     }
 
     // code is sent as a string and debugMessage carries the error type name.
     val json = JSONObject()
         .put("success", false)
         .put("code", result.code.toString())
-        .put("message", result.message)
+        .put("message", result.getMessage())
         .put("debugMessage", result.type.name)
         .toString()
 

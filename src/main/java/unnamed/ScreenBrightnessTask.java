@@ -6,6 +6,8 @@ import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -18,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that raises or restores the window brightness of the ticket web view, depending
  * on mode.
  */
-public final class ScreenBrightnessTask extends SuspendLambda implements Function2 {
+public final class ScreenBrightnessTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final TicketWebViewActivity $activity;
    public final String $mode;
 
@@ -30,7 +32,7 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
 
    @Override
    @NotNull
-   public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation<?> completion) {
       return new ScreenBrightnessTask(completion, this.$activity, this.$mode);
    }
 
@@ -42,7 +44,7 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
    @Override
    @Nullable
    public final Object invokeSuspend(@NotNull Object $result) {
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
       WindowManager.LayoutParams layoutParams = this.$activity.getWindow().getAttributes();
       // The match ignores case, so "ON" also enables full brightness. Any other value takes the
@@ -50,7 +52,7 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
       if (StringsKt.equals("on", this.$mode, true)) {
          // Saves the current brightness before overriding it, so the restore branch can put it
          // back.
-         this.$activity.getModel().getPreviousBrightness().setValue(BoxesKt.boxFloat(layoutParams.screenBrightness));
+         this.$activity.getModel().getPreviousBrightness().setValue(Boxing.boxFloat(layoutParams.screenBrightness));
          // 1.0 is the maximum window brightness.
          layoutParams.screenBrightness = 1.0F;
          this.$activity.getWindow().setAttributes(layoutParams);
@@ -65,10 +67,5 @@ public final class ScreenBrightnessTask extends SuspendLambda implements Functio
       }
 
       return Unit.INSTANCE;
-   }
-
-   @Override
-   public Object invoke(Object scope, Object completion) {
-      return this.invoke((CoroutineScope)scope, (Continuation)completion);
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import inc.selsaren.passicon.databinding.FragmentCommunityBinding;
 import inc.selsaren.passicon.ui.main.community.CommunityFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends a key/value pair to the community WebView page and reports whether the page answered
  * "true".
  */
-public final class SendToWebCoroutine extends SuspendLambda implements Function2 {
+public final class SendToWebCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	public final CommunityFragment fragment;
 	public final String key;
 	public final String value;
@@ -65,8 +66,8 @@ public final class SendToWebCoroutine extends SuspendLambda implements Function2
 	}
 	
 	@Override
-	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-		return (Continuation<Unit>) (new SendToWebCoroutine(this.fragment, this.key, this.value, callback, completion));
+	public final Continuation create(Object value, Continuation completion) {
+		return (new SendToWebCoroutine(this.fragment, this.key, this.value, callback, completion));
 	}
 	
 	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
@@ -74,15 +75,10 @@ public final class SendToWebCoroutine extends SuspendLambda implements Function2
 	}
 	
 	@Override
-	public Object invoke(Object p1, Object p2) {
-		return invoke((CoroutineScope) p1, (Continuation) p2);
-	}
-	
-	@Override
 	public final Object invokeSuspend(Object $result) {
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure($result);
-		CommunityBinding binding = this.fragment.binding;
+		FragmentCommunityBinding binding = this.fragment.binding;
 		if (binding == null) {
 			// A null binding means the fragment's view is absent, and this call throws.
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +89,7 @@ public final class SendToWebCoroutine extends SuspendLambda implements Function2
 		
 		// evaluateJavascript must run on the UI thread, and its result arrives later in
 		// ScriptResultCallback.
-		webView.evaluateJavascript(script, new ScriptResultCallback(callback, key, value, 1));
+		webView.evaluateJavascript(script, it -> onScriptResult(callback, key, value, it));
 		return Unit.INSTANCE;
 	}
 }

@@ -11,6 +11,8 @@ import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.models.api.model.VoteDetailVO;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 
+import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +25,7 @@ public final class ShareDataMapper {
    public static final ShareDataMapper INSTANCE = new ShareDataMapper();
 
    @NotNull
-   public final Properties transferChangeJelly(long ch, long nowJelly, @NotNull String chType) {
+   public final GoogleAnalyticsHelper.Param.ServiceLog.ChangeJelly.Properties transferChangeJelly(long ch, long nowJelly, @NotNull String chType) {
       chType.getClass();
       long won = 0L;
       // won stays 0 unless both ch and nowJelly are nonzero, which also rules out division by
@@ -33,12 +35,12 @@ public final class ShareDataMapper {
       }
 
       // Both numbers are passed on as strings.
-      return new Properties(String.valueOf(ch), String.valueOf(won), chType);
+      return new GoogleAnalyticsHelper.Param.ServiceLog.ChangeJelly.Properties(String.valueOf(ch), String.valueOf(won), chType);
    }
 
    @NotNull
-   public final MileageChange transferChangeMileage(int mileage) {
-      return new MileageChange(mileage);
+   public final GoogleAnalyticsHelper.Param.ServiceLog.ChangeMileage.Properties transferChangeMileage(int mileage) {
+      return new GoogleAnalyticsHelper.Param.ServiceLog.ChangeMileage.Properties(mileage);
    }
 
    @NotNull
@@ -47,14 +49,14 @@ public final class ShareDataMapper {
    }
 
    @NotNull
-   public final AccuseRequest transferCommentsReport(@NotNull String first, @NotNull String second, @Nullable String third, @NotNull String fourth, @NotNull String fifth, @Nullable Integer firstNumber, @Nullable Integer secondNumber, @Nullable Integer thirdNumber, @Nullable String sixth, @Nullable Integer fourthNumber) {
+   public final GoogleAnalyticsHelper.Param.ServiceLog.CommentsReport.Properties transferCommentsReport(@NotNull String first, @NotNull String second, @Nullable String third, @NotNull String fourth, @NotNull String fifth, @Nullable Integer firstNumber, @Nullable Integer secondNumber, @Nullable Integer thirdNumber, @Nullable String sixth, @Nullable Integer fourthNumber) {
       // Required arguments throw NullPointerException when null; the nullable ones pass through
       // unchanged.
       first.getClass();
       second.getClass();
       fourth.getClass();
       fifth.getClass();
-      return new AccuseRequest(first, second, third, fourth, fifth, firstNumber, secondNumber, thirdNumber, sixth, fourthNumber);
+      return new GoogleAnalyticsHelper.Param.ServiceLog.CommentsReport.Properties(first, second, third, fourth, fifth, firstNumber, secondNumber, thirdNumber, sixth, fourthNumber);
    }
 
    @NotNull
@@ -101,7 +103,7 @@ public final class ShareDataMapper {
       }
 
       // The key is the group seq and the detail seq joined by a hyphen.
-      String detailKey = NullChecks2.concat(info.getBbrankData().group.bbrankDetailGroupSeq, "-", info.getItem().bbrankDetailSeq);
+      String detailKey = info.getBbrankData().group.bbrankDetailGroupSeq + "-" + info.getItem().bbrankDetailSeq;
       // The rank is 1-based; an item missing from the list gives 0 because indexOf returns -1.
       int itemRank = info.getBbrankData().group.bbrankDetailList.indexOf(info.getItem()) + 1;
       // A position of -1 is treated like null.
@@ -133,12 +135,12 @@ public final class ShareDataMapper {
    }
 
    @NotNull
-   public final VideoProperties transferLikeVideo(@NotNull ContentsDetailVO contents) {
+   public final GoogleAnalyticsHelper.Param.ServiceLog.LikeVideo.Properties transferLikeVideo(@NotNull ContentsDetailVO contents) {
       contents.getClass();
       // Same toggle rule as transferLikeGallery.
       String likeAction = contents.isLiked() == 1 ? "\uc88b\uc544\uc694" : "\uc88b\uc544\uc694\ud574\uc81c";
       int likeCount = contents.isLiked() == 1 ? contents.getLikeCnt() - 1 : contents.getLikeCnt() + 1;
-      return new VideoProperties(likeAction, likeCount, contents.getStarNm(), contents.getStarCd(), contents.getGrpNm(), contents.getGrpCd(), contents.getYoutubeTitle());
+      return new GoogleAnalyticsHelper.Param.ServiceLog.LikeVideo.Properties(likeAction, likeCount, contents.getStarNm(), contents.getStarCd(), contents.getGrpNm(), contents.getGrpCd(), contents.getYoutubeTitle());
    }
 
    @NotNull
@@ -171,13 +173,13 @@ public final class ShareDataMapper {
    }
 
    @NotNull
-   public final RefreshScreen transferRefreshScreenName(@NotNull String screenName) {
+   public final GoogleAnalyticsHelper.Param.Scroll.Refresh.Properties transferRefreshScreenName(@NotNull String screenName) {
       screenName.getClass();
-      return new RefreshScreen(screenName);
+      return new GoogleAnalyticsHelper.Param.Scroll.Refresh.Properties(screenName);
    }
 
    @NotNull
-   public final MyStarRegistration transferRegistMystar(@NotNull String source, @NotNull MyStarStarInfoVo starInfo) {
+   public final GoogleAnalyticsHelper.Param.ServiceLog.RegistMystar.Properties transferRegistMystar(@NotNull String source, @NotNull MyStarStarInfoVo starInfo) {
       source.getClass();
       starInfo.getClass();
       String genre = starInfo.getGenre();
@@ -194,38 +196,38 @@ public final class ShareDataMapper {
          }
       }
 
-      return new MyStarRegistration(genreName, starInfo.getGrpNm(), starInfo.getGrpCd(), starInfo.getStarNm(), starInfo.getStarCd(), source);
+      return new GoogleAnalyticsHelper.Param.ServiceLog.RegistMystar.Properties(genreName, starInfo.getGrpNm(), starInfo.getGrpCd(), starInfo.getStarNm(), starInfo.getStarCd(), source);
    }
 
    @NotNull
-   public final PhoneRegistration transferResisterPhone(@NotNull String source) {
+   public final GoogleAnalyticsHelper.Param.ServiceLog.RegisterPhone.Properties transferResisterPhone(@NotNull String source) {
       source.getClass();
-      return new PhoneRegistration(source);
+      return new GoogleAnalyticsHelper.Param.ServiceLog.RegisterPhone.Properties(source);
    }
 
    @NotNull
-   public final SatisfactionQuestion transferSatisfactionQna(int satisfaction) {
-      return new SatisfactionQuestion(satisfaction);
+   public final GoogleAnalyticsHelper.Param.ServiceLog.SatisfactionQna.Properties transferSatisfactionQna(int satisfaction) {
+      return new GoogleAnalyticsHelper.Param.ServiceLog.SatisfactionQna.Properties(satisfaction);
    }
 
    @NotNull
-   public final CandidateVoteProperties transferSelectVoteBtn(@NotNull VoteCandidateVO candidate, @NotNull VoteMainVO voteMain, @NotNull VoteDetailVO voteDetail) {
+   public final GoogleAnalyticsHelper.Param.Click.SelectVoteBtn.Properties transferSelectVoteBtn(@NotNull VoteCandidateVO candidate, @NotNull VoteMainVO voteMain, @NotNull VoteDetailVO voteDetail) {
       candidate.getClass();
       voteMain.getClass();
       voteDetail.getClass();
       String voteType = voteMain.voteType;
       String voteTypeName;
       // Vote types "100" and "200" get labels; any other type gives an empty string, not null.
-      if (EqualityUtils.areEqual(voteType, "100")) {
+      if (Intrinsics.areEqual(voteType, "100")) {
          voteTypeName = "\uc77c\ubc18";
-      } else if (EqualityUtils.areEqual(voteType, "200")) {
+      } else if (Intrinsics.areEqual(voteType, "200")) {
          voteTypeName = "\uadf8\ub8f9";
       } else {
          voteTypeName = "";
       }
 
       // The index is 1-based; a candidate missing from candidateList gives 0.
-      return new CandidateVoteProperties(candidate.starNm, candidate.starCd, candidate.grpNm, candidate.grpCd, candidate.candidateName, candidate.candidateDesc, candidate.detailCandidateSeq, voteMain.siteCd, voteMain.title, voteMain.voteSeq, voteDetail.title, voteDetail.voteDetailSeq, voteTypeName, voteDetail.candidateList.indexOf(candidate) + 1);
+      return new GoogleAnalyticsHelper.Param.Click.SelectVoteBtn.Properties(candidate.starNm, candidate.starCd, candidate.grpNm, candidate.grpCd, candidate.candidateName, candidate.candidateDesc, candidate.detailCandidateSeq, voteMain.siteCd, voteMain.title, voteMain.voteSeq, voteDetail.title, voteDetail.voteDetailSeq, voteTypeName, voteDetail.candidateList.indexOf(candidate) + 1);
    }
 
    @NotNull

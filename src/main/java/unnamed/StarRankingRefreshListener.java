@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
 
-public final class StarRankingRefreshListener implements RefreshListener {
+public final class StarRankingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StarRankingFragment fragment;
 
     public StarRankingRefreshListener(StarRankingFragment fragment) {

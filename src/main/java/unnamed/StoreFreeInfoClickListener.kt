@@ -11,17 +11,17 @@ class StoreFreeInfoClickListener(@JvmField val target: StoreFreeFragment) : View
         val tag = view.tag
         // The two info buttons are told apart by their tag, not their id. A click with any
         // other tag does nothing.
-        if (tag == AppIds.btnVideoAd) {
-            AnalyticsLogger.logClickMenuEvent("store", "video_ad_info")
+        if (tag == ResourceIds.btnVideoAd) {
+            AnalyticsTracker.logClickMenuEvent("store", "video_ad_info")
             MessageDialogFragment.showWhenResumed(fragment,
-                fragment.getString(AppStrings.video_ad),
-                fragment.getString(AppStrings.video_ad_popup_info_text)
+                fragment.getString(StringResources.video_ad),
+                fragment.getString(StringResources.video_ad_popup_info_text)
             )
-        } else if (tag == AppIds.btnLottery) {
-            AnalyticsLogger.logClickMenuEvent("store", "lottery_info")
+        } else if (tag == ResourceIds.btnLottery) {
+            AnalyticsTracker.logClickMenuEvent("store", "lottery_info")
             MessageDialogFragment.showWhenResumed(fragment,
-                fragment.getString(AppStrings.sp_lottery),
-                fragment.getString(AppStrings.lottery_popup_info_text)
+                fragment.getString(StringResources.sp_lottery),
+                fragment.getString(StringResources.lottery_popup_info_text)
             )
         }
     }

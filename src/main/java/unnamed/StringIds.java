@@ -9,6 +9,7 @@ public abstract class StringIds {
     public static int already_exist_nick = inc.selsaren.passicon.R.string.already_exist_nick;
     public static int btn_cancel = inc.selsaren.passicon.R.string.btn_cancel;
     public static int btn_close = inc.selsaren.passicon.R.string.btn_close;
+    public static int vote_short_jelly = inc.selsaren.passicon.R.string.vote_short_jelly;
     public static int btn_ok = inc.selsaren.passicon.R.string.btn_ok;
     public static int btn_reconnect = inc.selsaren.passicon.R.string.btn_reconnect;
     public static int changing_adid_popup = inc.selsaren.passicon.R.string.changing_adid_popup;
@@ -45,6 +46,7 @@ public abstract class StringIds {
     public static int phone_auth_privacy = inc.selsaren.passicon.R.string.phone_auth_privacy;
     public static int phone_auth_service = inc.selsaren.passicon.R.string.phone_auth_service;
     public static int photo_buy_popup_gochargebtn = inc.selsaren.passicon.R.string.photo_buy_popup_gochargebtn;
+    public static int vote_short_jelly = inc.selsaren.passicon.R.string.vote_short_jelly;
     public static int please_register_phone = inc.selsaren.passicon.R.string.please_register_phone;
     public static int pop_already_exist_email = inc.selsaren.passicon.R.string.pop_already_exist_email;
     public static int pop_already_exist_email_ifree_signup = inc.selsaren.passicon.R.string.pop_already_exist_email_ifree_signup;

@@ -93,7 +93,7 @@ public class StringUtils2 {
 
     public static String commaUnitString(String numberAsStr, String unit) {
         if (TextUtils.isEmpty(numberAsStr)) {
-            return StringUtils.formatWithUnit("0", unit);
+            return "0" + unit;
         }
 
         // Grouping commas are removed so "1,234" parses. With unit "km" the result is "1,234km" in
@@ -103,7 +103,7 @@ public class StringUtils2 {
         try {
             return commaFormatString(Long.parseLong(numberAsStr)) + unit;
         } catch (Exception ignore) {
-            return StringUtils.formatWithUnit("0", unit);
+            return "0" + unit;
         }
     }
 }

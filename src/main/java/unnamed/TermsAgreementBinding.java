@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class TermsAgreementBinding extends TermsAgreementBindingBase {
+public class TermsAgreementBinding extends TermsBinding {
 
 	/**
 	 * Maps layout view ids to their slots in the bindings array. Slot 0 is the root and is not

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity
 import kotlinx.coroutines.launch
+import inc.selsaren.passicon.R
 
 /**
  * 티켓 웹뷰 화면에서 전달된 Boolean 결과를 처리한다.

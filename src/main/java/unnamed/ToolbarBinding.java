@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar layout; bind() resolves every child view once, so each view field is set
@@ -70,7 +72,7 @@ public final class ToolbarBinding implements ViewBinding {
                                          boolean attachToParent) {
         // Inflated without attaching so the root gets the parent's layout params; it is added only
         // when requested. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutResources.view_toolbar, parent, false);
+        View root = inflater.inflate(LayoutResources2.view_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,13 +87,13 @@ public final class ToolbarBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.btn_left;
-            ImageButton btnLeft = (ImageButton) ChildViews.findChildViewById(rootView, id);
+            ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = ResourceIds.btnMenu;
-            ImageButton btnMenu = (ImageButton) ChildViews.findChildViewById(rootView, id);
+            ImageButton btnMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
@@ -101,25 +103,25 @@ public final class ToolbarBinding implements ViewBinding {
             ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
             id = ResourceIds.toolbar_bi;
-            LinearLayout toolbarBi = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            LinearLayout toolbarBi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBi == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_btn_right;
-            ImageView toolbarBtnRight = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView toolbarBtnRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBtnRight == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_btn_shop;
-            ImageView toolbarBtnShop = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView toolbarBtnShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBtnShop == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar_title;
-            TextView toolbarTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
@@ -129,7 +131,6 @@ public final class ToolbarBinding implements ViewBinding {
         }
         // Turns the numeric ID into its resource name for a readable error.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import inc.selsaren.passicon.core.CoreActivity;
@@ -40,7 +41,7 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                     if (userInfo != null) {
                         // Member status "5" opens the jelly shop dialog; any other status shows
                         // the integration member change.
-                        if (Equality.areEqual("5", userInfo.getMemberStat())) {
+                        if (Intrinsics.areEqual("5", userInfo.getMemberStat())) {
                             GetJellyShopDialogFragment dialogFragment = new GetJellyShopDialogFragment();
                             dialogFragment.show(fragment.getParentFragmentManager(), StoreFreeClickListener.class.getSimpleName());
                         } else {
@@ -85,7 +86,7 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                         if (activity != null) {
                             CommonUtils.showLoadUserInfoErrorDialog(activity, null);
                         }
-                    } else if (Equality.areEqual("5", userInfo.getMemberStat())) {
+                    } else if (Intrinsics.areEqual("5", userInfo.getMemberStat())) {
                         MemberLinker linker = MemberLinker.INSTANCE;
                         FragmentActivity activity = fragment.getActivity();
                         linker.link((CoreActivity) activity, "");

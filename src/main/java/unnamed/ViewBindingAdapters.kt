@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package unnamed
 
 import android.content.res.ColorStateList
@@ -15,6 +17,16 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.content.ContextCompat as ContextColors
+import unnamed.CommonUtilsKt.getDp
+import inc.selsaren.passicon.ui.contents.SearchKeywordState as SearchDimState
+import inc.selsaren.passicon.ui.contents.SearchKeywordState.Idle as SearchDimVisibleState
+import inc.selsaren.passicon.ui.contents.SearchKeywordState.Ready as SearchDimNoneState
+import inc.selsaren.passicon.ui.contents.SearchKeywordState.Writing as SearchDimShownState
+import inc.selsaren.passicon.ui.contents.SearchKeywordState.Searching as SearchDimHiddenState
+import inc.selsaren.passicon.ui.contents.SearchKeywordState.Completed as EmptyStyleHolder
 
 @BindingAdapter("htmlText")
 fun TextView.bindHtmlText(text: String?) {
@@ -124,11 +136,11 @@ fun View.setBackgroundShapeDrawable(
     // corner becomes 0, and corner family 0 means rounded.
     val builder = ShapeAppearanceModel.builder().let { builder ->
         backgroundCorner?.let {
-            builder.setAllCornerSizes(it.getDp())
-        } ?: builder.setTopLeftCorner(0, cornerTopLeft?.getDp() ?: 0.0f)
-            .setTopRightCorner(0, cornerTopRight?.getDp() ?: 0.0f)
-            .setBottomRightCorner(0, cornerBottomRight?.getDp() ?: 0.0f)
-            .setBottomLeftCorner(0, cornerBottomLeft?.getDp() ?: 0.0f)
+            builder.setAllCornerSizes(getDp(it))
+        } ?: builder.setTopLeftCorner(0, cornerTopLeft?.let { getDp(it) } ?: 0.0f)
+            .setTopRightCorner(0, cornerTopRight?.let { getDp(it) } ?: 0.0f)
+            .setBottomRightCorner(0, cornerBottomRight?.let { getDp(it) } ?: 0.0f)
+            .setBottomLeftCorner(0, cornerBottomLeft?.let { getDp(it) } ?: 0.0f)
     }
 
     // Only a ColorDrawable's colour is carried over as the fill; any other background is replaced
@@ -146,8 +158,8 @@ fun View.setBackgroundShapeDrawable(
 @BindingAdapter(value = ["borderCornerRadius", "borderWidth", "borderColor"], requireAll = false)
 fun View.setBorder(cornerRadius: Float?, _borderWidth: Float?, borderColor: Int?) {
     // Width defaults to 1 before getDp, and toInt truncates toward zero.
-    val borderWidth = (_borderWidth ?: 1.0f).getDp().toInt()
-    val corner = cornerRadius?.getDp() ?: 0.0f
+    val borderWidth = getDp(_borderWidth ?: 1.0f).toInt()
+    val corner = cornerRadius?.let { getDp(it) } ?: 0.0f
     // Only a ColorDrawable keeps its colour; any other background becomes transparent.
     val backgroundColor = (background as? ColorDrawable)?.color ?: Color.TRANSPARENT
 

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO
 import kotlin.math.max
+import unnamed.CommonUtilsKt.getDp
 
 /**
  * Setting data only replaces the fields; rows redraw only after the adapter is notified.
  */
-class VoteCandidateAdapter(private var voteData: VoteData, private var candidates: List<VoteCandidateVO>?, val listener: VoteCandidateListener) : RecyclerView.Adapter<VoteCandidateAdapter.VoteCandidateViewHolder>() {
+class VoteCandidateAdapter(private var voteData: VoteData, var candidates: List<VoteCandidateVO>?, val listener: VoteCandidateListener) : RecyclerView.Adapter<VoteCandidateAdapter.VoteCandidateViewHolder>() {
 
     data class VoteData(
         val processStat: String?,
@@ -76,7 +77,7 @@ class VoteCandidateAdapter(private var voteData: VoteData, private var candidate
                     setStroke(getDp(1).toInt(), Color.parseColor("#E4E4E6"))
                     setColor(Color.parseColor("#F7F7F7"))
                 }
-                binding.vote.setOnClickDelayedListener { _: View -> listener.vote(position, vo) }
+                binding.vote.setOnClickDelayedListener { _: View -> listener.onVoteClick(position, vo) }
             }
             bindProgress(voteData.ingProgressValueType, vo, binding)
         } else {
@@ -93,7 +94,7 @@ class VoteCandidateAdapter(private var voteData: VoteData, private var candidate
     class VoteCandidateViewHolder(val binding: VoteCandidateBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.image.setOnClickListener(ClickRouter(this, 1))
+            binding.image.setOnClickListener(CandidateProfileClickListener(this))
         }
     }
 

@@ -488,7 +488,7 @@ public class VoteDetailFragmentBinding extends VoteDetailBindingBase  {
                     }
 
                         // star icon and color for star jelly votes, heart otherwise
-                        starIconDrawable = viewModelIsStarJellyPointTypeJavaLangBooleanFalse ? i60.getDrawable(starIconView.getContext(), DrawableIds.ic_star_24) : i60.getDrawable(starIconView.getContext(), DrawableIds.ic_heart_24);
+                        starIconDrawable = viewModelIsStarJellyPointTypeJavaLangBooleanFalse ? androidx.appcompat.content.res.AppCompatResources.getDrawable(starIconView.getContext(), DrawableIds.ic_star_24) : androidx.appcompat.content.res.AppCompatResources.getDrawable(starIconView.getContext(), DrawableIds.ic_heart_24);
                         starIconTintColor = viewModelIsStarJellyPointTypeJavaLangBooleanFalse ? "#F4B334" : "#FF4B45";
                 }
                 if ((dirtyFlags & 0x300004L) != 0) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import inc.selsaren.passicon.ui.main.vote.VoteCertificateDialogFragment;
 import inc.selsaren.passicon.ui.main.vote.VoteCertificateItem;
 import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment;
 
-public final class VoteDetailListener implements CertificateSelectedListener, RefreshListener {
+public final class VoteDetailListener implements CandidateSelectListener, SwipeRefreshLayout.OnRefreshListener {
     public final VoteDetailFragment fragment;
 
     public VoteDetailListener(VoteDetailFragment fragment) {
@@ -15,7 +16,7 @@ public final class VoteDetailListener implements CertificateSelectedListener, Re
 
     @Override
     public void onRefresh() {
-        VoteDetailFragment.Factory factory = VoteDetailFragment.Companion;
+        VoteDetailFragment.Companion factory = VoteDetailFragment.Companion;
         VoteDetailFragment detail = this.fragment;
         // The swipe spinner is stopped before loading starts, so it never waits on the load.
         detail.getBinding().srRefresh.setRefreshing(false);
@@ -24,7 +25,7 @@ public final class VoteDetailListener implements CertificateSelectedListener, Re
 
     @Override
     public void onSelected(int position, VoteCertificateItem certificate) {
-        VoteDetailFragment.Factory factory = VoteDetailFragment.Companion;
+        VoteDetailFragment.Companion factory = VoteDetailFragment.Companion;
         VoteCertificateDialogFragment.Companion companion = VoteCertificateDialogFragment.Companion;
         // The child fragment manager ties the certificate dialog to this fragment's lifecycle
         // rather than the activity's.

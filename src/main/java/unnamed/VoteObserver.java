@@ -10,6 +10,7 @@ import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
 import inc.selsaren.passicon.ui.main.dialogfragment.VoteDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
+import inc.selsaren.passicon.util.helper.VoteHelper;
 
 /**
  * Handles the user info fetched before a vote. It refreshes the stored balance, then either
@@ -28,14 +29,14 @@ public final class VoteObserver implements Observer {
         // A null response or missing result is treated as a network failure and only shows a
         // toast.
         if (resource == null || resource.result == null) {
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(AppStrings.dlg_network_text), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(StringResources.dlg_network_text), Toast.LENGTH_SHORT).show();
         } else {
             // Continue only when showResponseDialog returns false. A true return ends handling
             // here.
             if (!fragment.showResponseDialog(resource, null)) {
 
                 // 처리 성공시에만 보유별 갱신
-                AppViewModel.setUserInfo(resource.result);
+                UserInfoLoader.setUserInfo(resource.result);
 
                 // 순위보다 보유 젤리가 적은 경우 충전 유도
                 if ("2".equalsIgnoreCase(fragment.pendingGroupCode)) {
@@ -45,8 +46,8 @@ public final class VoteObserver implements Observer {
                     if (resource.result.getHeartJelly() < fragment.lastRankPosition) {
                         if (resource.result.getStarJelly() * 2 < fragment.lastRankPosition) {
                             AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
-                            CommonUtils.showDialog(fragment.requireActivity(), fragment.getString(AppStrings.vote_short_jelly),
-                                    fragment.getString(AppStrings.photo_buy_popup_gochargebtn), fragment.getString(AppStrings.btn_close), new ChargeDialogListener(this));
+                            CommonUtils.showDialog(fragment.requireActivity(), fragment.getString(StringResources.vote_short_jelly),
+                                    fragment.getString(StringResources.photo_buy_popup_gochargebtn), fragment.getString(StringResources.btn_close), new ChargeDialogListener(this));
                             // Returning here skips the vote dialog.
                             return;
                         }
@@ -55,8 +56,8 @@ public final class VoteObserver implements Observer {
                     // Group "3" checks star jelly alone, counted one to one.
                     if (resource.result.getStarJelly() < fragment.lastRankPosition) {
                         AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
-                        CommonUtils.showDialog(fragment.requireActivity(), fragment.getString(AppStrings.vote_short_jelly),
-                                fragment.getString(AppStrings.photo_buy_popup_gochargebtn), fragment.getString(AppStrings.btn_close), new ChargeDialogListener(this));
+                        CommonUtils.showDialog(fragment.requireActivity(), fragment.getString(StringResources.vote_short_jelly),
+                                fragment.getString(StringResources.photo_buy_popup_gochargebtn), fragment.getString(StringResources.btn_close), new ChargeDialogListener(this));
                         return;
                     }
                 }
@@ -66,7 +67,7 @@ public final class VoteObserver implements Observer {
                 if (fragment.getFragmentManager() == null || fragment.isUnavailable()) {
                     // 예외 - 창이 종료된 상황이면
                 } else {
-                    int dlgGroupType = VoteTypeResolver.getVoteType(fragment.lastVoteType, "0", fragment.pendingGroupCode);
+                    int dlgGroupType = VoteHelper.getVoteType(fragment.lastVoteType, "0", fragment.pendingGroupCode);
 
                     String starNm = "";
                     String grpNm = "";

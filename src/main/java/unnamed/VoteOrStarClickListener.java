@@ -126,7 +126,7 @@ public final class VoteOrStarClickListener implements DialogInterface.OnClickLis
                                 activity.showProgress();
                                 ApiClient.getInstance()
                                         .deleteMyStar(vo.getStarCd())
-                                        .observe(activity, new ResponseObserver2(defaultDialogListener, position, 13));
+                                        .observe(activity, new MyStarDeleteObserver(defaultDialogListener, position));
                             }
                             break;
                         }

@@ -14,9 +14,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
+
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
@@ -28,7 +36,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	public final Fragment fragment;
 	public final String category;
-	public final zbd requestManager;
+	public final RequestManager requestManager;
 
 	public final ArrayList<BannerVO> bannerItems = new ArrayList<>();
 
@@ -42,7 +50,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 */
 	public float maxVoteCount = 2147483647F;
 
-	public VoteRankingAdapter(Fragment fragment, zbd requestManager, String category) {
+	public VoteRankingAdapter(Fragment fragment, RequestManager requestManager, String category) {
 		this.fragment = fragment;
 		this.requestManager = requestManager;
 		this.category = category;
@@ -62,7 +70,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 			final View view = layoutInflater.inflate(R.layout.adapter_photo_load, parent, false);
 			final LoadViewHolder holder = new LoadViewHolder(view);
-			view.setBackgroundColor(g83.getColor(fragment.requireContext(), android.R.color.transparent));
+			view.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), android.R.color.transparent));
 			final TextView tvMoreText = view.findViewById(R.id.footer_moretext);
 			final ProgressBar pbLoading = view.findViewById(R.id.progressBar);
 			tvMoreText.setVisibility(View.GONE);
@@ -229,9 +237,9 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 						new RequestOptions()
 								.override(CommonUtils.dpToPx(fragment.getContext(), 33), CommonUtils.dpToPx(fragment.getContext(), 33))
 								.skipMemoryCache(true)
-								.diskCacheStrategy(ce4.AUTOMATIC)
-								.priority(vlc.IMMEDIATE)
-								.downsample(gl4.AT_MOST)
+								.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+								.priority(Priority.IMMEDIATE)
+								.downsample(DownsampleStrategy.AT_MOST)
 				)
 				.apply(RequestOptions.circleCropTransform())
 				.placeholder(R.drawable.sidemenu_bg_img)
@@ -311,6 +319,55 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		}
 	}
 
+	public static class BannerViewHolder extends RecyclerView.ViewHolder {
+		public final VoteRankingAdapter adapter;
+		public final BannerLayoutBinding binding;
+
+		public BannerViewHolder(VoteRankingAdapter adapter, BannerLayoutBinding binding) {
+			super(binding.getRoot());
+			this.adapter = adapter;
+			this.binding = binding;
+		}
+	}
+
+	public static class LoadViewHolder extends RecyclerView.ViewHolder {
+		public LoadViewHolder(@NonNull View itemView) {
+			super(itemView);
+		}
+	}
+
+	/** Opens the row's star or group through the listener set by setOnRankingItemClickListener. */
+	public class RankItemClickListener extends OnOneClickListener {
+		public final RankViewHolder holder;
+		public final VoteListInfoVO3 data;
+
+		public RankItemClickListener(RankViewHolder holder, VoteListInfoVO3 data) {
+			this.holder = holder;
+			this.data = data;
+		}
+
+		@Override
+		public void onOneClick(View v) {
+			if (itemClickListener != null) itemClickListener.onItemClick(data, false);
+		}
+	}
+
+	/** The row's vote button: hands the row to the listener's onVoteClick. */
+	public class VoteButtonClickListener extends OnOneClickListener {
+		public final RankViewHolder holder;
+		public final VoteListInfoVO3 data;
+
+		public VoteButtonClickListener(RankViewHolder holder, VoteListInfoVO3 data) {
+			this.holder = holder;
+			this.data = data;
+		}
+
+		@Override
+		public void onOneClick(View v) {
+			if (itemClickListener != null) itemClickListener.onVoteClick(data, false);
+		}
+	}
+
 	public class FooterViewHolder extends RecyclerView.ViewHolder {
 		public FooterViewHolder(@NonNull View itemView) {
 			super(itemView);
@@ -384,7 +441,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	public void removeLoadItem() {
 		// Removes only when the last entry is a load marker, so repeated calls are harmless.
-		if(!items.isEmpty() && CommonUtils.equalsIgnoreCase(((VoteListInfoVO3)StringBuilders.getFromEnd(1, items)).mType, "load")) {
+		if(!items.isEmpty() && CommonUtils.equalsIgnoreCase(items.get(items.size() - 1).mType, "load")) {
 			items.remove(items.size() - 1);
 			notifyItemRemoved(getItemCount() );
 		}

@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+
+import inc.selsaren.passicon.ui.mediagram.ticket.Domain;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the web screen's state as MutableLiveData fields.
  */
-public final class WebViewModel extends ApplicationViewModel {
+public final class WebViewModel extends AndroidViewModel {
     public MutableLiveData backPageUrl;
     public MutableLiveData previousBrightness;
     public MutableLiveData runningServiceDomain;
@@ -76,9 +79,17 @@ public final class WebViewModel extends ApplicationViewModel {
      * the brightness is 0.0f and the title is hidden. urlPath and ticketUserInformation use the
      * no-argument constructor instead.
      */
+    /** Once the user is known: the home page when no path was given, and the current domain again so its page loads. */
+    public void initUrlPath() {
+        if (urlPath.getValue() == null) {
+            urlPath.setValue("");
+        }
+        runningServiceDomain.setValue(runningServiceDomain.getValue());
+    }
+
     public WebViewModel(@NotNull Application application) {
         super(application);
-        this.runningServiceDomain = new MutableLiveData(ServiceType.TICKET.getValue());
+        this.runningServiceDomain = new MutableLiveData(Domain.TICKET.getValue());
         this.backPageUrl = new MutableLiveData(null);
         this.urlPath = new MutableLiveData();
         this.ticketUserInformation = new MutableLiveData();

@@ -7,10 +7,10 @@ data class AdError(val errorCode: Int, val errorMessage: String) {
     companion object {
         fun of(adsviserError: AdsviserError): AdError {
             // Blocked errors are reported as NOT_LOADED, dropping their own code and message.
-            if (adsviserError.isBlocked()) {
+            if (adsviserError.isBlocked) {
                 return of(AdErrorUnit.NOT_LOADED)
             }
-            return AdError(errorCode = adsviserError.getCode(), errorMessage = adsviserError.getMessage())
+            return AdError(errorCode = adsviserError.code, errorMessage = adsviserError.message)
         }
 
         /**

@@ -39,8 +39,8 @@ class BuzzBannerAdLoader(
         if (BuzzBanner.appId != null && BuzzBanner.appSecret != null) {
             bannerAdLoader.setAppKeySetting(
                 AppKeySetting(
-                    Objects.requireNonNull(BuzzBanner.appId),
-                    Objects.requireNonNull(BuzzBanner.appSecret),
+                    requireNotNull(BuzzBanner.appId),
+                    requireNotNull(BuzzBanner.appSecret),
                     BuzzBanner.ageVerifier.isVerified
                 )
             )

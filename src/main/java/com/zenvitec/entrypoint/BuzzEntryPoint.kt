@@ -35,7 +35,7 @@ class BuzzEntryPoint {
          */
         private const val VALID_CACHE_DURATION_MS = 6 * 60 * 60 * 1000
         internal var container: EntryPointContainer? = null
-        private var preferences: EntryPointPreferences? = null
+        internal var preferences: EntryPointPreferences? = null
         private var instance: BuzzEntryPoint? = null
 
         /**
@@ -495,21 +495,11 @@ class BuzzEntryPoint {
         onSuccess: (EntryPointContainer) -> Unit,
         onError: (Throwable) -> Unit,
     ) {
-        // Both subscriptions are registered before execute() so neither outcome is missed. Each
-        // load launches in a new scope on the main dispatcher.
+        // Each load launches in a new scope on the main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
-            getEntryPointsUseCase
-                .withEntryPointType(EntryPointType.DEFAULT)
-                .getOnSuccessEntryPointContainer()
-                .subscribe({ container ->
-                    val entryPointContainer = container.mergeEntryPointGroups(container.native)
-                    onSuccess(entryPointContainer)
-                })
-            getEntryPointsUseCase
-                .withEntryPointType(EntryPointType.DEFAULT)
-                .getOnErrorEntryPointContainer()
-                .subscribe(onError)
-            getEntryPointsUseCase.execute()
+            getEntryPointsUseCase()
+                .onSuccess(onSuccess)
+                .onFailure(onError)
         }
     }
 }

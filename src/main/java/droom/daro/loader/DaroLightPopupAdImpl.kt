@@ -42,12 +42,12 @@ data class DaroLightPopupAdImpl internal constructor(
         })
     }
 
-    override fun setPaidEventListenerInternal(listener: (DaroAdInfo, String, String, Double) -> Unit) {
+    override fun setPaidEventListenerInternal(listener: (adValue: Double, currency: String, adNetworkName: String) -> Unit) {
         viewAd.setPaidEventListener(listener)
     }
 
-    override fun buildPaidEventListenerWithFee(listener: (DaroAdInfo, String, String, Double) -> Unit): (
-        DaroAdInfo, String, String, Double
+    override fun buildPaidEventListenerWithFee(listener: (adValue: Double, currency: String, adNetworkName: String) -> Unit): (
+        adValue: Double, currency: String, adNetworkName: String
     ) -> Unit = listener
 
     override fun destroy() {
@@ -70,16 +70,16 @@ data class DaroLightPopupAdImpl internal constructor(
             }
 
             // Set content view and bind the close button once it is laid out
-            val content = viewAd.getView()
+            val content = viewAd.view
             dialog.setContentView(content)
             // Runs on every layout pass, so the close area's click listener is just set again each
             // time. Without initialized resources the close area is never bound, and only the
             // timer or other dialog dismissal closes the popup.
             content.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                if (DaroResources.instance == null) {
+                if (DaroResources.resourceIds == null) {
                     Log.w("DARO SDK", "DaroResources not initialized. Please call Daro.init() first.")
                 }
-                if (DaroResources.instance != null) {
+                if (DaroResources.resourceIds != null) {
                     content.findViewById<View>(DaroResourceIds.idButtonCloseArea)?.setOnClickListener {
                         dismissSafely(dialog)
                     }

@@ -40,10 +40,10 @@ class DaroLightPopupAdLoader(
          * loading reports an error instead.
          */
         private fun buildNativeAdBinder(context: Context, adUnit: DaroLightPopupAdUnit): DaroNativeAdBinder? {
-            DaroResources.instance ?: run {
+            DaroResources.resourceIds ?: run {
                 Log.w("DARO SDK", "DaroResources not initialized. Please call Daro.init() first.")
             }
-            DaroResources.instance ?: return null
+            DaroResources.resourceIds ?: return null
             val rootView = LayoutInflater.from(context).inflate(DaroResourceIds.layoutPopupAdFrame, null, false)
             val opt = adUnit.options
 
@@ -167,7 +167,7 @@ class DaroLightPopupAdLoader(
         // Without a view loader, fails right away with code -1, no network and zero latency.
         nativeAdViewLoader?.load() ?: onAdLoadFail(object : DaroAdLoadError() {
             override val code: Int = -1
-            override val message: String? = "SDK not initialized. Please call Daro.init() first."
+            override val message: String = "SDK not initialized. Please call Daro.init() first."
             override val networkName: String? = null
             override val latency: Int = 0
         })

@@ -5,7 +5,7 @@ import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroNativeAdChoicePlacement
-import unnamed.AdUnitLoaderBase
+import droom.daro.core.mediation.InternalSingleAdLoader
 import unnamed.DaroCoreSDK
 import unnamed.DaroInitializer
 
@@ -29,11 +29,12 @@ class DaroNativeAdLoader internal constructor(
     override fun buildInternalSingleLoader(
         context: Context,
         adUnit: DaroNativeAdUnit,
-    ): AdUnitLoaderBase? = if (DaroInitializer.getAdUnit(adUnit.key) == null) {
+    ): InternalSingleAdLoader<DaroNativeAd>? = if (DaroInitializer.getAdUnit(adUnit.key) == null) {
         // Ad unit is not configured.
         null
     } else try {
-        DaroCoreSDK.getDaroAdapter().buildInternalNativeSingleLoader(context, adUnit, adChoicePlacement)
+        @Suppress("UNCHECKED_CAST")
+        (DaroCoreSDK.getDaroAdapter().buildInternalNativeSingleLoader(context, adUnit, adChoicePlacement) as InternalSingleAdLoader<DaroNativeAd>)
     } catch (e: Exception) {
         null
     }

@@ -113,7 +113,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         adUnit: T,
     ): DaroAdLoader<T, DaroViewAd, DaroAdLoadListener<in DaroViewAd>>
 
-    protected abstract fun toDaroViewAd(preLoadedAd: PreLoadedAd): DaroViewAd
+    protected abstract fun PreLoadedAd.toDaroViewAd(): DaroViewAd
 
     // Kept from shrinking; not called from this class.
     @Keep
@@ -191,9 +191,9 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
             // the same as having none. Collection stops only when the scope is cancelled.
             preloader.isValid(System.currentTimeMillis()) -> {
                 scope.launch {
-                    preloader.load()
+                    preloader.status
                         .filter { status ->
-                            status is DaroViewAdPreLoaderStatus.Success<*> || status is DaroViewAdPreLoaderStatus.Fail
+                            status is DaroViewAdPreLoaderStatus.Success<*> || status is DaroViewAdPreLoaderStatus.Fail<*>
                         }
                         .collect { status ->
                             when (status) {
@@ -201,11 +201,11 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
                                     // Unchecked; relies on getPreloaderIfExist returning a
                                     // preloader typed to PreLoadedAd.
                                     @Suppress("UNCHECKED_CAST")
-                                    val preLoadedAd = status.ad as PreLoadedAd
-                                    onAdLoadSuccess(toDaroViewAd(preLoadedAd), preLoadedAd.adInfo)
+                                    val preLoadedAd = status.result as PreLoadedAd
+                                    onAdLoadSuccess(preLoadedAd.toDaroViewAd(), status.adInfo)
                                 }
 
-                                is DaroViewAdPreLoaderStatus.Fail -> {
+                                is DaroViewAdPreLoaderStatus.Fail<*> -> {
                                     AdLogger.d(
                                         "AdView",
                                         placement,
@@ -246,10 +246,10 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         // The old ad stays alive until the new view is attached, then is destroyed below.
         val previousAd = currentAd
         currentAd = ad
-        ad.listener = this@DaroAdView
-        ad.setPaidEventListener(DaroAdOnPaidEventListener { adValue, paidAdInfo, precision ->
+        ad.setListener(this@DaroAdView)
+        ad.setPaidEventListener { adValue, paidAdInfo, precision ->
             paidEventListener?.onAdPaid(adValue, paidAdInfo, precision)
-        })
+        }
 
         state.update {
             it.copy(
@@ -261,7 +261,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
         try {
             try {
-                val adView = ad.getView()
+                val adView = ad.view
                 if (adView !in children) {
                     adView.layoutParams = LayoutParams(
                         LayoutParams.MATCH_PARENT,

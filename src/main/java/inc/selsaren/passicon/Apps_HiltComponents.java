@@ -59,7 +59,7 @@ public final class Apps_HiltComponents {
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   }
 
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements unnamed.PlanetBannerFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   }

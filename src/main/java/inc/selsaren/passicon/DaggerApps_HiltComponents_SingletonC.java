@@ -352,6 +352,11 @@ public final class DaggerApps_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPlanetBannerFragment(inc.selsaren.passicon.ui.main.fragment.planet.PlanetBannerFragment planetBannerFragment) {
+      planetBannerFragment.state = singletonComponentImpl.bannerState;
+    }
+
+    @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder per call. Views built from it see this fragment and all its ancestors.
       return new ViewWithFragmentComponentBuilder2(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
@@ -543,6 +548,8 @@ public final class DaggerApps_HiltComponents_SingletonC {
 
   private static final class SingletonComponentImpl extends Apps_HiltComponents.SingletonC {
     private final SingletonComponentImpl singletonComponentImpl = this;
+
+    private final unnamed.BannerState bannerState = new unnamed.BannerState();
 
     private SingletonComponentImpl() {
 

@@ -10,178 +10,176 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.BottomsheetdialogfragmentDatePickerBinding;
-import unnamed.ConfirmDialogBinding;
-import inc.selsaren.passicon.databinding.DlgfragmentRefundAbusePenaltyBinding;
-import unnamed.HomeStarListBinding;
-import unnamed.FragmentIdolBinding;
-import unnamed.FragmentNotificationSettingsBinding;
-import inc.selsaren.passicon.databinding.FragmentReportBinding;
-import unnamed.FragmentWithdrawalCompleteBinding;
-import unnamed.LotteryLayoutBinding;
-import unnamed.ItemBlockUserBinding;
-import inc.selsaren.passicon.databinding.ItemHomeMystarRecommendedBinding;
-import inc.selsaren.passicon.databinding.ItemPlanetGallery2Binding;
-import unnamed.FragmentHomeBinding2;
-import inc.selsaren.passicon.databinding.FragmentTrotRankingBinding;
-import unnamed.BottomsheetdialogfragmentMailChangeBinding;
-import unnamed.ConfirmDialogBinding2;
-import unnamed.DlgfragmentRefundAbuseWarningBinding;
-import unnamed.ViewHomeMyStarInfoBinding;
-import inc.selsaren.passicon.databinding.ViewRoundBannerLayoutBinding;
-import inc.selsaren.passicon.databinding.ViewStepSelectorBinding;
-import unnamed.FragmentInquiryBinding2;
-import unnamed.AttachPostBinding;
-import unnamed.ActivityLuckieverseBinding;
-import unnamed.ItemBlockUserHeaderBinding2;
-import unnamed.RankCardBinding;
-import unnamed.ItemPlanetGallery3Binding2;
-import inc.selsaren.passicon.databinding.FragmentHomeChartSectionBinding;
-import unnamed.StoreItemsBinding;
-import inc.selsaren.passicon.databinding.FragmentVersionBinding;
-import unnamed.BottomsheetdialogfragmentStringPickerBinding;
-import unnamed.DlgPlanetOrderSettingsBinding;
-import unnamed.DlgfragmentWithdrawalGuideBinding2;
-import unnamed.ViewHomeMyStarInfoEmptyBinding;
-import unnamed.CommentInputBinding;
-import unnamed.FragmentInquiryListBinding2;
-import unnamed.FragmentPhoneAuthBinding;
-import unnamed.FragmentSetCheeringStarBinding2;
-import unnamed.MainBindingImpl;
-import unnamed.ProductBinding;
-import unnamed.ViewsBinding;
-import unnamed.ChipItemBinding;
-import inc.selsaren.passicon.databinding.ItemPlanetVideoBinding;
-import unnamed.FragmentHomeDefaultUiBinding;
-import unnamed.LayoutResources2;
-import unnamed.TextViewBinding;
-import unnamed.IconCardBinding;
-import inc.selsaren.passicon.databinding.FragmentContentsDetailYoutubeBinding;
-import unnamed.FragmentPlanetBannerBinding;
-import unnamed.FragmentSettingBinding;
-import unnamed.ItemContentsDetailYoutubeBinding;
-import unnamed.ActivityStoreBinding2;
-import unnamed.ItemHomeTopBannerBinding;
-import unnamed.ItemPlanetVoteBinding;
-import unnamed.PagerBannerBinding;
-import inc.selsaren.passicon.databinding.FragmentHomeEventSectionBinding;
-import inc.selsaren.passicon.databinding.ActivityContentsViewBinding;
-import unnamed.ActivityMediagramWebviewBinding2;
-import unnamed.DlgSelectBottomBinding2;
-import unnamed.ViewHomeVoteNotifyButtonBinding;
-import unnamed.FragmentContentsGalleryBinding;
-import unnamed.FragmentPlanetBinding;
-import unnamed.FragmentSettingLangBinding2;
-import unnamed.ItemContentsGalleryPhotoBinding;
-import unnamed.ItemHomeVideoCellBinding;
-import unnamed.ItemSelectCandidateBinding;
-import unnamed.ViewEmptyContentsBinding2;
-import unnamed.ShowAllTitleBinding;
-import unnamed.FragmentSubRankingBinding;
-import unnamed.ActivityCrawlingWebviewBinding2;
-import unnamed.ActivityOauthLoginBinding;
-import unnamed.TermsAgreementBinding;
-import unnamed.DlgSelectCandidateBinding;
-import unnamed.FragmentContentsStarPhotoBinding;
-import unnamed.StringBuilders;
-import unnamed.FragmentPlanetPageBinding;
-import unnamed.FragmentStarDetailBinding2;
-import inc.selsaren.passicon.databinding.FragmentViewstubBinding;
-import unnamed.ItemContentsMainBinding2;
-import inc.selsaren.passicon.databinding.ItemHomeVideoRowBinding;
-import unnamed.ItemSiteCommentsBinding;
-import unnamed.CornerImageBinding;
-import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBinding;
-import unnamed.ActivityUserJoinBinding2;
-import unnamed.DlgEventImageviewBinding;
-import unnamed.DlgSimpleImageBinding;
-import unnamed.FragmentPlanetPageSubBinding;
-import unnamed.FragmentStarDetailContentsBinding;
-import inc.selsaren.passicon.databinding.FragmentVoteAccessBinding;
-import unnamed.ItemContentsPhotoBinding2;
-import unnamed.ItemHomeVoteBinding;
-import unnamed.ItemStarcontentsBinding;
-import unnamed.ViewItemNotificationSettingBinding;
-import unnamed.FragmentConvertSilverBinding;
-import unnamed.VoteHomeBinding;
-import inc.selsaren.passicon.databinding.ActivityBasicProfileBinding;
+import inc.selsaren.passicon.databinding.ActivityBasicProfileBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityChargingBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityCommentBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityContentsViewBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityLiveCommerceBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityLuckieverseBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityMainBindingImpl;
+import inc.selsaren.passicon.databinding.BottomsheetdialogfragmentDatePickerBindingImpl;
+import inc.selsaren.passicon.databinding.DlgInquirySatisfactionBinding;
+import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBindingImpl;
+import inc.selsaren.passicon.databinding.DlgfragmentEventPopupBindingImpl;
+import inc.selsaren.passicon.databinding.DlgfragmentMultiImageBindingImpl;
+import inc.selsaren.passicon.databinding.DlgfragmentNoticePopupBindingImpl;
+import inc.selsaren.passicon.databinding.DlgfragmentRefundAbusePenaltyBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentChargingPaidBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentCommunityBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentContentsDetailYoutubeBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentContentsGalleryBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentContentsStarPhotoBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentCslistBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentEventVoteListBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentGroupVoteDetailBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomeBestProductsSectionBinding;
+import inc.selsaren.passicon.databinding.FragmentHomeChartSectionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomeEventSectionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomeTopBannerSectionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentPhoneAuthBinding;
+import inc.selsaren.passicon.databinding.FragmentPointHelpBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentRankingIngBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentRankingmainBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentReportBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentTrotRankingBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentVersionBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentViewstubBindingImpl;
+import inc.selsaren.passicon.databinding.FragmentVoteAwardsBindingImpl;
+import inc.selsaren.passicon.databinding.ItemHomeGalleryCellBindingImpl;
+import inc.selsaren.passicon.databinding.ItemHomeMystarRecommendedBindingImpl;
+import inc.selsaren.passicon.databinding.ItemPlanetGallery1BindingImpl;
+import inc.selsaren.passicon.databinding.ItemPlanetGallery2BindingImpl;
+import inc.selsaren.passicon.databinding.ItemPlanetGallery3BindingImpl;
+import inc.selsaren.passicon.databinding.ItemPlanetVideoBindingImpl;
+import inc.selsaren.passicon.databinding.NavigationLoginBindingImpl;
+import inc.selsaren.passicon.databinding.ViewBannerLayoutBindingImpl;
+import inc.selsaren.passicon.databinding.ViewHomeSimpleuiButtonBindingImpl;
+import inc.selsaren.passicon.databinding.ViewMystarBottomBindingImpl;
+import inc.selsaren.passicon.databinding.ViewRoundBannerLayoutBindingImpl;
+import inc.selsaren.passicon.databinding.ViewStepSelectorBindingImpl;
+import inc.selsaren.passicon.databinding.ViewTextableSwitchBindingImpl;
 import unnamed.AccountSettingsBinding;
-import unnamed.VideoPlayerActivityBinding;
-import unnamed.DlgEventTextviewBinding;
-import unnamed.DlgSimpleWebviewBinding;
-import unnamed.FragmentPointBinding;
-import inc.selsaren.passicon.databinding.FragmentVoteAwardsBinding;
-import unnamed.Preconditions3;
-import unnamed.ItemContentsStarPhotoBinding2;
-import unnamed.ItemHomeWelcomeStarBinding2;
-import unnamed.TitleSubtitleItemBinding;
-import unnamed.BlockUserListBinding;
-import unnamed.FragmentCslistBinding;
-import inc.selsaren.passicon.databinding.FragmentHomeTopBannerSectionBinding;
-import inc.selsaren.passicon.databinding.ActivityChargingBinding;
-import unnamed.DlgEventWebviewBinding;
-import unnamed.AdapterPhotocommentDetailBinding;
-import unnamed.DlgfragmentContentsImageViewBinding;
-import unnamed.FragmentPointDetailBinding2;
-import unnamed.VoteInfoBinding;
-import unnamed.ActivityInquiryDetailBinding;
-import unnamed.ItemContentsViewPageImageBinding;
-import inc.selsaren.passicon.databinding.ItemInquiryListBinding;
-import unnamed.DataBindingNames;
-import unnamed.FragmentCandidateDetailBinding;
-import unnamed.PhotoCommentBinding;
-import unnamed.FragmentHomeTourListSectionBinding;
-import unnamed.ItemVoteDetailRowBinding;
-import unnamed.DlgGetJellyShopBinding;
-import unnamed.AdapterPhotocommentMinerowBinding;
-import inc.selsaren.passicon.databinding.DlgfragmentEventPopupBinding;
-import unnamed.NavigationLoginBinding2;
-import unnamed.FragmentPointDetailHistoryBinding;
-import unnamed.VoteDetailFragmentBinding;
-import inc.selsaren.passicon.databinding.ActivityCommentBinding;
+import unnamed.ActivityCrawlingWebviewBinding2;
 import unnamed.ActivityInquiryHomeBinding;
-import unnamed.ItemContentsViewPageVideoBinding;
-import unnamed.ItemInquirySeeMoreBinding;
-import unnamed.LayoutIdMap;
-import inc.selsaren.passicon.databinding.ViewTextableSwitchBinding;
-import unnamed.MissionBannerBinding;
-import inc.selsaren.passicon.databinding.FragmentEventVoteListBinding;
-import unnamed.FragmentHomeVideoSectionBinding;
-import unnamed.ItemWelcomeStarBinding2;
-import unnamed.DlgInquirySatisfactionBinding;
-import unnamed.AdapterPhotocommentRowBinding;
-import inc.selsaren.passicon.databinding.DlgfragmentMultiImageBinding;
-import unnamed.MyStarSearchBinding;
-import inc.selsaren.passicon.databinding.FragmentPointHelpBinding;
-import unnamed.FragmentVoteListBinding;
-import unnamed.QuestionFormBinding;
-import unnamed.VideoDurationBinding;
-import unnamed.SongRankBinding;
-import inc.selsaren.passicon.databinding.FragmentChargingPaidBinding;
-import unnamed.VoteEmptyStateBinding;
-import unnamed.DlgMarketingAgreeBinding2;
-import unnamed.IvEmptyBinding;
-import unnamed.DialogEventBinding;
-import inc.selsaren.passicon.databinding.FragmentRankingIngBinding;
+import unnamed.ActivityInquiryReplyBindingImpl;
 import unnamed.ActivityIntroduceBinding;
-import unnamed.ItemContentsYoutubeBinding;
-import unnamed.ItemPlanetChartHeaderBinding;
-import unnamed.MyStarAdapterItemBinding;
-import inc.selsaren.passicon.databinding.FragmentCommunityBinding;
-import unnamed.VoteDetailBinding;
-import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBinding;
-import unnamed.FragmentWelcomeStarListBinding;
-import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBinding;
+import unnamed.ActivityMediagramWebviewBinding2;
+import unnamed.ActivityOauthLoginBinding;
+import unnamed.ActivityStoreBinding2;
+import unnamed.ActivityUserJoinBinding2;
+import unnamed.AdapterPhotocommentDetailBinding;
+import unnamed.AdapterPhotocommentMinerowBinding;
+import unnamed.AdapterPhotocommentRowBinding;
+import unnamed.AttachPostBinding;
 import unnamed.BannerLayoutBindingImpl;
+import unnamed.BlockUserListBinding;
+import unnamed.BottomsheetdialogfragmentMailChangeBindingImpl;
+import unnamed.BottomsheetdialogfragmentStringPickerBinding;
+import unnamed.ChipItemBinding;
+import unnamed.CommentInputBinding;
+import unnamed.ConfirmDialogBinding;
+import unnamed.ConfirmDialogBinding2;
+import unnamed.CornerImageBinding;
 import unnamed.DetailImagesBindingImpl;
+import unnamed.DlgEventImageviewBinding;
+import unnamed.DlgEventTextviewBinding;
+import unnamed.DlgEventWebviewBinding;
+import unnamed.DlgGetJellyShopBinding;
+import unnamed.DlgMarketingAgreeBinding2;
+import unnamed.DlgPlanetOrderSettingsBinding;
+import unnamed.DlgSelectBottomBinding2;
+import unnamed.DlgSelectCandidateBinding;
+import unnamed.DlgSimpleImageBinding;
+import unnamed.DlgSimpleWebviewBinding;
+import unnamed.DlgfragmentContentsImageViewBinding;
+import unnamed.DlgfragmentRefundAbuseWarningBinding;
+import unnamed.DlgfragmentWithdrawalGuideBinding2;
+import unnamed.FragmentCandidateDetailBinding;
+import unnamed.FragmentConvertSilverBinding;
+import unnamed.FragmentHomeBinding2;
+import unnamed.FragmentHomeDefaultUiBindingImpl;
+import unnamed.FragmentHomeTourListSectionBinding;
+import unnamed.FragmentHomeVideoSectionBinding;
+import unnamed.FragmentIdolBinding;
+import unnamed.FragmentInquiryBinding2;
+import unnamed.FragmentInquiryListBinding;
 import unnamed.FragmentMyStarSectionBinding;
-import inc.selsaren.passicon.databinding.FragmentRankingmainBinding;
-import inc.selsaren.passicon.databinding.ActivityLiveCommerceBinding;
-import inc.selsaren.passicon.databinding.ItemHomeGalleryCellBinding;
-import unnamed.ItemPlanetGallery1Binding;
-import unnamed.FragmentHomeBestProductsSectionBinding;
+import unnamed.FragmentNotificationSettingsBinding;
+import unnamed.FragmentPlanetBannerBinding;
+import unnamed.FragmentPlanetBinding;
+import unnamed.FragmentPlanetPageBinding;
+import unnamed.FragmentPlanetPageSubBinding;
+import unnamed.FragmentPointBinding;
+import unnamed.FragmentPointDetailBinding2;
+import unnamed.FragmentPointDetailHistoryBinding;
+import unnamed.FragmentSetCheeringStarBinding2;
+import unnamed.FragmentSettingBindingImpl;
+import unnamed.FragmentSettingLangBinding2;
+import unnamed.FragmentStarDetailBinding2;
+import unnamed.FragmentStarDetailContentsBinding;
+import unnamed.FragmentSubRankingBinding;
+import unnamed.FragmentVoteListBinding;
+import unnamed.FragmentWelcomeStarListBinding;
 import unnamed.FragmentWithdrawalCheckBinding2;
+import unnamed.FragmentWithdrawalCompleteBinding;
+import unnamed.HomeStarListBinding;
+import unnamed.HomeVideoRowBindingImpl;
+import unnamed.InquiryDetailBinding;
+import unnamed.ItemBlockUserBinding;
+import unnamed.ItemBlockUserHeaderBinding2;
+import unnamed.ItemContentsDetailYoutubeBinding;
+import unnamed.ItemContentsGalleryPhotoBinding;
+import unnamed.ItemContentsMainBinding2;
+import unnamed.ItemContentsPhotoBinding2;
+import unnamed.ItemContentsStarPhotoBinding2;
+import unnamed.ItemContentsViewPageImageBinding;
+import unnamed.ItemContentsViewPageVideoBinding;
+import unnamed.ItemContentsYoutubeBinding;
+import unnamed.ItemHomeTopBannerBinding;
+import unnamed.ItemHomeVideoCellBinding;
+import unnamed.ItemHomeVoteBinding;
+import unnamed.ItemHomeWelcomeStarBinding2;
+import unnamed.ItemInquiryListBinding;
+import unnamed.ItemInquirySeeMoreBinding;
+import unnamed.ItemPlanetChartHeaderBinding;
+import unnamed.ItemPlanetVoteBinding;
+import unnamed.ItemSelectCandidateBinding;
+import unnamed.ItemSiteCommentsBinding;
+import unnamed.ItemStarcontentsBinding;
+import unnamed.ItemVoteDetailRowBinding;
+import unnamed.ItemWelcomeStarBinding2;
+import unnamed.IvEmptyBinding;
+import unnamed.LotteryLayoutBinding;
+import unnamed.MissionBannerBinding;
+import unnamed.MyStarSearchBindingImpl;
+import unnamed.PhotoCommentBinding;
+import unnamed.ProductBinding;
+import unnamed.RankCardBinding;
+import unnamed.ShowAllTitleBinding;
+import unnamed.SongRankBinding;
+import unnamed.StoreItemsBinding;
+import unnamed.TermsAgreementBinding;
+import unnamed.TextViewBinding;
+import unnamed.TitleSubtitleItemBinding;
+import unnamed.VideoDurationBinding;
+import unnamed.VideoPlayerActivityBinding;
+import unnamed.ViewEmptyContentsBinding2;
+import unnamed.ViewHomeMyStarInfoBinding;
+import unnamed.ViewHomeMyStarInfoEmptyBinding;
+import unnamed.ViewHomeVoteNotifyButtonBinding;
+import unnamed.ViewItemNotificationSettingBinding;
+import unnamed.ViewsBinding;
+import unnamed.VoteAccessBindingImpl;
+import unnamed.VoteDetailFragmentBinding;
+import unnamed.VoteEmptyStateBinding;
+import unnamed.VoteInfoBinding;
+
+import unnamed.LayoutResources2;
+import unnamed.DataBindingNames;
+import unnamed.LayoutIdMap;
 
 /**
  * Maps layout resource ids to generated binding classes for this module. A lookup has two steps:
@@ -375,42 +373,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for localized layout ids 1..50.
   public static ViewDataBinding getDataBinderFirstGroup(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // This method is public and static, so it can be called with a null tag. In that case
-    // "...".equals(null) is false for every case, and the method logs and returns null. Ids
-    // outside 1 to 50 reach the default and return null without logging anything.
+    // "...".equals(null) is false for every case, and the method throws. Ids
+    // outside 1 to 50 reach the default and return null.
     switch(localizedLayoutId) {
       case 1: {
         // Only the tag "layout/<name>_0" is accepted, meaning the layout from the plain layout
         // folder. A root inflated from any other variant carries another tag string and lands in
         // the error branch. The same applies to every case in this class.
         if ("layout/activity_basic_profile_0".equals(tag)) {
-          return new ActivityBasicProfileBinding(component, view);
+          return new ActivityBasicProfileBindingImpl(component, view);
         }
-        // A tag mismatch does not throw. The received tag is logged and null is returned, so the
-        // caller gets no binding for a view that was found but not recognised. Every case follows
-        // the same pattern.
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_basic_profile is invalid. Received: "));
-        return null;
+        // A tag mismatch throws, naming the received tag. Every case follows the same pattern.
+        throw new IllegalArgumentException("The tag for activity_basic_profile is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/activity_charging_0".equals(tag)) {
-          return new ActivityChargingBinding(component, view);
+          return new ActivityChargingBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_charging is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_charging is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_comment_0".equals(tag)) {
-          return new ActivityCommentBinding(component, view);
+          return new ActivityCommentBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_comment is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_comment is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_contents_view_0".equals(tag)) {
-          return new ActivityContentsViewBinding(component, view);
+          return new ActivityContentsViewBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_contents_view is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_contents_view is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_crawling_webview_0".equals(tag)) {
@@ -418,22 +410,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // case 14 likewise uses ActivityMediagramWebviewBinding2.
           return new ActivityCrawlingWebviewBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_crawling_webview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_crawling_webview is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_inquiry_detail_0".equals(tag)) {
-          return new ActivityInquiryDetailBinding(component, view);
+          return new InquiryDetailBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_inquiry_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_inquiry_detail is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_inquiry_home_0".equals(tag)) {
           return new ActivityInquiryHomeBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_inquiry_home is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_inquiry_home is invalid. Received: " + tag);
       }
       // The class constructed need not share the layout's name. Here activity_inquiry_reply is
       // paired with QuestionFormBinding. The pairing exists only in this case, so renaming either
@@ -441,68 +430,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // higher groups are paired the same way.
       case 8: {
         if ("layout/activity_inquiry_reply_0".equals(tag)) {
-          return new QuestionFormBinding(component, view);
+          return new ActivityInquiryReplyBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_inquiry_reply is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_inquiry_reply is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/activity_introduce_0".equals(tag)) {
           return new ActivityIntroduceBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_introduce is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_introduce is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/activity_live_commerce_0".equals(tag)) {
-          return new ActivityLiveCommerceBinding(component, view);
+          return new ActivityLiveCommerceBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_live_commerce is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_live_commerce is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/activity_lottery_0".equals(tag)) {
           // activity_lottery is paired with LotteryLayoutBinding.
           return new LotteryLayoutBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_lottery is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_lottery is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/activity_luckieverse_0".equals(tag)) {
-          return new ActivityLuckieverseBinding(component, view);
+          return new ActivityLuckieverseBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_luckieverse is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_luckieverse is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/activity_main_0".equals(tag)) {
           // activity_main is paired with MainBindingImpl.
-          return new MainBindingImpl(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_main is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/activity_mediagram_webview_0".equals(tag)) {
           return new ActivityMediagramWebviewBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_mediagram_webview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_mediagram_webview is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/activity_oauth_login_0".equals(tag)) {
           return new ActivityOauthLoginBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_oauth_login is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_oauth_login is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/activity_profile_0".equals(tag)) {
           return new AccountSettingsBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_profile is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/activity_send_mail_0".equals(tag)) {
@@ -510,8 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // with AccountSettingsBinding.
           return new ViewsBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_send_mail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_send_mail is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/activity_store_0".equals(tag)) {
@@ -519,23 +498,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // ActivityUserJoinBinding2.
           return new ActivityStoreBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_store is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/activity_terms_0".equals(tag)) {
           // activity_terms is paired with TermsAgreementBinding.
           return new TermsAgreementBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_terms is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_user_join_0".equals(tag)) {
           return new ActivityUserJoinBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_user_join is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_user_join is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_video_player_0".equals(tag)) {
@@ -543,29 +519,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // after the layout.
           return new VideoPlayerActivityBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for activity_video_player is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/adapter_photocomment_detail_0".equals(tag)) {
           return new AdapterPhotocommentDetailBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for adapter_photocomment_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for adapter_photocomment_detail is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/adapter_photocomment_minerow_0".equals(tag)) {
           return new AdapterPhotocommentMinerowBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for adapter_photocomment_minerow is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for adapter_photocomment_minerow is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/adapter_photocomment_row_0".equals(tag)) {
           return new AdapterPhotocommentRowBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for adapter_photocomment_row is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for adapter_photocomment_row is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/adapter_ranking_chart_empty_0".equals(tag)) {
@@ -574,71 +546,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PagerBannerBinding at case 154.
           return new IvEmptyBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for adapter_ranking_chart_empty is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for adapter_ranking_chart_empty is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/adapter_ranking_ing_banner_0".equals(tag)) {
           return new BannerLayoutBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for adapter_ranking_ing_banner is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for adapter_ranking_ing_banner is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/bottomsheetdialogfragment_date_picker_0".equals(tag)) {
-          return new BottomsheetdialogfragmentDatePickerBinding(component, view);
+          return new BottomsheetdialogfragmentDatePickerBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for bottomsheetdialogfragment_date_picker is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottomsheetdialogfragment_date_picker is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/bottomsheetdialogfragment_mail_change_0".equals(tag)) {
-          return new BottomsheetdialogfragmentMailChangeBinding(component, view);
+          return new BottomsheetdialogfragmentMailChangeBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for bottomsheetdialogfragment_mail_change is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottomsheetdialogfragment_mail_change is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/bottomsheetdialogfragment_string_picker_0".equals(tag)) {
           return new BottomsheetdialogfragmentStringPickerBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for bottomsheetdialogfragment_string_picker is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottomsheetdialogfragment_string_picker is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/dlg_event_imageview_0".equals(tag)) {
           return new DlgEventImageviewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_event_imageview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_event_imageview is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/dlg_event_textview_0".equals(tag)) {
           return new DlgEventTextviewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_event_textview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_event_textview is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/dlg_event_webview_0".equals(tag)) {
           return new DlgEventWebviewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_event_webview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_event_webview is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/dlg_get_jelly_shop_0".equals(tag)) {
           return new DlgGetJellyShopBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_get_jelly_shop is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_get_jelly_shop is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/dlg_inquiry_satisfaction_0".equals(tag)) {
           return new DlgInquirySatisfactionBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_inquiry_satisfaction is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_inquiry_satisfaction is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/dlg_marketing_agree_0".equals(tag)) {
@@ -646,15 +608,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // uses an unsuffixed class.
           return new DlgMarketingAgreeBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_marketing_agree is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_marketing_agree is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/dlg_marketing_agree_result_0".equals(tag)) {
-          return new DlgMarketingAgreeResultBinding(component, view);
+          return new DlgMarketingAgreeResultBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_marketing_agree_result is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_marketing_agree_result is invalid. Received: " + tag);
       }
       // Cases 37 and 38 pair dlg_message with ConfirmDialogBinding2 and dlg_message_ad with
       // ConfirmDialogBinding. The suffix does not follow the layout order, so check both cases
@@ -663,103 +623,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dlg_message_0".equals(tag)) {
           return new ConfirmDialogBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_message is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_message is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/dlg_message_ad_0".equals(tag)) {
           return new ConfirmDialogBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_message_ad is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_message_ad is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/dlg_planet_order_settings_0".equals(tag)) {
           return new DlgPlanetOrderSettingsBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_planet_order_settings is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_planet_order_settings is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/dlg_progress_ad_0".equals(tag)) {
           // dlg_progress_ad is paired with TextViewBinding.
           return new TextViewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_progress_ad is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_progress_ad is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/dlg_select_bottom_0".equals(tag)) {
           // dlg_select_bottom uses DlgSelectBottomBinding2.
           return new DlgSelectBottomBinding2(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_select_bottom is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_select_bottom is invalid. Received: " + tag);
       }
       case 42: {
         if ("layout/dlg_select_candidate_0".equals(tag)) {
           return new DlgSelectCandidateBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_select_candidate is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_select_candidate is invalid. Received: " + tag);
       }
       case 43: {
         if ("layout/dlg_simple_image_0".equals(tag)) {
           return new DlgSimpleImageBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_simple_image is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_simple_image is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/dlg_simple_webview_0".equals(tag)) {
           return new DlgSimpleWebviewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlg_simple_webview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlg_simple_webview is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/dlgfragment_contents_image_view_0".equals(tag)) {
           return new DlgfragmentContentsImageViewBinding(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_contents_image_view is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_contents_image_view is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/dlgfragment_event_popup_0".equals(tag)) {
-          return new DlgfragmentEventPopupBinding(component, view);
+          return new DlgfragmentEventPopupBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_event_popup is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_event_popup is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/dlgfragment_multi_image_0".equals(tag)) {
-          return new DlgfragmentMultiImageBinding(component, view);
+          return new DlgfragmentMultiImageBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_multi_image is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_multi_image is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/dlgfragment_notice_popup_0".equals(tag)) {
           // dlgfragment_notice_popup is paired with DialogEventBinding.
           // dlgfragment_rank_explanation at case 49 is paired with DetailImagesBindingImpl.
-          return new DialogEventBinding(component, view);
+          return new DlgfragmentNoticePopupBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_notice_popup is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_notice_popup is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/dlgfragment_rank_explanation_0".equals(tag)) {
           return new DetailImagesBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_rank_explanation is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_rank_explanation is invalid. Received: " + tag);
       }
       case 50: {
         if ("layout/dlgfragment_refund_abuse_penalty_0".equals(tag)) {
-          return new DlgfragmentRefundAbusePenaltyBinding(component, view);
+          return new DlgfragmentRefundAbusePenaltyBindingImpl(component, view);
         }
-        Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_refund_abuse_penalty is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dlgfragment_refund_abuse_penalty is invalid. Received: " + tag);
       }
       // Ids 51 and above are never sent here by getDataBinder. This default only answers direct
       // calls with an id outside 1 to 50.
@@ -769,10 +715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for a single root view. Null comes back in three cases: the layout is not
-   * in layoutIds, the view's tag is null, or the tag does not match the expected layout. Only the
-   * null-tag case goes through Preconditions3.fail. A mismatched tag is logged and null is
-   * returned.
+   * Builds the binding for a single root view. Null comes back when the layout is not in
+   * layoutIds; a null tag or a tag that does not match the expected layout throws.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -786,11 +730,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag is read from the root view itself. Bindings for layouts with no tag on the root
       // cannot be created here.
       final Object tag = view.getTag();
-      // A view with no tag cannot be matched to any case. Preconditions3.fail is called with the
-      // message, and if that call returns, null is returned.
+      // A view with no tag cannot be matched to any case, so it throws.
       if(tag == null) {
-        Preconditions3.fail("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
       // Localized ids are handled in groups of 50
       int group = (localizedLayoutId - 1) / 50;
@@ -806,8 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dlgfragment_refund_abuse_warning_0".equals(tag)) {
               return new DlgfragmentRefundAbuseWarningBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_refund_abuse_warning is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for dlgfragment_refund_abuse_warning is invalid. Received: " + tag);
           }
           case 52: {
             if ("layout/dlgfragment_withdrawal_guide_0".equals(tag)) {
@@ -815,8 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // uses the unsuffixed DlgfragmentRefundAbuseWarningBinding.
               return new DlgfragmentWithdrawalGuideBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for dlgfragment_withdrawal_guide is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for dlgfragment_withdrawal_guide is invalid. Received: " + tag);
           }
           case 53: {
             if ("layout/fragment_block_user_management_0".equals(tag)) {
@@ -824,15 +764,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // layouts at cases 116 and 117 keep their name-matched classes.
               return new BlockUserListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_block_user_management is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_block_user_management is invalid. Received: " + tag);
           }
           case 54: {
             if ("layout/fragment_candidate_detail_0".equals(tag)) {
               return new FragmentCandidateDetailBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_candidate_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_candidate_detail is invalid. Received: " + tag);
           }
           case 55: {
             if ("layout/fragment_charging_free_0".equals(tag)) {
@@ -840,64 +778,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment_charging_paid at case 56 uses its name-matched class.
               return new MissionBannerBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_charging_free is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_charging_free is invalid. Received: " + tag);
           }
           case 56: {
             if ("layout/fragment_charging_paid_0".equals(tag)) {
-              return new FragmentChargingPaidBinding(component, view);
+              return new FragmentChargingPaidBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_charging_paid is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_charging_paid is invalid. Received: " + tag);
           }
           case 57: {
             if ("layout/fragment_community_0".equals(tag)) {
-              return new FragmentCommunityBinding(component, view);
+              return new FragmentCommunityBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_community is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
           }
           case 58: {
             if ("layout/fragment_contents_detail_0".equals(tag)) {
               return new CommentInputBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_contents_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_contents_detail is invalid. Received: " + tag);
           }
           case 59: {
             if ("layout/fragment_contents_detail_youtube_0".equals(tag)) {
-              return new FragmentContentsDetailYoutubeBinding(component, view);
+              return new FragmentContentsDetailYoutubeBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_contents_detail_youtube is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_contents_detail_youtube is invalid. Received: " + tag);
           }
           case 60: {
             if ("layout/fragment_contents_gallery_0".equals(tag)) {
-              return new FragmentContentsGalleryBinding(component, view);
+              return new FragmentContentsGalleryBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_contents_gallery is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_contents_gallery is invalid. Received: " + tag);
           }
           case 61: {
             if ("layout/fragment_contents_star_photo_0".equals(tag)) {
-              return new FragmentContentsStarPhotoBinding(component, view);
+              return new FragmentContentsStarPhotoBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_contents_star_photo is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_contents_star_photo is invalid. Received: " + tag);
           }
           case 62: {
             if ("layout/fragment_convert_silver_0".equals(tag)) {
               return new FragmentConvertSilverBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_convert_silver is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_convert_silver is invalid. Received: " + tag);
           }
           case 63: {
             if ("layout/fragment_cslist_0".equals(tag)) {
-              return new FragmentCslistBinding(component, view);
+              return new FragmentCslistBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_cslist is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_cslist is invalid. Received: " + tag);
           }
           case 64: {
             if ("layout/fragment_event_vote_detail_0".equals(tag)) {
@@ -905,22 +834,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // case 65 keeps its name-matched class.
               return new PhotoCommentBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_event_vote_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_event_vote_detail is invalid. Received: " + tag);
           }
           case 65: {
             if ("layout/fragment_event_vote_list_0".equals(tag)) {
-              return new FragmentEventVoteListBinding(component, view);
+              return new FragmentEventVoteListBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_event_vote_list is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_event_vote_list is invalid. Received: " + tag);
           }
           case 66: {
             if ("layout/fragment_group_vote_detail_0".equals(tag)) {
-              return new VoteDetailBinding(component, view);
+              return new FragmentGroupVoteDetailBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_group_vote_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_group_vote_detail is invalid. Received: " + tag);
           }
           case 67: {
             if ("layout/fragment_home_0".equals(tag)) {
@@ -928,36 +854,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // follow use unsuffixed classes.
               return new FragmentHomeBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           case 68: {
             if ("layout/fragment_home_best_products_section_0".equals(tag)) {
               return new FragmentHomeBestProductsSectionBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_best_products_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_best_products_section is invalid. Received: " + tag);
           }
           case 69: {
             if ("layout/fragment_home_chart_section_0".equals(tag)) {
-              return new FragmentHomeChartSectionBinding(component, view);
+              return new FragmentHomeChartSectionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_chart_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_chart_section is invalid. Received: " + tag);
           }
           case 70: {
             if ("layout/fragment_home_default_ui_0".equals(tag)) {
-              return new FragmentHomeDefaultUiBinding(component, view);
+              return new FragmentHomeDefaultUiBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_default_ui is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_default_ui is invalid. Received: " + tag);
           }
           case 71: {
             if ("layout/fragment_home_event_section_0".equals(tag)) {
-              return new FragmentHomeEventSectionBinding(component, view);
+              return new FragmentHomeEventSectionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_event_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_event_section is invalid. Received: " + tag);
           }
           case 72: {
             if ("layout/fragment_home_gallery_section_0".equals(tag)) {
@@ -966,64 +887,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // VoteEmptyStateBinding.
               return new ShowAllTitleBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_gallery_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_gallery_section is invalid. Received: " + tag);
           }
           case 73: {
             if ("layout/fragment_home_performances_section_0".equals(tag)) {
-              return new FragmentHomePerformancesSectionBinding(component, view);
+              return new FragmentHomePerformancesSectionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_performances_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_performances_section is invalid. Received: " + tag);
           }
           case 74: {
             if ("layout/fragment_home_simple_ui_0".equals(tag)) {
-              return new VoteHomeBinding(component, view);
+              return new FragmentHomeSimpleUiBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_simple_ui is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_simple_ui is invalid. Received: " + tag);
           }
           case 75: {
             if ("layout/fragment_home_top_banner_section_0".equals(tag)) {
-              return new FragmentHomeTopBannerSectionBinding(component, view);
+              return new FragmentHomeTopBannerSectionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_top_banner_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_top_banner_section is invalid. Received: " + tag);
           }
           case 76: {
             if ("layout/fragment_home_tour_list_section_0".equals(tag)) {
               return new FragmentHomeTourListSectionBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_tour_list_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_tour_list_section is invalid. Received: " + tag);
           }
           case 77: {
             if ("layout/fragment_home_video_section_0".equals(tag)) {
               return new FragmentHomeVideoSectionBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_video_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_video_section is invalid. Received: " + tag);
           }
           case 78: {
             if ("layout/fragment_home_vote_section_0".equals(tag)) {
               return new VoteEmptyStateBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_vote_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_vote_section is invalid. Received: " + tag);
           }
           case 79: {
             if ("layout/fragment_home_welcome_star_section_0".equals(tag)) {
-              return new FragmentHomeWelcomeStarSectionBinding(component, view);
+              return new FragmentHomeWelcomeStarSectionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_home_welcome_star_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_home_welcome_star_section is invalid. Received: " + tag);
           }
           case 80: {
             if ("layout/fragment_idol_0".equals(tag)) {
               return new FragmentIdolBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_idol is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_idol is invalid. Received: " + tag);
           }
           case 81: {
             if ("layout/fragment_inquiry_0".equals(tag)) {
@@ -1031,71 +943,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // classes.
               return new FragmentInquiryBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_inquiry is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_inquiry is invalid. Received: " + tag);
           }
           case 82: {
             if ("layout/fragment_inquiry_list_0".equals(tag)) {
-              return new FragmentInquiryListBinding2(component, view);
+              return new FragmentInquiryListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_inquiry_list is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_inquiry_list is invalid. Received: " + tag);
           }
           case 83: {
             if ("layout/fragment_my_star_section_0".equals(tag)) {
               return new FragmentMyStarSectionBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_my_star_section is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_my_star_section is invalid. Received: " + tag);
           }
           case 84: {
             if ("layout/fragment_notification_settings_0".equals(tag)) {
               return new FragmentNotificationSettingsBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_notification_settings is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
           }
           case 85: {
             if ("layout/fragment_phone_auth_0".equals(tag)) {
               return new FragmentPhoneAuthBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_phone_auth is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_phone_auth is invalid. Received: " + tag);
           }
           case 86: {
             if ("layout/fragment_planet_0".equals(tag)) {
               return new FragmentPlanetBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_planet is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_planet is invalid. Received: " + tag);
           }
           case 87: {
             if ("layout/fragment_planet_banner_0".equals(tag)) {
               return new FragmentPlanetBannerBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_planet_banner is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_planet_banner is invalid. Received: " + tag);
           }
           case 88: {
             if ("layout/fragment_planet_page_0".equals(tag)) {
               return new FragmentPlanetPageBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_planet_page is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_planet_page is invalid. Received: " + tag);
           }
           case 89: {
             if ("layout/fragment_planet_page_sub_0".equals(tag)) {
               return new FragmentPlanetPageSubBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_planet_page_sub is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_planet_page_sub is invalid. Received: " + tag);
           }
           case 90: {
             if ("layout/fragment_point_0".equals(tag)) {
               return new FragmentPointBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_point is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
           }
           case 91: {
             if ("layout/fragment_point_detail_0".equals(tag)) {
@@ -1103,43 +1005,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // at case 92 does not.
               return new FragmentPointDetailBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_point_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_point_detail is invalid. Received: " + tag);
           }
           case 92: {
             if ("layout/fragment_point_detail_history_0".equals(tag)) {
               return new FragmentPointDetailHistoryBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_point_detail_history is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_point_detail_history is invalid. Received: " + tag);
           }
           case 93: {
             if ("layout/fragment_point_help_0".equals(tag)) {
-              return new FragmentPointHelpBinding(component, view);
+              return new FragmentPointHelpBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_point_help is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_point_help is invalid. Received: " + tag);
           }
           case 94: {
             if ("layout/fragment_ranking_ing_0".equals(tag)) {
-              return new FragmentRankingIngBinding(component, view);
+              return new FragmentRankingIngBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_ranking_ing is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_ranking_ing is invalid. Received: " + tag);
           }
           case 95: {
             if ("layout/fragment_rankingmain_0".equals(tag)) {
-              return new FragmentRankingmainBinding(component, view);
+              return new FragmentRankingmainBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_rankingmain is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_rankingmain is invalid. Received: " + tag);
           }
           case 96: {
             if ("layout/fragment_report_0".equals(tag)) {
-              return new FragmentReportBinding(component, view);
+              return new FragmentReportBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_report is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
           }
           case 97: {
             if ("layout/fragment_set_cheering_star_0".equals(tag)) {
@@ -1147,15 +1043,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // 99 and 100 also use suffixed classes.
               return new FragmentSetCheeringStarBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_set_cheering_star is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_set_cheering_star is invalid. Received: " + tag);
           }
           case 98: {
             if ("layout/fragment_setting_0".equals(tag)) {
-              return new FragmentSettingBinding(component, view);
+              return new FragmentSettingBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_setting is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
           }
           case 99: {
             if ("layout/fragment_setting_lang_0".equals(tag)) {
@@ -1163,8 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // case 98 uses an unsuffixed class.
               return new FragmentSettingLangBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_setting_lang is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_setting_lang is invalid. Received: " + tag);
           }
           case 100: {
             if ("layout/fragment_star_detail_0".equals(tag)) {
@@ -1172,8 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // case 101, the first of group 2, uses an unsuffixed class.
               return new FragmentStarDetailBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_star_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_star_detail is invalid. Received: " + tag);
           }
           // Group 1 returns null straight from its default. Groups 2 and 3 instead break and fall
           // through to the final return, with the same result.
@@ -1189,8 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_star_detail_contents_0".equals(tag)) {
               return new FragmentStarDetailContentsBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_star_detail_contents is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_star_detail_contents is invalid. Received: " + tag);
           }
           case 102: {
             if ("layout/fragment_store_free_0".equals(tag)) {
@@ -1199,50 +1090,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // store layouts.
               return new StoreItemsBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_store_free is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_store_free is invalid. Received: " + tag);
           }
           case 103: {
             if ("layout/fragment_sub_ranking_0".equals(tag)) {
               return new FragmentSubRankingBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_sub_ranking is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_sub_ranking is invalid. Received: " + tag);
           }
           case 104: {
             if ("layout/fragment_trot_ranking_0".equals(tag)) {
-              return new FragmentTrotRankingBinding(component, view);
+              return new FragmentTrotRankingBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_trot_ranking is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_trot_ranking is invalid. Received: " + tag);
           }
           case 105: {
             if ("layout/fragment_version_0".equals(tag)) {
-              return new FragmentVersionBinding(component, view);
+              return new FragmentVersionBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_version is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_version is invalid. Received: " + tag);
           }
           case 106: {
             if ("layout/fragment_viewstub_0".equals(tag)) {
-              return new FragmentViewstubBinding(component, view);
+              return new FragmentViewstubBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_viewstub is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_viewstub is invalid. Received: " + tag);
           }
           case 107: {
             if ("layout/fragment_vote_access_0".equals(tag)) {
-              return new FragmentVoteAccessBinding(component, view);
+              return new VoteAccessBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_vote_access is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_vote_access is invalid. Received: " + tag);
           }
           case 108: {
             if ("layout/fragment_vote_awards_0".equals(tag)) {
-              return new FragmentVoteAwardsBinding(component, view);
+              return new FragmentVoteAwardsBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_vote_awards is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_vote_awards is invalid. Received: " + tag);
           }
           case 109: {
             if ("layout/fragment_vote_certificate_0".equals(tag)) {
@@ -1252,29 +1136,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // easy to mix up with the others.
               return new VoteInfoBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_vote_certificate is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_vote_certificate is invalid. Received: " + tag);
           }
           case 110: {
             if ("layout/fragment_vote_detail_0".equals(tag)) {
               return new VoteDetailFragmentBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_vote_detail is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_vote_detail is invalid. Received: " + tag);
           }
           case 111: {
             if ("layout/fragment_vote_list_0".equals(tag)) {
               return new FragmentVoteListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_vote_list is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_vote_list is invalid. Received: " + tag);
           }
           case 112: {
             if ("layout/fragment_welcome_star_list_0".equals(tag)) {
               return new FragmentWelcomeStarListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_welcome_star_list is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_welcome_star_list is invalid. Received: " + tag);
           }
           case 113: {
             if ("layout/fragment_withdrawal_check_0".equals(tag)) {
@@ -1282,15 +1162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // the completion layout at case 114 uses an unsuffixed class.
               return new FragmentWithdrawalCheckBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_withdrawal_check is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_withdrawal_check is invalid. Received: " + tag);
           }
           case 114: {
             if ("layout/fragment_withdrawal_complete_0".equals(tag)) {
               return new FragmentWithdrawalCompleteBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_withdrawal_complete is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_withdrawal_complete is invalid. Received: " + tag);
           }
           case 115: {
             if ("layout/fragment_write_contents_0".equals(tag)) {
@@ -1298,15 +1176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // at case 58 is likewise paired with CommentInputBinding.
               return new AttachPostBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for fragment_write_contents is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_write_contents is invalid. Received: " + tag);
           }
           case 116: {
             if ("layout/item_block_user_0".equals(tag)) {
               return new ItemBlockUserBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_block_user is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_block_user is invalid. Received: " + tag);
           }
           case 117: {
             if ("layout/item_block_user_header_0".equals(tag)) {
@@ -1314,30 +1190,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // case 116 uses an unsuffixed class.
               return new ItemBlockUserHeaderBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_block_user_header is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_block_user_header is invalid. Received: " + tag);
           }
           case 118: {
             if ("layout/item_charging_paid_product_0".equals(tag)) {
               // item_charging_paid_product is paired with ProductBinding.
               return new ProductBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_charging_paid_product is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_charging_paid_product is invalid. Received: " + tag);
           }
           case 119: {
             if ("layout/item_contents_detail_youtube_0".equals(tag)) {
               return new ItemContentsDetailYoutubeBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_detail_youtube is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_detail_youtube is invalid. Received: " + tag);
           }
           case 120: {
             if ("layout/item_contents_gallery_photo_0".equals(tag)) {
               return new ItemContentsGalleryPhotoBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_gallery_photo is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_gallery_photo is invalid. Received: " + tag);
           }
           case 121: {
             if ("layout/item_contents_main_0".equals(tag)) {
@@ -1345,65 +1217,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // to 123 all use suffixed classes. Their neighbours do not.
               return new ItemContentsMainBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_main is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_main is invalid. Received: " + tag);
           }
           case 122: {
             if ("layout/item_contents_photo_0".equals(tag)) {
               return new ItemContentsPhotoBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_photo is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_photo is invalid. Received: " + tag);
           }
           case 123: {
             if ("layout/item_contents_star_photo_0".equals(tag)) {
               return new ItemContentsStarPhotoBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_star_photo is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_star_photo is invalid. Received: " + tag);
           }
           case 124: {
             if ("layout/item_contents_view_page_image_0".equals(tag)) {
               return new ItemContentsViewPageImageBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_view_page_image is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_view_page_image is invalid. Received: " + tag);
           }
           case 125: {
             if ("layout/item_contents_view_page_video_0".equals(tag)) {
               return new ItemContentsViewPageVideoBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_view_page_video is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_view_page_video is invalid. Received: " + tag);
           }
           case 126: {
             if ("layout/item_contents_view_thumb_0".equals(tag)) {
               // item_contents_view_thumb is paired with VideoDurationBinding.
               return new VideoDurationBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_view_thumb is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_view_thumb is invalid. Received: " + tag);
           }
           case 127: {
             if ("layout/item_contents_youtube_0".equals(tag)) {
               return new ItemContentsYoutubeBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_contents_youtube is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_contents_youtube is invalid. Received: " + tag);
           }
           case 128: {
             if ("layout/item_home_gallery_cell_0".equals(tag)) {
-              return new ItemHomeGalleryCellBinding(component, view);
+              return new ItemHomeGalleryCellBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_gallery_cell is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_gallery_cell is invalid. Received: " + tag);
           }
           case 129: {
             if ("layout/item_home_mystar_recommended_0".equals(tag)) {
-              return new ItemHomeMystarRecommendedBinding(component, view);
+              return new ItemHomeMystarRecommendedBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_mystar_recommended is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_mystar_recommended is invalid. Received: " + tag);
           }
           case 130: {
             if ("layout/item_home_simpleui_vote_0".equals(tag)) {
@@ -1412,43 +1275,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // cases.
               return new RankCardBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_simpleui_vote is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_simpleui_vote is invalid. Received: " + tag);
           }
           case 131: {
             if ("layout/item_home_today_album_0".equals(tag)) {
               return new ChipItemBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_today_album is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_today_album is invalid. Received: " + tag);
           }
           case 132: {
             if ("layout/item_home_top_banner_0".equals(tag)) {
               return new ItemHomeTopBannerBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_top_banner is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_top_banner is invalid. Received: " + tag);
           }
           case 133: {
             if ("layout/item_home_video_cell_0".equals(tag)) {
               return new ItemHomeVideoCellBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_video_cell is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_video_cell is invalid. Received: " + tag);
           }
           case 134: {
             if ("layout/item_home_video_row_0".equals(tag)) {
-              return new ItemHomeVideoRowBinding(component, view);
+              return new HomeVideoRowBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_video_row is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_video_row is invalid. Received: " + tag);
           }
           case 135: {
             if ("layout/item_home_vote_0".equals(tag)) {
               return new ItemHomeVoteBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_vote is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_vote is invalid. Received: " + tag);
           }
           case 136: {
             if ("layout/item_home_welcome_star_0".equals(tag)) {
@@ -1457,22 +1314,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // classes.
               return new ItemHomeWelcomeStarBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_home_welcome_star is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_home_welcome_star is invalid. Received: " + tag);
           }
           case 137: {
             if ("layout/item_inquiry_list_0".equals(tag)) {
               return new ItemInquiryListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_inquiry_list is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_inquiry_list is invalid. Received: " + tag);
           }
           case 138: {
             if ("layout/item_inquiry_see_more_0".equals(tag)) {
               return new ItemInquirySeeMoreBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_inquiry_see_more is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_inquiry_see_more is invalid. Received: " + tag);
           }
           case 139: {
             if ("layout/item_planet_chart_0".equals(tag)) {
@@ -1480,59 +1334,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // keeps the name-matched ItemPlanetChartHeaderBinding.
               return new SongRankBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_chart is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_chart is invalid. Received: " + tag);
           }
           case 140: {
             if ("layout/item_planet_chart_header_0".equals(tag)) {
               return new ItemPlanetChartHeaderBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_chart_header is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_chart_header is invalid. Received: " + tag);
           }
           case 141: {
             if ("layout/item_planet_gallery_1_0".equals(tag)) {
-              return new ItemPlanetGallery1Binding(component, view);
+              return new ItemPlanetGallery1BindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_gallery_1 is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_gallery_1 is invalid. Received: " + tag);
           }
           case 142: {
             if ("layout/item_planet_gallery_2_0".equals(tag)) {
-              return new ItemPlanetGallery2Binding(component, view);
+              return new ItemPlanetGallery2BindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_gallery_2 is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_gallery_2 is invalid. Received: " + tag);
           }
           case 143: {
             if ("layout/item_planet_gallery_3_0".equals(tag)) {
               // item_planet_gallery_3 uses ItemPlanetGallery3Binding2, while galleries 1 and 2 use
               // unsuffixed classes.
-              return new ItemPlanetGallery3Binding2(component, view);
+              return new ItemPlanetGallery3BindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_gallery_3 is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_gallery_3 is invalid. Received: " + tag);
           }
           case 144: {
             if ("layout/item_planet_video_0".equals(tag)) {
-              return new ItemPlanetVideoBinding(component, view);
+              return new ItemPlanetVideoBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_video is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_video is invalid. Received: " + tag);
           }
           case 145: {
             if ("layout/item_planet_vote_0".equals(tag)) {
               return new ItemPlanetVoteBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_planet_vote is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_planet_vote is invalid. Received: " + tag);
           }
           case 146: {
             if ("layout/item_select_candidate_0".equals(tag)) {
               return new ItemSelectCandidateBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_select_candidate is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_select_candidate is invalid. Received: " + tag);
           }
           case 147: {
             if ("layout/item_site_comments_0".equals(tag)) {
@@ -1541,15 +1387,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // 161. Their multi-view form is served by the other getDataBinder overload.
               return new ItemSiteCommentsBinding(component, new View[]{view});
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_site_comments is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_site_comments is invalid. Received: " + tag);
           }
           case 148: {
             if ("layout/item_starcontents_0".equals(tag)) {
               return new ItemStarcontentsBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_starcontents is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_starcontents is invalid. Received: " + tag);
           }
           case 149: {
             if ("layout/item_store_free_0".equals(tag)) {
@@ -1557,15 +1401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // fragment of the same name.
               return new TitleSubtitleItemBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_store_free is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_store_free is invalid. Received: " + tag);
           }
           case 150: {
             if ("layout/item_vote_detail_row_0".equals(tag)) {
               return new ItemVoteDetailRowBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_vote_detail_row is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_vote_detail_row is invalid. Received: " + tag);
           }
           // Breaking here leaves both group branches and ends at the null return after them.
           default:
@@ -1578,33 +1420,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_welcome_star_0".equals(tag)) {
               return new ItemWelcomeStarBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for item_welcome_star is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for item_welcome_star is invalid. Received: " + tag);
           }
           case 152: {
             if ("layout/navigation_login_0".equals(tag)) {
               // navigation_login uses NavigationLoginBinding2.
-              return new NavigationLoginBinding2(component, view);
+              return new NavigationLoginBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for navigation_login is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for navigation_login is invalid. Received: " + tag);
           }
           case 153: {
             if ("layout/page_my_star_search_0".equals(tag)) {
               // page_my_star_search is paired with MyStarSearchBinding.
-              return new MyStarSearchBinding(component, view);
+              return new MyStarSearchBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for page_my_star_search is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for page_my_star_search is invalid. Received: " + tag);
           }
           case 154: {
             if ("layout/view_banner_layout_0".equals(tag)) {
               // Like case 147, this class takes a View[], so the single view is wrapped. Case 154
               // in the other overload constructs the same class from the full array.
-              return new PagerBannerBinding(component, new View[]{view});
+              return new ViewBannerLayoutBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_banner_layout is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_banner_layout is invalid. Received: " + tag);
           }
           case 155: {
             if ("layout/view_empty_contents_0".equals(tag)) {
@@ -1613,8 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // classes.
               return new ViewEmptyContentsBinding2(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_empty_contents is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_empty_contents is invalid. Received: " + tag);
           }
           case 156: {
             if ("layout/view_home_my_star_empty_0".equals(tag)) {
@@ -1623,38 +1460,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // class, so the two empty states are not interchangeable.
               return new HomeStarListBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_home_my_star_empty is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_home_my_star_empty is invalid. Received: " + tag);
           }
           case 157: {
             if ("layout/view_home_my_star_info_0".equals(tag)) {
               return new ViewHomeMyStarInfoBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_home_my_star_info is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_home_my_star_info is invalid. Received: " + tag);
           }
           case 158: {
             if ("layout/view_home_my_star_info_empty_0".equals(tag)) {
               return new ViewHomeMyStarInfoEmptyBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_home_my_star_info_empty is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_home_my_star_info_empty is invalid. Received: " + tag);
           }
           case 159: {
             if ("layout/view_home_simpleui_button_0".equals(tag)) {
               // view_home_simpleui_button is paired with IconCardBinding.
-              return new IconCardBinding(component, view);
+              return new ViewHomeSimpleuiButtonBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_home_simpleui_button is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_home_simpleui_button is invalid. Received: " + tag);
           }
           case 160: {
             if ("layout/view_home_vote_notify_button_0".equals(tag)) {
               // Case 160 follows the same single-view wrapping as 147 and 154.
               return new ViewHomeVoteNotifyButtonBinding(component, new View[]{view});
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_home_vote_notify_button is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_home_vote_notify_button is invalid. Received: " + tag);
           }
           case 161: {
             if ("layout/view_item_label_mystar_0".equals(tag)) {
@@ -1662,45 +1494,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // view_item_label_mystar with CornerImageBinding.
               return new CornerImageBinding(component, new View[]{view});
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_item_label_mystar is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_item_label_mystar is invalid. Received: " + tag);
           }
           case 162: {
             if ("layout/view_item_notification_setting_0".equals(tag)) {
               return new ViewItemNotificationSettingBinding(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_item_notification_setting is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_item_notification_setting is invalid. Received: " + tag);
           }
           case 163: {
             if ("layout/view_mystar_bottom_0".equals(tag)) {
               // view_mystar_bottom is paired with MyStarAdapterItemBinding. The class name alone
               // would not lead back to this layout.
-              return new MyStarAdapterItemBinding(component, view);
+              return new ViewMystarBottomBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_mystar_bottom is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_mystar_bottom is invalid. Received: " + tag);
           }
           case 164: {
             if ("layout/view_round_banner_layout_0".equals(tag)) {
-              return new ViewRoundBannerLayoutBinding(component, view);
+              return new ViewRoundBannerLayoutBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_round_banner_layout is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_round_banner_layout is invalid. Received: " + tag);
           }
           case 165: {
             if ("layout/view_step_selector_0".equals(tag)) {
-              return new ViewStepSelectorBinding(component, view);
+              return new ViewStepSelectorBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_step_selector is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_step_selector is invalid. Received: " + tag);
           }
           case 166: {
             if ("layout/view_textable_switch_0".equals(tag)) {
-              return new ViewTextableSwitchBinding(component, view);
+              return new ViewTextableSwitchBindingImpl(component, view);
             }
-            Logger.error(StringBuilders.concat(tag, "The tag for view_textable_switch is invalid. Received: "));
-            return null;
+            throw new IllegalArgumentException("The tag for view_textable_switch is invalid. Received: " + tag);
           }
           default:
             // An unmatched id in group 3 also ends at the null return after both groups.
@@ -1735,8 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         // The null-tag handling and message are the same as in the single-view overload.
-        Preconditions3.fail("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
       // This switch has no default. Any id other than the four listed falls out of it and reaches
       // the null return at the end, as does any known id whose tag check fails.
@@ -1747,18 +1572,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // array.
             return new ItemSiteCommentsBinding(component, views);
           }
-          // The message is the same as in the single-view case 147, so the log does not say which
+          // The message is the same as in the single-view case 147, so it does not say which
           // overload rejected the tag.
-          Logger.error(StringBuilders.concat(tag, "The tag for item_site_comments is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for item_site_comments is invalid. Received: " + tag);
         }
         case 154: {
           if ("layout/view_banner_layout_0".equals(tag)) {
             // The multi-view form of case 154 constructs PagerBannerBinding from the full array.
-            return new PagerBannerBinding(component, views);
+            return new ViewBannerLayoutBindingImpl(component, views[0]);
           }
-          Logger.error(StringBuilders.concat(tag, "The tag for view_banner_layout is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for view_banner_layout is invalid. Received: " + tag);
         }
         case 160: {
           if ("layout/view_home_vote_notify_button_0".equals(tag)) {
@@ -1766,16 +1589,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // from the full array.
             return new ViewHomeVoteNotifyButtonBinding(component, views);
           }
-          Logger.error(StringBuilders.concat(tag, "The tag for view_home_vote_notify_button is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for view_home_vote_notify_button is invalid. Received: " + tag);
         }
         case 161: {
           if ("layout/view_item_label_mystar_0".equals(tag)) {
             // The multi-view form of case 161 constructs CornerImageBinding from the full array.
             return new CornerImageBinding(component, views);
           }
-          Logger.error(StringBuilders.concat(tag, "The tag for view_item_label_mystar is invalid. Received: "));
-          return null;
+          throw new IllegalArgumentException("The tag for view_item_label_mystar is invalid. Received: " + tag);
         }
       }
     }

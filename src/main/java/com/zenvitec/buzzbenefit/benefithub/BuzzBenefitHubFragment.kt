@@ -88,10 +88,10 @@ class BuzzBenefitHubFragment :
         }
 
     @Inject
-    lateinit var optInPopUseCase: OptInPopUseCase
+    internal lateinit var optInPopUseCase: OptInPopUseCase
 
     @Inject
-    lateinit var performHapticFeedbackUseCase: PerformHapticFeedbackUseCase
+    internal lateinit var performHapticFeedbackUseCase: PerformHapticFeedbackUseCase
 
     @Inject
     lateinit var privacyPolicyMigrationUseCase: PrivacyPolicyMigrationUseCase

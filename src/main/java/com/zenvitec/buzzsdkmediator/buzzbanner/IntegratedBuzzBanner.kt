@@ -11,7 +11,7 @@ class IntegratedBuzzBanner : BuzzBannerWrapper {
     private val banner = BuzzBanner()
 
     override val isInitialized: Boolean
-        get() = banner.isInitialized
+        get() = banner.isInitialized()
 
     override val isIntegrated: Boolean
         get() = true
@@ -49,6 +49,6 @@ class IntegratedBuzzBanner : BuzzBannerWrapper {
      */
     override fun setDefaultBuzzBannerConfig(buzzBannerConfig: BuzzBannerConfig) {
         val config = BuzzBannerConfig.map(buzzBannerConfig)
-        banner.setDefaultBuzzBannerConfig(config)
+        banner.defaultBuzzBannerConfig = config
     }
 }

@@ -135,8 +135,8 @@ public class BuzzEntryPointBanner @JvmOverloads constructor(
     private fun setupEntryPointController(entryPointGroup: EntryPointGroup) {
         controller = EntryPointController(entryPointGroup)
         // Non-null here because it was assigned on the line above.
-        bannerAdapter.setEntryPointController(controller!!)
-        bannerAdapter.setEntryPointSession(session)
+        bannerAdapter.entryPointController = controller!!
+        bannerAdapter.entryPointSession = session
     }
 
     private fun updatePageIndicator(position: Int) {

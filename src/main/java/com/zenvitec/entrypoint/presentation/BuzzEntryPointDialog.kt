@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.zenvitec.buzzad.benefit.R
 import com.zenvitec.buzzbenefit.ImageOrLottieView
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.entrypoint.domain.model.EntryPointItem
-import unnamed.AppDialog
 
 /**
  * Full-screen dialog for one entry point item; dialogType picks the layout, image, close button
@@ -21,7 +21,7 @@ class BuzzEntryPointDialog(
     private val targetEntryPointItem: EntryPointItem,
     private val entryPointController: EntryPointController,
     private val dialogType: DialogType,
-) : AppDialog(context, 0) {
+) : AppCompatDialog(context, 0) {
 
     enum class DialogType {
         BOTTOM_SHEET,

@@ -8,6 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zenvitec.buzzad.benefit.R
 import com.zenvitec.buzzbenefit.ImageOrLottieView
@@ -20,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.LifecycleObserverDefaults
 
 /**
  * Floating button added into a host ViewGroup, and shown again on each resume while its root is
@@ -28,7 +28,7 @@ import unnamed.LifecycleObserverDefaults
  */
 class BuzzEntryPointFab(
     entryPointGroup: EntryPointGroup
-) : LifecycleObserverDefaults {
+) : DefaultLifecycleObserver {
 
     private val entryPointController = EntryPointController(entryPointGroup)
     private val entryPointSession = EntryPointSession(BuzzEntryPointType.FAB)
@@ -223,11 +223,11 @@ class BuzzEntryPointFab(
 
             // Set up click listeners
             buttonFab.setOnClickListener { view ->
-                EntryPointController.openLinkForFab(targetEntryPointItem)
+                entryPointController.handleClick(view.context, targetEntryPointItem)
                 entryPointSession.trackExternalEntryClick(targetEntryPointItem)
             }
             textFabMessage.setOnClickListener { view ->
-                EntryPointController.openLinkForFab(targetEntryPointItem)
+                entryPointController.handleClick(view.context, targetEntryPointItem)
                 entryPointSession.trackExternalEntryClick(targetEntryPointItem)
             }
 

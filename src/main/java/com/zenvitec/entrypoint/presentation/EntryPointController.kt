@@ -78,7 +78,7 @@ class EntryPointController(
                 return false
             }
 
-            return entryPoint.isAdditionalParams()
+            return entryPoint.isAdditionalParams
         }
 
         internal fun resolveLandingUrl(

@@ -35,12 +35,7 @@ class EntryPointTracker {
         fun trackExternalEntryClick(entryPoint: EntryPointItem) {
             // Passes a null context. The click and view events share eventType "external_entry"
             // and differ only in subType.
-            BenefitBI.trackEvent(
-                context = null,
-                eventType = "external_entry",
-                subType = "external_entry_click",
-                eventAttributes = createEntryPointAttributes(entryPoint)
-            )
+            BenefitBI.trackEvent(null, "external_entry", "external_entry_click", createEntryPointAttributes(entryPoint))
         }
 
         /**
@@ -49,12 +44,7 @@ class EntryPointTracker {
          * @param entryPoint 노출된 엔트리포인트
          */
         fun trackExternalEntryView(entryPoint: EntryPointItem) {
-            BenefitBI.trackEvent(
-                context = null,
-                eventType = "external_entry",
-                subType = "external_entry_view",
-                eventAttributes = createEntryPointAttributes(entryPoint)
-            )
+            BenefitBI.trackEvent(null, "external_entry", "external_entry_view", createEntryPointAttributes(entryPoint))
         }
     }
 }

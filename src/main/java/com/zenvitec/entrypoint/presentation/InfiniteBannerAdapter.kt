@@ -9,9 +9,9 @@ import com.zenvitec.buzzad.benefit.R
 import com.zenvitec.buzzbenefit.ImageOrLottieView
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.entrypoint.domain.model.EntryPointItem
-import unnamed.ItemClickListener
+import unnamed.EntryPointBannerClickListener
 
-internal class InfiniteBannerAdapter(private val context: Context) : PagerAdapter() {
+internal class InfiniteBannerAdapter(val context: Context) : PagerAdapter() {
 
     companion object {
         private const val TAG = "InfiniteBannerAdapter"
@@ -20,7 +20,7 @@ internal class InfiniteBannerAdapter(private val context: Context) : PagerAdapte
     var entryPointController: EntryPointController? = null
     var entryPointSession: EntryPointSession? = null
 
-    private var items: List<EntryPointItem> = emptyList()
+    internal var items: List<EntryPointItem> = emptyList()
 
     val realCount: Int
         get() = items.size
@@ -59,7 +59,7 @@ internal class InfiniteBannerAdapter(private val context: Context) : PagerAdapte
         }
         container.addView(view)
         // The listener gets the wrapped item index, not the pager position.
-        view.setOnClickListener(ItemClickListener(index, this))
+        view.setOnClickListener(EntryPointBannerClickListener(this, index))
         return view
     }
 

@@ -6,6 +6,6 @@ import droom.daro.core.model.DaroAdInfo
  * Shared click and impression callbacks; each format listener adds its own display events.
  */
 interface DaroAdListener {
-    fun onAdClicked(adInfo: DaroAdInfo)
-    fun onAdImpression(adInfo: DaroAdInfo)
+    fun onAdClicked(adInfo: DaroAdInfo) {}
+    fun onAdImpression(adInfo: DaroAdInfo) {}
 }

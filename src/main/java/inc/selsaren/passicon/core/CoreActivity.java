@@ -547,7 +547,7 @@ public class CoreActivity extends AppCompatActivity {
         }
     }
 
-    public void toolbarRightClickListener(@DrawableRes int id, ClickListener clicker) {
+    public void toolbarRightClickListener(@DrawableRes int id, View.OnClickListener clicker) {
 
         ImageView rightBtn = findViewById(ResourceIds.toolbar_btn_right);
         if (rightBtn != null) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import inc.selsaren.passicon.ui.main.view.BulletTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,9 @@ public abstract class FragmentChargingPaidBinding extends ViewDataBinding {
   public final BannerLayout adBanner;
 
   @NonNull
+  public final BulletTextView cautionTextView;
+
+  @NonNull
   public final FrameLayout flNotService;
 
   @NonNull
@@ -41,10 +45,11 @@ public abstract class FragmentChargingPaidBinding extends ViewDataBinding {
    * None of them is reassigned afterwards.
    */
   protected FragmentChargingPaidBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BannerLayout adBanner, FrameLayout flNotService, NestedScrollView nsContents,
+      BannerLayout adBanner, BulletTextView cautionTextView, FrameLayout flNotService, NestedScrollView nsContents,
       RecyclerView recyclerView, SwipeRefreshLayout srRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBanner = adBanner;
+    this.cautionTextView = cautionTextView;
     this.flNotService = flNotService;
     this.nsContents = nsContents;
     this.recyclerView = recyclerView;

@@ -3,6 +3,7 @@ package inc.selsaren.passicon.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import inc.selsaren.passicon.ui.main.view.BulletTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,17 +35,19 @@ public class FragmentChargingPaidBindingImpl extends FragmentChargingPaidBinding
         sViewsWithIds.put(R.id.ad_banner, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.fl_not_service, 4);
+        sViewsWithIds.put(R.id.cautionTextView, 5);
     }
 
     public FragmentChargingPaidBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: the root plus the four id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Six slots: the root plus the five id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentChargingPaidBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 becomes srRefresh. The 0 means there are no observable fields to
         // track.
         super(bindingComponent, root, 0
             , (BannerLayout) bindings[2]
+            , (BulletTextView) bindings[5]
             , (FrameLayout) bindings[4]
             , (NestedScrollView) bindings[1]
             , (RecyclerView) bindings[3]

@@ -77,6 +77,6 @@ public abstract class FragmentRankingmainBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRankingmainBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_rankingmain.
-    return ViewDataBinding.<FragmentRankingmainBinding>bind(component, view, R.layout.fragment_rankingmain);
+    return (FragmentRankingmainBinding)bind(component, view, R.layout.fragment_rankingmain);
   }
 }

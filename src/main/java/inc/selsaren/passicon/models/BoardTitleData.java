@@ -2,12 +2,12 @@ package inc.selsaren.passicon.models;
 
 import java.util.List;
 
-import unnamed.axb;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 /**
  * A parent row of an expandable list whose children are boardContentsList.
  */
-public class BoardTitleData implements axb {
+public class BoardTitleData implements Parent<BoardContestsData> {
     public String boardTitle;   //부모 제목
     public List<BoardContestsData> boardContentsList;   //하위 항목 목록
     public boolean isExpand = false;

@@ -8,15 +8,15 @@ import unnamed.StorageUploader
  * step.
  */
 data class InquiryImageInfo(
-        var OriginBitmap: Bitmap? = null,
-        var OriginImage: String = "",
-        var ThumbnailImage: String = "",
-        var Extension: String = "",
-        var OriginPath: String? =  null,
-        var OriginFullPath: String? =  null,
-        var ThumbnailPath: String? = null,
-        var ThumbnailFullPath: String? = null,
-        var OriginS3Info: StorageUploader.S3File? = null,
-        var ThumbnailS3Info: StorageUploader.S3File? = null,
-        var ImageSize: Int = 0
+        var originBitmap: Bitmap? = null,
+        var originImage: String = "",
+        var thumbnailImage: String = "",
+        var extension: String = "",
+        var originPath: String? =  null,
+        var originFullPath: String? =  null,
+        var thumbnailPath: String? = null,
+        var thumbnailFullPath: String? = null,
+        var originS3Info: StorageUploader.S3File? = null,
+        var thumbnailS3Info: StorageUploader.S3File? = null,
+        var imageSize: Int = 0
     )

@@ -2,6 +2,7 @@ package inc.selsaren.passicon.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -67,6 +68,16 @@ class BannerLayout @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         rollingHandler.removeMessages(1000)
+    }
+
+    /** Rolls only while some of the banner shows on screen; the home screens call it on every scroll. */
+    fun checkVisibleInWindow() {
+        if (isShown && getGlobalVisibleRect(Rect())) {
+            if (!autoScrolling && adapter.itemCount > 1 && isRollingEnabled && autoScrollMode != 0) startAutoScroll()
+        } else if (autoScrolling) {
+            autoScrolling = false
+            stopAutoScroll()
+        }
     }
 
     fun onBannerPageSelected(position: Int) {

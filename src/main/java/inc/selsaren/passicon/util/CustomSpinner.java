@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SpinnerEventsHandler;
 import unnamed.SpinnerEventsListener;
 
 /**
@@ -63,10 +62,8 @@ public final class CustomSpinner extends AppCompatSpinner {
     public boolean performClick() {
         // opened is set before the listener call and before super shows the dropdown.
         this.opened = true;
-        // The listener must be a SpinnerEventsHandler; the cast throws for any other
-        // SpinnerEventsListener.
         if (spinnerEventsListener != null) {
-            ((SpinnerEventsHandler) this.spinnerEventsListener).onSpinnerOpened(this);
+            this.spinnerEventsListener.onSpinnerOpened(this);
         }
 
         return super.performClick();
@@ -90,7 +87,7 @@ public final class CustomSpinner extends AppCompatSpinner {
     public final void performClosedEvent() {
         this.opened = false;
         if (spinnerEventsListener != null) {
-            ((SpinnerEventsHandler) spinnerEventsListener).onSpinnerClosed(this);
+            spinnerEventsListener.onSpinnerClosed(this);
         }
     }
 

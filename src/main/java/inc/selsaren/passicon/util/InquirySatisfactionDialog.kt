@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.databinding.DlgInquirySatisfactionBinding
-import inc.selsaren.passicon.http.RfRequestManager
+import unnamed.ApiClient
 import inc.selsaren.passicon.models.api.NormalRes
 import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
 
@@ -70,7 +70,7 @@ class InquirySatisfactionDialog(
      */
     private fun requestSatisfactionUpd(score : Int){
         activity.showProgress()
-        RfRequestManager.getInstance().inquirySatisfactionUpd(inquirySeq,score).observe(activity){
+        ApiClient.getInstance().inquirySatisfactionUpd(inquirySeq,score).observe(activity){
             res: NormalRes? ->
             activity.hideProgress()
             // If showResponseDialog returns true, nothing is tracked or refreshed and the dialog

@@ -106,7 +106,7 @@ public class Utils {
             sequence = uri.getHost();
         }
 
-        return new LinkData("2", sequence);
+        return new LinkData("2", sequence, null);
     }
 
     public static void changeLocaleCode(Activity activity) {

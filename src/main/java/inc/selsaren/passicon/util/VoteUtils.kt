@@ -8,7 +8,7 @@ import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.api.OAuthRes
 import inc.selsaren.passicon.ui.main.MainActivity
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
-import inc.selsaren.passicon.ui.navigation.ChargingActivity
+import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.ui.sms.utils.PhoneAuthUtils
 import inc.selsaren.passicon.util.helper.AppFlowHelper
 import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
@@ -70,7 +70,7 @@ class VoteUtils (
     }
 
     private fun startResultChargingActivity() {
-        ChargingActivity.start(activity, 0, "vote")
+        StoreActivity.start(activity, 0, "vote")
     }
 
     // 팝업 보여주기.

@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
-import com.zenvitec.buzzlib.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 class BuzzBenefitHubActivity : AppCompatActivity() {

@@ -16,7 +16,7 @@ class BuzzBannerInterstitialAdLoaderWrapper(ownerActivity: Activity, placementId
     private var executorHolder: ExecutorHolder? = null
 
     init {
-        if (BuzzBannerWrapper.isIntegrated()) {
+        if (BuzzBannerWrapper.isIntegrated) {
             executorHolder = ExecutorHolder()
             val adLoaderListener = object : BuzzBannerInterstitialAdLoader.BuzzBannerInterstitialListener {
                 override fun onFailed(error: AdError) {
@@ -72,7 +72,7 @@ class BuzzBannerInterstitialAdLoaderWrapper(ownerActivity: Activity, placementId
     fun requestAd() {
         if (adLoader == null) {
             val noIntegrationError = AdError(
-                message = "requestAd failed. BuzzBanner is not integrated."
+                errorMessage = "requestAd failed. BuzzBanner is not integrated."
             )
             listener.onFailed(noIntegrationError)
             BuzzLog.w(TAG, "requestAd failed. BuzzBannerInterstitialAdLoader is not initialized.")
@@ -84,7 +84,7 @@ class BuzzBannerInterstitialAdLoaderWrapper(ownerActivity: Activity, placementId
     fun showAd() {
         if (adLoader == null) {
             val noIntegrationError = AdError(
-                message = "showAd failed. BuzzBanner is not integrated."
+                errorMessage = "showAd failed. BuzzBanner is not integrated."
             )
             listener.onFailed(noIntegrationError)
             BuzzLog.w(TAG, "showAd failed. BuzzBannerInterstitialAdLoader is not initialized.")
@@ -93,7 +93,7 @@ class BuzzBannerInterstitialAdLoaderWrapper(ownerActivity: Activity, placementId
         // Showing needs a successful onLoaded since the last failure, close or destroy.
         if (executorHolder == null || executorHolder?.getExecutorWrapper() == null) {
             val loadError = AdError(
-                message = "showAd failed. call load before show."
+                errorMessage = "showAd failed. call load before show."
             )
             listener.onFailed(loadError)
             BuzzLog.w(TAG, "showAd failed. BuzzBannerInterstitialExecutorWrapper is not initialized.")

@@ -40,7 +40,7 @@ data class EntryPointItem(
     /**
      * Null when the type differs or extraData is absent.
      */
-    inline fun convertToNativeOverlayData(): NativeOverlayExtraData? {
+    fun convertToNativeOverlayData(): NativeOverlayExtraData? {
         return if (type == EntryType.NATIVE_OVERLAY) {
             extraData?.toNativeOverlayData()
         } else {
@@ -48,7 +48,7 @@ data class EntryPointItem(
         }
     }
 
-    fun convertToFabData(): FabData? {
+    internal fun convertToFabData(): FabData? {
         return if (type == EntryType.FAB) {
             extraData?.toFabData()
         } else {

@@ -1,14 +1,14 @@
 package com.zenvitec.entrypoint.domain.repository
 
-import com.zenvitec.entrypoint.domain.model.EntryPointGroup
+import com.zenvitec.entrypoint.domain.model.EntryPointContainer
 
 /**
  * Source of entry point groups; success or failure is carried in the Result.
  */
-internal interface EntryPointRepository {
+interface EntryPointRepository {
     /**
      * Fetch entry points.
-     * @return the fetched [EntryPointGroup] wrapped in a [Result].
+     * @return the fetched [EntryPointContainer] wrapped in a [Result].
      */
-    suspend fun getEntryPoints(): Result<EntryPointGroup>
+    suspend fun getEntryPoints(): Result<EntryPointContainer>
 }

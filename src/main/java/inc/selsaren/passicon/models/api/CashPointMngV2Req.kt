@@ -33,7 +33,7 @@ data class CashPointMngV2Req(
     @SerializedName("paid_amount")
     var paidAmount: Double,
     @SerializedName("device_id")
-    var deviceId: String = Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.ANDROID_ID)
+    var deviceId: String = Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
 ) : ReqAuth() {
 
     // Fills the fixed fields with their defaults and reads the device id from the system

@@ -2,8 +2,8 @@ package inc.selsaren.passicon.models.api
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import unnamed.AppInfo
-import unnamed.LocaleInfo
+import unnamed.AppPreferences2
+import unnamed.AppPreferences
 
 /**
  * Defaults are evaluated per instance, so device, app id and locale are read at construction.
@@ -17,10 +17,10 @@ data class InquiryInsertReq (
                                  @SerializedName("device_model") var deviceModel: String = Build.MODEL,
                                  @SerializedName("device_version") var deviceVersion: String = Build.VERSION.RELEASE,
                                  @SerializedName("app_version") var appVersion: String = "307(3.8.3)",
-                                 @SerializedName("app_id") var appID: String = AppInfo.getInstance().getAppId(),
+                                 @SerializedName("app_id") var appID: String = AppPreferences2.getInstance().getAppId(),
                                  @SerializedName("advertise_id") var advertiseID: String = "",
                                  @SerializedName("add_info") var addInfo: String = "",
                                  @SerializedName("img_path") var imgPath: MutableList<String>? = null,
                                  @SerializedName("thumb_path") var thumbPath: MutableList<String>? = null,
-                                 @SerializedName("language") var language: String = LocaleInfo.getInstance().getLocaleCode()
+                                 @SerializedName("language") var language: String = AppPreferences.getInstance().getLocaleCode()
 ) : ReqAuth()

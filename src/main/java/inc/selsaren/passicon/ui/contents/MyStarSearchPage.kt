@@ -22,32 +22,31 @@ import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
-import unnamed.AppEvents
+import unnamed.AppConstants as AppEvents
 import unnamed.AppPreferences
-import unnamed.BusEventType
-import unnamed.EventStream
-import unnamed.ItemCounter
-import unnamed.ItemRenderer
-import unnamed.ItemViewHolder
+import unnamed.MyStarEventType as BusEventType
+import io.reactivex.Observable as EventStream
+import inc.selsaren.passicon.ui.contents.ResultListCountStrategy as ItemCounter
+import inc.selsaren.passicon.ui.contents.ResultListStrategy as ItemRenderer
+import inc.selsaren.passicon.ui.contents.CompositeViewHolder as ItemViewHolder
 import unnamed.LayoutResources2
 import unnamed.LinkShareBuilder
-import unnamed.LiveDataObserver
-import unnamed.MyStarActionType
+import unnamed.MyStarSearchObserver as LiveDataObserver
+import inc.selsaren.passicon.Constant.EBData.MystarChangeType as MyStarActionType
 import unnamed.MyStarSearchBinding
-import unnamed.MyStarSearchViewModel
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageModel as MyStarSearchViewModel
 import unnamed.NotificationSwitchClickListener
 import unnamed.PageClickListener
 import unnamed.ResourceIds
 import unnamed.ResultItemDecoration
-import unnamed.ResultListAdapter
-import unnamed.ResultScrollListener
-import unnamed.RxTextViews
-import unnamed.RxViews
+import inc.selsaren.passicon.ui.contents.SearchStarResultAdapter as ResultListAdapter
+import com.jakewharton.rxbinding2.widget.RxTextView as RxTextViews
+import com.jakewharton.rxbinding2.view.RxView as RxViews
 import unnamed.SearchDebounceListener
 import unnamed.SearchEditorActionListener
 import unnamed.SearchFocusListener
 import unnamed.SearchTextListener
-import unnamed.StarClickListener
+import unnamed.SearchStarClickListener as StarClickListener
 import unnamed.StringResources
 import org.greenrobot.eventbus.Subscribe
 import inc.selsaren.passicon.ui.main.community.CommunityInterface.Url as UrlBuilder
@@ -81,7 +80,7 @@ class MyStarSearchPage : CoreActivity() , ItemCounter , ItemRenderer
         resultListManager.orientation = RecyclerView.VERTICAL
         binding.resultListView.addItemDecoration(ResultItemDecoration())
         binding.resultListView.layoutManager = resultListManager
-        binding.resultListView.addOnScrollListener(ResultScrollListener(this))
+        binding.resultListView.addOnScrollListener(ScrollHeaderStrategy(binding.headerView))
         resultListAdapter = ResultListAdapter(this, this)
         binding.resultListView.adapter = resultListAdapter
         model.searchResult.observe(this, LiveDataObserver(this, 0))
@@ -117,6 +116,7 @@ class MyStarSearchPage : CoreActivity() , ItemCounter , ItemRenderer
             BusEventType.EVENT_USER_INFO_REFRESHED -> {
                 model.loadUserInfo()
             }
+            else -> {}
         }
     }
 
@@ -191,8 +191,8 @@ class MyStarSearchPage : CoreActivity() , ItemCounter , ItemRenderer
         const val DEFAULT_INDEX = 0
     }
 
-    override val itemCount: Int
-        get() {
+    override fun getItemCount(): Int
+        {
             // Pairs with getItemViewType. Three results give three rows, while zero or a missing
             // list gives one row for the empty-result view.
             val count = model.searchResult.value?.list?.size ?: 0

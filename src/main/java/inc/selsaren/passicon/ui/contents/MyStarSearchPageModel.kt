@@ -9,7 +9,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import inc.selsaren.passicon.Apps
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.http.RfRequestManager
@@ -29,6 +28,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.AppConstants
+import unnamed.MyStarEventType
+import unnamed.UserInfoLoader
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -126,12 +128,11 @@ class MyStarSearchPageModel(application: Application) : AndroidViewModel(applica
 
                 // create and update my star information into Apps.myStar
                 val likeStarInfo = LikeStarInfoVO(selectStar.grpCd, selectStar.grpNm, selectStar.starCd, selectStar.starNm, selectStar.comCd, selectStar.comNm, selectStar.starFullPath, selectStar.starThumFullPath, selectStar.genre, selectStar.fanCt)
-                val apps: Apps = Apps.getInstance()
                 // Apps gets a new LikeStarInfoVO built from selectStar's fields, not the
                 // selectStar instance.
-                apps.setMyStar(likeStarInfo)
+                UserInfoLoader.setMyStar(likeStarInfo)
                 // Posted after setMyStar so that listeners already read the new star.
-                EventBus.getDefault().post(Constant.EventMessage(Constant.EBData.RefreshType.MYSTAR_REFRESH))
+                EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
 
                 // publish the selected star as my star
                 _myStarInfo.value = selectStar
@@ -147,10 +148,9 @@ class MyStarSearchPageModel(application: Application) : AndroidViewModel(applica
         RfRequestManager.getInstance().deleteMyStar(selectStar.starCd, object : Callback<NormalRes?> {
             override fun onResponse(call: Call<NormalRes?>, response: Response<NormalRes?>) {
                 // remove my star information into Apps.myStar
-                val apps: Apps = Apps.getInstance()
                 // Cleared on any response, whatever the body contains.
-                apps.setMyStar(null)
-                EventBus.getDefault().post(Constant.EventMessage(Constant.EBData.RefreshType.MYSTAR_REFRESH))
+                UserInfoLoader.setMyStar(null)
+                EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
 
                 // clear my star information
                 _myStarInfo.value = null

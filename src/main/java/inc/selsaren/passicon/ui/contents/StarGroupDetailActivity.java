@@ -25,7 +25,7 @@ import unnamed.LayoutResources2;
 import unnamed.MyStarAdapter;
 import unnamed.MyStarEventType;
 import unnamed.ResourceIds;
-import unnamed.ResponseObserver;
+import unnamed.StarGroupDetailObserver;
 import unnamed.StringResources;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -70,7 +70,7 @@ public class StarGroupDetailActivity extends CoreActivity {
                     this,
                     getString(StringResources.default_error_info),
                     getString(StringResources.btn_ok),
-                    v -> finish()
+                    (dialog, which) -> finish()
             );
             // Returns before EventBus registration, so no refresh events reach this instance.
             return;
@@ -120,7 +120,7 @@ public class StarGroupDetailActivity extends CoreActivity {
 
         // 그룹의 스타정보를 조회한다.
         ApiClient.getInstance().getGroupStarInfoDetailList(groupCd)
-                .observe(this, new ResponseObserver(this, 14));
+                .observe(this, new StarGroupDetailObserver(this));
     }
 
     /**

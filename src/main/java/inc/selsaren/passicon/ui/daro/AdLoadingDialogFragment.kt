@@ -56,7 +56,7 @@ class AdLoadingDialogFragment : DialogFragment() {
     }
 
     fun updateText() {
-        val name = UserInfoLoader.userInfo?.nickName ?: ""
+        val name = UserInfoLoader.getUserInfo()?.getNickName() ?: ""
         binding!!.textView.text =
             getString(StringResources.ad_loading_text, name)
     }

@@ -18,7 +18,7 @@ import unnamed.AppConstants;
 import unnamed.AppLog;
 import unnamed.LanguageSettingClickListener;
 import unnamed.CommonUtils;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GoogleLoginClickListener;
 import unnamed.IfreeLoginClickListener;
 import unnamed.KakaoLoginClickListener;
@@ -26,25 +26,25 @@ import unnamed.LayoutResources2;
 import unnamed.MyStarEventType;
 import unnamed.OAuthLoginBinding;
 import unnamed.OAuthResultCallback;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RetryClickListener;
 import unnamed.RevokeAccessListener;
 import unnamed.SignInHandler;
 import unnamed.SignInResultListener;
 import unnamed.SignOutCompleteListener;
 import unnamed.SignOutMessageListener;
-import unnamed.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.WechatLoginClickListener;
-import unnamed.WindowInsetsHandler;
-import unnamed.WindowInsetsHelper;
+import unnamed.SystemBarsInsetsListener;
+import androidx.core.view.ViewCompat;
 
 public class OAuthLoginActivity extends CoreActivity {
     public static final int NO_RESULT = 0;
 
     public SignInHandler signInHelper;
 
-    public ResultLauncher firstResultLauncher;
-    public ResultLauncher termsLauncher;
+    public ActivityResultLauncher firstResultLauncher;
+    public ActivityResultLauncher termsLauncher;
 
     public OAuthLoginBinding binding;
 
@@ -54,12 +54,12 @@ public class OAuthLoginActivity extends CoreActivity {
 
         binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_oauth_login);
 
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.getRoot(), new WindowInsetsHandler());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SystemBarsInsetsListener());
 
         // Both launchers must be registered here, before the activity is started, as AndroidX
         // requires. They share one callback type, told apart by 0 and 1.
-        firstResultLauncher = registerForActivityResult(new StartActivityContract(), new OAuthResultCallback(this, 0));
-        termsLauncher = registerForActivityResult(new StartActivityContract(), new OAuthResultCallback(this, 1));
+        firstResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OAuthResultCallback(this, 0));
+        termsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OAuthResultCallback(this, 1));
 
         // The WeChat button is offered only when the WeChat app is installed on the device.
         if (CommonUtils.isInstalledPackage(this, "com.tencent.mm")) {
@@ -153,7 +153,7 @@ public class OAuthLoginActivity extends CoreActivity {
      *
      * @param event Evnet Object
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppConstants.BusEvent2 event) {
         // Events that arrive while the activity is finishing are dropped.
         if (isFinishing() || event == null) return;

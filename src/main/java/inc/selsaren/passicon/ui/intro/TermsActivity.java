@@ -10,30 +10,30 @@ import androidx.databinding.DataBindingUtil;
 import inc.selsaren.passicon.core.CoreActivity;
 import inc.selsaren.passicon.models.api.TermsInfoRes;
 import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
+import inc.selsaren.passicon.ui.navigation.adapter.TermsActivityAdapter;
 
 import java.util.ArrayList;
 
 import unnamed.ApiClient;
 import unnamed.AppLog;
 import unnamed.CheckAllClickListener;
+import unnamed.CommonUtils;
 import unnamed.TermsNextClickListener;
 import unnamed.DispatchingCallback;
 import unnamed.LayoutResources2;
-import unnamed.ResponseObserver;
-import unnamed.ResultLauncher;
-import unnamed.StartActivityContract;
+import unnamed.TermsListObserver;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringResources;
-import unnamed.TermsAdapter;
 import unnamed.TermsBinding;
-import unnamed.TermsCheckCallback;
 
-public class TermsActivity extends CoreActivity implements TermsCheckCallback {
+public class TermsActivity extends CoreActivity implements TermsActivityAdapter.TermsCheckInterface {
     public static final int DEFAULT_PAGE = 0;
 
-    public ResultLauncher userJoinLauncher;
+    public ActivityResultLauncher userJoinLauncher;
 
     public TermsBinding binding;
-    public TermsAdapter termsAdapter;
+    public TermsActivityAdapter termsAdapter;
     public final ArrayList<TermsInfoRes.TermsInfo> termsList = new ArrayList<>();
     public final ArrayList<TermsAgreeInfo> agreedTermsList = new ArrayList<>();
 
@@ -41,9 +41,9 @@ public class TermsActivity extends CoreActivity implements TermsCheckCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_terms);
-        userJoinLauncher = registerForActivityResult(new StartActivityContract(), new DispatchingCallback(this, 13));
+        userJoinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 13));
 
-        setLang();
+        CommonUtils.changeLocaleCode(this);
 
         setTitle(StringResources.agree_terms);
 
@@ -57,7 +57,7 @@ public class TermsActivity extends CoreActivity implements TermsCheckCallback {
 
         binding.btnNext.setOnClickListener(new TermsNextClickListener(this));
 
-        termsAdapter = new TermsAdapter(this);
+        termsAdapter = new TermsActivityAdapter(this);
         binding.recyclerView.setAdapter(termsAdapter);
 
         getTermsList();
@@ -96,7 +96,7 @@ public class TermsActivity extends CoreActivity implements TermsCheckCallback {
         showProgress();
         // The observer is tied to this activity's lifecycle, so no results are delivered after it
         // is destroyed.
-        ApiClient.getInstance().getTermsList("TS02").observe(this, new ResponseObserver(this, 15));
+        ApiClient.getInstance().getTermsList("TS02").observe(this, new TermsListObserver(this));
     }
 
     public void insertUserTermsList() {

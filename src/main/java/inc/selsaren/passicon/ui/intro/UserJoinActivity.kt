@@ -22,7 +22,7 @@ import unnamed.AppPreferences2
 import unnamed.JoinNextClickListener
 import unnamed.ColorResources
 import unnamed.CommonUtils
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DispatchingCallback
 import unnamed.DrawableResources
 import unnamed.EmailTextWatcher
@@ -46,7 +46,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
     private var email     : String = ""
     private var nick      : String = ""
 
-    private var passkeyJoin : Boolean = false
+    var passkeyJoin : Boolean = false
 
     private var birth  : String = ""  // API 등급 - 생일
     private var gender : String = ""  // API 등급 - 성별

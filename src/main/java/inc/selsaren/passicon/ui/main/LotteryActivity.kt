@@ -11,8 +11,9 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
+import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.api.RetrieveLotteryForRewardRes
 import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment
@@ -24,7 +25,7 @@ import unnamed.DrawableResources
 import unnamed.LayoutResources2
 import androidx.lifecycle.MutableLiveData
 import unnamed.StringResources
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel
 
 /**
  * 로또 스크래치 페이지
@@ -78,7 +79,7 @@ class LotteryActivity : CoreActivity() {
      * 뷰 모델
      * </pre>
      */
-    internal val viewModel by viewModels<LotteryViewModel>()
+    internal val viewModel by lazy { ViewModelProvider(this).get(LotteryViewModel::class.java) }
 
     /**
      * <pre>
@@ -134,9 +135,9 @@ class LotteryActivity : CoreActivity() {
                             unlockAll()
                             // 광고보기
                             showAdLoadingDialog()
-                            display(title = rewardResult?.expectedReward,
-                                    desc = getString(StringResources.congratulations)
-                                            + getString(StringResources.won_the_lottery)
+                            display(title = rewardResult?.heart_jelly_cnt?.toString(),
+                                    desc = getString(R.string.congratulations)
+                                            + getString(R.string.won_the_lottery)
                             )
                             updateBtnTryAndStars(dimmed = false)
                         }
@@ -185,7 +186,7 @@ class LotteryActivity : CoreActivity() {
             hideProgress()
             // rank is set before any branch, so its observer updates star alpha even for a
             // negative retCode.
-            viewModel.rank.value = res.retData
+            viewModel.rank.value = res.current_cnt
 
             // 일일당 3회 제한
             val maxRank = 3
@@ -194,8 +195,8 @@ class LotteryActivity : CoreActivity() {
             // returns before the texts are cleared. If retCode is 0, fewer than 3 plays give
             // ReadyAd. A negative code changes only rank.
             when {
-                res.retCode > 0 -> {
-                    viewModel.currentCount.value = res.retData
+                (res.code?.toIntOrNull() ?: 0) > 0 -> {
+                    viewModel.currentCount.value = res.current_cnt
                     viewModel.limitCount.value = maxRank
 
                     if (viewModel.currentCount.value is Int
@@ -215,17 +216,17 @@ class LotteryActivity : CoreActivity() {
                     viewModel.resultTitle.value = ""
                     viewModel.resultDesc.value = ""
                 }
-                res.retCode == 0 -> {
-                    if(res.retData < 3){
+                (res.code?.toIntOrNull() ?: 0) == 0 -> {
+                    if(res.current_cnt < 3){
                         viewModel.state.value = LotteryState.ReadyAd
                     } else {
                         viewModel.state.value = LotteryState.Limited
                     }
 
-                    viewModel.currentCount.value = res.retData
+                    viewModel.currentCount.value = res.current_cnt
                     viewModel.limitCount.value = maxRank
-                    viewModel.btnMoreTryText.value = getString(StringResources.walkthrough_tally_again)
-                    viewModel.btnMoreTryCountText.value = countText(res.retData, maxRank)
+                    viewModel.btnMoreTryText.value = getString(R.string.walkthrough_tally_again)
+                    viewModel.btnMoreTryCountText.value = countText(res.current_cnt, maxRank)
 
                     viewModel.resultTitle.value = getString(StringResources.lottery_ready_title)
                     viewModel.resultDesc.value = getString(StringResources.lottery_ready_desc)
@@ -376,16 +377,16 @@ class LotteryActivity : CoreActivity() {
             rewardResult = res
 
             // 숫자만 추출
-            val result = res?.expectedReward?.replace(digitsRegex, "")?.toLongOrNull() ?: 0L
+            val result = res?.heart_jelly_cnt?.toString()?.replace(digitsRegex, "")?.toLongOrNull() ?: 0L
             if (result <= 0L) {
                 viewModel.state.value = LotteryState.Limited
             } else {
                 viewModel.state.value = LotteryState.ReadyAd
             }
             display(
-                    title = res?.expectedReward,
-                    desc = getString(StringResources.congratulations)
-                            + getString(StringResources.won_the_lottery)
+                    title = res?.heart_jelly_cnt?.toString(),
+                    desc = getString(R.string.congratulations)
+                            + getString(R.string.won_the_lottery)
             )
             updateBtnTryAndStars(dimmed = false)
         }
@@ -431,7 +432,7 @@ class LotteryActivity : CoreActivity() {
     /**
      * View Model
      */
-    class LotteryViewModel: ViewModelBase() {
+    class LotteryViewModel: ViewModel() {
 
         /**
          * <pre>

@@ -29,7 +29,8 @@ import unnamed.CommentTextWatcher
 import unnamed.ItemSpacingDecoration
 import unnamed.MaxLinesFilter
 import unnamed.ReplyContentsPager
-import unnamed.ResponseHandler
+import unnamed.BbrankReplyPageHandler
+import unnamed.VoteReplyPageHandler
 import unnamed.VoteReplyCallback
 import inc.selsaren.passicon.extensions.dp
 
@@ -275,11 +276,10 @@ class ReplyContentsActivity : CoreActivity() {
             }
             ApiClient.getInstance().getVoteDetailReply(voteDetailSeq, nextPosition).observe(
                 activity, CallbackAdapter(
-                    ResponseHandler(
+                    VoteReplyPageHandler(
                         activity,
                         this,
-                        nextPosition,
-                        3
+                        nextPosition
                     )
                 )
             )
@@ -363,8 +363,8 @@ class ReplyContentsActivity : CoreActivity() {
                 seq, "1", nextPosition.toString(), "20"
             ).observe(
                 activity, CallbackAdapter(
-                    ResponseHandler(
-                        activity, this, nextPosition, 2
+                    BbrankReplyPageHandler(
+                        activity, this, nextPosition
                     )
                 )
             )

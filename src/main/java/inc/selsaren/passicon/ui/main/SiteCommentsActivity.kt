@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.SiteReplyListResult
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
@@ -19,7 +20,6 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import unnamed.ApiClient
 import unnamed.CommentBinding
 import unnamed.CommentTextWatcher
-import unnamed.LayoutResources
 import unnamed.MaxLinesFilter
 import unnamed.SpaceItemDecoration
 import unnamed.StringResources
@@ -41,7 +41,7 @@ class SiteCommentsActivity : CoreActivity() {
 
 	lateinit var binding: CommentBinding
 
-	val viewModel =
+	@JvmField val viewModel =
 		SiteCommentsViewModel()
 	private val maxLineCount = 10
 	private val maxLength = 200
@@ -51,18 +51,18 @@ class SiteCommentsActivity : CoreActivity() {
 
 	private val siteSeq: Int by lazy { intent.getIntExtra(SITE_SEQ, 0) }
 
-	var isLoading = false
-	var page = 1
-	private val adapter: CommentAdapter by lazy { CommentAdapter(object : CommentClickListener {
-		override fun onMenuClick(type: CommentItemView.MenuType, item: Any?) {
+	@JvmField var isLoading = false
+	@JvmField var page = 1
+	val adapter: CommentAdapter by lazy { CommentAdapter(object : CommentClickListener {
+		override fun onClick(type: CommentItemView.MenuAction, item: Any?) {
 			onClickItemMenu(type, item)
 		}
 	}) }
 
-	private fun onClickItemMenu(type: CommentItemView.MenuType, item: Any?) {
+	private fun onClickItemMenu(type: CommentItemView.MenuAction, item: Any?) {
 		val vo = item as? SiteReplyListResult.SiteReplyListVo ?: return
 		when (type) {
-			CommentItemView.MenuType.DELETE -> {
+			CommentItemView.MenuAction.DELETE -> {
 				MessageDialogFragment.showWhenResumed(
 					this,
 					getString(StringResources.photomsg_delete_dialog),
@@ -82,7 +82,7 @@ class SiteCommentsActivity : CoreActivity() {
 					}
 				}
 			}
-			CommentItemView.MenuType.BLOCK -> {
+			CommentItemView.MenuAction.BLOCK -> {
 				MessageDialogFragment.showWhenResumed(
 					this,
 					getString(StringResources.block_message),
@@ -98,14 +98,14 @@ class SiteCommentsActivity : CoreActivity() {
 					}
 				}
 			}
-			CommentItemView.MenuType.REPORT -> {
+			CommentItemView.MenuAction.REPORT -> {
 				val bundle = Bundle()
 				bundle.putString("from", SiteCommentsActivity::class.java.name)
 				bundle.putInt("siteSeq", siteSeq)
 				bundle.putInt("reply_seq", vo.reply_seq)
 				bundle.putString("report_id", vo.login_id)
 				val intent = NaviDetailActivity.getIntent(this, ReportBbrankCommentFragment::class.java)
-				intent.putExtras(bundle)
+				intent?.putExtras(bundle)
 				startActivity(intent)
 			}
 		}
@@ -114,7 +114,7 @@ class SiteCommentsActivity : CoreActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = DataBindingUtil.setContentView(this, LayoutResources.activity_comment)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_comment)
 		binding.lifecycleOwner = this
 		binding.viewModel = viewModel
 
@@ -188,11 +188,11 @@ class SiteCommentsActivity : CoreActivity() {
 			// A null response keeps the current list and page unchanged, so a failed page can be
 			// requested again.
 			val result = response?.result ?: return@observe
-			viewModel.replyCount.value = result.total_cnt
+			viewModel.replyCount.value = result.total_count
 			if (pageNumber == 1) {
-				adapter.setList(result.vo_list)
+				adapter.setList(result.list)
 			} else {
-				adapter.addList(result.vo_list)
+				adapter.addList(result.list)
 			}
 			// Page is updated only after a page has arrived. For example, after page 3 loads, the
 			// next request is page 4.
@@ -257,7 +257,7 @@ class SiteCommentsActivity : CoreActivity() {
 		override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
 			val item = items[position]
 			// A null nickname is shown as an empty string.
-			holder.view.bindData(item, item.image_path_profile_thumb, item.nick_name?:"", item.reply_content, item.reg_dt, item.isMine)
+			holder.view.bindData(item, item.image_path_profile_thumb, item.nick_name?:"", item.reply_content, item.reg_dt, item.isMine())
 		}
 	}
 	class CommentViewHolder(v: CommentItemView): RecyclerView.ViewHolder(v) {

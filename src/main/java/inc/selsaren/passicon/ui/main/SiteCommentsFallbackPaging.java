@@ -1,11 +1,12 @@
 package inc.selsaren.passicon.ui.main;
 
-import unnamed.PagingHelper;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
+
 
 /**
  * Uses the same last-page and loading rules as SiteCommentsPaging.
  */
-public final class SiteCommentsFallbackPaging extends PagingHelper {
+public final class SiteCommentsFallbackPaging extends OnScrollPaginationListener {
 
     public final SiteCommentsActivity activity;
 
@@ -17,7 +18,7 @@ public final class SiteCommentsFallbackPaging extends PagingHelper {
 
     @Override
     public boolean isLastPage() {
-        int itemCount = SiteCommentsActivity._access$getAdapter(activity).getItemCount();
+        int itemCount = activity.getAdapter().getItemCount();
         Integer replyCount = (Integer) activity.viewModel.getReplyCount().getValue();
         // A null reply count reads as zero, so the list counts as complete.
         return itemCount >= (replyCount != null ? replyCount.intValue() : 0);

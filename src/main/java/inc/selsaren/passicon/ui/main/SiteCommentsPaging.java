@@ -1,8 +1,9 @@
 package inc.selsaren.passicon.ui.main;
 
-import unnamed.PagingHelper;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 
-public final class SiteCommentsPaging extends PagingHelper {
+
+public final class SiteCommentsPaging extends OnScrollPaginationListener {
     public final SiteCommentsActivity activity;
 
     public SiteCommentsPaging(SiteCommentsActivity
@@ -14,7 +15,7 @@ public final class SiteCommentsPaging extends PagingHelper {
 
     @Override
     public boolean isLastPage(){
-        int loadSize=SiteCommentsActivity._access$getAdapter(activity).getItemCount();
+        int loadSize=activity.getAdapter().getItemCount();
         Integer replyCount=(Integer)(activity.viewModel.getReplyCount()).getValue();
         // A missing reply count counts as zero, which makes any list the last page. For example,
         // 20 loaded items against a count of 20 stops paging.

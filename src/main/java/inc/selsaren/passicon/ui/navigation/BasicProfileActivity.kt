@@ -27,7 +27,7 @@ import unnamed.DrawableResources
 import unnamed.GetContentContract
 import unnamed.GlideRequestManager
 import unnamed.LayoutResources2
-import unnamed.ResponseObserver
+import unnamed.ProfilePicUpdateObserver
 import unnamed.StringResources
 import unnamed.TakePictureContract
 import unnamed.UserInfoLoader
@@ -186,7 +186,7 @@ class BasicProfileActivity : CoreActivity() {
             ApiClient.getInstance().reqProfilePicUpdate(
                 this@BasicProfileActivity,
                 nick,
-                it).observe(this@BasicProfileActivity, ResponseObserver(this, 0))
+                it).observe(this@BasicProfileActivity, ProfilePicUpdateObserver(this))
         } ?: run {
 
             // 업로드할 파일이 없으면 화면을 닫는다.

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import droom.daro.lib.analytics.logScreenEntered
+import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper.logScreenEntered
 import inc.selsaren.passicon.databinding.ActivityChargingBinding
-import droom.daro.lib.pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingFreeFragment
@@ -63,7 +63,7 @@ class ChargingActivity : CoreActivity() {
     }
 
     private fun setToolbar() {
-        initToolbar()
+        setLeftButtonListener()
 
         setTitle(R.string.side_menu_charging_station)
     }
@@ -114,7 +114,7 @@ class ChargingActivity : CoreActivity() {
     inner class ChargingPagerAdapter(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        private val selectedPosition: Int) : FragmentPageAdapter(fragmentManager, lifecycle) {
+        private val selectedPosition: Int) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
         override fun getItemCount(): Int {
             return 2

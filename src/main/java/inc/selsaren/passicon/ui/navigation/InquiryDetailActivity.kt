@@ -22,21 +22,22 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Objects
 import unnamed.ApiClient
-import unnamed.ColorRes
-import unnamed.ContextColors
+import inc.selsaren.passicon.R.color as ColorRes
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DrawableResources
-import unnamed.ImageClickListener
+import unnamed.ReplyImageClickListener
 import unnamed.InquiryDetailBinding
 import unnamed.LayoutResources2
 import unnamed.ResourceIds
-import unnamed.ResponseObserver
-import unnamed.ResponseObserver2
-import unnamed.SatisfactionClickListener
+import unnamed.InquiryDetailInfoObserver
+import unnamed.InquiryReplyListObserver
+import unnamed.InquiryReplyOpenClickListener
+import unnamed.SatisfactionDialogClickListener
 import unnamed.StringResources
 
 class InquiryDetailActivity : CoreActivity() {
 
-    private val requestCode = 2005
+    val requestCode = 2005
 
 
     /**
@@ -52,7 +53,7 @@ class InquiryDetailActivity : CoreActivity() {
     private lateinit var binding: InquiryDetailBinding
     lateinit var inquiryReplyListAdapter: ReplyListAdapter
     lateinit var mLinearLayoutManager: LinearLayoutManager
-    private var inquirySeq :Int? = null
+    var inquirySeq :Int? = null
     /**
      * "1" stays in place until the info row has been bound.
      */
@@ -145,7 +146,7 @@ class InquiryDetailActivity : CoreActivity() {
         // Nothing is requested when the sequence is missing or -1, and the list then stays empty.
         if(inquirySeq!= null && inquirySeq != -1) {
             showProgress()
-            ApiClient.getInstance().getInquiryInfoApp(inquirySeq!!).observe(this , ResponseObserver(this , 4))
+            ApiClient.getInstance().getInquiryInfoApp(inquirySeq!!).observe(this , InquiryDetailInfoObserver(this))
 
         }
     }
@@ -409,11 +410,11 @@ class InquiryDetailActivity : CoreActivity() {
                 }
 
                 // Each thumbnail passes its own slot index 0 to 4 together with the same imgList.
-                thumbnail1.setOnClickListener(ImageClickListener(inquiryDetailActivity, imgList, 0))
-                thumbnail2.setOnClickListener(ImageClickListener(inquiryDetailActivity, imgList, 1))
-                thumbnail3.setOnClickListener(ImageClickListener(inquiryDetailActivity, imgList, 2))
-                thumbnail4.setOnClickListener(ImageClickListener(inquiryDetailActivity, imgList, 3))
-                thumbnail5.setOnClickListener(ImageClickListener(inquiryDetailActivity, imgList, 4))
+                thumbnail1.setOnClickListener(ReplyImageClickListener(inquiryDetailActivity, imgList, 0))
+                thumbnail2.setOnClickListener(ReplyImageClickListener(inquiryDetailActivity, imgList, 1))
+                thumbnail3.setOnClickListener(ReplyImageClickListener(inquiryDetailActivity, imgList, 2))
+                thumbnail4.setOnClickListener(ReplyImageClickListener(inquiryDetailActivity, imgList, 3))
+                thumbnail5.setOnClickListener(ReplyImageClickListener(inquiryDetailActivity, imgList, 4))
 
             }
         }
@@ -443,8 +444,8 @@ class InquiryDetailActivity : CoreActivity() {
 
                 // Index 0 goes to the reply area and 1 to the satisfaction area. Both are set even
                 // while the reply area is invisible.
-                replyLayout.setOnClickListener(SatisfactionClickListener(inquiryDetailActivity, 0))
-                satisfactionLayout.setOnClickListener(SatisfactionClickListener(inquiryDetailActivity, 1))
+                replyLayout.setOnClickListener(InquiryReplyOpenClickListener(inquiryDetailActivity))
+                satisfactionLayout.setOnClickListener(SatisfactionDialogClickListener(inquiryDetailActivity))
             }
         }
     }
@@ -459,14 +460,14 @@ class InquiryDetailActivity : CoreActivity() {
         showProgress()
         // The !! throws if no sequence came in the intent. start is handed to the observer along
         // with the result.
-        ApiClient.getInstance().getInquiryReplyListInfoApp(start, inquirySeq!!).observe(this, ResponseObserver2(this, start, 5))
+        ApiClient.getInstance().getInquiryReplyListInfoApp(start, inquirySeq!!).observe(this, InquiryReplyListObserver(this, start))
     }
 
     fun refreshInquiry() {
         // The count is reset so pagination restarts from the first reply after the reload.
         loadedCount = 0
         showProgress()
-        ApiClient.getInstance().getInquiryInfoApp(inquirySeq!!).observe(this, ResponseObserver(this, 4))
+        ApiClient.getInstance().getInquiryInfoApp(inquirySeq!!).observe(this, InquiryDetailInfoObserver(this))
     }
 
 }

@@ -1,11 +1,11 @@
 package inc.selsaren.passicon.ui.navigation;
 
-import unnamed.SatisfactionCallback;
+import inc.selsaren.passicon.util.InquirySatisfactionDialog;
 
 /**
  * Forwards a satisfaction refresh so the inquiry detail reloads.
  */
-public final class InquiryRefreshCallback implements SatisfactionCallback {
+public final class InquiryRefreshCallback implements InquirySatisfactionDialog.InquirySatisfactionCallback {
     public final InquiryDetailActivity activity;
 
     public InquiryRefreshCallback(InquiryDetailActivity activity) {

@@ -11,9 +11,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.bumptech.glide.Glide
+import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.InquiryImageInfo
 import inc.selsaren.passicon.models.api.InquiryReplyInsertReq
@@ -27,9 +29,6 @@ import unnamed.ApiRepository
 import unnamed.CommonUtils
 import unnamed.DrawableResources
 import unnamed.ImageFileUtils
-import unnamed.ImageMediaType
-import unnamed.PickVisualMediaContract
-import unnamed.PickVisualMediaRequest
 import unnamed.StorageUploader
 import unnamed.StringResources
 import unnamed.Strings
@@ -54,7 +53,7 @@ class InquiryReplyActivity : CoreActivity() {
     private val imageInfos: MutableList<InquiryImageInfo> = ArrayList()
 
     // Image 선택용 launcher contracts 등록
-    private val imagePickerLauncher = registerForActivityResult(PickVisualMediaContract()) { uri ->
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri == null) return@registerForActivityResult
         // The size check uses decoded bitmap memory, not file size. For example, 1000x1000 at 4
         // bytes per pixel is 4,000,000 bytes. A stream that cannot be opened or decoded is
@@ -72,7 +71,7 @@ class InquiryReplyActivity : CoreActivity() {
             // The remaining budget is shown in whole MiB, rounded down by integer division. With
             // 15 MiB used the dialog shows 5; with 19.5 MiB used it shows 0.
             val distance = maxTotalSize - totalSize
-            val message = String.format(getString(StringResources.inquiry_image_exceeded_size), distance / 1024 / 1024)
+            val message = String.format(getString(R.string.inquiry_image_exceeded_size), distance / 1024 / 1024)
             CommonUtils.showDialog(this, message, getString(StringResources.btn_ok), null)
             return@registerForActivityResult
         }
@@ -179,8 +178,7 @@ class InquiryReplyActivity : CoreActivity() {
         } else {
             if (!isFinishing && !isDestroyed) {
                 // Launch the Photo Picker and let the user choose images of gallery.
-                val requester = PickVisualMediaRequest(ImageMediaType)
-                imagePickerLauncher.launch(requester)
+                imagePickerLauncher.launch("image/*")
             }
         }
     }
@@ -239,7 +237,7 @@ class InquiryReplyActivity : CoreActivity() {
                 if(list[i].originImage.isBlank() || list[i].thumbnailImage.isBlank() || list[i].originS3Info == null || list[i].thumbnailS3Info == null) {
                     // The shared base name is a millisecond timestamp plus a 4-digit random suffix
                     // from 0000 to 9998. The original and the thumbnail S3 entries both use it.
-                    val file = Strings.concat(SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.KOREA).format(Date()), String.format(Locale.KOREA, "%04d", Random().nextInt(9999)))
+                    val file = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.KOREA).format(Date()) + String.format(Locale.KOREA, "%04d", Random().nextInt(9999))
                     // Any extension other than "png" is written as jpg.
                     val fileExtension = if(list[i].extension == "png") "png" else "jpg"
                     val originFilename = StringBuilder(System.currentTimeMillis().toString()).append(".").append(fileExtension).toString()

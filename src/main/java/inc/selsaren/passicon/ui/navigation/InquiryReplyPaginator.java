@@ -1,12 +1,12 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PagingHelper;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 
 /**
  * Reply list paging, driven entirely by fields on the activity.
  */
-public final class InquiryReplyPaginator extends PagingHelper {
+public final class InquiryReplyPaginator extends OnScrollPaginationListener {
     public final InquiryDetailActivity activity;
 
     public InquiryReplyPaginator(InquiryDetailActivity activity) {
@@ -21,9 +21,9 @@ public final class InquiryReplyPaginator extends PagingHelper {
         // When the answer status is not "1", one more item is needed before paging stops. With
         // loadedCount 5, that means 7 items here and 6 otherwise.
         if (!Intrinsics.areEqual(this.activity.getInquiryAnswerStat(), "1")) {
-            return this.activity.getInquiryReplyListAdapter().getItemCount() - 1 >= this.activity.loadedCount + 1;
+            return this.activity.getInquiryReplyListAdapter().getItemCount() - 1 >= this.activity.getLoadedCount() + 1;
         } else {
-            return this.activity.getInquiryReplyListAdapter().getItemCount() - 1 >= this.activity.loadedCount ? true : false;
+            return this.activity.getInquiryReplyListAdapter().getItemCount() - 1 >= this.activity.getLoadedCount() ? true : false;
         }
 
     }
@@ -31,15 +31,15 @@ public final class InquiryReplyPaginator extends PagingHelper {
     @Override
     public boolean isLoading() {
         // Reports hasMore, which reqData sets to true before it requests.
-        return this.activity.hasMore;
+        return this.activity.getHasMore();
 
     }
 
     @Override
     public void reqData() {
-        this.activity.hasMore = true;
+        this.activity.setHasMore(true);
         // Requests the page that follows pendingPosition.
-        InquiryDetailActivity._access$requestInquiryReplyList(this.activity, this.activity.pendingPosition + 1);
+        this.activity.requestInquiryReplyList(this.activity.getPendingPosition() + 1);
 
     }
 }

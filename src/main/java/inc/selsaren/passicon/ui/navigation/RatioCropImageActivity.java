@@ -30,19 +30,19 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import unnamed.AppLog;
 import unnamed.CropResultCallback;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.CropIds;
 import unnamed.CropImageInput;
 import unnamed.LayoutResources2;
 import unnamed.MenuIds;
 import com.canhub.cropper.CropImageView.OnCropImageCompleteListener;
-import unnamed.Preconditions3;
 import unnamed.Ratio11ClickListener;
 import unnamed.Ratio34ClickListener;
 import unnamed.RatioCropClickListener;
 import unnamed.ResourceIds;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Hosts a CropImageView for one image, lets the user pick a ratio, and returns a
@@ -74,7 +74,7 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
      * Registered as a field initializer so registration happens before the activity is started,
      * which registerForActivityResult requires.
      */
-    public final ResultLauncher imagePickerLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
 
     // Tint menu item icons.
     public static void tintMenuIcon(Menu menu, int itemId, int color) {
@@ -209,7 +209,7 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
             // 0 means no custom icon. If loading fails, the default icon stays and the error is
             // only logged.
             if (cropOptions.cropMenuCropButtonIcon != 0) {
-                cropIcon = ContextColors.getDrawable(this, cropOptions.cropMenuCropButtonIcon);
+                cropIcon = ContextCompat.getDrawable(this, cropOptions.cropMenuCropButtonIcon);
                 MenuItem cropMenuItem = menu.findItem(CropIds.crop_image_menu_crop);
                 cropMenuItem.setIcon(cropIcon);
             }
@@ -267,7 +267,7 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
                                         : ".webp";
                         outputUri = Uri.fromFile(File.createTempFile("cropped", ext, getCacheDir()));
                     } catch (IOException e) {
-                        Preconditions3.reportError("Failed to create temp file for output image", e);
+                        AppLog.e("Failed to create temp file for output image", e);
                         // No result is set here and the activity stays open.
                         return false;
                     }

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import droom.daro.lib.analytics.logScreenEntered
+import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper.logScreenEntered
 import inc.selsaren.passicon.databinding.ActivityChargingBinding
-import droom.daro.lib.pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment
@@ -69,7 +69,7 @@ class StoreActivity : CoreActivity() {
     }
 
     private fun setToolbar() {
-        initToolbar()
+        setLeftButtonListener()
 
         setTitle(R.string.side_menu_charging_station)
     }
@@ -120,7 +120,7 @@ class StoreActivity : CoreActivity() {
     inner class StorePagerAdapter(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
-        private val selectedPosition: Int) : FragmentPageAdapter(fragmentManager, lifecycle) {
+        private val selectedPosition: Int) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
         override fun getItemCount(): Int {
             return 2

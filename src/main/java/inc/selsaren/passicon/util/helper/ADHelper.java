@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.fragment.app.FragmentActivity;
 
-import inc.selsaren.passicon.Apps;
+import inc.selsaren.passicon.service.LogHelper;
 import inc.selsaren.passicon.http.RfRequestManager;
 import inc.selsaren.passicon.service.SystemLogScheduleManager;
 
@@ -206,7 +206,7 @@ public abstract class ADHelper {
                     callback.onFailed(result);
                 // Failures are also sent to the system log. The message is null for
                 // ERROR_SERVER_ERROR.
-                Apps.log(SystemLogScheduleManager.LogType.CHARGING, result.getMessage(), null);
+                LogHelper.log(SystemLogScheduleManager.LogType.CHARGING, result.getMessage(), null);
             } else {
                 if(callback != null)
                     callback.onChargingSuccess(isReward ? IChargingCallback.Type.RewardAD : IChargingCallback.Type.Offerwall, retQty);

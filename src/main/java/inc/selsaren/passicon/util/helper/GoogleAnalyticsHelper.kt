@@ -1414,7 +1414,7 @@ object GoogleAnalyticsHelper {
             var scene_rate = 0
             var scene_use = 0
             if (TextUtils.equals(info.eventVoteType, "3")) {
-                scene_rate = transferRateJelly(info.userInfo.starJelly, info.useStarJelly)
+                scene_rate = transferRateJelly(info.userInfo.getStarJelly(), info.useStarJelly)
                 scene_use = info.useStarJelly
             }
 

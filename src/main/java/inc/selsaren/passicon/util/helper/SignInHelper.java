@@ -18,6 +18,7 @@ import inc.selsaren.passicon.service.MyFirebaseMessagingService;
 import inc.selsaren.passicon.util.AESCrypt;
 import inc.selsaren.passicon.util.Logger;
 import inc.selsaren.passicon.util.RSACipher;
+import unnamed.OfferwallManager;
 import unnamed.UserInfoLoader;
 
 import java.security.GeneralSecurityException;
@@ -251,7 +252,7 @@ public abstract class SignInHelper {
                 AppFlowHelper.getInstance().setOauthTime(currentTimeMillis);
 
                 // 적립용 로그인 아이디 초기화
-                TapjoyHelper.resetUserId(activity, AppFlowHelper.getInstance().getSignInEmail());
+                OfferwallManager.resetUserId(activity, AppFlowHelper.getInstance().getSignInEmail());
 
                 // 이메일 변수 업데이트
                 if (!TextUtils.isEmpty(res.result.email))

@@ -77,7 +77,7 @@ class ZenvitecADHelper(owner: FragmentActivity, private val userId: String) : AD
                     buzzAdFeed.show(owner)
                 }
 
-                override fun onError(error: AdError) {
+                override fun onError(error: AdError?) {
                     // A load error still shows the feed. The callback is never told of success.
                     buzzAdFeed.show(owner)
                 }
@@ -156,7 +156,7 @@ class ZenvitecADHelper(owner: FragmentActivity, private val userId: String) : AD
             val buzzFeedConfig = FeedConfig.Builder("ZENVITEC_FEED_UNIT_ID").imageTypeEnabled(true).build()
             val theme = BuzzAdTheme()
             theme.rewardIcon(R.drawable.silverstar_point )
-            BuzzAdTheme.setGlobalTheme(theme)
+            BuzzAdTheme.globalTheme = theme
 
             val buzzBenefitConfig: BuzzAdBenefitConfig =
                 BuzzAdBenefitConfig.Builder(c)
@@ -165,7 +165,7 @@ class ZenvitecADHelper(owner: FragmentActivity, private val userId: String) : AD
 
             BuzzAdBenefit.init(c, buzzBenefitConfig)
             // c must be an Application, or this cast throws.
-            ZenvitecSdk.initialize(c as Application, buzzBenefitConfig)
+            ZenvitecSdk.initialize(c as Application, buzzBenefitConfig.buzzBenefitConfig)
 
             // Registered after init so the session-ready broadcast can set isSessionReady.
             registerReceiver(c)

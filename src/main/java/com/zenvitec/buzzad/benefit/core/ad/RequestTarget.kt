@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.ad
 
-internal enum class RequestTarget(val path: kotlin.String) {
+enum class RequestTarget(val path: kotlin.String) {
     V3_ADS("api/v3/ads"),
     V3_CONTENTS("api/v3/contents"),
     UNKNOWN("");

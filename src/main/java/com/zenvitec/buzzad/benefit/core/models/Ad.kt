@@ -3,4 +3,4 @@ package com.zenvitec.buzzad.benefit.core.models
 /**
  * An ad campaign the server returned.
  */
-data class Ad(val id: Long)
+data class Ad(val id: Int)

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.buzzresource.WindowInsetsUtil
+import com.zenvitec.buzzresource.WindowInsetsUtil.setupWindowInsets
 import com.zenvitec.buzzlib.logger.BuzzLog
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ class BenefitHubActivity: AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.zenvitec_feed_activity_benefit_hub)
-        WindowInsetsUtil.setupWindowInsets(this)
+        setupWindowInsets()
         val feedConfig = intent.readSerializableExtra(
             "com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragment.EXTRA_FEED_CONFIG",
             FeedConfig::class.java

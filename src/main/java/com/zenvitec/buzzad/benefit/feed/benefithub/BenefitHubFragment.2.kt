@@ -175,7 +175,7 @@ class BenefitHubFragment : Fragment() {
      * getBannerFragment returns null, nothing is added.
      */
     private fun setupBoosterBanner() {
-        if (!viewModel.isBuzzBoosterEnabled) return
+        if (!viewModel.isBuzzBoosterEnabled()) return
 
         val listener = object : BannerFragmentListener {
             override fun onError() {
@@ -480,7 +480,7 @@ class BenefitHubFragment : Fragment() {
             // Returns true even when no mission pack entry has loaded yet, in which case nothing
             // opens.
             feedConfig.initialNavigationPage == FeedInitialNavigationPage.MISSION_PACK -> {
-                viewModel.missionPackEntry.value?.let {
+                viewModel.getMissionPackEntry().value?.let {
                     openMissionPackDetail(it.missionPackEntry.unitId, it.missionPackEntry.missionId)
                 }
                 true
@@ -499,18 +499,18 @@ class BenefitHubFragment : Fragment() {
     private fun showPrivacyPolicyConsent(privacyPolicyManager: PrivacyPolicyManager) {
         // The flag lives in the view model, so a recreated view does not open a second consent UI.
         // It is cleared once the user answers.
-        if (viewModel.isPrivacyPolicyBottomSheetShown) return
-        viewModel.isPrivacyPolicyBottomSheetShown = true
-        viewModel.biEventTracker.sendEvent_PrivacyPolicy_PrivacyPolicyNotificationView()
+        if (viewModel.isPrivacyPolicyBottomSheetShown()) return
+        viewModel.setPrivacyPolicyBottomSheetShown(true)
+        viewModel.getBiEventTracker().sendEvent_PrivacyPolicy_PrivacyPolicyNotificationView()
         privacyPolicyManager.showConsentUI(requireContext(), object : PrivacyPolicyEventListener {
             override fun onUpdated(isAccepted: Boolean) {
-                viewModel.isPrivacyPolicyBottomSheetShown = false
+                viewModel.setPrivacyPolicyBottomSheetShown(false)
                 if (isAccepted) {
                     viewModel.onPrivacyPolicyGranted()
-                    viewModel.biEventTracker.sendEvent_PrivacyPolicy_PrivacyPolicyAgree()
+                    viewModel.getBiEventTracker().sendEvent_PrivacyPolicy_PrivacyPolicyAgree()
                 } else {
                     viewModel.onPrivacyPolicyRevoked()
-                    viewModel.biEventTracker.sendEvent_PrivacyPolicy_PrivacyPolicyClose()
+                    viewModel.getBiEventTracker().sendEvent_PrivacyPolicy_PrivacyPolicyClose()
                 }
             }
         })
@@ -557,11 +557,11 @@ class BenefitHubFragment : Fragment() {
     private fun updateScrollInducerButton() {
         val isBoosterBannerVisible =
             getBinding().boosterBannerContainer.visibility == View.VISIBLE
-        if (isBoosterBannerVisible && viewModel.state.value is BenefitHubState.Idle) {
-            val appBarCollapseState = viewModel.appBarCollapseState.value ?: return
+        if (isBoosterBannerVisible && viewModel.getState().value is BenefitHubState.Idle) {
+            val appBarCollapseState = viewModel.getAppBarCollapseState().value ?: return
             getBinding().scrollInducerButton.visibility = when (appBarCollapseState) {
                 AppBarCollapseState.EXPANDED -> {
-                    viewModel.biEventTracker.sendEvent_BuzzboosterBanner_BuzzboosterBannerView()
+                    viewModel.getBiEventTracker().sendEvent_BuzzboosterBanner_BuzzboosterBannerView()
                     View.VISIBLE
                 }
 
@@ -587,7 +587,7 @@ class BenefitHubFragment : Fragment() {
 
     private fun observeHeaderEnabled() {
         // Errors are swallowed, so the header keeps its last visibility.
-        val headerEnabledDisposable = viewModel.buzzBenefitHeaderEnabled
+        val headerEnabledDisposable = viewModel.getBuzzBenefitHeaderEnabled()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -610,7 +610,7 @@ class BenefitHubFragment : Fragment() {
             return
         }
 
-        val buzzBannerIntegrated = BuzzBannerWrapper.isIntegrated()
+        val buzzBannerIntegrated = BuzzBannerWrapper.isIntegrated
         // The lucky box entry needs BuzzBanner integrated. Without it, an enabled lucky box is
         // treated as disabled.
         val isEventZoneEnabled = isLuckyBoxEnabled && buzzBannerIntegrated
@@ -650,7 +650,7 @@ class BenefitHubFragment : Fragment() {
     private fun updateMissionPackEntryShown(missionPackEnabled: Boolean) {
         if (missionPackEntryShown == missionPackEnabled) return
         if (missionPackEnabled) {
-            viewModel.biEventTracker.sendEvent_FeedMissionPackEntryShow_EntryShow()
+            viewModel.getBiEventTracker().sendEvent_FeedMissionPackEntryShow_EntryShow()
         }
         missionPackEntryShown = missionPackEnabled
     }
@@ -658,7 +658,7 @@ class BenefitHubFragment : Fragment() {
     private fun updateLuckyBoxEntryShown(luckyBoxEnabled: Boolean) {
         if ( luckyBoxEntryShown == luckyBoxEnabled ) return
         if (luckyBoxEnabled) {
-            viewModel.biEventTracker.sendEvent_FeedLuckyBoxEntryShow_EntryShow()
+            viewModel.getBiEventTracker().sendEvent_FeedLuckyBoxEntryShow_EntryShow()
         }
         luckyBoxEntryShown = luckyBoxEnabled
     }
@@ -715,7 +715,7 @@ class BenefitHubFragment : Fragment() {
     private fun showAdIdChangedDialog() {
         // Kept in a field so hidePopupForState can dismiss it when the state moves on.
         adIdChangedDialog = AdIdChangedDialog(requireContext()).also { dialog ->
-            dialog.setListener(object : AdIdChangedDialog.AdIdChangedDialogListener {
+            dialog.listener = (object : AdIdChangedDialog.AdIdChangedDialogListener {
                 override fun onAdIdChangedDialogDismissedWithNo() {
                     viewModel.onAdIdChangedDialogClosedWithNo()
                 }
@@ -826,7 +826,7 @@ class BenefitHubFragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    when (viewModel.state.value) {
+                    when (viewModel.getState().value) {
                         is BenefitHubState.ShowLuckyBoxInterstitial -> {
                             luckyBoxInterstitialViewHelper.onBackPressed()
                         }
@@ -864,7 +864,7 @@ class BenefitHubFragment : Fragment() {
 
     override fun onPause() {
         if (::viewModel.isInitialized) {
-            BuzzLog.d(TAG, "TRACK_DEBUG onPause. state: ${viewModel.state.value}")
+            BuzzLog.d(TAG, "TRACK_DEBUG onPause. state: ${viewModel.getState().value}")
         }
         getBinding().appBarLayout.removeOnOffsetChangedListener(appBarCollapseListener)
         super.onPause()
@@ -877,7 +877,7 @@ class BenefitHubFragment : Fragment() {
         }
 
         if (::viewModel.isInitialized) {
-            BuzzLog.d(TAG, "TRACK_DEBUG onResume. state: ${viewModel.state.value}")
+            BuzzLog.d(TAG, "TRACK_DEBUG onResume. state: ${viewModel.getState().value}")
 
             viewModel.onFragmentResume()
         }
@@ -976,25 +976,25 @@ class BenefitHubFragment : Fragment() {
         getBinding().scrollToTopButton.root.setOnClickListener(::onScrollToTopClick)
         getBinding().scrollInducerButton.setOnClickListener(::onScrollInducerClick)
 
-        viewModel.showLoadingView.observe(viewLifecycleOwner) { show ->
+        viewModel.getShowLoadingView().observe(viewLifecycleOwner) { show ->
             if (show) updateLoadingViewVisibility() else hideLoadingView()
         }
-        viewModel.showScrollToTopButton.observe(viewLifecycleOwner) { show ->
+        viewModel.getShowScrollToTopButton().observe(viewLifecycleOwner) { show ->
             val binding = binding ?: return@observe
             binding.scrollToTopButton.root.visibility = if (show) View.VISIBLE else View.GONE
         }
-        viewModel.hideBaseRewardDialog.observe(viewLifecycleOwner) { hide ->
+        viewModel.getHideBaseRewardDialog().observe(viewLifecycleOwner) { hide ->
             if (hide) {
                 hideBaseRewardPopup()
             }
         }
-        viewModel.updateEventZone.observe(viewLifecycleOwner) { eventZoneState ->
+        viewModel.getUpdateEventZone().observe(viewLifecycleOwner) { eventZoneState ->
             setEventZone(eventZoneState.isLuckyBoxEnabled, eventZoneState.isMissionPackEnabled)
         }
 
         // Both mission pack layouts are kept in sync, because setEventZone decides which one is
         // visible.
-        viewModel.missionPackEntry.observe(viewLifecycleOwner) { missionPackEntry ->
+        viewModel.getMissionPackEntry().observe(viewLifecycleOwner) { missionPackEntry ->
             val entry = missionPackEntry.missionPackEntry
 
             val eventZoneMissionPackWithLuckyBox = getBinding().eventZoneLuckyBoxMissionPack.layoutEventZoneMissionPack
@@ -1004,7 +1004,7 @@ class BenefitHubFragment : Fragment() {
             eventZoneMissionPackWithoutLuckyBox.eventZoneMissionPackDescription.text = entry.title
 
             val redDotVisibility = {
-                if (missionPackEntry.entered) {
+                if (missionPackEntry.isEntered) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1043,7 +1043,7 @@ class BenefitHubFragment : Fragment() {
                         }
                     })
                     shape = RectShape()
-                    setCornerRadius(16.toPxFloat(context))
+                    setCornerRadius(16.toPxFloat(requireContext()))
                 }
                 val colorStateList = ContextCompat.getColorStateList(requireContext(), R.color.zenvitec_benefit_hub_button_pressed_overlay)
                 // If the color state list is missing, the background becomes null.
@@ -1077,7 +1077,7 @@ class BenefitHubFragment : Fragment() {
                 )
             }
         }
-        viewModel.luckyBoxEntry.observe(viewLifecycleOwner) { luckyBoxEntry ->
+        viewModel.getLuckyBoxEntry().observe(viewLifecycleOwner) { luckyBoxEntry ->
             val eventZoneLuckyBoxWithoutMissionPack = getBinding().eventZoneLuckyBoxLayout
             val eventZoneMissionPackWithLuckyBox = getBinding().eventZoneLuckyBoxMissionPack.layoutEventZoneLuckyBox
 
@@ -1137,7 +1137,7 @@ class BenefitHubFragment : Fragment() {
             }
         }
         // An id of 0 means no toast.
-        viewModel.toastMessageId.observe(viewLifecycleOwner) { messageId ->
+        viewModel.getToastMessageId().observe(viewLifecycleOwner) { messageId ->
             if (messageId == 0) return@observe
 
             val message = getString(messageId)
@@ -1165,7 +1165,7 @@ class BenefitHubFragment : Fragment() {
         // Most branches call the view model for the next check, which emits the next state. The
         // order runs Created → profile → families policy → configs → privacy policy → list
         // loading.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             BuzzLog.d(TAG, "TRACK_DEBUG state observe: $state")
             when (state) {
                 is BenefitHubState.Created -> {
@@ -1235,7 +1235,7 @@ class BenefitHubFragment : Fragment() {
                 is BenefitHubState.InitialListLoaded -> {
                     viewModel.setShowLoadingView(false)
                     highlightAdSectionViewDelegate.createHighlightAdSectionViews(
-                        viewModel.highlightAdSectionList
+                        viewModel.getHighlightAdSectionList()
                     )
                     updateList(state.feedItemList, ScrollTo.TOP)
 
@@ -1338,13 +1338,13 @@ class BenefitHubFragment : Fragment() {
                     viewModel.setShowLoadingView(false)
                     // The guard and loading view are cleared only on the first attempt. Retries
                     // leave them as they are.
-                    if (viewModel.retryCount == 0) {
+                    if (viewModel.getRetryCount() == 0) {
                         hideClickGuardAndLoading()
                         hideClickGuard()
                     }
                     fullscreenErrorViewHelper.showNetworkErrorView(
                         state.adError,
-                        viewModel.retryCount
+                        viewModel.getRetryCount()
                     )
                     updateScrollInducerButton()
                 }
@@ -1363,20 +1363,20 @@ class BenefitHubFragment : Fragment() {
             }
         }
 
-        viewModel.showProfileBanner.observe(viewLifecycleOwner) { show ->
+        viewModel.getShowProfileBanner().observe(viewLifecycleOwner) { show ->
             getBinding().profileBanner.root.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        viewModel.openPrivacyPolicyPage.observe(viewLifecycleOwner) { isGranted ->
+        viewModel.getOpenPrivacyPolicyPage().observe(viewLifecycleOwner) { isGranted ->
             if (isGranted) {
                 openPrivacyPolicyPage()
             }
         }
-        viewModel.appBarCollapseState.observe(viewLifecycleOwner) { state ->
+        viewModel.getAppBarCollapseState().observe(viewLifecycleOwner) { state ->
             updateScrollInducerButton()
         }
 
-        viewModel.totalReward.observe(viewLifecycleOwner) {
+        viewModel.getTotalReward().observe(viewLifecycleOwner) {
             // Each emission inflates a new header view and replaces the previous one.
             headerAdapter.onCreateView(requireContext(), getBinding().headerLayout)
                 .apply { headerAdapter.onBindView(this, it) }
@@ -1385,18 +1385,18 @@ class BenefitHubFragment : Fragment() {
                     getBinding().headerLayout.addView(view)
                 }
         }
-        viewModel.collapseAppBar.observe(viewLifecycleOwner) { collapse ->
+        viewModel.getCollapseAppBar().observe(viewLifecycleOwner) { collapse ->
             if (collapse) {
                 collapseAppBar()
             }
         }
 
-        viewModel.showInquiryPage.observe(viewLifecycleOwner) {
+        viewModel.getShowInquiryPage().observe(viewLifecycleOwner) {
             openInquiryPage()
         }
 
-        if (viewModel.isBuzzBoosterEnabled) {
-            viewModel.boosterBannerVisible.observe(viewLifecycleOwner) { boosterBannerVisible ->
+        if (viewModel.isBuzzBoosterEnabled()) {
+            viewModel.getBoosterBannerVisible().observe(viewLifecycleOwner) { boosterBannerVisible ->
                 getBinding().boosterBannerContainer.visibility = if (boosterBannerVisible) {
                     View.VISIBLE
                 } else {
@@ -1408,19 +1408,19 @@ class BenefitHubFragment : Fragment() {
             }
         }
 
-        viewModel.filterItemList.observe(viewLifecycleOwner) { filterItemList ->
+        viewModel.getFilterItemList().observe(viewLifecycleOwner) { filterItemList ->
             filterListAdapter.submitList(filterItemList)
 
             // If the selected filter's holder is laid out, it is centered. Otherwise the list
             // smooth-scrolls to bring it into view.
-            getBinding().filterListView.findViewHolderForAdapterPosition(viewModel.selectedFilterIndex)?.let {
+            getBinding().filterListView.findViewHolderForAdapterPosition(viewModel.getSelectedFilterIndex())?.let {
                 (it as? BenefitHubFilterViewHolder)?.scrollToCenter()
-            } ?: getBinding().filterListView.smoothScrollToPosition(viewModel.selectedFilterIndex)
+            } ?: getBinding().filterListView.smoothScrollToPosition(viewModel.getSelectedFilterIndex())
         }
 
         buzzBannerViewHelper = BenefitHubBuzzBannerViewHelper(
             viewLifecycleOwner,
-            viewModel.buzzBannerViewModel,
+            viewModel.getBuzzBannerViewModel(),
             getBinding().buzzBannerViewWrapper,
         )
 
@@ -1455,7 +1455,7 @@ class BenefitHubFragment : Fragment() {
      * Throws if read before onCreateView has created the view model.
      */
     val biSessionProvider: BiSessionProvider
-        get() = viewModel.biEventTracker
+        get() = viewModel.getBiEventTracker()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -360,7 +360,7 @@ internal class BenefitHubFragmentViewModel(
     }
 
     private fun canAllocateAds(): Boolean {
-        return BuzzAdBenefitBase.getInstance().getBenefitBaseComponent().privacyPolicyManager().canAllocateAd()
+        return BuzzAdBenefitBase.getInstance().benefitBaseComponent.privacyPolicyManager().canAllocateAd()
     }
 
     private fun currentUserProfile(): UserProfile {
@@ -548,11 +548,11 @@ internal class BenefitHubFragmentViewModel(
     }
 
     fun onProfileBottomSheetSubmitButtonClicked(birthYear: Int, gender: UserProfile.Gender) {
-        val profile = UserProfile.Builder(BuzzAdBenefitBase.getInstance().getCore().getUserProfile())
+        val profile = UserProfile.Builder(BuzzAdBenefitBase.getInstance().core.getUserProfile())
             .birthYear(birthYear)
             .gender(gender)
             .build()
-        BuzzAdBenefitBase.getInstance().getCore().setUserProfile(profile)
+        BuzzAdBenefitBase.getInstance().core.setUserProfile(profile)
         // The loader is reset so that items are loaded again for the updated birth year and
         // gender.
         feedItemLoaderManager.getFeedListItemLoader(feedConfig).reset()
@@ -614,6 +614,29 @@ internal class BenefitHubFragmentViewModel(
     fun onScrollInducerButtonClicked() {
         biEventTracker.sendEvent_Feed_ScrollDownForMoreClick()
         collapseAppBar.value = true
+    }
+
+    /**
+     * The shown list is posted again to be scrolled to its top, and the button hides.
+     */
+    fun onScrollToTopButtonClicked() {
+        (getState().value as? BenefitHubState.ListLoaded)?.let { updateState(it.copy(scrollTo = ScrollTo.TOP)) }
+        showScrollToTopButton.value = false
+    }
+
+    /**
+     * Back from the mission pack screen with a result: its entry may have changed.
+     */
+    fun onMissionPackResult() {
+        loadMissionPackEntry()
+    }
+
+    /**
+     * After a restore with items cached for the all filter, the selected filter is shown again
+     * from the cache.
+     */
+    fun processAllFilterNotEmpty() {
+        loadFilterList(hasHighlight = false, refresh = false, filterIndex = getSelectedFilterIndex(), scrollTop = ScrollTo.STAY)
     }
 
     fun onSwipeDownAndScrollUp() {
@@ -1021,7 +1044,7 @@ internal class BenefitHubFragmentViewModel(
     private fun loadMissionPackEntry() {
         viewModelScope.launch {
             try {
-                val entry = getMissionPackEntryUseCase(feedConfig.unitId.toLong())
+                val entry = getMissionPackEntryUseCase(feedConfig.unitId.toLong()) ?: return@launch
                 // isEntered is carried over from the current value, so a reload does not reset it
                 // after the detail page was opened.
                 val isEntered = getMissionPackEntry().value?.isEntered ?: false
@@ -1066,7 +1089,7 @@ internal class BenefitHubFragmentViewModel(
                 }
 
                 if (hasHighlight || isInitialAllFilterLoad) {
-                    highlightAdSectionList = highlightAdListDeferred.awaitAll()
+                    highlightAdSectionList = highlightAdListDeferred.awaitAll().filterNotNull()
                 }
 
                 val itemList = itemListDeferred.await()

@@ -59,9 +59,9 @@ class BenefitHubFragmentViewModelFactory(
 
     lateinit var feedItemLoaderManager: FeedItemLoaderManager
 
-    lateinit var optInPopUseCase: OptInPopUseCase
+    internal lateinit var optInPopUseCase: OptInPopUseCase
 
-    lateinit var feedBannerConfigRepository: FeedBannerConfigRepository
+    internal lateinit var feedBannerConfigRepository: FeedBannerConfigRepository
 
     lateinit var remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase
 

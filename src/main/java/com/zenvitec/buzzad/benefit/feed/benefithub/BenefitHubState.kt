@@ -40,7 +40,7 @@ sealed class BenefitHubState {
 
     object ListLoading : BenefitHubState()
 
-    data class ShowPopActivationModalDialog(val optInPopUseCase: OptInPopUseCase) : BenefitHubState()
+    internal data class ShowPopActivationModalDialog(val optInPopUseCase: OptInPopUseCase) : BenefitHubState()
 
     object ProfileIsSet : BenefitHubState()
 

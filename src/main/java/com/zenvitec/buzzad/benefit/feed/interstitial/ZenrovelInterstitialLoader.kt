@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.LifecycleObserverDefaults
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleCoroutineScope
 
 class ZenrovelInterstitialLoader(
@@ -101,7 +101,7 @@ class ZenrovelInterstitialLoader(
     private var openKey: SlotKey? = null
 
     init {
-        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleObserverDefaults {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 clearAll()
                 owner.lifecycle.removeObserver(this)
@@ -176,7 +176,7 @@ class ZenrovelInterstitialLoader(
                         put("placementId", placementId)
                         // type is set only in onLoaded. An event that fires without it is reported
                         // as UNKNOWN.
-                        put("adType", type?.name() ?: "UNKNOWN")
+                        put("adType", type?.name ?: "UNKNOWN")
                         entry.context?.let { context -> put("bi_mediation_pipeline_context", context.toString()) }
                     }
 
@@ -192,7 +192,7 @@ class ZenrovelInterstitialLoader(
                     BuzzLog.d(TAG, "Ad Clicked.")
                     val params = buildMap<String, String> {
                         put("placementId", placementId)
-                        put("adType", type?.name() ?: "UNKNOWN")
+                        put("adType", type?.name ?: "UNKNOWN")
                         entry.context?.let { context -> put("bi_mediation_pipeline_context", context.toString()) }
                     }
 

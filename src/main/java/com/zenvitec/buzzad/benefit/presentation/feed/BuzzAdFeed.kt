@@ -7,7 +7,7 @@ import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragment
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
-import droom.daro.a.vl.e
+import androidx.annotation.Keep
 
 class BuzzAdFeed private constructor(config: FeedConfig, theme: BuzzAdFeedTheme) {
     private val feedConfig: FeedConfig
@@ -43,7 +43,7 @@ class BuzzAdFeed private constructor(config: FeedConfig, theme: BuzzAdFeedTheme)
      * This is computed locally by the handler, unlike availableTotalRewards, which is retrieved
      * from the server.
      */
-    @get:e
+    @get:Keep
     val availableRewards: Int
         get() = feedHandler.localComputeTotalReward
 

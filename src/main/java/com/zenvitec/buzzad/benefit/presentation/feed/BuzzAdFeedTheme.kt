@@ -360,6 +360,6 @@ class BuzzAdFeedTheme(zenvitecTheme: ZenvitecTheme<*>) : ZenvitecTheme<BuzzAdFee
              *
              * @return a BuzzAdFeedTheme having the default values
              */
-            get() = BuzzAdFeedTheme(BuzzAdTheme.getGlobalTheme())
+            get() = BuzzAdFeedTheme(BuzzAdTheme.globalTheme)
     }
 }

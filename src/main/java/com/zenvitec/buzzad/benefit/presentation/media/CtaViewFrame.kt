@@ -19,7 +19,7 @@ internal class CtaViewFrame @JvmOverloads constructor(
         ctaView = try {
             // The themed class needs a constructor taking exactly one Context. A missing
             // constructor, an instantiation error or a failed cast all end in the fallback.
-            val ctaViewConstructor = BuzzThemeInternal.getGlobalTheme().ctaViewClass.getDeclaredConstructor(Context::class.java)
+            val ctaViewConstructor = BuzzThemeInternal.globalTheme.ctaViewClass.getDeclaredConstructor(Context::class.java)
             ctaViewConstructor.newInstance(context) as BuzzCtaView
         } catch (e: java.lang.Exception) {
             DefaultBuzzCtaViewInternal(context)

@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.theme
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.zenvitec.buzzbenefit.BuzzCtaView
 
 /*
  Views showing Call to action (e.g. Install, Learn More) to the end user.
@@ -11,21 +11,21 @@ abstract class CtaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : BuzzCtaView(context, attrs, defStyleAttr) {
 /**
  * Each method renders one participation state. callToAction is the label to display.
  */
-abstract fun renderViewParticipatingState(callToAction: String)
+abstract override fun renderViewParticipatingState(callToAction: String)
 
-abstract fun renderViewRewardNotAvailableState(callToAction: String)
+abstract override fun renderViewRewardNotAvailableState(callToAction: String)
 
 /**
  * Only this state also receives the reward amount.
  */
-abstract fun renderViewRewardAvailableState(
+abstract override fun renderViewRewardAvailableState(
     callToAction: String,
     reward: Int,
 )
 
-abstract fun renderViewParticipatedState(callToAction: String)
+abstract override fun renderViewParticipatedState(callToAction: String)
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.zenvitec.buzzlib.R
 import com.zenvitec.buzzlib.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheetFragmentProvider
 
 open class ZenvitecBottomSheet : AppCompatActivity() {
     companion object {
@@ -148,7 +149,7 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
             finish()
         }
 
-        WindowInsetsUtil.setupBottomSheetWindowInsets(this, R.id.container)
+        with(WindowInsetsUtil) { setupBottomSheetWindowInsets(R.id.container) }
     }
 
     fun refreshBottomSheetContainer() {

@@ -56,7 +56,7 @@ data class EntryPointDto(
             title = title,
             imageUrl = imageUrl,
             category = category,
-            entryType = type,
+            type = type,
             landing = landing,
             startTime = TimeUtils.toDate(startTime) ?: Date(),
             endTime = TimeUtils.toDate(endTime) ?: Date(),

@@ -22,7 +22,7 @@ data class ContentsDetailVO(
     @SerializedName("memo") val memo: String?,
     @SerializedName("img_path") val imgPath: String?,
     @SerializedName("thumb_path") val thumbPath: String?,
-    @SerializedName("is_liked") val isLiked: Int,
+    @SerializedName("is_liked") var isLiked: Int,
     @SerializedName("star_nm") val starNm: String?,
     @SerializedName("grp_nm") val grpNm: String?,
     @SerializedName("episode") val episode: Int,

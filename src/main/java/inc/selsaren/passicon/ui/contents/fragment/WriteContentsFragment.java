@@ -30,9 +30,9 @@ import java.util.regex.Pattern;
 import unnamed.ActivityResultHandler;
 import unnamed.AppLog;
 import unnamed.AttachHandler;
-import unnamed.ClickRouter;
+import unnamed.WriteTermsClickListener;
 import unnamed.CompleteClickListener;
-import unnamed.DialogUtils;
+import unnamed.CommonUtils;
 import unnamed.DrawableResources;
 import unnamed.FragmentWriteContentsBinding;
 import unnamed.ImageResultContract;
@@ -143,7 +143,7 @@ public class WriteContentsFragment extends CoreFragment {
 
         // Without a star only the dialog appears. No handler or click listeners are set up.
         if (starInfo == null) {
-            DialogUtils.showDialog(
+            CommonUtils.showDialog(
                     requireActivity(),
                     getString(StringResources.network_error_retry),
                     getString(StringResources.btn_ok),
@@ -163,7 +163,7 @@ public class WriteContentsFragment extends CoreFragment {
             // Shows the chosen attachment layout and hides the other.
             attachHandler.onChangeUi();
 
-            binding.btGoTerms.setOnClickListener(new ClickRouter(this, 6));
+            binding.btGoTerms.setOnClickListener(new WriteTermsClickListener(this));
 
             binding.ibSelectImg.setOnClickListener(new SelectImageClickListener(this));
             binding.ibPreviewDel.setOnClickListener(new PreviewDeleteClickListener(this));

@@ -18,7 +18,7 @@ import unnamed.DrawableResources;
 import unnamed.InfoPositionBBTask;
 import unnamed.InfoPositionTask;
 import unnamed.LayoutResources2;
-import unnamed.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ResourceIds;
 import unnamed.StyleableResources;
 
@@ -149,7 +149,7 @@ public class CustomSeekBarView extends LinearLayout {
                     GradientDrawable shape = new GradientDrawable();
                     shape.setShape(GradientDrawable.RECTANGLE);
                     if(barRadius != 0) shape.setCornerRadius(barRadius);
-                    shape.setColor(ResourceColors.getColor(getResources(), infoBackgroundColor, null));
+                    shape.setColor(ResourcesCompat.getColor(getResources(), infoBackgroundColor, null));
                     infoIcon.setBackground(shape);
 
                 } else {
@@ -157,7 +157,7 @@ public class CustomSeekBarView extends LinearLayout {
                     GradientDrawable shape = new GradientDrawable();
                     shape.setShape(GradientDrawable.RECTANGLE);
                     if(barRadius != 0) shape.setCornerRadius(barRadius);
-                    shape.setColor(ResourceColors.getColor(getResources(), android.R.color.transparent, null));
+                    shape.setColor(ResourcesCompat.getColor(getResources(), android.R.color.transparent, null));
                     infoIcon.setBackground(shape);
                 }
             } else {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BillingHelper
-import unnamed.NavigationTarget
 import unnamed.PurchaseCallbackImpl
-import unnamed.WebViewCallback
-import unnamed.runOnMainThreadSafely
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.WebMessageCallback as WebViewCallback
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.WebMessageCallback.NavigationValues as NavigationTarget
+import unnamed.LifecycleUtils.runOnMainThreadSafely
 
 /**
  * Bridge from the dialog's WebView to its fragment; every call is forwarded to the fragment passed
@@ -20,7 +20,7 @@ import unnamed.runOnMainThreadSafely
  */
 class CommunityDialogCallback(private val fragment: CommunityDialogFragment) : WebViewCallback {
 
-    override fun sendToWeb(key: String, value: String?, callback: ((String, String, String) -> Unit)?) {
+    override fun sendToWeb(key: String, value: String?, callback: ((Boolean) -> Unit)?) {
         CoroutineScope(Dispatchers.Main).launch {
             fragment.sendToWeb(key, value, callback)
         }
@@ -92,10 +92,9 @@ class CommunityDialogCallback(private val fragment: CommunityDialogFragment) : W
         fragment.binding.setIsLoading(true)
         // Stored before the purchase starts so the "!!" below always has a value.
         fragment.purchaseListener = PurchaseCallbackImpl(fragment, this)
-        BillingHelper.getInstance(App.instance).purchaseSubscription(activity, productKey, fragment.purchaseListener!!)
+        BillingHelper.getInstance(App.getInstance()).purchaseSubscription(activity, productKey, fragment.purchaseListener!!)
     }
 
-    override fun getActivity(): FragmentActivity? {
-        return fragment.activity
-    }
+    override val activity: FragmentActivity?
+        get() = fragment.activity
 }

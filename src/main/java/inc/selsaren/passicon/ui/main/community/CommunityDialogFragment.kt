@@ -3,19 +3,26 @@ package inc.selsaren.passicon.ui.main.community
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager
+import inc.selsaren.passicon.ui.main.MainActivity
+import inc.selsaren.passicon.ui.navigation.BasicProfileActivity
+import org.json.JSONObject
 import unnamed.AnalyticsTracker
+import unnamed.BillingHelper
+import unnamed.SendToWebCoroutine
 import unnamed.AppPreferences
 import inc.selsaren.passicon.databinding.FragmentCommunityBinding
 import inc.selsaren.passicon.util.Logger
@@ -23,9 +30,7 @@ import unnamed.PageWebChromeClient
 import unnamed.PageWebViewClient
 import android.webkit.PermissionRequest
 import unnamed.StyleResources
-import unnamed.be
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.ke
 import unnamed.LifecycleUtils.runOnMainThreadSafely
 
 class CommunityDialogFragment: DialogFragment(), CommunityInterface {
@@ -51,6 +56,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
 	var permissionRequest: PermissionRequest? = null
+	var purchaseListener: BillingHelper.PurchaseListener? = null
 
 	val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
@@ -58,16 +64,16 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 		// callback is cleared so it is answered only once.
 		filePathCallback = null
 	}
-	val permissionLauncher = registerForActivityResult(be(5)) {
+	val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 		permissionRequest = null
 	}
-	val cameraLauncher = registerForActivityResult(ke()) {
+	val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
 		filePathCallback = null
 	}
 
 	val webCallback = CommunityDialogCallback(this)
 
-	private fun onPageError(message: String, isFatal: Boolean) {
+	fun onPageError(message: String, isFatal: Boolean) {
 		Logger.d(message)
 		// Once detached, the error is only written to the debug log. No dismiss and no system log
 		// happen.
@@ -174,4 +180,37 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 		}
 		show(fm, CommunityDialogFragment::class.java.name)
 	}
+
+	// 웹 페이지로 메시지 전달 (응답 "true" 여부를 callback으로 넘김)
+	fun sendToWeb(key: String, value: String?, callback: ((Boolean) -> Unit)?) {
+		if (this::binding.isInitialized.not()) return
+		val script = "receiveMessageFromStarPlanet(" + JSONObject.quote(key) + ", " + JSONObject.quote(value ?: "null") + ")"
+		binding.webView.evaluateJavascript(script) { SendToWebCoroutine.onScriptResult(callback, key, value, it) }
+	}
+
+	// 프로필 화면 열기
+	fun openProfile() {
+		startActivity(Intent(activity, BasicProfileActivity::class.java))
+	}
+
+	// 웹 요청에 따라 팝업을 닫고 메인 화면의 탭으로 이동 (2 차트, 3 플래닛, 5 티켓, 그 외 홈)
+	fun showNavigation(target: Int) {
+		val main = activity as? MainActivity ?: return
+		dismiss()
+		main.onBottomMenuClicked(
+			when (target) {
+				2 -> MainActivity.TAB_INDEX_CHART
+				3 -> MainActivity.TAB_INDEX_PLANET
+				5 -> MainActivity.TAB_INDEX_TICKET
+				else -> MainActivity.TAB_INDEX_HOME
+			}
+		)
+	}
+
+	// 화면 캡처 허용/차단
+	fun captureScreen(enabled: Boolean) {
+		if (enabled) dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+		else dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+	}
+
 }

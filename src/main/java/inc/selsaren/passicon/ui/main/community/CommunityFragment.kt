@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentManager
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.service.SystemLogScheduleManager
@@ -27,6 +30,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import inc.selsaren.passicon.util.Logger
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.LifecycleUtils.runOnMainThreadSafely
+import unnamed.SendToWebCoroutine
+import unnamed.UserInfoLoader
+import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import inc.selsaren.passicon.extensions.runOnResume
 
 /**
@@ -37,14 +46,16 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
     private val backPressCallback = CommunityBackPressCallback(this)
 
     private var reloadPending = false
-    private var pageError = false
+    @JvmField internal var pageError = false
     internal lateinit var binding : FragmentCommunityBinding
     internal val webBridge = CommunityFragmentCallback(this)
 
-    private var fileChooserParams: BillingHelper.PurchaseListener? = null
-    private var filePathCallback: ValueCallback<Array<Uri?>?>? = null
+    internal var fileChooserParams: WebChromeClient.FileChooserParams? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var purchaseListener: BillingHelper.PurchaseListener? = null
+    internal var overlayHidden = false
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    internal lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var filePickerLauncher: ActivityResultLauncher<Intent>
 
     companion object {
@@ -69,7 +80,7 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
     }
 
     // 웹에 백키 이벤트를 전달하고 응답을 메인 스레드에서 콜백으로 넘김
-    internal fun handleAsyncBackAction(callback: (String?) -> Unit) {
+    internal fun handleAsyncBackAction(callback: (Boolean) -> Unit) {
         // The web page's reply may arrive off the main thread, so the callback is always moved
         // onto the main thread before it runs.
         webBridge.sendToWeb("onBackPressed", "") { result ->
@@ -78,7 +89,7 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
     }
 
     // 페이지 로딩 오류 처리 및 시스템 로그 기록
-    internal fun onPageError(message: String, isMainFrame: Boolean) {
+    fun onPageError(message: String, isMainFrame: Boolean) {
         Logger.d(message)
         // Only main-frame errors set pageError. That makes onCreateView reload the home page and
         // makes onMessageEvent drop bus events. Sub-resource errors are only logged.
@@ -94,6 +105,8 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // 이벤트 버스 등록
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         // 권한부여 처리...
         permissionLauncher =
@@ -148,6 +161,7 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
     }
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         fileChooserParams = null
     }
 
@@ -174,6 +188,7 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Constant.EventMessage) {
         // 제거 중이 아니고, 웹뷰 스크립트에서 보낸 메시지가 아니며...
         // 오류가 발생한 상태가 아닐 때만 처리...
@@ -242,6 +257,77 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
         if (isAdded && isVisible && !parentFragmentManager.isStateSaved) {
             parentFragmentManager.beginTransaction().hide(this).commit()
         }
+    }
+
+
+    // 웹 페이지로 메시지 전달 (응답 "true" 여부를 callback으로 넘김)
+    fun sendToWeb(key: String, value: String?, callback: ((Boolean) -> Unit)?) {
+        if (this::binding.isInitialized.not()) return
+        SendToWebCoroutine(this, key, value, callback, null).invokeSuspend(Unit)
+    }
+
+    // 파일선택 화면 실행
+    private fun launchFilePickerLauncher() {
+        val params = fileChooserParams ?: return
+        filePickerLauncher.launch(params.createIntent())
+    }
+
+    // 파일선택 결과를 웹뷰에 전달 (취소시 null)
+    private fun handleFileChooserResult(result: ActivityResult) {
+        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+        filePathCallback = null
+        fileChooserParams = null
+    }
+
+    // 다른 화면에서 온 이벤트 처리: 마이스타 변경은 마이홈을 다시 읽고, 프로필 변경은 웹에 전달
+    private fun processOnBusEvent(event: Constant.EventMessage) {
+        when (event.type) {
+            Constant.EBData.RefreshType.MYSTAR_REFRESH -> {
+                val map = mapOf("Accept-Language" to AppPreferences.getInstance().localeCode)
+                binding.webView.loadUrl(CommunityInterface.Url.getUrlMyHome(), map)
+            }
+            Constant.EBData.RefreshType.PROFILE_REFRESH -> {
+                val userInfo = UserInfoLoader.getUserInfo() ?: return
+                val json = JSONObject()
+                    .put("nickname", userInfo.getNickName())
+                    .put("image", userInfo.profilePicPath)
+                webBridge.sendToWeb("onUserProfile", json.toString())
+            }
+        }
+    }
+
+    // 웹 요청에 따른 메인 화면 전환/하단 메뉴 표시
+    internal fun hideOverlay() {
+        (activity as? MainActivity)?.setVisibleBottomNavigation(false)
+    }
+
+    internal fun showOverlay() {
+        (activity as? MainActivity)?.setVisibleBottomNavigation(true)
+    }
+
+    internal fun showPlanet() {
+        (activity as? MainActivity)?.onBottomMenuClicked(MainActivity.TAB_INDEX_PLANET)
+    }
+
+    internal fun showChart() {
+        (activity as? MainActivity)?.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART)
+    }
+
+    internal fun showTicket() {
+        (activity as? MainActivity)?.onBottomMenuClicked(MainActivity.TAB_INDEX_TICKET)
+    }
+
+    internal fun showHome() {
+        (activity as? MainActivity)?.onBottomMenuClicked(MainActivity.TAB_INDEX_HOME)
+    }
+
+    // 화면 캡처 허용/차단
+    internal fun showCaptureOn() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    internal fun showCaptureOff() {
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BillingHelper
 import unnamed.CommunityPurchaseCallback
-import unnamed.NavigationTarget
-import unnamed.WebViewCallback
-import unnamed.runOnMainThreadSafely
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.WebMessageCallback as WebViewCallback
+import inc.selsaren.passicon.ui.main.community.CommunityInterface.WebMessageCallback.NavigationValues as NavigationTarget
+import unnamed.LifecycleUtils.runOnMainThreadSafely
 
 class CommunityFragmentCallback(private val fragment: CommunityFragment) : WebViewCallback {
 
-    override fun sendToWeb(key: String, value: String?, callback: ((String, String, String) -> Unit)?) {
+    override fun sendToWeb(key: String, value: String?, callback: ((Boolean) -> Unit)?) {
         CoroutineScope(Dispatchers.Main).launch {
             fragment.sendToWeb(key, value, callback)
         }
@@ -38,14 +38,14 @@ class CommunityFragmentCallback(private val fragment: CommunityFragment) : WebVi
                 // The flag is set before the UI change is handed to runOnMainThreadSafely, so it
                 // already holds the new state when that change runs.
                 fragment.overlayHidden = true
-                runOnMainThreadSafely(fragment) { hideOverlay() } }
+                runOnMainThreadSafely(fragment) { fragment.hideOverlay() } }
             NavigationTarget.SHOW -> {
                 fragment.overlayHidden = false
-                runOnMainThreadSafely(fragment) { showOverlay() } }
-            NavigationTarget.PLANET -> { runOnMainThreadSafely(fragment) { showPlanet() } }
-            NavigationTarget.CHART -> { runOnMainThreadSafely(fragment) { showChart() } }
-            NavigationTarget.TICKET -> { runOnMainThreadSafely(fragment) { showTicket() } }
-            NavigationTarget.HOME -> { runOnMainThreadSafely(fragment) { showHome() } }
+                runOnMainThreadSafely(fragment) { fragment.showOverlay() } }
+            NavigationTarget.PLANET -> { runOnMainThreadSafely(fragment) { fragment.showPlanet() } }
+            NavigationTarget.CHART -> { runOnMainThreadSafely(fragment) { fragment.showChart() } }
+            NavigationTarget.TICKET -> { runOnMainThreadSafely(fragment) { fragment.showTicket() } }
+            NavigationTarget.HOME -> { runOnMainThreadSafely(fragment) { fragment.showHome() } }
         }
     }
 
@@ -66,9 +66,9 @@ class CommunityFragmentCallback(private val fragment: CommunityFragment) : WebVi
 
     override fun screenCapture(enabled: Boolean) {
         if(enabled) runOnMainThreadSafely(fragment) {
-            showCaptureOn()
+            fragment.showCaptureOn()
         } else runOnMainThreadSafely(fragment) {
-            showCaptureOff()
+            fragment.showCaptureOff()
         }
     }
 
@@ -81,10 +81,9 @@ class CommunityFragmentCallback(private val fragment: CommunityFragment) : WebVi
 
         fragment.binding.setIsLoading(true)
         fragment.purchaseListener = CommunityPurchaseCallback(fragment, this)
-        BillingHelper.getInstance(App.instance).purchaseSubscription(activity, productKey, fragment.purchaseListener!!)
+        BillingHelper.getInstance(App.getInstance()).purchaseSubscription(activity, productKey, fragment.purchaseListener!!)
     }
 
-    override fun getActivity(): FragmentActivity? {
-        return fragment.activity
-    }
+    override val activity: FragmentActivity?
+        get() = fragment.activity
 }

@@ -195,7 +195,7 @@ interface CommunityInterface {
                         NaviDetailActivity.getIntent(
                             act,
                             SimpleWebViewDialogFragment::class.java
-                        ).apply {
+                        )?.apply {
                             putExtras(args)
                         })
                 }

@@ -1,7 +1,5 @@
 package inc.selsaren.passicon.ui.main.community
 
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -15,14 +13,14 @@ import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import inc.selsaren.passicon.R
@@ -44,14 +42,6 @@ import unnamed.MessageBar
 import unnamed.OnFlingEdgeListener
 import inc.selsaren.passicon.extensions.dp
 
-class ActivityExtrasProducer(private val producer: (() -> CreationExtras)?, private val activity: ComponentActivity)
-    : () -> CreationExtras {
-    /**
-     * A supplied producer takes precedence; otherwise the activity's default extras are used.
-     */
-    override fun invoke(): CreationExtras = producer?.invoke() ?: activity.defaultViewModelCreationExtras
-}
-
 /**
  * 주요 기능
  * ViewPager: 이미지와 동영상 아이템을 좌우로 탐색할 수 있다.
@@ -71,7 +61,7 @@ class ContentsViewActivity : CoreActivity() {
      * Activity에서 DataBinding 객체를 직접 참조.
      * (주의: lateinit이므로 setContentView() 이후에만 사용 가능)
      */
-    private lateinit var binding: ContentsViewBinding
+    lateinit var binding: ContentsViewBinding
 
     /**
      * Thumbnail RecyclerView에 연결될 Thumbnail 전용 어댑터
@@ -93,7 +83,7 @@ class ContentsViewActivity : CoreActivity() {
      * ViewModel 생성 (ActivityViewModel)
      * 다운로드 상태/진행률 관리용.
      */
-    private val viewModel: ContentsViewModel by viewModels()
+    private val viewModel: ContentsViewModel by lazy { ViewModelProvider(this).get(ContentsViewModel::class.java) }
 
     var isThumbnailScrolling: Boolean = false
     var isPageScrolling : Boolean = false
@@ -103,14 +93,14 @@ class ContentsViewActivity : CoreActivity() {
      * Thumbnail 크기 계산.
      * 가운데 정렬 시 RecyclerView 좌우 Padding 계산을 위해 사용.
      */
-    private val thumbnailSizePx: Float = 76.dp
+    val thumbnailSizePx: Float = 76.dp
 
     /**
      * Android 9 이하에서 사용하는 DownloadHelper2 (Lazy 초기화)
      */
-    private val downloadHelperLazy: Lazy<DownloadHelper2> = lazy {
+    private val downloadHelperLazy: Lazy<DownloadHelper> = lazy {
         // Created on first use, so only a download below API 29 builds this helper.
-        DownloadHelper2(this)
+        DownloadHelper(this) { }
     }
 
     /**
@@ -153,7 +143,7 @@ class ContentsViewActivity : CoreActivity() {
             window.navigationBarColor = android.graphics.Color.BLACK
             // Clears only the light-navigation-bar bit and keeps the other flags.
             window.decorView.systemUiVisibility =
-                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BARS.inv()
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
 
         // 아이템 리스트를 Intent로부터 꺼냄 (실패 시 finish())
@@ -181,7 +171,7 @@ class ContentsViewActivity : CoreActivity() {
             // items는 필수(non-null)로, adapter 생성 시에만 !! 연산을 사용하여 어설션
             list = items!!,
             onItemClick = { finish() },
-            onFlingEdge = { finish() },
+            onFlingEdge = { finish(); true },
             onClickPlayVideo = { item ->
                 item.video?.let { video ->
                     startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(video), "video/*"))
@@ -206,7 +196,7 @@ class ContentsViewActivity : CoreActivity() {
 
         // Snap to Center (중앙 정렬)
         // RecyclerView를 각 아이템 단위로 "딱 맞게" 스크롤
-        val snapHelper = b0()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.thumbnailRecyclerView)
         // Scroll 시 중앙 아이템 감지
         binding.thumbnailRecyclerView.addOnScrollListener(ContentsScrollListener(this))
@@ -321,11 +311,10 @@ class ContentsViewActivity : CoreActivity() {
             // callbacks use postValue, which works from any thread.
             viewModel.downloadProgress.value = 0
             viewModel.isDownloading.value = true
-            DownloadHelper.downloadAndSaveFile(
+            DownloadHelper2.downloadAndSaveFile(
                 context = this@ContentsViewActivity,
-                imageUrl = downloadUrl,
-                onProgressUpdate = { progress -> viewModel.downloadProgress.postValue(progress) },
-                onDownloadComplete = { uri ->
+                url = downloadUrl,
+                onComplete = { _ ->
                     // 다운로드 완료 시 처리
                     viewModel.isDownloading.postValue(false)
                 }

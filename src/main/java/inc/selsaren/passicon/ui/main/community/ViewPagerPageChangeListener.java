@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.ContentsViewBinding;
-import unnamed.DeferredCall;
+import unnamed.FitImageToScreenRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -33,24 +33,24 @@ public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCa
         RecyclerView thumbnailRecyclerView = binding.thumbnailRecyclerView;
         thumbnailRecyclerView.getClass();
         // This stays true until the pager reports the idle scroll state.
-        activity.isScrolling = true;
+        activity.setPageScrolling(true);
         LinearLayoutManager layoutManager = thumbnailRecyclerView.getLayoutManager() instanceof LinearLayoutManager
                 ? (LinearLayoutManager) thumbnailRecyclerView.getLayoutManager() : null;
         if (layoutManager != null) {
             // Follows the drag in pixels. At a thumbnailWidth of 200 and an offset of 0.25, the
             // strip sits 50 px past the item at position.
-            layoutManager.scrollToPositionWithOffset(position, -(int) (activity.thumbnailWidth * positionOffset));
+            layoutManager.scrollToPositionWithOffset(position, -(int) (activity.getThumbnailSizePx() * positionOffset));
         }
-        ContentsViewActivity._access$updateChildViewFromCenter(activity, thumbnailRecyclerView);
+        activity.updateChildViewFromCenter(thumbnailRecyclerView);
     }
 
     @Override
     public void onPageSelected(int position) {
         // The callback can repeat for the same page, so the activity is notified only when the
         // page actually changes.
-        if (position != activity.currentPage) {
-            activity.currentPage = position;
-            activity.onPageSelectedChanged(activity.currentPage);
+        if (position != activity.getCurrentIndex()) {
+            activity.setCurrentIndex(position);
+            activity.updateCount(activity.getCurrentIndex());
         }
 
         ContentsViewBinding binding = activity.binding;
@@ -63,14 +63,14 @@ public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCa
         RecyclerView recyclerView = binding.viewPager.getChildAt(0) instanceof RecyclerView
                 ? (RecyclerView) binding.viewPager.getChildAt(0) : null;
         if (recyclerView != null) {
-            recyclerView.post(new DeferredCall(recyclerView, position, 5));
+            recyclerView.post(new FitImageToScreenRunnable(recyclerView, position));
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
-            activity.isScrolling = false;
+            activity.setPageScrolling(false);
         }
     }
 

@@ -122,7 +122,7 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
 
         binding.btSelect.setOnClickListener {
 
-            listener?.onSelect(
+            listener?.onPicked(
                     DatePickerResult(
                             binding.dpDate.year.toString(),
                             String.format("%02d", binding.dpDate.month + 1),

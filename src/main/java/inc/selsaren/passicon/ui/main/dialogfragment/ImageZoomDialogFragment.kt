@@ -19,14 +19,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import unnamed.DoubleTapListener
+import unnamed.ZoomDoubleTapListener as DoubleTapListener
 import unnamed.DrawableResources
-import unnamed.ExtraParams
-import unnamed.GlideRequestManager
-import unnamed.ImageRequestListener
-import unnamed.PreloadRequestListener
+import androidx.core.os.bundleOf
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import unnamed.ZoomImageListener as ImageRequestListener
+import unnamed.ZoomPreloadListener as PreloadRequestListener
 import unnamed.StyleRes
-import unnamed.WindowInsetsDispatcher
+import unnamed.SystemBarsInsetsListener
 import inc.selsaren.passicon.extensions.dp
 
 class ImageZoomDialogFragment : DialogFragment() {
@@ -48,13 +48,13 @@ class ImageZoomDialogFragment : DialogFragment() {
      * 크롭 방향.
      * -1 = 상단/좌측, 1 = 하단/우측, 0 = 중앙.
      */
-    private var horizontalOffset = 0
-    private var verticalOffset = 0
+    var horizontalOffset = 0
+    var verticalOffset = 0
 
     private lateinit var imageUrl: String
     private lateinit var imageScaleOption: ImageScaleOption
     private lateinit var glide: GlideRequestManager
-    private lateinit var photoView: PhotoView
+    lateinit var photoView: PhotoView
     private lateinit var progressBar: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class ImageZoomDialogFragment : DialogFragment() {
             )
             setBackgroundColor(Color.BLACK)
 
-            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsDispatcher(15))
+            ViewCompat.setOnApplyWindowInsetsListener(this, SystemBarsInsetsListener())
 
             val photoViewWidget = PhotoView(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
@@ -204,8 +204,7 @@ class ImageZoomDialogFragment : DialogFragment() {
             imageUrl: String,
             imageScaleOption: ImageScaleOption = ImageScaleOption.FitCenter
         ) {
-            val extra = ExtraParams
-                .createBundle("extra_image_url", imageUrl)
+            val extra = bundleOf("extra_image_url" to imageUrl)
                 .apply { putInt("extra_image_scale_option", imageScaleOption.value) }
             // Inside the companion, javaClass is the companion object's class, so the tag is that
             // class's name.

@@ -14,24 +14,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.api.NormalRes
 import unnamed.BottomsheetdialogfragmentMailChangeBinding
-import unnamed.EmailTextWatcher
+import unnamed.MailEmailTextWatcher as EmailTextWatcher
 import unnamed.MailChangeListener
 import unnamed.MailChangeResultHandler
 import unnamed.ResendClickListener
-import unnamed.ResultContract
-import unnamed.ResultLauncher
-import unnamed.ShowListener
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import unnamed.DialogShowListener
 import unnamed.StyleRes
 import unnamed.UserInfoLoader
 import inc.selsaren.passicon.util.autoCleared
 
 class MailChangeDialogFragment(val activity: CoreActivity) : BottomSheetDialogFragment() {
 
-    private var listener: MailChangeListener? = null
+    var listener: MailChangeListener? = null
 
-    private var binding: BottomsheetdialogfragmentMailChangeBinding by autoCleared()
+    var binding: BottomsheetdialogfragmentMailChangeBinding by autoCleared()
 
-    private var activityResultLauncher: ResultLauncher<Intent>? = null
+    var activityResultLauncher: ResultLauncher<Intent>? = null
 
     override fun getTheme(): Int = StyleRes.BottomSheetDialogTheme
 
@@ -44,7 +44,7 @@ class MailChangeDialogFragment(val activity: CoreActivity) : BottomSheetDialogFr
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(ShowListener(this, 1))
+            setOnShowListener(DialogShowListener(this))
             setCanceledOnTouchOutside(true)
         }
         return dialog

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import unnamed.DlgMarketingAgreeBinding
-import unnamed.LayoutResources
+import unnamed.LayoutResources2 as LayoutResources
 import unnamed.MarketingAgreeClickListener
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBinding
-import unnamed.LayoutResources
+import unnamed.LayoutResources2 as LayoutResources
 import unnamed.StringResources
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp

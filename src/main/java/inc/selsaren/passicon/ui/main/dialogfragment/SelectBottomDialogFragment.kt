@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
-import unnamed.CallbackAdapter2
+import unnamed.DismissOnSelectListener
 import unnamed.ContextColors
 import unnamed.DialogShowListener
 import unnamed.DlgSelectBottomBinding
@@ -23,7 +23,7 @@ import inc.selsaren.passicon.extensions.dp
 class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment(LayoutResources2.dlg_select_bottom) {
 
     private var binding: DlgSelectBottomBinding by autoCleared()
-    private val adapter = Adapter(list, selectedPosition, CallbackAdapter2(this, 28))
+    private val adapter = Adapter(list, selectedPosition, DismissOnSelectListener(this))
 
     class ViewHolder(val textView: CheckedStateTextView) : RecyclerView.ViewHolder(textView), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import unnamed.CandidateSelectListener
 import unnamed.DialogShowListener
 import unnamed.DlgSelectCandidateBinding
 import unnamed.LayoutIds
-import unnamed.ListDividerDecoration
+import unnamed.DividerDecoration as ListDividerDecoration
 import unnamed.StyleRes
 import inc.selsaren.passicon.util.autoCleared
 
@@ -25,7 +25,7 @@ import inc.selsaren.passicon.util.autoCleared
 class SelectCandidateDialogFragment(
     val list : List<VoteCertificateItem>,
     val listener: CandidateSelectListener
-) : BottomSheetDialogFragment(LayoutIds.dlg_select_candidate){
+) : BottomSheetDialogFragment(){
 
     private var binding by autoCleared<DlgSelectCandidateBinding>()
 
@@ -100,6 +100,10 @@ class SelectCandidateDialogFragment(
             setCanceledOnTouchOutside(true)
         }
     }
+
+    // material 1.4.0 has no BottomSheetDialogFragment(layoutId); this inflates the layout as that constructor does.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(LayoutIds.dlg_select_candidate, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

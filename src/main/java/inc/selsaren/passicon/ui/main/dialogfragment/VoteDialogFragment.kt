@@ -12,9 +12,10 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.math.ceil
 import unnamed.DialogShowListener
-import unnamed.DialogUtils
+import unnamed.CommonUtils as DialogUtils
 import unnamed.DrawableIds
-import inc.selsaren.passicon.databinding.FragmentVoteAccessBinding
+import unnamed.VoteAccessBinding as FragmentVoteAccessBinding
+import inc.selsaren.passicon.models.api.model.VotePointInfo
 import unnamed.StringIds
 import unnamed.StyleRes
 import inc.selsaren.passicon.util.autoCleared
@@ -180,7 +181,12 @@ class VoteDialogFragment : BottomSheetDialogFragment() {
             val voteCount = binding.idSeekbar.progress
             // The costs passed are the ones calVoteJelly last computed for this progress. For free
             // types they stay 0.
-            listener?.onVoteComplet(voteType, voteCount, heartJellyCost, starJellyCost)
+            // Point types as the server reads them: "2" heart jelly, "3" star jelly, "1" a free vote.
+            val points = ArrayList<VotePointInfo>()
+            if (heartVoteCount > 0) points.add(VotePointInfo("2", heartJellyCost, heartVoteCount))
+            if (starVoteCount > 0) points.add(VotePointInfo("3", starJellyCost, starVoteCount))
+            if (points.isEmpty()) points.add(VotePointInfo("1", 0, voteCount))
+            listener?.onVoteComplete(points, voteCount, voteType)
 
             heartVoteCount = 0
             starVoteCount = 0

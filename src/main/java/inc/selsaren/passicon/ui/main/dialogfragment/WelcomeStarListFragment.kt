@@ -18,17 +18,20 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
-import unnamed.BusEventType2
-import unnamed.BusEvents
-import unnamed.CenterCropTransformation
+import unnamed.MyStarEventType as BusEventType2
+import unnamed.AppConstants as BusEvents
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
 import unnamed.DividerDecoration
-import unnamed.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import android.view.inputmethod.InputMethodManager
+import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
+import inc.selsaren.passicon.ui.main.community.CommunityInterface
 import unnamed.ItemWelcomeStarBinding
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.StarClickListener
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import unnamed.WelcomeStarListBinding
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
@@ -56,12 +59,12 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
                 // cleared.
                 response?.let { data ->
                     adapter.apply {
-                        list = data.starList
+                        list = data.result?.welcomeStarList
                         notifyDataSetChanged()
                     }
 
                     // A null list and an empty list both show the no-data message.
-                    if (data.starList.isNullOrEmpty()) {
+                    if (data.result?.welcomeStarList.isNullOrEmpty()) {
                         viewModel.setResultMessage(getString(R.string.noData))
                     }
                 }
@@ -132,19 +135,30 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
         binding.apply {
             btnSearch.setOnClickListener {
                 // Unlike the editor action, the button searches even with an empty keyword.
-                loadWelcomeStars(viewModel.searchKeyword.value)
+                loadWelcomeStars(this@WelcomeStarListFragment.viewModel.searchKeyword.value)
             }
 
             inputEditText.setOnEditorActionListener { tv, _, _ ->
             if (tv.text.isNullOrEmpty().not()) {
                 hideKeyboard()
-                loadWelcomeStars(viewModel.searchKeyword.value)
+                loadWelcomeStars(this@WelcomeStarListFragment.viewModel.searchKeyword.value)
             }
             false
             }
         }
 
         loadWelcomeStars(null)
+    }
+
+    // Written from its callers: hides the soft keyboard of the search box.
+    private fun hideKeyboard() {
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    // Written from its callers: opens the picked star's home, as the star search does.
+    private fun gotoWelcomeStarMain(star: GetWelcomeStarInfoRes.Star) {
+        CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(star.starCd.toString())).show(requireActivity())
     }
 
     class StarListViewModel : ViewModelBase() {
@@ -183,7 +197,7 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
                     isMyStar = (it.mystarYn == "Y")
                     requestManager
                         .load(it.mainImgUrl)
-                        .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(6.dp.toInt()))))
+                        .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(6.dp.toInt(), 0))))
                         .into(imageView)
                 }
             }

@@ -35,7 +35,8 @@ import unnamed.ChartEmptyBinding
 import unnamed.CommonUtils
 import androidx.core.content.ContextCompat as ContextColors
 import inc.selsaren.passicon.ui.main.adapter.ChartDateAdapter as DateAdapter
-import unnamed.DispatchingClickListener
+import unnamed.ChartMonthClickListener
+import unnamed.ChartRowClickListener
 import unnamed.DrawableResources
 import unnamed.MyStarEventType as EventType
 import com.bumptech.glide.RequestManager as GlideRequestManager
@@ -530,7 +531,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                 // A row only becomes clickable when it has a star code, since opening a star home
                 // needs starCd.
                 if (vo.starCd != 0) {
-                    itemView.setOnClickListener(DispatchingClickListener(4, this@ChartFragment, vo))
+                    itemView.setOnClickListener(ChartRowClickListener(this@ChartFragment, vo))
                 }
 
             }
@@ -540,7 +541,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
             private val tvMonth: TextView = itemView.findViewById(ResourceIds.tv_month)
             private val ivPrev: ImageView = itemView.findViewById(ResourceIds.iv_prev)
             private val ivNext: ImageView = itemView.findViewById(ResourceIds.iv_next)
-            private val layerHeader: View = itemView.findViewById(ResourceIds.layer_trot_header)
+            val layerHeader: View = itemView.findViewById(ResourceIds.layer_trot_header)
 
             /**
              * Click listeners are attached once when the holder is created. bind only refreshes
@@ -550,8 +551,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                 ivPrev.setOnClickListener(PrevMonthClickListener(this@ChartFragment))
                 ivNext.setOnClickListener(NextMonthClickListener(this@ChartFragment))
                 tvMonth.setOnClickListener(
-                    DispatchingClickListener(
-                        3,
+                    ChartMonthClickListener(
                         this@ChartFragment,
                         this
                     )

@@ -33,7 +33,7 @@ import unnamed.PasskeyLoginManager;
 import unnamed.ApiClient;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DrawableIds;
-import unnamed.ResponseObserver;
+import unnamed.EventVoteDetailObserver;
 import unnamed.JellyChargeClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
@@ -41,11 +41,11 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.ViewIds;
 import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import unnamed.AppPreferences2;
-import unnamed.VoteResultObserver;
+import unnamed.EventVoteUserInfoObserver;
 import unnamed.LogoutOrLoginDialogListener;
 import unnamed.ButtonClickListener;
-import unnamed.VoteOrStarClickListener;
-import unnamed.CallbackHolder3;
+import unnamed.EventVoteConfirmClickListener;
+import unnamed.EventVoteCompleteListener;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentEventVoteDetailBinding;
 import unnamed.AppConstants;
@@ -132,7 +132,7 @@ public class EventVoteDetailFragment extends CoreFragment implements EventVoteDe
 				new Object[]{getString(StringIds.title_starjelly) + " " + bbrankDetail.bbrankVotePointSetting});
 		}
 		showMessage(dialogMessage,
-			getString(StringIds.vote), new VoteOrStarClickListener(0, this, item, votePoint, userInfo),
+			getString(StringIds.vote), new EventVoteConfirmClickListener(this, item, votePoint, userInfo),
 			getString(StringIds.btn_cancel));
 	}
 
@@ -146,7 +146,7 @@ public class EventVoteDetailFragment extends CoreFragment implements EventVoteDe
 
 		showProgress();
 		ApiClient.getInstance().getBbrankMainDetail(boardSeq, "1", 100)
-			.observe(this, new ResponseObserver(this, 2));
+			.observe(this, new EventVoteDetailObserver(this));
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class EventVoteDetailFragment extends CoreFragment implements EventVoteDe
 			orderType,
 			bbrankDetail.bbrankLimit - bbrankDetail.voteCntForTotal,
 			item.bbrankDetailNm, "", item.thumContentsFullPath,
-			new CallbackHolder3(4, this, item, votePoint, userInfo));
+			new EventVoteCompleteListener(this, item, votePoint, userInfo));
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class EventVoteDetailFragment extends CoreFragment implements EventVoteDe
 
 		// User info is fetched fresh before voting, so the jelly balances shown in the vote dialog
 		// are current.
-		ApiClient.getInstance().selectUserInfo().observe(this, new VoteResultObserver(this, votePoint,
-				1, item));
+		ApiClient.getInstance().selectUserInfo().observe(this, new EventVoteUserInfoObserver(this, votePoint,
+				item));
 	}
 }

@@ -27,7 +27,7 @@ import unnamed.LayoutIds;
 import unnamed.AnalyticsTracker;
 import unnamed.StringIds;
 import inc.selsaren.passicon.databinding.FragmentEventVoteListBinding;
-import unnamed.ResponseObserver2;
+import unnamed.EventVoteListObserver;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -58,7 +58,7 @@ public class EventVoteListFragment extends CoreFragment {
 		// Each page asks for 10 events. Observing the view lifecycle drops the observer when the
 		// view is destroyed.
 		ApiClient.getInstance().selectEventMain(String.valueOf(page), 10)
-			.observe(getViewLifecycleOwner(), new ResponseObserver2(this, page, 1));
+			.observe(getViewLifecycleOwner(), new EventVoteListObserver(this, page));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
 import unnamed.LayoutIds;
-import unnamed.ViewIds;
+import unnamed.ResourceIds;
 import unnamed.StyleRes;
 import unnamed.ImagePageChangeListener;
 import unnamed.CloseClickListener;
@@ -88,7 +88,7 @@ public class MultiImageDialogFragment extends DialogFragment {
 
 		binding.pager.addOnPageChangeListener(new ImagePageChangeListener(this));
 
-		View mClose = view.findViewById(ViewIds.close);
+		View mClose = view.findViewById(ResourceIds.close);
 		mClose.setOnClickListener(new CloseClickListener(this));
 
 		// This runs after the page listener is attached, so a non-zero start position fires a page

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import unnamed.ApiClient;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.PermissionHelper;
-import unnamed.FragmentCslistBinding;
+import androidx.core.content.ContextCompat;
+import inc.selsaren.passicon.databinding.FragmentCslistBinding;
 import unnamed.StringIds;
 import unnamed.NoticeAdapter;
 import unnamed.NoticeScrollListener;
-import unnamed.ResponseObserver2;
+import unnamed.NoticeListObserver;
 
 /**
  * NoticeFragment.
@@ -80,7 +80,7 @@ public class NoticeFragment extends CoreFragment {
 		binding.recyclerviewCs.setHasFixedSize(true);
 
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-		Drawable drawable = PermissionHelper.getDrawable(getActivity(), DrawableIds.shape_devide_line_f1f1f1_2px);
+		Drawable drawable = ContextCompat.getDrawable(getActivity(), DrawableIds.shape_devide_line_f1f1f1_2px);
 		dividerItemDecoration.setDrawable(drawable);
 		binding.recyclerviewCs.addItemDecoration(dividerItemDecoration);
 
@@ -97,6 +97,6 @@ public class NoticeFragment extends CoreFragment {
 		// and so stops when the view is destroyed.
 		ApiClient.getInstance().getBoardList("1", String.valueOf(1), 10)
 			.observe(getViewLifecycleOwner(),
-					new ResponseObserver2(this, 1, 8));
+					new NoticeListObserver(this, 1));
 	}
 }

@@ -38,11 +38,11 @@ import com.bumptech.glide.RequestManager;
 import unnamed.LayoutIds;
 import inc.selsaren.passicon.util.Logger;
 import unnamed.ApiClient;
-import unnamed.ResponseObserver2;
+import unnamed.StarRankingObserver;
 import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import unnamed.VoteListListener;
 import unnamed.VoteObserver;
-import unnamed.VoteResultObserver;
+import unnamed.RankVoteResultObserver;
 import unnamed.VoteRankingAdapter;
 import unnamed.ResourceIds;
 import inc.selsaren.passicon.ui.main.adapter.StarRankingEndAdapter;
@@ -170,7 +170,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
         // Observed with the view lifecycle, so results stop arriving after the view is destroyed.
         ApiClient.getInstance().getVoteListV3(voteRankType, pageNum, 30)
-                .observe(getViewLifecycleOwner(), new ResponseObserver2(this, pageNum, 14));
+                .observe(getViewLifecycleOwner(), new StarRankingObserver(this, pageNum));
     }
 
     public final void sendVote(SelsarenRankingVoteInfo info, List list) {
@@ -181,7 +181,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
 
         ThrowVoteReq req = new ThrowVoteReq(info.getVoteSeq(), info.getVoteDetailSeq(), info.getUseVotes(), list);
         // Observed with the fragment lifecycle, which lasts longer than the view.
-        ApiClient.getInstance().sendVote(req).observe(this, new VoteResultObserver(this, info, 5, list));
+        ApiClient.getInstance().sendVote(req).observe(this, new RankVoteResultObserver(this, info, list));
     }
 
     @Override //StarGroup Row 클릭

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import unnamed.AppPreferences
 import unnamed.HomeVoteNotifyButtonBinding
-import unnamed.R
+import inc.selsaren.passicon.R
 
 class HomeVoteNotifyButton @JvmOverloads constructor(
     context: Context,

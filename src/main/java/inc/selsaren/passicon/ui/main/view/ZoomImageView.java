@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MultiModeCallback;
 import unnamed.OnFlingEdgeListener;
 import kotlin.Lazy;
 import kotlin.ranges.RangesKt;
@@ -63,7 +62,7 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
      */
     public boolean edgeOnDown;
 
-    public MultiModeCallback flingEdgeListener;
+    public OnFlingEdgeListener flingEdgeListener;
 
     public ZoomImageView(@NotNull Context context) {
         this(context, null, 0);
@@ -91,7 +90,7 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
         return (ScaleGestureDetector) scaleDetectorHolder.getValue();
     }
 
-    public final void setOnFlingEdgeListener(@NotNull MultiModeCallback listener) {
+    public final void setOnFlingEdgeListener(@NotNull OnFlingEdgeListener listener) {
         flingEdgeListener = listener;
     }
 
@@ -232,7 +231,7 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
             if (parent != null) {
                 parent.requestDisallowInterceptTouchEvent(false);
             }
-            MultiModeCallback cb = flingEdgeListener;
+            OnFlingEdgeListener cb = flingEdgeListener;
             if (cb != null) {
                 // matrixValues still holds what isAtHorizontalEdge read above.
                 float tx = matrixValues[Matrix.MTRANS_X];

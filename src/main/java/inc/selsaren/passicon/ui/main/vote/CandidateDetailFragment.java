@@ -22,9 +22,9 @@ import unnamed.CandidateDetailBinding;
 import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.MediaAdapter;
-import unnamed.ResponseObserver;
+import unnamed.CandidateDetailObserver;
 import unnamed.StringResources;
-import unnamed.VoteCandidateViewModel;
+import inc.selsaren.passicon.ui.main.vote.adapter.MediaVideoAdapter;
 
 /**
  * 후보 상세보기 Fragment
@@ -51,7 +51,7 @@ public class CandidateDetailFragment extends CoreFragment {
     public CandidateDetailBinding mBinding;
 
     public RequestManager mRequestManager;
-    public VoteCandidateViewModel mViewModel;
+    public MediaVideoAdapter mViewModel;
     public int vote_seq;
     public MediaAdapter mDialogHelper;
 
@@ -106,7 +106,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 // mBinding is null. Without arguments nothing is loaded.
                 ApiClient.getInstance()
                         .getVoteCandidate(vote_seq, vote_candidate_seq)
-                        .observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
+                        .observe(getViewLifecycleOwner(), new CandidateDetailObserver(this));
             }
         }
     }

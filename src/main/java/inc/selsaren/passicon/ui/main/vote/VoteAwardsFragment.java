@@ -21,20 +21,20 @@ import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources;
 import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
-import unnamed.ResponseObserver;
+import unnamed.VoteAwardsObserver;
 import unnamed.StringResources;
-import unnamed.VoteAwardsAdapter;
-import unnamed.VoteAwardsBinding;
+import inc.selsaren.passicon.ui.main.vote.adapter.WinnerAdapter;
+import inc.selsaren.passicon.databinding.FragmentVoteAwardsBinding;
 
 /**
  * 팬덤 수상 Fragment
  */
 public class VoteAwardsFragment extends CoreFragment {
 
-	public VoteAwardsBinding mBinding;
+	public FragmentVoteAwardsBinding mBinding;
 
 	public RequestManager mRequestManager;
-	public VoteAwardsAdapter mAdapter;
+	public WinnerAdapter mAdapter;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class VoteAwardsFragment extends CoreFragment {
 		
 		setTitle(StringResources.home_play_vote);
 
-		mAdapter = new VoteAwardsAdapter(getActivity(), mRequestManager);
+		mAdapter = new WinnerAdapter(getActivity(), mRequestManager);
 
 
 		// With nested scrolling disabled, the list does not run its own nested scroll inside a
@@ -98,7 +98,7 @@ public class VoteAwardsFragment extends CoreFragment {
 
 		ApiClient.getInstance()
 				.getVoteWinnerList(vote_seq)
-				.observe(getViewLifecycleOwner(), new ResponseObserver(this, 20));
+				.observe(getViewLifecycleOwner(), new VoteAwardsObserver(this));
 	}
 
 }

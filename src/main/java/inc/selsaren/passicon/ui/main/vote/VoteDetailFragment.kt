@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.map
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.core.CoreFragment
@@ -25,53 +24,53 @@ import inc.selsaren.passicon.ui.main.ReplyContentsActivity
 import inc.selsaren.passicon.ui.main.dialogfragment.ImageZoomDialogFragment
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.main.dialogfragment.VoteDialogFragment
-import unnamed.ActionHandler
+import unnamed.VoteDetailInfoHandler
 import unnamed.ApiClient
 import unnamed.AnalyticsTracker
 import unnamed.DividerDecoration
-import inc.selsaren.passicon.databinding.FragmentVoteDetailBinding
+import unnamed.VoteDetailBindingBase as FragmentVoteDetailBinding
 import unnamed.LightPopupAdHelper
-import unnamed.ObserverAdapter
+import unnamed.FunctionObserver as ObserverAdapter
 import unnamed.PercentFormatter
-import unnamed.ShareLinkHelper
-import unnamed.VideoPlayer
-import unnamed.VoteCallback
+import unnamed.LinkShareBuilder as ShareLinkHelper
+import com.selsaren.youtube.YouTubePlayer as VideoPlayer
+import inc.selsaren.passicon.util.helper.VoteHelperCallback as VoteCallback
 import unnamed.VoteCandidateAdapter
 import unnamed.VoteCandidateListener
 import unnamed.VoteClickListener
 import unnamed.VoteDetailCallback
 import unnamed.VoteDetailListener
 import unnamed.VoteDialogCallback
-import unnamed.VotePlayer
-import unnamed.VoteResult
+import inc.selsaren.passicon.util.helper.VoteHelper as VotePlayer
+import inc.selsaren.passicon.util.helper.VoteHelperResult as VoteResult
 import unnamed.VoteScrollListener
 import inc.selsaren.passicon.util.VoteUtils
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 import inc.selsaren.passicon.util.autoCleared
 import androidx.core.os.bundleOf
 import unnamed.setOnClickDelayedListener
-import unnamed.toCommaString
+import unnamed.CommonUtilsKt
 
 class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCandidateListener, VoteCallback {
 
-    private val viewModel: VoteDetailViewModel by viewModels()
+    val viewModel: VoteDetailViewModel by viewModels()
 
-    private var binding: FragmentVoteDetailBinding by autoCleared()
-    private var listener: VoteCandidateAdapter? = null
+    var binding: FragmentVoteDetailBinding by autoCleared()
+    var listener: VoteCandidateAdapter? = null
 
-    private var groupSub = false         //그룹 하위 여부
+    var groupSub = false         //그룹 하위 여부
     /**
      * -1 means no pending seq.
      */
-    private var pendingSeq = -1
+    var pendingSeq = -1
 
-    private var voteMain: VoteMainVO? = null        // 메인 投票내용
-    private var voteDetail: VoteDetailVO? = null
+    var voteMain: VoteMainVO? = null        // 메인 投票내용
+    var voteDetail: VoteDetailVO? = null
 
-    private var loader: VideoPlayer? = null
+    var loader: VideoPlayer? = null
 
-    private var entryPoint: String? = null
-    private var votePlayer: VotePlayer? = null
+    var entryPoint: String? = null
+    var votePlayer: VotePlayer? = null
     private lateinit var voteUtils: VoteUtils
 
     private var fromScreen: String? = null
@@ -81,7 +80,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
     /**
      * Created on first use, which is only after a successful vote.
      */
-    private val afterVoteHelper by lazy { LightPopupAdHelper(this) }
+    private val afterVoteHelper by lazy { LightPopupAdHelper(getString(R.string.btn_close), LightPopupAdHelper.LIGHT_POPUP_AD_UNIT_KEY, "vote") }
 
     class VoteDetailViewModel : ViewModelBase() {
         private val mainVoteData: MutableLiveData<VoteMainVO?> = MutableLiveData()
@@ -91,7 +90,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
         val voteTitle: MutableLiveData<String?> = MutableLiveData()
         val resultContent: MutableLiveData<String?> = MutableLiveData(null)
 
-        val guideContent: LiveData<String?> = Transformations.map(mainVoteData) { input -> input?.voteGuideContent}
+        val guideContent: LiveData<String?> = Transformations.map(mainVoteData) { input -> input?.guideContent}
 
         val voteProcessStateMessage: MutableLiveData<Int?> = MutableLiveData(R.string.vote_ended)
         val periodText: MutableLiveData<String?> = MutableLiveData()
@@ -107,8 +106,8 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
         /**
          * The guide button shows for any non-null guide content, even an empty string.
          */
-        val isVisibleGuideButton: LiveData<Boolean> = mainVoteData.map { it?.voteGuideContent != null }
-        val isVisibleWinnerButton: LiveData<Boolean?> = mainVoteData.map { it?.displayWinner == true }
+        val isVisibleGuideButton: LiveData<Boolean> = Transformations.map(mainVoteData) { it?.guideContent != null }
+        val isVisibleWinnerButton: LiveData<Boolean?> = Transformations.map(mainVoteData) { it?.winnerDisplayStat == "1" }
 
         val isVisibleContent: MutableLiveData<Boolean?> = MutableLiveData()
         val isVisibleList: MutableLiveData<Boolean?> = MutableLiveData()
@@ -165,7 +164,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
                 isPointTypeNone.value = vo1?.voteUsePointType != "2" && vo1?.voteUsePointType != "3"
                 // The amount text is non-null only for paid types and falls back to "0" when the
                 // amount is missing.
-                usePointAmountText.value = if(isPointTypeNone.value == false) vo1?.voteUsePointAmt?.toCommaString() ?: "0" else null
+                usePointAmountText.value = if(isPointTypeNone.value == false) vo1?.voteUsePointAmt?.let { CommonUtilsKt.toCommaString(it) } ?: "0" else null
 
                 isStarJellyPointType.value = vo1?.voteUsePointType == "3"
 
@@ -357,12 +356,12 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
     override fun onVoteClick(position: Int, item: VoteCandidateVO) {
         AnalyticsTracker.logClickVote(
             screenName = "vote_detail",
-            videoSeq = voteMain?.voteSeq.toString(),
-            videoTitle = voteMain?.title,
-            voteItemSeq = item.candidateSeq?.toString(),
-            voteItemName = item.candidateName,
-            isMyStar = "Y".equals(item.mystarYn, ignoreCase = true),
-            position = position
+            itemId = voteMain?.voteSeq.toString(),
+            itemName = voteMain?.title,
+            starCode = item.candidateSeq?.toString(),
+            starName = item.candidateName,
+            isMystar = "Y".equals(item.mystarYn, ignoreCase = true),
+            itemIndex = position
         )
         // voteMain and voteDetail must already be loaded; a click before that throws
         // NullPointerException.
@@ -396,7 +395,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
             voteCheckData.candidateName,
             voteCheckData.candidateDesc,
             voteCheckData.candidateImageUrl,
-            voteCallback = VoteDialogCallback(
+            listener = VoteDialogCallback(
                 this@VoteDetailFragment,
                 voteCheckData,
             )
@@ -456,7 +455,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
         val videoInfoLive = ApiClient.getInstance().getVoteDetailInfo(videoSeq, seq)
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        videoInfoLive.observe(viewLifecycleOwner, ObserverAdapter(ActionHandler(this, withProgress, 3)))
+        videoInfoLive.observe(viewLifecycleOwner, ObserverAdapter(VoteDetailInfoHandler(this, withProgress)))
     }
 
     /**

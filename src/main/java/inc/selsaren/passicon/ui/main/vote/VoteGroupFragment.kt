@@ -6,22 +6,22 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.core.CoreFragment
-import inc.selsaren.passicon.databinding.FragmentVoteDetailBinding
+import unnamed.VoteDetailBindingBase as FragmentVoteDetailBinding
 import inc.selsaren.passicon.models.LinkHost
 import inc.selsaren.passicon.models.api.model.VoteMainVO
-import unnamed.ActionHandler
+import unnamed.VoteGroupInfoHandler
 import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppLog
 import unnamed.DrawableResources
-import unnamed.HandlerObserver
-import unnamed.LayoutResources
-import unnamed.NestedScrollListener
-import unnamed.ShareLinkBuilder
+import unnamed.FunctionObserver
+import unnamed.LayoutResources2 as LayoutResources
+import unnamed.VoteScrollListener as NestedScrollListener
+import unnamed.LinkShareBuilder as ShareLinkBuilder
 import unnamed.StringResources
 import unnamed.VoteAdapter
 import unnamed.VoteGroupClickListener
-import unnamed.VoteHandler
+import com.selsaren.youtube.YouTubePlayer as VoteHandler
 import unnamed.VoteRefreshListener
 import inc.selsaren.passicon.util.autoCleared
 import unnamed.setOnClickDelayedListener
@@ -31,7 +31,7 @@ class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {
     lateinit var adapter: VoteAdapter
 
     var binding: FragmentVoteDetailBinding by autoCleared()
-    private val vm: VoteDetailFragment.VoteDetailViewModel by viewModels()
+    val vm: VoteDetailFragment.VoteDetailViewModel by viewModels()
 
     var boardSeq: Int = -1
     var vote : VoteMainVO? = null
@@ -70,7 +70,7 @@ class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {
         // The result is bound to the view lifecycle, so a response that arrives after the view is
         // destroyed is not delivered.
         ApiClient.getInstance().getVoteInfo(vote_seq)
-            .observe(viewLifecycleOwner, HandlerObserver(ActionHandler(withIndicator, this, 4)))
+            .observe(viewLifecycleOwner, FunctionObserver(VoteGroupInfoHandler(this, withIndicator)))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -94,7 +94,7 @@ class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {
         binding.lifecycleOwner = this
         binding.vm = vm
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollListener(1, this))
-        adapter = VoteAdapter(listener = VoteRefreshListener(this))
+        adapter = VoteAdapter(callback = VoteRefreshListener(this))
         binding.recyclerView.adapter = adapter
         // Turns off item animations so refreshed rows redraw in place.
         binding.recyclerView.itemAnimator = null

@@ -16,11 +16,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
+import inc.selsaren.passicon.ui.mediagram.ticket.model.ServiceLogTicketData
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager
@@ -28,35 +28,33 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import unnamed.ActivityMediagramWebviewBinding
 import unnamed.AuditionDialogClickListener
 import unnamed.DrawableResources
-import unnamed.ErrorLogPayload
 import unnamed.JsBridge
 import unnamed.JsResultCallback
-import unnamed.LayoutResources
+import unnamed.LayoutIds
 import unnamed.LoggingWebViewClient
 import unnamed.StringResources
 import unnamed.TicketWebChromeClient
 import unnamed.TimeoutHandler
-import unnamed.UserInfoCallback
 import unnamed.UserInfoLoader
 import unnamed.WebEventListener
 
 class AuditionWebViewActivity : CoreActivity(), WebEventListener {
 
-    private lateinit var binding: ActivityMediagramWebviewBinding
+    lateinit var binding: ActivityMediagramWebviewBinding
     private var urlPath = ""
     private val formPath = "/supermodel/form"
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val timeoutWhat = 1000
-    private val timeoutHandler = TimeoutHandler(this@AuditionWebViewActivity, Looper.getMainLooper())
+    @JvmField val timeoutWhat = 1000
+    @JvmField val timeoutHandler = TimeoutHandler(this@AuditionWebViewActivity, Looper.getMainLooper())
 
     /**
      * The launcher is registered while the activity is being constructed, because registering
      * after it has started throws.
      */
     private val pickMediaLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) {
             // On cancel the picker returns null, and onReceiveValue(null) still settles the
             // WebView's pending chooser. The callback is then cleared so a later chooser cannot be
             // answered with a stale one.
@@ -85,7 +83,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = DataBindingUtil.setContentView(this, LayoutResources.activity_mediagram_webview)
+        this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_mediagram_webview)
         // A missing "urlPath" extra finishes the activity, and urlPath keeps its empty value.
         intent.getStringExtra("urlPath")?.let { this.urlPath = it } ?: finish()
         initView()
@@ -94,7 +92,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
         JsBridge.getInstance().applyJSI(webView)
         this.webView.webViewClient = LoggingWebViewClient(this@AuditionWebViewActivity)
         this.webView.webChromeClient = TicketWebChromeClient(this@AuditionWebViewActivity)
-        UserInfoLoader.loadUserInfo(UserInfoCallback(this@AuditionWebViewActivity))
+        UserInfoLoader.loadUserInfo { webView.loadUrl(urlPath) }
     }
 
     override fun onHandleBackPressed(): Boolean {
@@ -172,7 +170,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
                 // variant below fills the status slot instead, e.g. "404:Not Found".
                 LogHelper.log(SystemLogScheduleManager.LogType.TICKET,
                     "Failed error_code (${error?.errorCode}): ${request.url}",
-                    Gson().toJson(ErrorLogPayload(request.url.toString(), null, "${error?.errorCode}:${error?.description}")),
+                    Gson().toJson(ServiceLogTicketData(request.url.toString(), null, "${error?.errorCode}:${error?.description}")),
                     null
                 )
             }
@@ -189,7 +187,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
 
             LogHelper.log(SystemLogScheduleManager.LogType.TICKET,
                 "Failed http_status (${errorResponse?.statusCode}): ${request.url}",
-                Gson().toJson(ErrorLogPayload(request.url.toString(), "${errorResponse?.statusCode}:${errorResponse?.reasonPhrase}", null)),
+                Gson().toJson(ServiceLogTicketData(request.url.toString(), "${errorResponse?.statusCode}:${errorResponse?.reasonPhrase}", null)),
                 null
             )
         }
@@ -205,7 +203,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
 
         LogHelper.log(SystemLogScheduleManager.LogType.TICKET,
             "Failed error_code (${error?.primaryError}) : ${error?.url}",
-            Gson().toJson(ErrorLogPayload(error?.url.toString(), null, error.toString())),
+            Gson().toJson(ServiceLogTicketData(error?.url.toString(), null, error.toString())),
             null
         )
     }
@@ -219,20 +217,20 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
         val acceptTypes = fileChooserParams?.acceptTypes
         val vtype = when {
             (acceptTypes == null) -> {
-                ActivityResultContracts.PickVisualMedia.ImageAndVideo
+                arrayOf("image/*", "video/*")
             }
             acceptTypes.isNotEmpty() && (acceptTypes.contains(".jpg") || acceptTypes.contains(".jpeg")) -> {
-                ActivityResultContracts.PickVisualMedia.ImageOnly
+                arrayOf("image/*")
             }
             acceptTypes.isNotEmpty() && listOf(
                     ".mp4", ".avi", ".mkv", ".mov", ".vmv", ".flv", ".webm", ".mpeg", ".mpg", ".3gp").any {
                 acceptTypes.contains(it) } -> {
-                ActivityResultContracts.PickVisualMedia.VideoOnly
+                arrayOf("video/*")
             } else -> {
-                ActivityResultContracts.PickVisualMedia.ImageAndVideo
+                arrayOf("image/*", "video/*")
             }
         }
-        this.pickMediaLauncher.launch(PickVisualMediaRequest(vtype))
+        this.pickMediaLauncher.launch(vtype)
 
         // Returning true tells the WebView that filePathCallback will be answered, which happens
         // in pickMediaLauncher.

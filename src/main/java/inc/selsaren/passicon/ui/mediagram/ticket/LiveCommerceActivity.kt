@@ -18,6 +18,7 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 
 import com.google.gson.Gson
+import inc.selsaren.passicon.ui.mediagram.ticket.model.ServiceLogTicketData
 
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.service.LogHelper
@@ -25,7 +26,6 @@ import inc.selsaren.passicon.service.SystemLogScheduleManager
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 
 import unnamed.DrawableResources
-import unnamed.ErrorLogPayload
 import unnamed.JsBridge
 import unnamed.JsResultCallback
 import unnamed.LayoutResources
@@ -157,7 +157,7 @@ class LiveCommerceActivity: CoreActivity(), WebEventListener
                 SystemLogScheduleManager.LogType.TICKET,
                 "Failed error_code (${error?.errorCode}): ${request?.url}",
                 Gson().toJson(
-                    ErrorLogPayload(
+                    ServiceLogTicketData(
                         request?.url.toString(),
                         null,
                         "${error?.errorCode}:${error?.description}"
@@ -185,7 +185,7 @@ class LiveCommerceActivity: CoreActivity(), WebEventListener
                 SystemLogScheduleManager.LogType.TICKET,
                 "Failed http_status (${errorResponse?.statusCode}): ${request?.url}",
                 Gson().toJson(
-                    ErrorLogPayload(
+                    ServiceLogTicketData(
                         request?.url.toString(),
                         "${errorResponse?.statusCode}:${errorResponse?.reasonPhrase}",
                         null
@@ -205,7 +205,7 @@ class LiveCommerceActivity: CoreActivity(), WebEventListener
         LogHelper.log(
             SystemLogScheduleManager.LogType.TICKET,
             "Failed error_code (${error?.primaryError}) : ${error?.url}",
-            Gson().toJson(ErrorLogPayload(error?.url.toString(), null, error.toString())),
+            Gson().toJson(ServiceLogTicketData(error?.url.toString(), null, error.toString())),
             null
         )
     }

@@ -25,8 +25,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
+import inc.selsaren.passicon.ui.mediagram.ticket.model.ServiceLogTicketData
 
 import inc.selsaren.passicon.core.CoreActivity
+import inc.selsaren.passicon.models.LinkHost
+import inc.selsaren.passicon.ui.contents.MyStarSearchPage
+import inc.selsaren.passicon.ui.main.community.ContentsViewActivity
 import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
@@ -43,35 +47,18 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.ActivityMediagramWebviewBinding
-import unnamed.CloseNativeViewAction
-import unnamed.DispatchJsAction
-import unnamed.DispatchingCallback
-import unnamed.ErrorLogPayload
 import unnamed.JsBridge
-import unnamed.JsDialogType
 import unnamed.JsResultCallback
 import unnamed.LayoutIds
 import unnamed.LoggingWebViewClient
 import inc.selsaren.passicon.util.Logger
-import unnamed.MoveToContactAction
-import unnamed.MoveToEventAction
-import unnamed.MoveToFaqAction
-import unnamed.MoveToHomeAction
-import unnamed.MoveToMyStarAction
-import unnamed.MoveToNoticeAction
-import unnamed.MoveToVoteAction
-import unnamed.OpenImageViewerAction
-import unnamed.OpenInBrowserAction
+import unnamed.LinkNavigator
 import unnamed.OpenUrlCoroutine
-import unnamed.PreventScreenCaptureAction
-import unnamed.ResponseObserver
+import androidx.lifecycle.Observer
 import unnamed.RetryDialogCallback
 import unnamed.ScreenBrightnessTask
-import unnamed.SetRunningDomainAction
-import unnamed.ShareAction
 import unnamed.StringIds
 import unnamed.TicketBackHandler
-import unnamed.TicketBackHandlerImpl
 import unnamed.TicketWebChromeClient
 import unnamed.TicketWebHandler
 import unnamed.UserInfoLoader
@@ -95,8 +82,8 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         const val FINISH_MAX_DELAY = 2000L
     }
 
-    private val timeoutMessage = 1000
-    private val timeoutHandler = TicketWebHandler(this, Looper.getMainLooper())
+    @JvmField val timeoutMessage = 1000
+    @JvmField val timeoutHandler = TicketWebHandler(this, Looper.getMainLooper())
 
     lateinit var binding: ActivityMediagramWebviewBinding
     lateinit var model: WebViewModel
@@ -130,19 +117,17 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         // Bridge 등록
         binding.webView.addJavascriptInterface(this, "Bridge")
 
-        UserInfoLoader.loadUserInfo(
-            DispatchingCallback {
+        UserInfoLoader.loadUserInfo {
                 model.initUrlPath()
-            }
-        )
+        }
         model.runningServiceDomain.observe(
             this,
-            ResponseObserver {
+            Observer<Any?> {
                 loadJob = WebLoadCoordinator(model, timeoutHandler, timeoutMessage)
                     .load(
                         binding.webView,
-                        it.serviceDomain,
-                        model.urlPath.value
+                        it as String?,
+                        model.urlPath.value as String?
                     )
             }
         )
@@ -156,7 +141,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     override fun onHandleBackPressed(): Boolean {
         timeoutHandler.sendEmptyMessageDelayed(timeoutMessage, 400)
         Logger.d("##  url: " + binding.webView.url + "\n## back: " + binding.webView.canGoBack())
-        dispatchJsAction(TicketBackHandlerImpl(this), "onBackPressed")
+        dispatchJsAction(TicketBackHandler(this, 1), "onBackPressed")
         return true
     }
 
@@ -164,7 +149,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         if (!isFinishing && !isDestroyed) {
             MessageDialogFragment.showWhenResumed(
                 this, message ?: "", null,
-                getString(StringIds.btn_ok), null, JsResultCallback(result, JsDialogType.ALERT)
+                getString(StringIds.btn_ok), null, JsResultCallback(result, 0)
             )
         } else {
             result?.confirm()
@@ -182,7 +167,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
             MessageDialogFragment.showWhenResumed(
                 this, message ?: "", null,
                 getString(StringIds.btn_ok),
-                getString(StringIds.btn_cancel), JsResultCallback(result, JsDialogType.CONFIRM)
+                getString(StringIds.btn_cancel), JsResultCallback(result, 1)
             )
         } else {
             result?.cancel()
@@ -220,7 +205,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
                     SystemLogScheduleManager.LogType.TICKET,
                     "Failed error_code (${error?.errorCode}): ${request.url}",
                     Gson().toJson(
-                        ErrorLogPayload(
+                        ServiceLogTicketData(
                             request.url.toString(),
                             null,
                             "${error?.errorCode}:${error?.description}"
@@ -244,7 +229,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
             LogHelper.log(
                 SystemLogScheduleManager.LogType.TICKET,
                 "Failed http_status (${errorResponse?.statusCode}): ${request.url}",
-                Gson().toJson(ErrorLogPayload(request.url.toString(), "${errorResponse?.statusCode}:${errorResponse?.reasonPhrase}", null)),
+                Gson().toJson(ServiceLogTicketData(request.url.toString(), "${errorResponse?.statusCode}:${errorResponse?.reasonPhrase}", null)),
                 null
             )
         }
@@ -257,7 +242,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         LogHelper.log(
             SystemLogScheduleManager.LogType.TICKET,
             "Failed error_code (${error?.primaryError}) : ${error?.url}",
-            Gson().toJson(ErrorLogPayload(error?.url.toString(), null, error.toString())),
+            Gson().toJson(ServiceLogTicketData(error?.url.toString(), null, error.toString())),
             null
         )
     }
@@ -265,17 +250,22 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun closeNativeView() {
         CoroutineScope(Dispatchers.Main).launch {
-            CloseNativeViewAction(this@TicketWebViewActivity).run()
+            cancelPendingLoad()
         }
     }
 
     fun initView() {
         binding.ivClose.setOnClickListener {
-            CloseNativeViewAction(this@TicketWebViewActivity).run()
+            cancelPendingLoad()
         }
     }
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
+
+    fun loadTicketPage() {
+        WebLoadCoordinator(model, timeoutHandler, timeoutMessage)
+            .load(binding.webView, model.runningServiceDomain.value as String?, model.urlPath.value as String?)
+    }
 
     fun cancelPendingLoad() {
         loadJob?.cancel()
@@ -289,56 +279,56 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
 
     fun dispatchJsAction(action: TicketBackHandler, jsFunction: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            DispatchJsAction(this@TicketWebViewActivity, jsFunction, action).run()
+            binding.webView.evaluateJavascript("$jsFunction()") { action(it == "true") }
         }
     }
 
     @JavascriptInterface
     fun moveToContactPage() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToContactAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_INQUIRY_LIST.value, null)
         }
     }
 
     @JavascriptInterface
     fun moveToEventPage() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToEventAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_EVENT_LIST.value, null)
         }
     }
 
     @JavascriptInterface
     fun moveToFaqPage() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToFaqAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_FAQ_LIST.value, null)
         }
     }
 
     @JavascriptInterface
     fun moveToHomeMain() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToHomeAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_HOME.value, null)
         }
     }
 
     @JavascriptInterface
     fun moveToMyStarSetting() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToMyStarAction(this@TicketWebViewActivity).run()
+            startActivity(Intent(this@TicketWebViewActivity, MyStarSearchPage::class.java))
         }
     }
 
     @JavascriptInterface
     fun moveToNoticePage() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToNoticeAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_NOTICE_LIST.value, null)
         }
     }
 
     @JavascriptInterface
     fun moveToVotePage() {
         CoroutineScope(Dispatchers.Main).launch {
-            MoveToVoteAction(this@TicketWebViewActivity).run()
+            LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_VOTE_LIST.value, null)
         }
     }
 
@@ -347,7 +337,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
             MessageDialogFragment.showWhenResumed(
                 this, getString(StringIds.service_error_retry), null,
                 getString(StringIds.btn_reconnect),
-                getString(StringIds.btn_cancel), RetryDialogCallback()
+                getString(StringIds.btn_cancel), RetryDialogCallback(this, 0)
             )
         }
     }
@@ -357,7 +347,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         if (imageUrl == null) return
 
         CoroutineScope(Dispatchers.Main).launch {
-            OpenImageViewerAction(this@TicketWebViewActivity, imageUrl).run()
+            ContentsViewActivity.start(this@TicketWebViewActivity, arrayListOf(ContentsViewActivity.Item(imageUrl)))
         }
     }
 
@@ -380,31 +370,31 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
             putString("key_url", aUrl)
         }
         val intent = NaviDetailActivity.getIntent(this, SimpleWebViewDialogFragment::class.java)
-        intent.putExtras(extras)
+        intent?.putExtras(extras)
 
         CoroutineScope(Dispatchers.Main).launch {
-            OpenInBrowserAction(this@TicketWebViewActivity, intent).run()
+            startActivity(intent)
         }
     }
 
     @JavascriptInterface
     fun openWebBrowser(url: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            OpenUrlCoroutine(this@TicketWebViewActivity, url).run()
+            OpenUrlCoroutine(null, this@TicketWebViewActivity, url).invokeSuspend(Unit)
         }
     }
 
     @JavascriptInterface
     fun preventScreenCapture(flag: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            PreventScreenCaptureAction(this@TicketWebViewActivity, flag).run()
+            if ("on".equals(flag, true)) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 
     @JavascriptInterface
     fun raiseBrightnessUp(flag: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            ScreenBrightnessTask(this@TicketWebViewActivity, flag).run()
+            ScreenBrightnessTask(null, this@TicketWebViewActivity, flag).invokeSuspend(Unit)
         }
     }
 
@@ -422,14 +412,15 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun setRunningServiceDomain(flag: String?, url: String?) {
         CoroutineScope(Dispatchers.Main).launch {
-            SetRunningDomainAction(this@TicketWebViewActivity, flag, url).run()
+            model.runningServiceDomain.value = flag
+            model.backPageUrl.value = url
         }
     }
 
     @JavascriptInterface
     fun share(text: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            ShareAction(this@TicketWebViewActivity, text).run()
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
     }
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import inc.selsaren.passicon.GlideApp
+import com.bumptech.glide.Glide
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.databinding.ItemBlockUserBinding
+import unnamed.ItemBlockUserBinding
 import unnamed.ItemBlockUserHeaderBinding
 import inc.selsaren.passicon.models.api.model.BlockUserListVO
 import inc.selsaren.passicon.ui.sms.fragment.CallbackInterface
@@ -78,7 +78,7 @@ class BlockUserAdapter(val c: Context, private val itemSelected: CallbackInterfa
 
         fun bind(position: Int){
 
-            GlideApp.with(c)
+            Glide.with(c)
                 .load(list[position].profilePicThumPath)
                 .placeholder(R.drawable.ic_user)
                 .circleCrop()

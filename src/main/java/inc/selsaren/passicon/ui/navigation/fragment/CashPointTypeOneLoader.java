@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
 import unnamed.ApiClient;
-import unnamed.ResponseObserver2;
+import unnamed.CashPointTypeOneObserver;
 
 public final class CashPointTypeOneLoader extends PointHistoryRequester {
     public final PointDetailHistoryFragment fragment;
@@ -18,6 +18,6 @@ public final class CashPointTypeOneLoader extends PointHistoryRequester {
         fragment.showProgress();
         // Cash point type "1", 15 rows per page; the observer follows the activity's lifecycle.
         ApiClient.getInstance().getCashPointInfo("1", String.valueOf(page), 15)
-                .observe(fragment.getActivity(), new ResponseObserver2(this, page, 9));
+                .observe(fragment.getActivity(), new CashPointTypeOneObserver(this, page));
     }
 }

@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
 import unnamed.ApiClient;
-import unnamed.ResponseObserver2;
+import unnamed.CashPointTypeThreeObserver;
 
 public final class CashPointTypeThreeLoader extends PointHistoryRequester {
     public final PointDetailHistoryFragment fragment;
@@ -19,6 +19,6 @@ public final class CashPointTypeThreeLoader extends PointHistoryRequester {
 
         // Cash point type "3", 15 rows per page; the observer follows the activity's lifecycle.
         ApiClient.getInstance().getCashPointInfo("3", String.valueOf(page), 15)
-                .observe(fragment.getActivity(), new ResponseObserver2(this, page, 10));
+                .observe(fragment.getActivity(), new CashPointTypeThreeObserver(this, page));
     }
 }

@@ -35,8 +35,8 @@ import unnamed.PurchaseState
 import inc.selsaren.passicon.util.autoCleared
 import unnamed.commaFormatString
 import inc.selsaren.passicon.extensions.dp
-import unnamed.getDrawable
-import unnamed.setTextStyleBold
+import androidx.core.content.ContextCompat.getDrawable
+import inc.selsaren.passicon.extensions.setTextStyleBold
 
 class ChargingPaidFragment : CoreFragment() {
 

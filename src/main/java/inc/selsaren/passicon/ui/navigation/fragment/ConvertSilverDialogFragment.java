@@ -100,7 +100,7 @@ public class ConvertSilverDialogFragment extends CoreDialogFragment implements V
         try {
             convertCountEdit.setSelection(countText.length());
         } catch (Exception e) {
-            AppLog.logThrowable(e);
+            AppLog.e(e);
         }
         silverCountView.setText(getString(StringResources.jelly_count, StringUtils2.commaFormatString(jellyCount)));
     }

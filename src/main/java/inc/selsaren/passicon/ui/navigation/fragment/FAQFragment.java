@@ -15,12 +15,12 @@ import inc.selsaren.passicon.core.CoreFragment;
 import java.util.ArrayList;
 
 import unnamed.ApiClient;
-import unnamed.CsListBinding;
+import inc.selsaren.passicon.databinding.FragmentCslistBinding;
 import unnamed.DrawableResources;
 import unnamed.FaqScrollListener;
 import unnamed.LayoutResources2;
 import unnamed.NoticeAdapter;
-import unnamed.ResponseObserver2;
+import unnamed.FaqListObserver;
 import unnamed.StringResources;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.StringResources;
 public class FAQFragment extends CoreFragment {
 
     // 뷰
-    public CsListBinding binding;
+    public FragmentCslistBinding binding;
 
     // Item
     public final ArrayList items = new ArrayList<>();
@@ -92,7 +92,7 @@ public class FAQFragment extends CoreFragment {
         ApiClient
                 .getInstance()
                 .getBoardList("2", String.valueOf(1), 10)
-                .observe(this.getViewLifecycleOwner(), new ResponseObserver2(this, 1, 2));
+                .observe(this.getViewLifecycleOwner(), new FaqListObserver(this, 1));
 
     }
 }

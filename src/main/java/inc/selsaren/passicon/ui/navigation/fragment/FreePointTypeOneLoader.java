@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
 import unnamed.ApiClient;
-import unnamed.ResponseObserver2;
+import unnamed.FreePointTypeOneObserver;
 
 public final class FreePointTypeOneLoader extends PointHistoryRequester {
     public final PointDetailHistoryFragment fragment;
@@ -19,6 +19,6 @@ public final class FreePointTypeOneLoader extends PointHistoryRequester {
 
         // Free point type "1". Unlike the cash point loaders, it passes no page size.
         ApiClient.getInstance().getFreePointInfo("1", page)
-                .observe(fragment.getActivity(), new ResponseObserver2(this, page, 11));
+                .observe(fragment.getActivity(), new FreePointTypeOneObserver(this, page));
     }
 }

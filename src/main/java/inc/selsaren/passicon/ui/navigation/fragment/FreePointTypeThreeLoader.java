@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
 import unnamed.ApiClient;
-import unnamed.ResponseObserver2;
+import unnamed.FreePointTypeThreeObserver;
 
 public final class FreePointTypeThreeLoader extends PointHistoryRequester {
     public final PointDetailHistoryFragment fragment;
@@ -19,6 +19,6 @@ public final class FreePointTypeThreeLoader extends PointHistoryRequester {
 
         // Free point type "3". Unlike the cash point loaders, it passes no page size.
         ApiClient.getInstance().getFreePointInfo("3", page)
-                .observe(fragment.getActivity(), new ResponseObserver2(this, page, 12));
+                .observe(fragment.getActivity(), new FreePointTypeThreeObserver(this, page));
     }
 }

@@ -52,7 +52,7 @@ class GetJellyShopDialogFragment : CoreDialogFragment(), View.OnClickListener {
         // way out.
         isCancelable = false
 
-        subTitleView = findContentViewById(R.id.tv_sub_title)
+        subTitleView = findContentViewById(R.id.tv_sub_title) as TextView?
 
         //젤리샵 보유중인 젤리 수
         ApiClient.getInstance().planetshopPoint.observe(
@@ -60,7 +60,7 @@ class GetJellyShopDialogFragment : CoreDialogFragment(), View.OnClickListener {
             GetJellyShopObserver(this, 0)
         )
 
-        findContentViewById<Button>(R.id.btn_cancel).setOnClickListener(this)
-        findContentViewById<Button>(R.id.btn_convert).setOnClickListener(this)
+        findContentViewById(R.id.btn_cancel).setOnClickListener(this)
+        findContentViewById(R.id.btn_convert).setOnClickListener(this)
     }
 }

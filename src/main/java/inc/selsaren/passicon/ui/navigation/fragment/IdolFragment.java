@@ -27,10 +27,10 @@ import java.util.Observer;
 import unnamed.ApiClient;
 import unnamed.DrawableResources;
 import unnamed.FragmentIdolBinding;
-import unnamed.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.ResourceIds;
-import unnamed.ResponseObserver2;
+import unnamed.IdolListObserver;
 import unnamed.StarObservable;
 
 /**
@@ -54,7 +54,7 @@ abstract public class IdolFragment extends CoreFragment {
 
     public ArrayList<GroupStarInfoListRes.GroupStar> stars;
 
-    public GlideRequestManager requestManager;
+    public RequestManager requestManager;
 
     /**
      * Observers added through addObserver are held by this observable for the fragment's lifetime.
@@ -116,7 +116,7 @@ abstract public class IdolFragment extends CoreFragment {
         // IdolPageCallback on scroll.
         ApiClient.getInstance()
                 .getGroupStarInfoList(1, pageSize, this.gender)
-                .observe(getViewLifecycleOwner(), new ResponseObserver2(this, 1, 4));
+                .observe(getViewLifecycleOwner(), new IdolListObserver(this, 1));
 
     }
 
@@ -148,6 +148,7 @@ abstract public class IdolFragment extends CoreFragment {
      */
     public class IdolAdapter extends RecyclerView.Adapter<IdolViewHolder> {
 
+        public final IdolFragment fragment = IdolFragment.this;
         public final LayoutInflater inflater;
 
         public IdolAdapter(final Context context) {

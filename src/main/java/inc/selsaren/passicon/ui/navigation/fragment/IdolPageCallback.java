@@ -1,10 +1,10 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
 import unnamed.ApiClient;
-import unnamed.PagingHelper;
-import unnamed.ResponseObserver2;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
+import unnamed.IdolListObserver;
 
-public final class IdolPageCallback extends PagingHelper {
+public final class IdolPageCallback extends OnScrollPaginationListener {
     public final IdolFragment fragment;
 
     public IdolPageCallback(IdolFragment fragment) {
@@ -30,6 +30,6 @@ public final class IdolPageCallback extends PagingHelper {
         fragment.showProgress();
 
         ApiClient.getInstance().getGroupStarInfoList(nextPage, fragment.pageSize, fragment.gender)
-                .observe(fragment.getViewLifecycleOwner(), new ResponseObserver2(fragment, nextPage, 4));
+                .observe(fragment.getViewLifecycleOwner(), new IdolListObserver(fragment, nextPage));
     }
 }

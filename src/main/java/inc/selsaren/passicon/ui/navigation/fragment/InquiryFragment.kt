@@ -12,8 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.bumptech.glide.Glide
@@ -36,38 +35,39 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdCallbackLogger
 import unnamed.AdvertisingIdFetchCoroutine
-import unnamed.AutoClearedDelegates
-import unnamed.DialogUtils
-import unnamed.DispatchRunnable5
+import inc.selsaren.passicon.util.autoCleared
+import inc.selsaren.passicon.util.Utils as DialogUtils
+import unnamed.InquiryImagesUploadedRunnable
 import unnamed.DrawableIds
-import unnamed.ImageFiles
+import unnamed.ImageFileUtils as ImageFiles
 import unnamed.InquiryCoroutine
 import unnamed.InquirySpinnerAdapter
-import unnamed.ItemFormatter
+import unnamed.PurchaseInfoFormatter
 import unnamed.NicknameRepository
 import unnamed.RegisterClickListener
-import unnamed.ResponseObserver
-import unnamed.ResultDispatcher
+import unnamed.InquiryCategoryListObserver
+import unnamed.InquiryInsertObserver
+import unnamed.InquiryImagePickCallback
 import unnamed.StorageUploader
 import unnamed.StringIds
-import unnamed.ThumbnailClickListener
-import unnamed.TouchDispatcher
+import unnamed.InquiryThumbnailClickListener
+import unnamed.InquiryCategoryTouchListener
 
 class InquiryFragment : CoreFragment() {
 	
 	lateinit var spinnerAdapter: InquirySpinnerAdapter
 	var advertiseId: String? = null
 	var imageUploadTask: ImageUploadTask? = null
-	var binding: FragmentInquiryBinding by AutoClearedDelegates.autoCleared(this)
-	private val maxTotalImageBytes = 20 * 1024 * 1024
+	var binding: FragmentInquiryBinding by autoCleared()
+	val maxTotalImageBytes = 20 * 1024 * 1024
 	private var thumbnailViews: List<ImageView> = emptyList()
 	private var thumbnailDeleteViews: List<ImageView> = emptyList()
-	private var imageInfos: MutableList<InquiryImageInfo> = mutableListOf()
+	var imageInfos: MutableList<InquiryImageInfo> = mutableListOf()
 	private val imageBuffer: ArrayList<Uri?> = ArrayList()
 	val categorySeqList = ArrayList<Int>()
 	var categorySeq = -1
 	private val iapInfoBuilder = StringBuilder()
-	private val pickImageLauncher = registerForActivityResult(PickVisualMedia(), ResultDispatcher(this, 5))
+	private val pickImageLauncher = registerForActivityResult(GetContent(), InquiryImagePickCallback(this))
 	
 	companion object {
 		// Uses system density, at 160 dpi per scale unit. At 480 dpi, 10 dp becomes 30 px.
@@ -79,7 +79,7 @@ class InquiryFragment : CoreFragment() {
 	 */
 	fun appendIapInfoBuilder(purchases: List<*>) {
 		iapInfoBuilder.append("[queryPurchases count=" + purchases.size + "]\n")
-			.append(purchases.joinToString("\n", transform = ItemFormatter(10)))
+			.append(purchases.joinToString("\n", transform = PurchaseInfoFormatter()))
 	}
 	
 	fun requestInstInquiry(images: List<InquiryImageInfo>) {
@@ -91,12 +91,12 @@ class InquiryFragment : CoreFragment() {
 		req.content = binding.questionContent.text.toString()
 		// A null id becomes the literal text "null".
 		req.advertiseID = advertiseId.toString()
-		val deviceId = Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.ANDROID_ID)
+		val deviceId = Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
 		val tapjoyToken = Tapjoy.getUserToken()
 		val zenvitecLoggedIn = ZenvitecSdk.isLoggedIn
 		val iapInfo = iapInfoBuilder.toString()
 		val notificationInfo = "- \uc54c\ub9bc \uc124\uc815: " +
-			MyFirebaseMessagingService.notificationStatus.description
+			MyFirebaseMessagingService.getNotificationStatus().description
 		val sdkLog = "- Daro \ub3d9\uc601\uc0c1 \uad11\uace0 sdk log : " + AdCallbackLogger.sdkCallbackCount + "\n" +
 			AdCallbackLogger.sdkCallbackLogMessage
 		val serverLog = "- Daro \ub3d9\uc601\uc0c1 \uad11\uace0 server log : " + AdCallbackLogger.serverCallbackCount + "\n" +
@@ -118,7 +118,7 @@ class InquiryFragment : CoreFragment() {
 			req.imgPath = originPaths
 			req.thumbPath = thumbnailPaths
 		}
-		NicknameRepository.getInstance().inquiryInsertApp(req).observe(this, ResponseObserver(this, 1))
+		NicknameRepository.getInstance().inquiryInsertApp(req).observe(this, InquiryInsertObserver(this))
 	}
 	
 	fun uploadImages() {
@@ -212,20 +212,20 @@ class InquiryFragment : CoreFragment() {
 				thumbnail4Del,
 				thumbnail5Del
 			)
-			thumbnail1.setOnClickListener(ThumbnailClickListener(this@InquiryFragment, 0))
-			thumbnail2.setOnClickListener(ThumbnailClickListener(this@InquiryFragment, 1))
-			thumbnail3.setOnClickListener(ThumbnailClickListener(this@InquiryFragment, 2))
-			thumbnail4.setOnClickListener(ThumbnailClickListener(this@InquiryFragment, 3))
-			thumbnail5.setOnClickListener(ThumbnailClickListener(this@InquiryFragment, 4))
+			thumbnail1.setOnClickListener(InquiryThumbnailClickListener(this@InquiryFragment, 0))
+			thumbnail2.setOnClickListener(InquiryThumbnailClickListener(this@InquiryFragment, 1))
+			thumbnail3.setOnClickListener(InquiryThumbnailClickListener(this@InquiryFragment, 2))
+			thumbnail4.setOnClickListener(InquiryThumbnailClickListener(this@InquiryFragment, 3))
+			thumbnail5.setOnClickListener(InquiryThumbnailClickListener(this@InquiryFragment, 4))
 			
 			btnRegister.setOnClickListener(RegisterClickListener(this, this@InquiryFragment))
 			
-			spinner.setOnTouchListener(TouchDispatcher(this@InquiryFragment, 7))
+			spinner.setOnTouchListener(InquiryCategoryTouchListener(this@InquiryFragment))
 			
 			showProgress()
 			NicknameRepository.getInstance().inquiryTypeListInfoApp.observe(
 				viewLifecycleOwner,
-				ResponseObserver(this@InquiryFragment, 0)
+				InquiryCategoryListObserver(this@InquiryFragment)
 			)
 			
 		}
@@ -238,7 +238,7 @@ class InquiryFragment : CoreFragment() {
 			refreshThumbnail(index, false)
 		} else {
 			if (isUnavailable()) return
-			pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+			pickImageLauncher.launch("image/*")
 		}
 	}
 	/**
@@ -260,7 +260,7 @@ class InquiryFragment : CoreFragment() {
 		 * thread. activity!! throws if the fragment is detached.
 		 */
 		fun finishOnUiThread(list: List<InquiryImageInfo>) {
-			activity!!.runOnUiThread(DispatchRunnable5(this@InquiryFragment, list, this, 16))
+			activity!!.runOnUiThread(InquiryImagesUploadedRunnable(this@InquiryFragment, list))
 		}
 		
 		// Counts one finished origin or thumbnail part; true once both parts of every image are done.
@@ -356,7 +356,7 @@ class InquiryFragment : CoreFragment() {
 									DialogUtils.showDialog(
 										requireActivity(),
 										getString(StringIds.network_error_popup),
-										null
+										null, null
 									)
 								}
 							}
@@ -384,7 +384,7 @@ class InquiryFragment : CoreFragment() {
 									DialogUtils.showDialog(
 										requireActivity(),
 										getString(StringIds.network_error_popup),
-										null
+										null, null
 									)
 								}
 							}

@@ -6,16 +6,17 @@ import android.provider.Settings
 import android.view.View
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.ui.main.view.ResizableSwitch
+import unnamed.AnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.FragmentNotificationSettingsBinding
-import unnamed.LayoutResources
+import unnamed.LayoutResources2
 import unnamed.StringResources
 import inc.selsaren.passicon.util.autoCleared
 
 /**
  * Each switch shows an AppPreferences flag and writes it back only when the user taps it.
  */
-class NotificationSettingsFragment : CoreFragment(LayoutResources.fragment_notification_settings) {
+class NotificationSettingsFragment : CoreFragment(LayoutResources2.fragment_notification_settings) {
     private var binding by autoCleared<FragmentNotificationSettingsBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,6 +117,12 @@ class NotificationSettingsFragment : CoreFragment(LayoutResources.fragment_notif
             // Passes the checked state read at click time.
             callback((view as ResizableSwitch).isChecked)
         }
+    }
+
+    // The click log of this screen: a menu click on "notification_settings" named after the switch, as
+    // StoreFreeFragment logs its menu clicks on "store".
+    private fun clickLog(itemName: String) {
+        AnalyticsTracker.logClickMenuEvent("notification_settings", itemName)
     }
 
     companion object

@@ -24,7 +24,7 @@ import unnamed.AppLog;
 import unnamed.AppPreferences;
 import unnamed.DrawableResources;
 import unnamed.FragmentPointDetailBinding;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LayoutResources2;
 import unnamed.PointDetailChargeClickListener;
 import unnamed.PointDetailObserver;
@@ -187,7 +187,7 @@ public class PointDetailFragment extends CoreFragment {
      * Position 0 is the saving page and position 1 is the usage page. Any other position returns
      * null.
      */
-    public class PointDetailPagerAdapter extends FragmentTabPagerAdapter {
+    public class PointDetailPagerAdapter extends FragmentPagerAdapter {
 
         public PointDetailPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -22,15 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DrawableResources;
-import unnamed.LayoutResources;
-import unnamed.ContextColors;
+import unnamed.LayoutResources2;
+import androidx.core.content.ContextCompat;
 import unnamed.ResourceIds;
-import unnamed.StringBuilders;
 import unnamed.AppLog;
 import unnamed.ViewBindingHistory;
 import unnamed.StringResources;
 import unnamed.CommonUtils;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * Lists point history for one point kind. The "type" and "saving_mode" arguments choose which
@@ -60,7 +59,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
         this.savingMode = arguments.getBoolean("saving_mode");
         // attachToRoot is false because the fragment manager attaches the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_point_detail_history, container, false);
+        binding = DataBindingUtil.inflate(inflater, LayoutResources2.fragment_point_detail_history, container, false);
         return binding.getRoot();
     }
 
@@ -78,7 +77,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
         // The divider and layout manager are set before the first request so rows loaded by it are
         // laid out with both.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ContextColors.getDrawable(getContext(), DrawableResources.shape_devide_line_f1f1f1_2px));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), DrawableResources.shape_devide_line_f1f1f1_2px));
         binding.recyclerView.addItemDecoration(itemDecoration);
         this.adapter = new PointHistoryAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
@@ -247,7 +246,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
         @NonNull
         @Override
         public PointViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View convertView = inflater.inflate(LayoutResources.item_point_detail_history_300, null, false);
+            View convertView = inflater.inflate(LayoutResources2.item_point_detail_history_300, null, false);
             return new PointViewHolder(convertView);
 
         }
@@ -335,7 +334,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
                 case "41":
@@ -348,7 +347,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
                 case "42":
@@ -361,7 +360,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
                 case "43":
@@ -374,7 +373,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -389,7 +388,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
                 case "101":
@@ -402,7 +401,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
                 case "102":
@@ -415,7 +414,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -432,7 +431,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                             }
                         } catch (Exception ignored) {
                             info = "";
-                            AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                            AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                         }
                     } else if (TextUtils.equals("2", pointStat)) {
                         // Status "2" reuses the reclaim title of type 208 and shows no validity
@@ -452,7 +451,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                             }
                         } catch (Exception ignored) {
                             info = "";
-                            AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                            AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                         }
                     } else if (TextUtils.equals("2", pointStat)) {
                         title = fragment.getString(StringResources.point_history_reclaim_charge_bonus);
@@ -469,7 +468,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -483,7 +482,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -497,7 +496,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -511,7 +510,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -525,7 +524,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -539,7 +538,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -553,7 +552,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -567,7 +566,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -581,7 +580,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -595,7 +594,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -609,7 +608,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -623,7 +622,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                         }
                     } catch (Exception ignored) {
                         info = "";
-                        AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+                        AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
                     }
                     break;
 
@@ -704,7 +703,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
                     break;
             }
         } catch (Exception e) {
-            AppLog.e(StringBuilders.concat("PointHistory msg error pointType:", pointType, " pointStat:", pointStat, " validDt:").append(validDt).toString());
+            AppLog.e(new StringBuilder("PointHistory msg error pointType:").append(pointType).append(" pointStat:").append(pointStat).append(" validDt:").append(validDt).toString());
         }
 
         // Stays empty when point is null or not a plain integer. Long.parseLong rejects values
@@ -713,7 +712,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
         String pointformat = "";
         try {
             long pointLong = Long.parseLong(point);
-            pointformat = fragment.getString(StringResources.jelly_count, StringUtils.commaFormatString(pointLong));
+            pointformat = fragment.getString(StringResources.jelly_count, StringUtils2.commaFormatString(pointLong));
         } catch (Exception e) {
             AppLog.e("PointHistory point parse error point:" + point);
         }

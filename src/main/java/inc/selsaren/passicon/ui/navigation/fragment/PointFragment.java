@@ -22,7 +22,7 @@ import unnamed.FragmentPointBinding;
 import unnamed.LayoutResources2;
 import unnamed.PointClickListener;
 import unnamed.PointFragmentCallback;
-import unnamed.ResponseObserver;
+import unnamed.PointInfoObserver;
 import unnamed.StringResources;
 import unnamed.UserInfoLoader;
 
@@ -45,7 +45,7 @@ public class PointFragment extends CoreFragment {
         }
         showProgress();
         ApiClient.getInstance().reqUserPointInfo()
-                .observe(getViewLifecycleOwner(), new ResponseObserver(this, 11));
+                .observe(getViewLifecycleOwner(), new PointInfoObserver(this));
     }
 
     /**

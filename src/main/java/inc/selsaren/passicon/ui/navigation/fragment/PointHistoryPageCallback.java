@@ -1,8 +1,8 @@
 package inc.selsaren.passicon.ui.navigation.fragment;
 
-import unnamed.PagingHelper;
+import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 
-public final class PointHistoryPageCallback extends PagingHelper {
+public final class PointHistoryPageCallback extends OnScrollPaginationListener {
 
     public final PointDetailHistoryFragment fragment;
 
@@ -25,6 +25,6 @@ public final class PointHistoryPageCallback extends PagingHelper {
     public void reqData() {
         // Set before requesting page + 1, so further scrolling can't request it again.
         fragment.loading = true;
-        fragment.requester.request(fragment.page + 1);
+        fragment.loader.request(fragment.pageIndex + 1);
     }
 }

@@ -6,6 +6,6 @@ import java.util.ArrayList;
  * Base of the point-history loaders; request(page) asks for that page number.
  */
 public abstract class PointHistoryRequester {
-    public final ArrayList requests = new ArrayList();
+    public final ArrayList items = new ArrayList();
     public abstract void request(int i);
 }

@@ -17,13 +17,13 @@ import inc.selsaren.passicon.core.CoreFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BusEvents;
-import unnamed.BusSubscribe;
+import unnamed.AppConstants;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MyStarRemoveClickListener;
 import unnamed.FragmentSetCheeringStarBinding;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LayoutResources2;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SetCheeringStarTabListener;
 import unnamed.StringResources;
 import unnamed.UserInfoCallback2;
@@ -47,13 +47,13 @@ public class SetCheeringStarFragment extends CoreFragment {
 		super.onCreate(savedInstanceState);
 		// Registration spans onCreate to onDestroy, which is longer than the view's lifetime.
 		// Events can therefore arrive while no view exists.
-		MessageBus.getDefault().register(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		MessageBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Nullable
@@ -108,8 +108,8 @@ public class SetCheeringStarFragment extends CoreFragment {
 
 	}
 
-	@BusSubscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(BusEvents.MessageEvent event) {
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(AppConstants.BusEvent2 event) {
 		// Events are ignored while the fragment is being removed.
 		if (isRemoving()) {
 			return;
@@ -130,7 +130,7 @@ public class SetCheeringStarFragment extends CoreFragment {
 	 * The page count is fixed when the adapter is built. Position 0 is the male page, position 1
 	 * the female page, and any other position returns null.
 	 */
-	public class SetCheeringStarPagerAdapter extends FragmentTabPagerAdapter {
+	public class SetCheeringStarPagerAdapter extends FragmentPagerAdapter {
 		public final int tabCount;
 
 		public SetCheeringStarPagerAdapter(FragmentManager fm,int tabCount) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import inc.selsaren.passicon.core.CoreFragment;
 import inc.selsaren.passicon.ui.daro.DaroMrecView;
 
-import unnamed.AdUnitConfig;
+import unnamed.AdUnits;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentSettingBinding;
 import unnamed.LayoutResources2;
@@ -53,7 +53,7 @@ public class SettingFragment extends CoreFragment {
 		// is safe to call here because onDestroyView runs while the fragment is still attached.
 		if (mrecAdView != null){
 			mrecAdView = null;
-			LightPopupAds.preloadBannerAd(requireContext(),AdUnitConfig.INSTANCE.getLogoutAdUnit());
+			LightPopupAds.preloadBannerAd(requireContext(),AdUnits.INSTANCE.getLogoutAdUnit());
 		}
 	}
 

@@ -10,7 +10,7 @@ import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActionHandler
+import unnamed.StoreFreeAdStartHandler
 import unnamed.AnalyticsLogger
 import unnamed.ZenvitecMenuClickListener
 import unnamed.StoreFreeInfoClickListener
@@ -20,7 +20,7 @@ import unnamed.LayoutIds
 import unnamed.LiveDataObserver
 import unnamed.LocaleManager
 import unnamed.LotteryClickListener
-import unnamed.MultiLambda
+import unnamed.ZenvitecAccessCheckObserver
 import unnamed.OfferwallClickListener
 import unnamed.OfferwallManager
 import unnamed.ShoppingClickListener
@@ -35,7 +35,7 @@ import unnamed.UserInfoResultHandler
 import unnamed.ApiClient
 import unnamed.BenefitHubState
 import unnamed.DialogUtils
-import unnamed.ProviderSwitch
+import unnamed.StoreFreeState
 import inc.selsaren.passicon.util.autoCleared
 
 class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
@@ -47,7 +47,7 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
 
     private var binding: FragmentStoreFreeBinding by autoCleared()
 
-    private val model by lazy(ProviderSwitch(14))
+    private val model by lazy { StoreFreeState() }
 
 
     override fun onResume() {
@@ -84,12 +84,12 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
         val zenvitecCheckLiveData =
             ApiClient.instance.zenvitecAccessCheck(LocaleManager.instance.googleAdID)
         val actionHandler =
-            ActionHandler(isBanner, this, 2)
+            StoreFreeAdStartHandler(this, isBanner)
         // The check result and the banner flag go to actionHandler. It is bound to the view
         // lifecycle, so no callback arrives after the view is gone.
         zenvitecCheckLiveData.observe(
             this.getViewLifecycleOwner(),
-            LiveDataObserver(MultiLambda(18, this, actionHandler))
+            LiveDataObserver(ZenvitecAccessCheckObserver(this, actionHandler))
         )
     }
 

@@ -18,7 +18,7 @@ import unnamed.UserInfoLoader;
 import unnamed.DrawableResources;
 import unnamed.TermsListAdapter;
 import unnamed.LayoutResources2;
-import unnamed.FragmentCslistBinding;
+import inc.selsaren.passicon.databinding.FragmentCslistBinding;
 import unnamed.StringResources;
 
 /**

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
+import unnamed.AppVersionObserver;
 import unnamed.ApiClient;
-import unnamed.ClickRouter;
+import unnamed.StoreUpdateClickListener;
 import inc.selsaren.passicon.databinding.FragmentVersionBinding;
 import unnamed.LayoutResources2;
-import unnamed.ResponseObserver;
 import unnamed.StringResources;
 
 /**
@@ -55,13 +55,13 @@ public class VersionFragment extends CoreFragment {
         // here.
         binding.tvCurrentVersion.setText(String.format(getString(StringResources.settings_currentversion_format), "3.8.3"));
 
-        binding.tvNewVersion.setOnClickListener(new ClickRouter(this,0));
+        binding.tvNewVersion.setOnClickListener(new StoreUpdateClickListener(this));
 
         // The progress indicator is shown before the update query. The result is handled by
-        // ResponseObserver with code 19.
+        // AppVersionObserver.
         showProgress();
         ApiClient.getInstance().getAppUpdate()
-                .observe(getViewLifecycleOwner(), new ResponseObserver(this, 19));
+                .observe(getViewLifecycleOwner(), new AppVersionObserver(this));
     }
 
  

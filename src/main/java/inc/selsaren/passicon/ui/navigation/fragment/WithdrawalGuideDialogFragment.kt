@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import unnamed.DlgfragmentWithdrawalGuideBinding
 import inc.selsaren.passicon.models.api.model.CashProductVO
-import unnamed.ClickRouter
+import unnamed.WithdrawalCancelClickListener
 import unnamed.ConfirmClickListener
 import unnamed.StyleRes
 import inc.selsaren.passicon.util.autoCleared
@@ -26,7 +26,7 @@ class WithdrawalGuideDialogFragment(
     private fun initView() {
         with(binding) {
             tvOk.setOnClickListener(ConfirmClickListener(this@WithdrawalGuideDialogFragment))
-            tvCancel.setOnClickListener(ClickRouter(this@WithdrawalGuideDialogFragment, 5))
+            tvCancel.setOnClickListener(WithdrawalCancelClickListener(this@WithdrawalGuideDialogFragment))
             layoutShowDetail.setOnClickListener(
                 WithdrawalGuideClickListener(this@WithdrawalGuideDialogFragment)
             )

@@ -27,7 +27,7 @@ import java.util.Locale
 
 import unnamed.ApiClient
 import unnamed.AppLog
-import unnamed.AutoClearedDelegates
+import inc.selsaren.passicon.util.autoCleared
 import unnamed.CommonUtils
 import unnamed.LayoutResources2
 import unnamed.LocaleUtils
@@ -46,7 +46,7 @@ import unnamed.StringResources
  */
 class PhoneAuthFragment : CoreFragment(), NationSelectListener {
 
-    var binding: FragmentPhoneAuthBinding by AutoClearedDelegates.autoCleared(this)
+    var binding: FragmentPhoneAuthBinding by autoCleared()
 
     /**
      * Set only by itemSelected, so reqPhoneAuth before a nation is chosen throws

@@ -16,7 +16,7 @@ class AdIdChangeTrackService(
         revenueTypes: Array<String>?,
         categories: Array<String>?,
         cpsCategories: Array<String>?,
-        adId: String,
+        adId: String?,
     ): Single<Boolean> {
         val adRequestConfig =
             AdRequestConfig.Builder()
@@ -51,7 +51,7 @@ class AdIdChangeTrackService(
      * This is the only writer of the key. Once an id is stored here, later checks with that same
      * id report false. apply() persists the value asynchronously.
      */
-    fun storeAdId(adId: String) {
+    fun storeAdId(adId: String?) {
         sharedPreferences.edit().putString(PREVIOUS_AD_ID_KEY, adId).apply()
     }
 

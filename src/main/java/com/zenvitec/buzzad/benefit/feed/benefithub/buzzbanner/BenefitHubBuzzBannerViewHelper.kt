@@ -22,7 +22,7 @@ internal class BenefitHubBuzzBannerViewHelper(
             setupBanner(it)
         }
         // Observation is bound to lifecycleOwner and stops automatically when it is destroyed.
-        viewModel.state.observe(lifecycleOwner, StateObserver())
+        viewModel.getState().observe(lifecycleOwner, StateObserver())
     }
 
     private fun showBanner() {

@@ -11,7 +11,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class BenefitHubBuzzBannerViewModel(
+class BenefitHubBuzzBannerViewModel internal constructor(
     private val remoteConfigService: FeedRemoteConfigService,
     private val appBarCollapseState: LiveData<AppBarCollapseState>,
     private val feedBannerConfigRepository: FeedBannerConfigRepository,

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
  * an event for each. A show method sets only the fields it uses. Fields it skips, such as button
  * text when the button is hidden, keep what the previous show left.
  */
-open class BenefitHubErrorViewHelper(
+open class BenefitHubErrorViewHelper internal constructor(
     buzzAdFeedTheme: BuzzAdFeedTheme,
     errorViewBinding: ZenvitecFeedFragmentBenefitHubErrorViewBinding,
     private val viewModel: BenefitHubFragmentViewModel
@@ -39,7 +39,7 @@ open class BenefitHubErrorViewHelper(
         // The button shows its spinner and is disabled only while loading was started by a refresh
         // click. Any other loading state leaves it enabled with its text visible. observeForever
         // keeps this active regardless of any lifecycle.
-        viewModel.showLoadingView.observeForever { isLoading ->
+        viewModel.getShowLoadingView().observeForever { isLoading ->
             if (isLoading && viewModel.refreshButtonClicked) {
                 binding.button.isEnabled = false
                 binding.buttonTextView.visibility = View.INVISIBLE
@@ -77,7 +77,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showAgePolicyErrorView() {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("GOOGLE_AGE_POLICY")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("GOOGLE_AGE_POLICY")
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
                 appContext,
@@ -97,7 +97,7 @@ open class BenefitHubErrorViewHelper(
      * Logs the ad error type, retry count and current filter name before the copy is picked.
      */
     open fun showCampaignErrorView(adError: AdError, retryCount: Int) {
-        viewModel.biEventTracker.sendEvent_Error_NoFillView(adError.adErrorType.name, retryCount, viewModel.currentFilterName)
+        viewModel.getBiEventTracker().sendEvent_Error_NoFillView(adError.adErrorType.name, retryCount, viewModel.getCurrentFilterName())
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
@@ -136,7 +136,7 @@ open class BenefitHubErrorViewHelper(
             else -> {
                 // Final copy depends on the filter: index 0 uses the AllFilter strings, any other
                 // index the OtherFilters strings.
-                if (viewModel.selectedFilterIndex == 0) {
+                if (viewModel.getSelectedFilterIndex() == 0) {
                     binding.title.text =
                         appContext.getString(theme.noFillErrorTitle)
                     binding.description.text =
@@ -163,7 +163,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showNetworkErrorView(adError: AdError, retryCount: Int) {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("CONNECTION_TIMEOUT")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("CONNECTION_TIMEOUT")
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
@@ -217,7 +217,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showPrivacyPolicyNotGrantedErrorView() {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("PRIVACY_POLICY_NOT_ALLOWED")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("PRIVACY_POLICY_NOT_ALLOWED")
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
@@ -240,7 +240,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showProfileNotSetErrorView() {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("USER_PROFILE_NOT_SET")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("USER_PROFILE_NOT_SET")
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
@@ -255,7 +255,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showServerErrorView() {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("SERVER_ERROR")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("SERVER_ERROR")
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(
@@ -270,7 +270,7 @@ open class BenefitHubErrorViewHelper(
     }
 
     open fun showUnknownErrorView() {
-        viewModel.biEventTracker.sendEvent_Error_ErrorView("UNKNOWN")
+        viewModel.getBiEventTracker().sendEvent_Error_ErrorView("UNKNOWN")
 
         binding.image.setImageDrawable(
             ContextCompat.getDrawable(

@@ -10,7 +10,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFra
  * Wraps the base error view in a fullscreen layout with a privacy-policy footer. Every show method
  * delegates to the base, then reveals the outer layout.
  */
-class BenefitHubFullscreenErrorViewHelper(
+class BenefitHubFullscreenErrorViewHelper internal constructor(
     buzzAdFeedTheme: BuzzAdFeedTheme,
     private val binding: ZenvitecFeedFragmentBenefitHubFullscreenErrorViewBinding,
     private val viewModel: BenefitHubFragmentViewModel

@@ -96,7 +96,7 @@ internal class BenefitHubFilterListAdapter(
     fun refresh() {
         // Rebinds every row without submitting a new list, so bind re-reads the view model state.
         // When the list is null, the count is 0 and no row is rebound.
-        notifyItemRangeChanged(0, viewModel.filterItemList.value?.size ?: 0)
+        notifyItemRangeChanged(0, viewModel.getFilterItemList().value?.size ?: 0)
     }
 
     override fun submitList(list: List<BenefitHubFilterItem>?) {

@@ -20,8 +20,8 @@ internal class BenefitHubFilterViewHolder constructor(private val filterView: Te
     fun bind(filterItem: BenefitHubFilterItem, viewModel: BenefitHubFragmentViewModel) {
         // The name is shown in every state except ConfigsLoaded and PrivacyPolicyNotGrantedError.
         // In those two states the chip text is empty.
-        filterView.text = if (viewModel.state.value !is BenefitHubState.ConfigsLoaded &&
-            viewModel.state.value !is BenefitHubState.PrivacyPolicyNotGrantedError
+        filterView.text = if (viewModel.getState().value !is BenefitHubState.ConfigsLoaded &&
+            viewModel.getState().value !is BenefitHubState.PrivacyPolicyNotGrantedError
         ) {
             filterItem.name
         } else {

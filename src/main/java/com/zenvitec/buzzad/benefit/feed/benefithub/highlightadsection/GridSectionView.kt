@@ -202,7 +202,7 @@ class GridSectionView @JvmOverloads constructor(
         rotate.start()
     }
 
-    fun inject(
+    internal fun inject(
         benefitHubFragmentViewModel: BenefitHubFragmentViewModel,
         gridSection: HighlightAdSection.Grid
     ) {

@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
  * Binds the lucky box interstitial ad, shows it as a modal dialog and drives the banner's resume,
  * pause and destroy.
  */
-class BenefitHubLuckyBoxInterstitialViewHelper(
+class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
     private val fragment: BenefitHubFragment,
     private val fragmentCompositeDisposable: CompositeDisposable,
     private val fragmentBinding: ZenvitecFeedFragmentBenefitHubBinding,
@@ -198,7 +198,7 @@ class BenefitHubLuckyBoxInterstitialViewHelper(
      * here.
      */
     fun onBackPressed() {
-        if (viewModel.state.value !is BenefitHubState.ShowLuckyBoxInterstitial) {
+        if (viewModel.getState().value !is BenefitHubState.ShowLuckyBoxInterstitial) {
             return
         }
         viewModel.onLuckyBoxInterstitialCloseButtonClicked()

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads at most one interstitial ad for the lucky box, and decides whether to show it before
  * moving on to a given state.
  */
-class BenefitHubLuckyBoxViewModelHelper(
+internal class BenefitHubLuckyBoxViewModelHelper(
     val viewModel: BenefitHubFragmentViewModel,
     val compositeDisposable: CompositeDisposable,
     val setStateCallback: (BenefitHubState) -> Unit,

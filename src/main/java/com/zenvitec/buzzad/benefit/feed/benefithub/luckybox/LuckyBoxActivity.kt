@@ -58,8 +58,9 @@ import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzad.browser.BuzzAdBrowser
 import com.zenvitec.buzzbanner.AdError
 import com.zenvitec.buzzresource.R
-import com.zenvitec.buzzresource.setupWindowInsets
+import com.zenvitec.buzzresource.WindowInsetsUtil.setupWindowInsets
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerConfig
+import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewListener
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstitialAdLoaderWrapper
@@ -265,11 +266,11 @@ class LuckyBoxActivity : AppCompatActivity() {
 
         _binding = ZenvitecFeedActivityLuckyBoxBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindowInsets(this)
+        setupWindowInsets()
 
         binding.toolbarBackButton.setOnClickListener(::onBackClicked)
 
-        viewModelFactory.setLuckyBoxUnitId(luckyBoxFeedConfig.unitId)
+        viewModelFactory.luckyBoxUnitId = luckyBoxFeedConfig.unitId
         viewModel = ViewModelProvider(this, viewModelFactory).get(LuckyBoxActivityViewModel::class.java)
         viewModel.luckyBoxBiEventTracker.sendEvent_LuckyBoxShow_LuckyBox(entryPoint)
         viewModel.viewState.observe(this) {
@@ -675,7 +676,7 @@ class LuckyBoxActivity : AppCompatActivity() {
             .bannerSize(size)
             .placementId(placementId)
             .build()
-        view.setBuzzBannerViewListener(object : BuzzBannerViewWrapper.BuzzBannerViewListener {})
+        view.setBuzzBannerViewListener(object : BuzzBannerViewListener {})
         view.setBuzzBannerConfig(config)
         // The wrapper only gets onResume from the activity's onResume otherwise, and that may have
         // run before the banner was configured.

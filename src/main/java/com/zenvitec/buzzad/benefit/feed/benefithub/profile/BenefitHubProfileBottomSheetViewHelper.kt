@@ -46,7 +46,7 @@ internal class BenefitHubProfileBottomSheetViewHelper(
         val birthYear = getSelectedBirthYear() ?: return
         val gender = getSelectedGender() ?: return
         viewModel.onProfileBottomSheetSubmitButtonClicked(birthYear, gender)
-        viewModel.biEventTracker.sendEvent_UserProfileSubmission_UserProfileFormSubmit(birthYear, gender)
+        viewModel.getBiEventTracker().sendEvent_UserProfileSubmission_UserProfileFormSubmit(birthYear, gender)
     }
 
     private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
@@ -71,7 +71,7 @@ internal class BenefitHubProfileBottomSheetViewHelper(
     private fun onCloseClicked(view: View) {
         viewModel.onProfileBottomSheetCloseButtonClicked()
         // Reports which fields had been filled when the sheet was closed.
-        viewModel.biEventTracker.sendEvent_UserProfileSubmission_UserProfileFormClose(
+        viewModel.getBiEventTracker().sendEvent_UserProfileSubmission_UserProfileFormClose(
             isBirthYearSelected = getSelectedBirthYear() != null,
             isGenderSelected = getSelectedGender() != null
         )
@@ -149,7 +149,7 @@ internal class BenefitHubProfileBottomSheetViewHelper(
     }
 
     fun showProfileBottomSheet() {
-        viewModel.biEventTracker.sendEvent_UserProfileSubmission_UserProfileFormView()
+        viewModel.getBiEventTracker().sendEvent_UserProfileSubmission_UserProfileFormView()
 
         // Listeners are set on every show, so a repeated call replaces the earlier ones.
         profileBinding.rootView.setOnClickListener { view -> onRootClicked(view) }

@@ -8,7 +8,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemR
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.reactivex.Single
-import droom.daro.a.vl.e
+import androidx.annotation.Keep
 
 class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
     fun fetch(
@@ -71,7 +71,7 @@ class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
         }
     }
 
-    @e
+    @Keep
     fun loadCache(): List<FeedListItem> {
         // Defaults: no refresh, no revenue-type or category filters, articles included, V3_ADS
         // target, ZENVITEC_AD campaigns only.

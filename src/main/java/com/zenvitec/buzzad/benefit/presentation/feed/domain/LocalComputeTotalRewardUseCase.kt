@@ -10,9 +10,9 @@ import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemR
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.reactivex.subjects.BehaviorSubject
-import droom.daro.a.vl.e
+import androidx.annotation.Keep
 
-@e
+@Keep
 class LocalComputeTotalRewardUseCase(
     private val feedItemRepositoryLoader: FeedItemRepositoryLoader,
 ) {

@@ -2,6 +2,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.fab
 
 import android.content.Context
 import android.view.View
+import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 
 open class DefaultOptInAndShowPopButtonHandler : OptInAndShowPopButtonHandler() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as GlideRequests
-import inc.rowem.passicon.databinding.ItemPlanetGallery1Binding
+import inc.selsaren.passicon.databinding.ItemPlanetGallery1Binding
 import inc.selsaren.passicon.databinding.ItemPlanetGallery2Binding
 import inc.selsaren.passicon.databinding.ItemPlanetGallery3Binding
 import inc.selsaren.passicon.extensions.dp

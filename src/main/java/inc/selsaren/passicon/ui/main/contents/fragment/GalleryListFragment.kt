@@ -13,8 +13,8 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppLog
 import inc.selsaren.passicon.ui.main.contents.adapter.GalleryAdapter
-import unnamed.GalleryPagingCallback
-import unnamed.ItemSelectionListener
+import unnamed.PaginationScrollListener as GalleryPagingCallback
+import inc.selsaren.passicon.ui.main.contents.adapter.IFSimpleClick as ItemSelectionListener
 import unnamed.StringResources
 import inc.selsaren.passicon.util.autoCleared
 
@@ -53,18 +53,18 @@ class GalleryListFragment : CoreFragment(), ItemSelectionListener<ContentsDetail
             // pageIndex records the last page answered, not the last page requested.
             pageIndex = page
 
-            if (response?.results?.size ?: 0 > 0)
-                adapter.appendItem(response)
+            if (response?.result?.list?.size ?: 0 > 0)
+                adapter.addList(response!!.result.list)
 
             // Only the page-1 response sets lastPage. For example, total 45 gives 45 / 20 = 2,
             // plus 1, so 3 pages. A null response or a total of 0 gives 1, so paging stops after
             // the first page.
             if (pageIndex == 1) {
-                lastPage = ((response?.total ?: 0) / pageSize) + 1
-                AppLog.d("총 갯수: ${response?.total} 총 페이지 : $lastPage")
+                lastPage = ((response?.result?.total ?: 0) / pageSize) + 1
+                AppLog.d("총 갯수: ${response?.result?.total} 총 페이지 : $lastPage")
             }
 
-            AppLog.d("imagePage:$page, pageIndex:$pageIndex, logPage:$lastPage, totalSize:${response?.results?.size?:0}")
+            AppLog.d("imagePage:$page, pageIndex:$pageIndex, logPage:$lastPage, totalSize:${response?.result?.list?.size?:0}")
         }
     }
 
@@ -121,11 +121,11 @@ class GalleryListFragment : CoreFragment(), ItemSelectionListener<ContentsDetail
                 "gallery_list",
                 "video",
                 "gallery_list",
-                title = item.airTitle,
-                classification = item.starNm ?: item.grpNm,
-                id = item.contentsSeq?.toString(),
-                starGrpNm = item.starNm ?: item.grpNm,
-                starGrpCode = item.starCd?.toString() ?: item.grpCd
+                itemName = item.airTitle,
+                itemListName = item.starNm ?: item.grpNm,
+                itemId = item.contentsSeq?.toString(),
+                starName = item.starNm ?: item.grpNm,
+                starCode = item.starCd?.toString() ?: item.grpCd
             )
 
             requireActivity().startActivity(intent)
@@ -142,11 +142,11 @@ class GalleryListFragment : CoreFragment(), ItemSelectionListener<ContentsDetail
                 "gallery_list",
                 "image",
                 "gallery_list",
-                title = item.airTitle,
-                classification = item.starNm ?: item.grpNm,
-                id = item.contentsSeq?.toString(),
-                starGrpNm = item.starNm ?: item.grpNm,
-                starGrpCode = item.starCd?.toString() ?: item.grpCd
+                itemName = item.airTitle,
+                itemListName = item.starNm ?: item.grpNm,
+                itemId = item.contentsSeq?.toString(),
+                starName = item.starNm ?: item.grpNm,
+                starCode = item.starCd?.toString() ?: item.grpCd
             )
 
             requireActivity().startActivity(intent)

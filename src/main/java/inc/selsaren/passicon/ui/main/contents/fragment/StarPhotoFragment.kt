@@ -21,11 +21,11 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppLog
 import unnamed.DrawableResources
-import unnamed.ItemHolder
+import inc.selsaren.passicon.ui.main.contents.adapter.StarPhotoAdapter as ItemHolder
 import unnamed.LayoutResources2
-import unnamed.LikeClickHandler
+import inc.selsaren.passicon.ui.main.contents.adapter.StarPhotoContentsCallbackInterface as LikeClickHandler
 import unnamed.ResourceIds
-import unnamed.StarPhotoPagingCallback
+import unnamed.PaginationScrollListener as StarPhotoPagingCallback
 import unnamed.StarPhotoPopupClickListener
 import unnamed.StringResources
 import unnamed.TabClickListener
@@ -38,16 +38,16 @@ import inc.selsaren.passicon.util.autoCleared
 class StarPhotoFragment : CoreFragment(), LikeClickHandler {
 
     private var pageIndex: Int = 0
-    private var lastPage: Int = 0
+    @JvmField var lastPage: Int = 0
     private val pageSize: Int = 20
     private lateinit var adapter: ItemHolder
     private lateinit var mStaggeredGridLayoutManager: StaggeredGridLayoutManager
     /**
      * "1" checks the newest option in the sort popup; any other value checks the like option.
      */
-    private var sortType = "1"
+    @JvmField var sortType = "1"
 
-    private var sortPopup: PopupWindow? = null
+    @JvmField var sortPopup: PopupWindow? = null
     private lateinit var popupWindowView: View
     private lateinit var sortRadioGroup: RadioGroup
     private lateinit var btnSortNew: RadioButton
@@ -61,7 +61,7 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
     private var binding by autoCleared<FragmentContentsStarPhotoBinding>()
     private var isLoading = false
 
-    private fun loadPage(page: Int) {
+    fun loadPage(page: Int) {
         showProgress()
 
         ApiClient.getInstance().getContentsGetDetailList(
@@ -78,17 +78,17 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
             isLoading = false
             pageIndex = page
 
-            if (response?.results?.size ?: 0 > 0)
-                adapter.appendData(response)
+            if (response?.result?.list?.size ?: 0 > 0)
+                adapter.addList(response!!.result.list)
 
             // As in the gallery list, only page 1 sets lastPage. For example, total 45 gives 45 /
             // 20 + 1 = 3 pages, and a total of 0 gives 1.
             if (pageIndex == 1) {
-                lastPage = ((response?.total ?: 0) / pageSize) + 1
-                AppLog.d("총 갯수: ${response?.total} 총 페이지 : $lastPage")
+                lastPage = ((response?.result?.total ?: 0) / pageSize) + 1
+                AppLog.d("총 갯수: ${response?.result?.total} 총 페이지 : $lastPage")
             }
 
-            AppLog.d("imagePage:$page, pageIndex:$pageIndex, logPage:$lastPage, totalSize:${response?.results?.size?:0}")
+            AppLog.d("imagePage:$page, pageIndex:$pageIndex, logPage:$lastPage, totalSize:${response?.result?.list?.size?:0}")
         }
     }
 
@@ -231,7 +231,7 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
                     // The like state changes only on a non-null response, at the position captured
                     // when the item was tapped.
                     if (response != null) {
-                        adapter.setDataLikeState(position)
+                        adapter.refreshItem(response.result?.data, position)
                     }
                 }
 
@@ -243,11 +243,11 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
             "gallery_detail",
             "image",
             "gallery_detail",
-            title = item.airTitle,
-            classification = item.starNm ?: item.grpNm,
-            id = item.contentsSeq?.toString(),
-            starGrpNm = item.airTitle,
-            starGrpCode = item.starCd?.toString() ?: item.grpCd
+            itemName = item.airTitle,
+            itemListName = item.starNm ?: item.grpNm,
+            itemId = item.contentsSeq?.toString(),
+            starName = item.airTitle,
+            starCode = item.starCd?.toString() ?: item.grpCd
         )
 
         // Analytics is logged before this check, so a click is recorded even when there is no

@@ -15,9 +15,9 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiClient
 import unnamed.AppLog
 import unnamed.CommonUtils
-import unnamed.ContentsAdapter
-import unnamed.ItemSelectedListener
-import unnamed.ScrollListener
+import inc.selsaren.passicon.ui.main.contents.adapter.YoutubeDetailAdapter as ContentsAdapter
+import inc.selsaren.passicon.ui.main.contents.adapter.IFChangeClick as ItemSelectedListener
+import unnamed.YoutubeListScrollListener as ScrollListener
 import com.selsaren.youtube.YouTubePlayer
 import unnamed.YoutubePlayerReadyListener
 import inc.selsaren.passicon.util.autoCleared
@@ -214,16 +214,16 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
                     this.page = pageNo
                     isLoaded = true
                     // Falls back to 1 when the response has no pagination.
-                    lastPage = response?.getPagination()?.lastPage ?: 1
+                    lastPage = response?.result?.lastPage ?: 1
 
                     // Page 1 is cleared before the null check, so a first page with no list leaves
                     // the list empty.
                     if (pageNo == 1) {
-                        adapter.clearItems()
+                        adapter.setList(emptyList())
                     }
 
-                    response?.getList<ContentsDetailVO>()?.let {
-                        adapter.addItems(it)
+                    response?.result?.list?.let {
+                        adapter.addList(it)
 
                         if (pageNo == 1) {
                             binding.rvMain.scrollToPosition(0)
@@ -274,7 +274,7 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
                 if (!isUnavailable()) {
                     if (null != player) {
                         // An existing player only cues the new id from 0 seconds.
-                        player!!.cueVideo(newVideoID, 0.0f)
+                        player!!.cueVideo(newVideoID.orEmpty(), 0.0f)
                     } else {
                         // The observer is added and the player initialized only while player is
                         // null.
@@ -315,8 +315,8 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
         // grpNm.
         AnalyticsTracker.logClickContent(
                 "video_detail", "video", "video_detail",
-                airTitle = item.airTitle, contentsSeq = item.contentsSeq?.toString(),
-                title = item.youtubeTitle, groupCode = item.starCd?.toString() ?: item.grpCd, starName = item.starNm ?: item.grpNm)
+                itemListName = item.airTitle, itemId = item.contentsSeq?.toString(),
+                itemName = item.youtubeTitle, starCode = item.starCd?.toString() ?: item.grpCd, starName = item.starNm ?: item.grpNm)
     }
 
 }

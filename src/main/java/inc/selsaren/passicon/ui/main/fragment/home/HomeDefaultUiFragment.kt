@@ -9,7 +9,7 @@ import inc.selsaren.passicon.util.BannerLayout
 import unnamed.FragmentHomeDefaultUiBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
-import unnamed.ScrollChangeListener
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
 import inc.selsaren.passicon.util.autoCleared
 
 /**

@@ -16,7 +16,7 @@ import unnamed.MyStarEventType
 import unnamed.ApiClient as NicknameRepository
 import unnamed.StringIds
 import org.greenrobot.eventbus.Subscribe
-import unnamed.ViewIds
+import unnamed.ResourceIds
 import inc.selsaren.passicon.util.autoCleared
 
 /**
@@ -135,7 +135,7 @@ class HomeFragment : CoreFragment(LayoutIds.fragment_home) {
         // for that reason.
         nestedScrollView.setOnScrollChangeListener(defaultUiFragment)
         childFragmentManager.beginTransaction()
-            .replace(ViewIds.contentContainer, defaultUiFragment, HomeDefaultUiFragment::class.java.name)
+            .replace(ResourceIds.contentContainer, defaultUiFragment, HomeDefaultUiFragment::class.java.name)
             .commit()
 
         // 홈 데이터 조회

@@ -20,7 +20,7 @@ import unnamed.BaseBinding
 import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
-import unnamed.ScrollChangeListener
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
 import unnamed.StringIds
 import unnamed.UserInfoLoader
 import unnamed.ViewIds

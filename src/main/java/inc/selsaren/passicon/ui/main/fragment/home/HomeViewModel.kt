@@ -13,6 +13,7 @@ import inc.selsaren.passicon.models.api.GetContentsGetListRes
 import inc.selsaren.passicon.models.api.GetStarInfoRes
 import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes
 import inc.selsaren.passicon.models.api.HomeInfoRes
+import inc.selsaren.passicon.models.api.Res
 
 /**
  * Home screen state. Each refresh method fills one LiveData from RfRequestManager.
@@ -30,9 +31,9 @@ class HomeViewModel : ViewModel() {
         _isSimpleUi.value = isSimple
     }
 
-    private val _homeInfo = MutableLiveData<HomeInfoRes>()
-    val homeInfo: LiveData<HomeInfoRes> = _homeInfo
-    fun setHomeInfo(homeInfo: HomeInfoRes) {
+    private val _homeInfo = MutableLiveData<Res<HomeInfoRes>>()
+    val homeInfo: MutableLiveData<Res<HomeInfoRes>> = _homeInfo
+    fun setHomeInfo(homeInfo: Res<HomeInfoRes>) {
         _homeInfo.value = homeInfo
     }
 
@@ -74,6 +75,14 @@ class HomeViewModel : ViewModel() {
     /**
      * Starts four independent requests, and each one updates only its own LiveData.
      */
+    /** Clears the data loaded beside the home response (HomeDefaultUiFragment, when that response fails). */
+    fun resetData() {
+        setStarInfo(null)
+        setWelcomeStarInfo(null)
+        setEventVoteInfo(null)
+        setContents(null)
+    }
+
     fun refresh(lifecycleOwner: LifecycleOwner) {
         refreshStarInfo(lifecycleOwner)
         refreshWelcomeStarInfo(lifecycleOwner)

@@ -34,7 +34,7 @@ import unnamed.ApiClient as NicknameRepository
 import unnamed.StringIds
 import inc.selsaren.passicon.util.Utils
 import unnamed.VoteItemDecoration
-import unnamed.VoteNotifyAction
+import unnamed.VoteNotifyObserver
 import unnamed.VoteType
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
@@ -231,7 +231,7 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
 
         NicknameRepository.getInstance()
             .updateUserNotiInfo(VoteType.Vote.key, enabled)
-            .observe(viewLifecycleOwner, VoteNotifyAction(enabled, this, view))
+            .observe(viewLifecycleOwner, VoteNotifyObserver(enabled, this, view))
     }
 
     /**

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import unnamed.ItemSnapHelper;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Replaces free flinging with one-item paging: a fling moves at most one position from the tracked
@@ -83,7 +83,7 @@ public final class NoFlingRecyclerView extends RecyclerView {
             target = base - 1;
         } else target = base;
         // Example: base 4 of 5 items with positive velocity gives 5, clamped to 4.
-        target = RangeUtils.coerceIn(target, 0, itemCount - 1);
+        target = RangesKt.coerceIn(target, 0, itemCount - 1);
 
         this.smoothScrollToPosition(target);
         // True consumes the fling so no default momentum scroll runs.

@@ -15,8 +15,9 @@ import com.bumptech.glide.request.RequestOptions
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBinding
 import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes
+import unnamed.HotStarMoreClickListener
 import unnamed.ClickCallbackHolder
-import unnamed.ClickRouter
+import unnamed.WelcomeStarClickListener
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeWelcomeStarBinding
 import unnamed.SpacingItemDecoration
@@ -59,7 +60,7 @@ class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_
         // no updates reach a dead view.
         viewModel.getWelcomeStarInfo().observe(viewLifecycleOwner, WelcomeStarListener(this, 11))
 
-        binding.btnShowMore.setOnClickListener(ClickRouter(this, 3))
+        binding.btnShowMore.setOnClickListener(HotStarMoreClickListener(this))
     }
 
     class StarAdapter(fragment: Fragment, val listener: ClickCallbackHolder)
@@ -112,7 +113,7 @@ class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_
         init {
             // Set once per holder rather than in onBindViewHolder, so rebinding a recycled row
             // does not replace its listener.
-            itemView.setOnClickListener(ClickRouter(this, 4))
+            itemView.setOnClickListener(WelcomeStarClickListener(this))
         }
 
         companion object {

@@ -6,20 +6,20 @@ import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreFragment
 import inc.selsaren.passicon.databinding.FragmentPlanetPageSubBinding
 import inc.selsaren.passicon.models.GalleryListResult
-import unnamed.ActionDispatcher
+import unnamed.GalleryDetailObserver
 import unnamed.ApiClient
-import unnamed.DelegatingListener
+import unnamed.GalleryListObserver
 import inc.rowem.passicon.ui.main.adapter.planet.GalleryAdapter
 import unnamed.GalleryItemDecoration
 import unnamed.GalleryItemListener
 import unnamed.GalleryItemSpacing
-import unnamed.MultiLambda
+import unnamed.GalleryStarClickListener
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
 
 class GalleryFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 
-    private var binding by autoCleared<FragmentPlanetPageSubBinding>()
+    var binding by autoCleared<FragmentPlanetPageSubBinding>()
 
     var shouldLoad = true
 
@@ -27,7 +27,7 @@ class GalleryFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
      * getInt returns 0 for a missing key, so this is null only when the arguments bundle itself is
      * absent.
      */
-    private val siteSeq: Int? by lazy { arguments?.getInt("site_seq") }
+    val siteSeq: Int? by lazy { arguments?.getInt("site_seq") }
 
     lateinit var adapter: GalleryAdapter
 
@@ -40,7 +40,7 @@ class GalleryFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 
         adapter = GalleryAdapter(this, GalleryItemListener(this)).apply {
             // Inside apply, plain this is the adapter, so the fragment has to be named explicitly.
-            setOnItemClickListener(DelegatingListener(this@GalleryFragment, 28))
+            onItemClickListener = GalleryStarClickListener(this@GalleryFragment)
         }
 
         binding.recyclerView.adapter = adapter
@@ -71,12 +71,12 @@ class GalleryFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
             if (gallery == null) {
                 ApiClient.getInstance().getRetrieveGalleryList(siteSeq)
                     .observe(viewLifecycleOwner
-                        , MultiLambda(this, 22)
+                        , GalleryListObserver(this)
                     )
             } else {
                 ApiClient.getInstance().getRetrieveGalleryDetailList(gallery.seq, gallery.episode)
                     .observe(viewLifecycleOwner
-                        , ActionDispatcher(6, this, gallery)
+                        , GalleryDetailObserver(this, gallery)
                     )
             }
         }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
-import unnamed.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.PlanetBannerFragmentInjector;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import unnamed.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that injects PlanetBannerFragment and hands out a context wrapped for its
  * component.
  */
 public abstract class Hilt_PlanetBannerFragment extends CoreFragment
-   implements ComponentManagerHolder {
+   implements GeneratedComponentManagerHolder {
 
    public ContextWrapper contextWrapper;
    public boolean fragmentGetContextFixDisabled;
@@ -118,9 +118,9 @@ public abstract class Hilt_PlanetBannerFragment extends CoreFragment
    }
 
    @Override
-   public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so ViewModels can be built through the component.
-      ViewModelProviderFactory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       return factory;
    }
 }

@@ -22,7 +22,7 @@ class PlanetBannerFragment : Hilt_PlanetBannerFragment(R.layout.fragment_planet_
 
     private var binding by autoCleared<FragmentPlanetBannerBinding>()
 
-    private var titleKo: String? = null
+    var titleKo: String? = null
     var actionType: String? = null
     var actionValue: String? = null
 

@@ -4,7 +4,7 @@ import android.provider.Settings
 
 import com.google.gson.annotations.SerializedName
 
-import inc.selsaren.passicon.Apps
+import inc.selsaren.passicon.App
 
 import java.io.Serializable
 
@@ -27,6 +27,6 @@ data class ServiceLogTicketData(
         ticketUrl = ticketUrl,
         httpStatus = httpStatus,
         errorCode = errorCode,
-        deviceUuid = Settings.Secure.getString(Apps.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
+        deviceUuid = Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
     )
 }

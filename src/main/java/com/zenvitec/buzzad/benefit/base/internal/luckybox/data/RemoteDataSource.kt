@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxE
  * fetchLuckyBoxEntry returns the domain model directly, while the other calls return DTOs that
  * callers still have to map.
  */
-interface RemoteDataSource {
+internal interface RemoteDataSource {
 
     suspend fun requestLuckyBoxUnit(): LuckyBoxUnitDto
 

@@ -34,30 +34,30 @@ class LuckyBoxService {
     }
 
     suspend fun getLuckyBoxEnabled(): Boolean {
-        return enabledUseCase()
+        return enabledUseCase() == true
     }
 
-    suspend fun getLuckyBoxUnit(): LuckyBoxUnit {
+    suspend fun getLuckyBoxUnit(): LuckyBoxUnit? {
         return unitUseCase()
     }
 
-    suspend fun getLuckyBoxEntry(): LuckyBoxEntry {
+    suspend fun getLuckyBoxEntry(): LuckyBoxEntry? {
         return entryUseCase()
     }
 
     suspend fun getLuckyBoxDetail(): LuckyBoxDetail {
-        return detailUseCase()
+        return detailUseCase()!!
     }
 
     /**
      * The day is passed unchanged to the use case, and the updated detail is returned.
      */
     suspend fun requestAttendance(day: Int): LuckyBoxDetail {
-        return attendanceUseCase(day)
+        return attendanceUseCase(day)!!
     }
 
     suspend fun requestRevival(day: Int): LuckyBoxDetail {
-        return revivalUseCase(day)
+        return revivalUseCase(day)!!
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import com.zenvitec.buzzlib.logger.BuzzLog
-import unnamed.ErrorLogger
 
 /**
  * Domain UseCase for performing haptic feedback patterns on Android devices.
@@ -58,7 +57,7 @@ internal class PerformHapticFeedbackUseCase(
         // An empty pattern is logged and reported, then ignored without vibrating.
         if (pattern.isEmpty()) {
             BuzzLog.w(TAG, "Haptic pattern is empty")
-            ErrorLogger.e("Haptic pattern is empty")
+            BuzzLog.e(TAG, "Haptic pattern is empty")
             return
         }
 
@@ -93,7 +92,7 @@ internal class PerformHapticFeedbackUseCase(
                 vibratorManager.vibrate(combinedVibration)
             } else {
                 BuzzLog.w(TAG, "VibratorManager service not available")
-                ErrorLogger.e("VibratorManager service not available")
+                BuzzLog.e(TAG, "VibratorManager service not available")
             }
         } else {
             @Suppress("DEPRECATION")
@@ -117,11 +116,11 @@ internal class PerformHapticFeedbackUseCase(
                     }
                 } else {
                     BuzzLog.w(TAG, "Device does not support vibration")
-                    ErrorLogger.e("Device does not support vibration")
+                    BuzzLog.e(TAG, "Device does not support vibration")
                 }
             } else {
                 BuzzLog.w(TAG, "Vibrator service not available")
-                ErrorLogger.e("Vibrator service not available")
+                BuzzLog.e(TAG, "Vibrator service not available")
             }
         }
     }

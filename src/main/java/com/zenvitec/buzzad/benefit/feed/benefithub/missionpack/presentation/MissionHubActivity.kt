@@ -10,7 +10,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedThemeManager
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedActivityMissionHubBinding
-import com.zenvitec.buzzresource.WindowInsetsUtil
+import com.zenvitec.buzzresource.WindowInsetsUtil.setupWindowInsets
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
@@ -53,7 +53,7 @@ class MissionHubActivity : AppCompatActivity() {
         binding = ZenvitecFeedActivityMissionHubBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
 
-        WindowInsetsUtil.setupWindowInsets(this)
+        setupWindowInsets()
 
         viewModel = ViewModelProvider(
             this,

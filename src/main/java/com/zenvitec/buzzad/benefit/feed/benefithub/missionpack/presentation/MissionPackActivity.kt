@@ -38,7 +38,7 @@ import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzad.browser.BuzzAdBrowser
 import com.zenvitec.buzzresource.R
-import com.zenvitec.buzzresource.WindowInsetsUtil
+import com.zenvitec.buzzresource.WindowInsetsUtil.setupWindowInsets
 import com.zenvitec.buzzsdkmediator.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerConfig
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewListener
@@ -241,7 +241,7 @@ class MissionPackActivity : AppCompatActivity() {
 
         _binding = ZenvitecFeedActivityMissionPackBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowInsetsUtil.setupWindowInsets(this)
+        setupWindowInsets()
 
         // The theme is keyed by the mission hub unit id, not the mission pack unit id.
         val theme = FeedThemeManager.get(missionHubUnitId.toString())

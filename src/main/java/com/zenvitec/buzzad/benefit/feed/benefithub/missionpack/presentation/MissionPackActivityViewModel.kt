@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-class MissionPackActivityViewModel(
+class MissionPackActivityViewModel internal constructor(
     private val getMissionPackDetail: GetMissionPackDetailUseCase,
     private val completeMissionTaskUseCase: CompleteMissionTaskUseCase,
     val unitId: Long,
@@ -115,9 +115,9 @@ class MissionPackActivityViewModel(
 
                 if (isFirstOfOngoingMissions) {
                     itemList.add(MissionPackMissionItem.OnGoingMissionTitle(
-                        labelTitle = missionPack.onGoingMissionsTitle,
-                        labelTitleImageUrl = missionPack.onGoingMissionsTitleImageUrl,
-                        subtitle = missionPack.onGoingMissionsDescription,
+                        title = missionPack.onGoingMissionsTitle,
+                        iconUrl = missionPack.onGoingMissionsTitleImageUrl,
+                        description = missionPack.onGoingMissionsDescription,
                     ))
                 }
 

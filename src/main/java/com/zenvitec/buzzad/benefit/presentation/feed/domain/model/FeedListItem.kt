@@ -9,7 +9,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
  * Each subtype reports a fixed viewType. FeedDynamicBanner, SkeletonView and Footer are
  * singletons, so every instance of one of them is the same item.
  */
-internal sealed class FeedListItem {
+sealed class FeedListItem {
     /**
      * viewType values are these ordinals, so reordering or inserting entries changes the Int of
      * every item.

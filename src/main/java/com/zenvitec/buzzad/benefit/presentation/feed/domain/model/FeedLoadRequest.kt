@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.presentation.feed.domain.model
 import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 
-internal data class FeedLoadRequest(
+data class FeedLoadRequest(
     val refresh: Boolean,
     val revenueTypes: Array<String>?,
     val categories: Array<String>?,

@@ -22,7 +22,7 @@ data class LuckyBoxEntryDto(
         return LuckyBoxEntry(
             isParticipatedToday,
             enterIconUrl,
-            ZeroWidthJoiner.insertZeroWidthJoiner(enterTitle),
+            with(ZeroWidthJoiner) { enterTitle.insertZeroWidthJoiner() },
             showBadge ?: false,
         )
     }

@@ -28,15 +28,15 @@ internal class RemoteDataSourceImpl(
     ): LuckyBoxDetailDto =
         luckyBoxApi.fetchLuckyBoxDetail(
             unitId = unitId,
-            userDeviceId = userDeviceId,
-            userId = userId,
+            deviceId = userDeviceId,
+            publisherUserId = userId,
         )
 
     override suspend fun fetchLuckyBoxEntry(): LuckyBoxEntry =
         luckyBoxApi.fetchLuckyBoxEntry(
             appId = appId,
-            userDeviceId = userDeviceId,
-            userId = userId,
+            deviceId = userDeviceId,
+            publisherUserId = userId,
         ).toModel()
 
     /**
@@ -80,7 +80,7 @@ internal class RemoteDataSourceImpl(
     override suspend fun requestLuckyBoxUnit(): LuckyBoxUnitDto =
         luckyBoxApi.getLuckyBoxUnit(
             appId = appId,
-            category = "lucky_box",
+            promotionType = "lucky_box",
         )
 
     companion object

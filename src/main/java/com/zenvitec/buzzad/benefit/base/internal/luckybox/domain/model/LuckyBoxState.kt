@@ -3,7 +3,7 @@ package com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model
 /**
  * A when over these three values needs no else branch.
  */
-internal enum class LuckyBoxState {
+enum class LuckyBoxState {
     REWARDED,
     SKIPPED,
     NOT_REWARDED,

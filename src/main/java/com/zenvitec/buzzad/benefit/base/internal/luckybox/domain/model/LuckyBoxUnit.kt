@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Implements java.io.Serializable so instances can be written with Java serialization.
  */
-internal data class LuckyBoxUnit(
+data class LuckyBoxUnit(
     val unitId: Long,
 ) : Serializable

@@ -71,24 +71,24 @@ data class MissionPackDetailDto(
          * gives 33. Missions keep the order they were received in.
          */
         return MissionPackDetail(
-            missionId = id,
-            promotionTitle = missionInfo.promotionTitle,
-            progressMissions = missionTasks.missions.map {
+            id = id,
+            title = missionInfo.promotionTitle,
+            missions = missionTasks.missions.map {
                 MissionPackDetail.Mission(
-                    taskId = it.id,
+                    id = it.id,
                     title = it.title,
-                    currentLevel = it.currentLevel,
-                    targetLevel = it.targetLevel,
+                    currentProgress = it.currentLevel,
+                    totalProgress = it.targetLevel,
                     ctaText = it.ctaText,
                     revenueTypes = it.revenueTypes,
                     isCompleted = it.status == MissionPackStatusDto.CLAIMED,
                 )
             },
-            reward = missionInfo.reward,
+            availableReward = missionInfo.reward,
             onGoingMissionsTitleImageUrl = missionTasks.onGoingMissionsTitleImageUrl,
             // Share of claimed missions, in percent
-            progress = missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100 / missionTasks.missions.size,
-            notice = notice,
+            missionPackProgressPercentage = missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100 / missionTasks.missions.size,
+            notices = notice,
             onGoingMissionsTitle = missionTasks.onGoingMissionsTitle,
             onGoingMissionsDescription = missionTasks.onGoingMissionsDescription,
             completedMissionsTitle = missionTasks.completedMissionsTitle,
@@ -101,7 +101,7 @@ data class MissionPackDetailDto(
                     iconUrl = it.iconUrl,
                 )
             },
-            placementId = banner?.placementId,
+            bannerPlacementId = banner?.placementId,
             bannerSize = when (banner?.size) {
                 "50" -> BuzzBannerWrapper.BannerSize.W320XH50
                 "100" -> BuzzBannerWrapper.BannerSize.W320XH100

@@ -19,12 +19,12 @@ data class MissionPackFromFeedDto(
 
     fun toModel(): MissionPackHubEntry = MissionPackHubEntry(
         unitId = unitId,
-        missionPackId = missionId,
-        title = ZeroWidthJoiner.insertZeroWidthJoiner(title),
-        redeemableMissionCount = redeemableMissions,
-        thumbnailUrl = iconUrl,
-        startedAt = startTime,
-        isRedeemable = status == MissionPackStatusDto.CLAIMABLE,
+        missionId = missionId,
+        title = with(ZeroWidthJoiner) { title.insertZeroWidthJoiner() },
+        redeemableMissions = redeemableMissions,
+        iconUrl = iconUrl,
+        startTime = startTime,
+        isRedeemableMissionPack = status == MissionPackStatusDto.CLAIMABLE,
         isRedeemed = status == MissionPackStatusDto.CLAIMED,
     )
 }

@@ -33,7 +33,7 @@ class MissionPackRemoteDataSourceImpl(private val missionPackApi: MissionPackApi
         }
 
     override suspend fun completeMissionPack(missionPackId: Int) =
-        missionPackApi.completeMissionPack(missionPackId, JsonObject().apply {
+        missionPackApi.completeMissionPack(missionPackId.toLong(), JsonObject().apply {
             addProperty("device_id", deviceId)
         })
 

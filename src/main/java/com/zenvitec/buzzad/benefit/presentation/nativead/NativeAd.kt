@@ -1,0 +1,43 @@
+package com.zenvitec.buzzad.benefit.presentation.nativead
+
+import com.zenvitec.buzzad.benefit.core.models.Ad
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * An ad of a unit as the native ad views show it, with its state on this device (impressed,
+ * clicked, participated) and the listeners told of its events. Listeners may remove themselves
+ * while being told.
+ */
+class NativeAd(val unitId: String, val ad: Ad) {
+    private val listeners = CopyOnWriteArrayList<NativeAdEventListener>()
+
+    val nativeAdEventListeners: List<NativeAdEventListener>
+        get() = listeners
+
+    var impressed = false
+
+    var isClicked = false
+
+    var isParticipated = false
+        private set
+
+    fun addNativeAdEventListener(listener: NativeAdEventListener) {
+        listeners.add(listener)
+    }
+
+    fun removeNativeAdEventListener(listener: NativeAdEventListener) {
+        listeners.remove(listener)
+    }
+
+    /**
+     * The reward was granted (or the server says it was before): the ad counts as participated.
+     */
+    fun markAsRewarded() {
+        isParticipated = true
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromAd(ad: Ad, unitId: String) = NativeAd(unitId, ad)
+    }
+}

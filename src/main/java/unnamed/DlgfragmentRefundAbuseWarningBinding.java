@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import inc.selsaren.passicon.R;
+
+/** Binding of dlgfragment_refund_abuse_warning: maps the layout's views by id into the fields DlgRefundAbuseWarningBinding declares. */
+public class DlgfragmentRefundAbuseWarningBinding extends DlgRefundAbuseWarningBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.caseNoText, 1);
+        sViewsWithIds.put(R.id.checkAgree, 2);
+        sViewsWithIds.put(R.id.dlg_title, 3);
+        sViewsWithIds.put(R.id.tv_ok, 4);
+    }
+
+    public DlgfragmentRefundAbuseWarningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DlgfragmentRefundAbuseWarningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent,
+                root,
+                (TextView) bindings[1],
+                (AppCompatCheckBox) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
+

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.Observer
+import inc.selsaren.passicon.models.api.Res
+import inc.selsaren.passicon.models.api.UpdateUserNotiInfoRes
+import inc.selsaren.passicon.service.MyFirebaseMessagingService
+import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeDialogFragment
+import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeResultDialogFragment
+
+/**
+ * The marketing notice's buttons (0 disagree, 1 agree): the choice is sent as the "marketing" notification setting;
+ * once the server takes it, it is kept as the settings screen keeps its marketing switch (agreeing also allows night
+ * notices, disagreeing turns them off), the notice is not asked again for this account, the result with the server's
+ * date is shown and the notice closes. Written from MarketingAgreeDialogFragment, its result dialog,
+ * NotificationSettingsFragment/NotificationSettingsAction and MainActivity.setUserInfoAndShowMarketingPopUp.
+ */
+class MarketingAgreeClickListener(private val fragment: MarketingAgreeDialogFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val agree = kind == 1
+        ApiClient.getInstance().updateUserNotiInfo("marketing", agree).observe(fragment, Observer { res: Res<UpdateUserNotiInfoRes>? ->
+            val result = res?.result ?: return@Observer
+            val preferences = AppPreferences.getInstance()
+            preferences.setMarketingNotificationAllowed(agree)
+            preferences.setNightNotificationAllowed(agree)
+            UserInfoLoader.getUserInfo()?.let {
+                it.setNotiMarketing(agree)
+                it.setNotiNight(agree)
+            }
+            MyFirebaseMessagingService.setPushSubscribe("marketing", agree)
+            preferences.setNeedShowMarketingNotiAgreementPopup(AppPreferences2.getInstance().signInEmail)
+            MarketingAgreeResultDialogFragment.newInstance(agree, agree, result.dateText)
+                .show(fragment.parentFragmentManager, MarketingAgreeResultDialogFragment::class.java.name)
+            fragment.dismiss()
+        })
+    }
+}

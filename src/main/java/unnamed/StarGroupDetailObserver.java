@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import inc.selsaren.passicon.models.api.GroupStarInfoDetailRes;
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.model.GroupInfoVO;
+import inc.selsaren.passicon.ui.contents.StarGroupDetailActivity;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
+
+/**
+ * Case 14 of the merged ResponseObserver: the star group detail response, bound to StarGroupDetailActivity.
+ */
+public final class StarGroupDetailObserver implements Observer<Object> {
+    public final StarGroupDetailActivity target;
+
+    public StarGroupDetailObserver(StarGroupDetailActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object res) {
+        StarGroupDetailActivity starGroupDetailActivity = (StarGroupDetailActivity) target;
+        Res res10 = (Res) res;
+        int i4 = StarGroupDetailActivity.DEFAULT_INDEX;
+        starGroupDetailActivity.hideProgress();
+        if (!starGroupDetailActivity.showResponseDialog(res10, null)) {
+            GroupInfoVO groupInfoVO = ((GroupStarInfoDetailRes) res10.result).groupInfo;
+            // A missing groupInfo shows the network dialog, but the member list below is
+            // still applied.
+            if (groupInfoVO == null) {
+                new MessageDialogFragment.Builder(starGroupDetailActivity.getString(StringResources.dlg_network_text)).setPositiveButton(starGroupDetailActivity.getString(StringResources.btn_ok)).setListener(new StarGroupErrorDialogListener(starGroupDetailActivity)).build().showWhenResumed(starGroupDetailActivity);
+            } else {
+                starGroupDetailActivity.setTitle(groupInfoVO.grpNm);
+                starGroupDetailActivity.requestManager.load(groupInfoVO.grpThumbImageFullPath).circleCrop().placeholder(DrawableResources.enter_bg_img).into(starGroupDetailActivity.groupIcon);
+                starGroupDetailActivity.communityName.setText(groupInfoVO.comNm);
+            }
+            starGroupDetailActivity.adapter.setList(((GroupStarInfoDetailRes) res10.result).list);
+            starGroupDetailActivity.adapter.notifyDataSetChanged();
+            return;
+        }
+        return;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.TermsInfoRes;
+import inc.selsaren.passicon.ui.intro.TermsActivity;
+import java.util.ArrayList;
+
+/**
+ * Case 15 of the merged ResponseObserver: the terms list TermsActivity asks for, after the local over-14 term.
+ */
+public final class TermsListObserver implements Observer<Object> {
+    public final TermsActivity target;
+
+    public TermsListObserver(TermsActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object res) {
+        TermsActivity termsActivity = (TermsActivity) target;
+        Res res11 = (Res) res;
+        ArrayList<TermsInfoRes.TermsInfo> arrayList3 = termsActivity.termsList;
+        termsActivity.hideProgress();
+        if (!termsActivity.showResponseDialog(res11, null)) {
+            TermsInfoRes.TermsInfo termsInfo = new TermsInfoRes.TermsInfo();
+            // A locally built required ("Y") term is inserted at index 0, ahead of server
+            // terms. If the server list is null the adapter is not updated.
+            termsInfo.requireYn = "Y";
+            termsInfo.termName = termsActivity.getString(StringResources.agree_terms_over_14);
+            arrayList3.add(0, termsInfo);
+            ArrayList<TermsInfoRes.TermsInfo> arrayList4 = ((TermsInfoRes) res11.result).list;
+            if (arrayList4 != null) {
+                arrayList3.addAll(arrayList4);
+                termsActivity.termsAdapter.setList(arrayList3);
+                return;
+            }
+            return;
+        }
+        return;
+    }
+}
