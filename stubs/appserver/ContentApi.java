@@ -145,7 +145,8 @@ final class ContentApi {
             String target = c.need("report_id", "block_id", "block_login_id", "target_id", "target_login_id", "block_user_id", "user_id");
             if (target.equals(u.loginId)) throw new ApiError("4906", "you can't block yourself");
             if (!c.st.users.containsKey(target)) throw new ApiError("7007", "member not found");
-            u.blocked.add(target);
+            // The app unblocks through the same call (blocked users screen): a blocked user is released.
+            if (!u.blocked.remove(target)) u.blocked.add(target);
             return ok();
         });
         s.post("/block/selectList", c -> {

@@ -127,7 +127,7 @@ final class Views {
                 "candidate_no", c.no, "candidate_type", "1", "candidate_name", c.name, "candidate_desc", c.desc,
                 "vote_count_aggr", (int) c.voteCount,
                 "vote_percent", total == 0 ? 0.0 : Math.round(c.voteCount * 1000.0 / total) / 10.0,
-                "candidate_ord", c.no, "vote_use_point_aggr", (int) c.usePoint,
+                "candidate_ord", c.no, "rank", 1 + d.candidates.stream().filter(x -> x.voteCount > c.voteCount).count(), "vote_use_point_aggr", (int) c.usePoint,
                 "my_use_point_aggr", me == null ? 0 : me.count(key),
                 "my_today_use_point_aggr", me == null ? 0 : me.count(key + "." + ServerState.today()),
                 "mystar_yn", me != null && c.starCd != null && c.starCd.equals(me.myStarCd) ? "Y" : "N",

@@ -1,7 +1,8 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
-// privacy consent, telemetry logs, analytics events, point settings and balance) from in-memory state. It runs inside the test JVM on 127.0.0.1 at a free port; the
-// SDK is pointed at it through the system property "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
+// privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
+// rewards) from in-memory state. It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it
+// through the system property "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
 package zenvitecserver;
 
 import com.google.gson.Gson;
@@ -58,6 +59,8 @@ public final class ZenvitecServer {
         public int points;
         /** How many consent grants changed the state (a repeated grant is recorded once). */
         public int consentGrants;
+        /** The units whose base reward this user has received. */
+        public final java.util.Set<String> baseRewardedUnits = new java.util.HashSet<>();
 
         Device(String appId, String userId, long userDeviceId) {
             this.appId = appId;
@@ -82,6 +85,10 @@ public final class ZenvitecServer {
     private int pointRate = 1;
     private int logs;
     private long nextDeviceId = 1000;
+    private final Map<String, List<JsonObject>> ads = new HashMap<>();
+    private final Map<String, JsonObject> units = new HashMap<>();
+    private final Map<String, List<JsonObject>> articles = new HashMap<>();
+    private final Map<String, Integer> baseRewards = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -141,6 +148,34 @@ public final class ZenvitecServer {
         this.minRedeemAmount = minRedeemAmount;
         this.autoRedeem = autoRedeem;
         this.pointRate = pointRate;
+    }
+
+    /**
+     * An ad of the unit, answered by GET api/v3/ads (or api/v3/contents when it has "content": true) in the order added:
+     * the SDK's ad fields (id, title, description, icon_url, call_to_action, revenue_type, click_url, reward (its points,
+     * summed in total_reward), creative {type, image_url}, product {price, discountedPrice, priceCheckUrl, category},
+     * adnetwork_campaign_type) plus "categories" (an array the request's categories filter on).
+     */
+    public synchronized void addAd(String unitId, JsonObject ad) {
+        ads.computeIfAbsent(unitId, k -> new ArrayList<>()).add(ad);
+    }
+
+    /**
+     * An article of the unit, answered by GET api/v3/articles in the order added (id, title, creative {type, image_url},
+     * created_at in seconds, channel {name}, click_url, and "category", which the request's categories filter on).
+     */
+    public synchronized void addArticle(String unitId, JsonObject article) {
+        articles.computeIfAbsent(unitId, k -> new ArrayList<>()).add(article);
+    }
+
+    /** The unit's settings answered by GET v3/units/{unit_id} (e.g. is_banner_active, banner_ratio). */
+    public synchronized void setUnit(String unitId, JsonObject settings) {
+        units.put(unitId, settings);
+    }
+
+    /** The unit's base reward: each user can receive it once (GET/POST buzzbenefit/api/base-rewards). */
+    public synchronized void setBaseReward(String unitId, int amount) {
+        baseRewards.put(unitId, amount);
     }
 
     /** The device of the user in the app, or null when no session was ever requested for it. */
@@ -261,8 +296,123 @@ public final class ZenvitecServer {
             logs += body.getAsJsonArray("logs").size();
             return new MockResponse().setResponseCode(204);
         }
+        if ("GET".equals(method) && seg.length == 3 && path.startsWith("/v3/units/")) {
+            JsonObject unit = units.get(seg[2]);
+            return envelope(200, 0, null, unit != null ? unit : new JsonObject());
+        }
+        if ("GET".equals(method) && (path.equals("/api/v3/ads") || path.equals("/api/v3/contents"))) {
+            Device d = caller(req);
+            if (d == null) return envelope(401, 9001, "no session", null);
+            return ads(d, url, path.endsWith("contents"));
+        }
+        if ("GET".equals(method) && path.equals("/api/v3/articles")) {
+            // Anonymous requests (no session) are answered too.
+            List<String> categories = list(url.queryParameter("categories"));
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject a : articles.getOrDefault(url.queryParameter("unit_id"), Collections.emptyList())) {
+                if (categories.isEmpty() || (a.has("category") && categories.contains(a.get("category").getAsString()))) {
+                    matching.add(a);
+                }
+            }
+            String size = url.queryParameter("size");
+            String queryKey = url.queryParameter("query_key");
+            int from = Math.min(queryKey != null ? Integer.parseInt(queryKey) : 0, matching.size());
+            int to = Math.min(from + (size != null ? Integer.parseInt(size) : 20), matching.size());
+            JsonArray page = new JsonArray();
+            for (JsonObject a : matching.subList(from, to)) page.add(a);
+            JsonObject result = new JsonObject();
+            result.add("articles", page);
+            result.addProperty("query_key", String.valueOf(to));
+            JsonObject body = new JsonObject();
+            body.addProperty("message", "ok");
+            body.addProperty("code", 0);
+            body.add("result", result);
+            return json(200, body);
+        }
+        if (path.equals("/buzzbenefit/api/base-rewards")) {
+            Device d = caller(req);
+            if (d == null) return envelope(401, 9001, "no session", null);
+            Map<String, String> q = "POST".equals(method) ? form(req.getBody().readUtf8()) : query(url);
+            String unitId = q.get("unit_id");
+            int amount = d.baseRewardedUnits.contains(unitId) ? 0 : baseRewards.getOrDefault(unitId, 0);
+            if ("GET".equals(method)) {
+                JsonObject result = new JsonObject();
+                result.addProperty("amount", amount);
+                return envelope(200, 0, null, result);
+            }
+            if ("POST".equals(method)) {
+                if (amount <= 0 || !String.valueOf(amount).equals(q.get("amount"))) {
+                    return envelope(400, 9002, "no base reward available", null);
+                }
+                d.baseRewardedUnits.add(unitId);
+                d.points += amount;
+                return envelope(200, 0, null, new JsonObject());
+            }
+        }
         unknown.add(method + " " + path);
         return json(404, error("unknown path"));
+    }
+
+    /**
+     * A page of the unit's ads matching the request's filters (revenue_types, categories, cps_categories on the product
+     * category), target_fill long (20 when absent), from the cursor (the index of the next ad); total_reward is the sum of
+     * the rewards of all matching ads, is_modified_ifa whether the request's ad_id differs from the one last seen.
+     */
+    private MockResponse ads(Device d, HttpUrl url, boolean contents) {
+        List<String> revenueTypes = list(url.queryParameter("revenue_types"));
+        List<String> categories = list(url.queryParameter("categories"));
+        List<String> cpsCategories = list(url.queryParameter("cps_categories"));
+        List<JsonObject> matching = new ArrayList<>();
+        int totalReward = 0;
+        for (JsonObject ad : ads.getOrDefault(url.queryParameter("unit_id"), Collections.emptyList())) {
+            if (contents != (ad.has("content") && ad.get("content").getAsBoolean())) continue;
+            String revenueType = ad.has("revenue_type") ? ad.get("revenue_type").getAsString() : "";
+            if (!revenueTypes.isEmpty() && !revenueTypes.contains(revenueType)) continue;
+            if (!categories.isEmpty() && !anyOf(ad.getAsJsonArray("categories"), categories)) continue;
+            if (!cpsCategories.isEmpty() && "cps".equals(revenueType)) {
+                JsonObject product = ad.getAsJsonObject("product");
+                if (product == null || !product.has("category")
+                        || !cpsCategories.contains(product.get("category").getAsString())) continue;
+            }
+            matching.add(ad);
+            totalReward += ad.has("reward") ? ad.get("reward").getAsInt() : 0;
+        }
+        String fill = url.queryParameter("target_fill");
+        int size = fill != null ? Integer.parseInt(fill) : 20;
+        String cursor = url.queryParameter("cursor");
+        int from = Math.min(cursor != null ? Integer.parseInt(cursor) : 0, matching.size());
+        int to = Math.min(from + size, matching.size());
+        JsonArray page = new JsonArray();
+        for (JsonObject ad : matching.subList(from, to)) page.add(ad);
+        String adId = url.queryParameter("ad_id");
+        boolean modifiedIfa = adId != null && d.ifa != null && !adId.equals(d.ifa);
+        if (adId != null) d.ifa = adId;
+        JsonObject result = new JsonObject();
+        result.add("ads", page);
+        result.addProperty("cursor", to < matching.size() ? String.valueOf(to) : null);
+        result.addProperty("total_reward", totalReward);
+        result.addProperty("is_modified_ifa", modifiedIfa);
+        return envelope(200, 0, null, result);
+    }
+
+    private static List<String> list(String commaSeparated) {
+        List<String> l = new ArrayList<>();
+        if (commaSeparated != null) {
+            for (String v : commaSeparated.split(",")) if (!v.isEmpty()) l.add(v);
+        }
+        return l;
+    }
+
+    private static boolean anyOf(JsonArray values, List<String> wanted) {
+        if (values == null) return false;
+        for (JsonElement v : values) if (wanted.contains(v.getAsString())) return true;
+        return false;
+    }
+
+    private static Map<String, String> query(HttpUrl url) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String name : url.queryParameterNames()) m.put(name, url.queryParameter(name));
+        return m;
     }
 
     private MockResponse session(Map<String, String> form) {

@@ -1,15 +1,10 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import inc.selsaren.passicon.R;
 
 /** Binding of adapter_photocomment_row: maps the layout's views by id into the fields PhotoCommentRowBinding declares. */
 public class AdapterPhotocommentRowBinding extends PhotoCommentRowBinding {

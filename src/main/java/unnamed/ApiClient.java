@@ -22,6 +22,7 @@ import inc.selsaren.passicon.models.api.AppUpdateRes;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
 import inc.selsaren.passicon.models.api.BbrankMainRes;
 import inc.selsaren.passicon.models.api.BbrankVoteReq;
+import inc.selsaren.passicon.models.api.BlockSelectList;
 import inc.selsaren.passicon.models.api.CashPointInfoRes;
 import inc.selsaren.passicon.models.api.CashPointMngV2Req;
 import inc.selsaren.passicon.models.api.CashProductListRes;
@@ -351,6 +352,14 @@ public class ApiClient {
         return live(api.userReqAuthEmail(headers(), body("email", email)));
     }
 
+    public LiveData<NormalRes> reqDormantReset(String emailAuthToken) {
+        return live(api.reqDormantReset(headers(), body("email_auth_token", emailAuthToken)));
+    }
+
+    public LiveData<NormalRes> updateUserEmail(String email, String emailAuthToken) {
+        return live(api.updateUserEmail(headers(), body("email", email, "email_auth_token", emailAuthToken)));
+    }
+
     public LiveData<Res<ResPhoneAuth>> reqPhoneAuth(String countryCode, String phone) {
         return live(api.reqPhoneAuth(headers(), body("phone_country_code", countryCode, "phone", phone)));
     }
@@ -377,6 +386,10 @@ public class ApiClient {
         enqueue(api.selectUserInfo(headers(), body()), callback);
     }
 
+    public LiveData<NormalRes> pointExchange(long point) {
+        return live(api.pointExchange(headers(), body("point", point)));
+    }
+
     public LiveData<Res<UserPointInfoRes>> reqUserPointInfo() {
         return live(api.reqUserPointInfo(headers(), body()));
     }
@@ -387,6 +400,10 @@ public class ApiClient {
 
     public LiveData<NormalRes> updateLang(String language) {
         return live(api.updateLang(headers(), body("language", language)));
+    }
+
+    public LiveData<NormalRes> dropMember(String dropReason) {
+        return live(api.dropMember(headers(), body("drop_reason", dropReason)));
     }
 
     public LiveData<Res<UpdateUserNotiInfoRes>> updateUserNotiInfo(String notiType, Boolean enabled) {
@@ -541,6 +558,18 @@ public class ApiClient {
                 "accuse_type", accuseType, "accuse_contents", accuseContents)));
     }
 
+    /** Reports a comment of a bbrank (event) board: the reason code and the reason text picked on the report screen. */
+    public LiveData<NormalRes> bbRankAccuse(Object bbrankSeq, Object bbrankReplySeq, String accuseType, String accuseContents) {
+        return live(api.bbRankAccuse(headers(), body("bbrank_seq", bbrankSeq, "bbrank_reply_seq", bbrankReplySeq,
+                "accuse_type", accuseType, "accuse_contents", accuseContents)));
+    }
+
+    /** Reports a comment of a site (planet) board: the reason code and the reason text picked on the report screen. */
+    public LiveData<NormalRes> insertSiteReplyAccuse(Object siteSeq, Object replySeq, String accuseType, String accuseContents) {
+        return live(api.insertSiteReplyAccuse(headers(), objBody("site_seq", siteSeq, "reply_seq", replySeq,
+                "accuse_type", accuseType, "accuse_contents", accuseContents)));
+    }
+
     public LiveData<NormalRes> deleteVoteDetailReply(Object voteDetailSeq, Object replySeq) {
         return live(api.deleteVoteDetailReply(headers(), body("vote_detail_seq", voteDetailSeq, "reply_seq", replySeq)));
     }
@@ -671,6 +700,10 @@ public class ApiClient {
 
     public LiveData<NormalRes.NResult> blockInsert(String blockLoginId) {
         return liveResult(api.blockInsert(headers(), body("block_login_id", blockLoginId)));
+    }
+
+    public LiveData<Res<BlockSelectList>> blockSelectList(Object page) {
+        return live(api.blockSelectList(headers(), body("page", page)));
     }
 
     // ------------------------------------------------------------------ points, store, billing

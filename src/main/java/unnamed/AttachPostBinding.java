@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class AttachPostBinding extends AttachPostBindingBase {
+public class AttachPostBinding extends FragmentWriteContentsBinding {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root ScrollView and is not in
      * this map.

@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.canhub.cropper.CropImageOptions;
 
+import inc.selsaren.passicon.databinding.ActivityBasicProfileBinding;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.navigation.BasicProfileActivity;
 import inc.selsaren.passicon.ui.navigation.RatioCropImageActivity;
@@ -96,7 +97,7 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                     extras.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                     extras.putString("RequestCropFromActivity", "BasicProfileActivity");
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
-                    act.pickImageLauncher.launch(intent);
+                    act.getPickImageLauncher().launch(intent);
                 }
                 break;
             }
@@ -133,7 +134,7 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                         }
                         // Shows the avatar as a circle.
                         RequestBuilder circleCrop = (RequestBuilder) glide.load(bitmap).circleCrop();
-                        ActivityProfileBinding binding = act.binding;
+                        ActivityBasicProfileBinding binding = act.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding = null;
@@ -164,14 +165,14 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                     glide = null;
                 }
                 RequestBuilder circleCrop = (RequestBuilder) glide.load(Uri.parse(profilePicPath)).circleCrop();
-                ActivityProfileBinding binding = act.binding;
+                ActivityBasicProfileBinding binding = act.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
                 circleCrop.into(binding.ivProfile);
             }
-            ActivityProfileBinding binding = act.binding;
+            ActivityBasicProfileBinding binding = act.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
@@ -193,7 +194,7 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                 binding = null;
             }
             // The watcher is added before setText, so it also sees the initial nickname.
-            binding.etNick.addTextChangedListener(new NickTextWatcher(act));
+            binding.etNick.addTextChangedListener(new ProfileNickTextWatcher(act));
             binding = act.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,7 +207,7 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                 binding = null;
             }
             EditText nickEditText = binding.etNick;
-            ActivityProfileBinding binding2 = act.binding;
+            ActivityBasicProfileBinding binding2 = act.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;

@@ -1,13 +1,14 @@
 package unnamed
 
-import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubState
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import inc.selsaren.passicon.App
+import inc.selsaren.passicon.util.helper.ADHelper
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper
 
 class BenefitHubShowAction(
-    private val callback: ResultCallback,
-    private val source: BenefitHubState
+    private val callback: ADHelper.IOfferwallShowCallback,
+    private val source: ZenvitecADHelper
 ) : (Boolean) -> Unit {
     /**
      * The callback is used only on failure, with code 0. A successful show reports nothing through
@@ -16,10 +17,10 @@ class BenefitHubShowAction(
     override fun invoke(isInitialized: Boolean) {
         if (isInitialized) {
             //실질적으로 show를 담당하는 로직
-            BuzzBenefitHub.show(App.instance)
+            BuzzBenefitHub.show(App.getInstance())
         } else {
             //initialize에 실패했을 경우 not initialized 오류를 전달하는 로직
-            val resultError = ResultError(source, 0, "not initialized")
+            val resultError = source.ResultError(0, "not initialized")
             callback.onFailed(resultError)
         }
     }
@@ -30,17 +31,17 @@ class BenefitHubShowAction(
  * opens with routePath "3".
  */
 class BenefitHubShowTabAction(
-    private val source: BenefitHubState,
-    private val callback: ResultCallback
+    private val source: ZenvitecADHelper,
+    private val callback: ADHelper.IOfferwallShowCallback
 ) : (Boolean) -> Unit {
     override fun invoke(isInitialized: Boolean) {
         if (isInitialized) {
             val config: BuzzBenefitHubConfig = BuzzBenefitHubConfig.Builder().routePath("3").build()
             //실질적으로 show를 담당하는 로직
-            BuzzBenefitHub.show(App.instance, config)
+            BuzzBenefitHub.show(App.getInstance(), config)
         } else {
             //initialize에 실패했을 경우 not initialized 오류를 전달하는 로직
-            val resultError = ResultError(source, 0, "not initialized")
+            val resultError = source.ResultError(0, "not initialized")
             callback.onFailed(resultError)
         }
     }

@@ -1,17 +1,13 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import inc.selsaren.passicon.R;
 
 /** Binding of bottomsheetdialogfragment_mail_change: maps the layout's views by id into the fields BottomsheetdialogfragmentMailChangeBinding declares. */

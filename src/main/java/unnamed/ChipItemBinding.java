@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * isShowDetails 0x8. Bit 0x10 requests a full rebind, and 0x20 and 0x40 are scratch bits used only
  * inside executeBindings.
  */
-public class ChipItemBinding extends ChipItemBindingBase {
+public class ChipItemBinding extends ItemHomeBannerBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -148,23 +148,23 @@ public class ChipItemBinding extends ChipItemBindingBase {
       }
 
       if (chipLayoutVisibleDirty != 0L) {
-         ViewBindingAdapters.bindIsVisible(this.chipLayout, chipLayoutVisible);
+         BindingAdapters.bindIsVisible(this.chipLayout, chipLayoutVisible);
       }
 
       // The corner radii are constant, so they are applied only on a full rebind.
       if ((0x10L & dirtyFlags) != 0L) {
-         ViewBindingAdapters.setCornerRadiusDp(this.tvChip1, 11.0F);
-         ViewBindingAdapters.setCornerRadiusDp(this.tvChip2, 11.0F);
+         BindingAdapters.setCornerRadiusDp(this.tvChip1, 11.0F);
+         BindingAdapters.setCornerRadiusDp(this.tvChip2, 11.0F);
       }
 
       // These chip visibilities pass the boxed value straight to the adapter, so null is handled
       // there rather than by safeUnbox.
       if ((dirtyFlags & 0x11L) != 0L) {
-         ViewBindingAdapters.bindIsVisible(this.tvChip1, isHanter);
+         BindingAdapters.bindIsVisible(this.tvChip1, isHanter);
       }
 
       if (isCircleDirty != 0L) {
-         ViewBindingAdapters.bindIsVisible(this.tvChip2, isCircle);
+         BindingAdapters.bindIsVisible(this.tvChip2, isCircle);
       }
 
       if (titleDirty != 0L) {
@@ -172,7 +172,7 @@ public class ChipItemBinding extends ChipItemBindingBase {
       }
 
       if (isShowDetailsDirty != 0L) {
-         ViewBindingAdapters.bindIsVisible(this.tvChip4, isShowDetails);
+         BindingAdapters.bindIsVisible(this.tvChip4, isShowDetails);
       }
    }
 

@@ -13,7 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ConfirmDialogBinding extends BindingBase {
+import inc.selsaren.passicon.R;
+
+public class ConfirmDialogBinding extends DlgMessageAdBinding {
    public static final SparseIntArray BINDING_IDS = new SparseIntArray();
    // Bit 0: negative button, bit 1: text, bit 2: positive button, bit 3: static bindings.
    public long dirtyFlags = -1L;
@@ -21,7 +23,7 @@ public class ConfirmDialogBinding extends BindingBase {
 
    static {
       // The container is the only view found by id. It maps to slot 4 of the bindings array.
-      BINDING_IDS.put(ViewIds.container, 4);
+      BINDING_IDS.put(R.id.container, 4);
    }
 
    public ConfirmDialogBinding(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -64,7 +66,7 @@ public class ConfirmDialogBinding extends BindingBase {
          }
 
          TextViewBindingAdapter.setText(this.btnNegative, negativeText);
-         ViewBindingAdapters.bindIsVisible(this.btnNegative, negativeVisible);
+         BindingAdapters.bindIsVisible(this.btnNegative, negativeVisible);
       }
 
       // 12 = bit 2 | bit 3.
@@ -74,7 +76,7 @@ public class ConfirmDialogBinding extends BindingBase {
 
       if ((8L & flags) != 0L) {
          // The radius depends on no variable, so it is applied only on full rebinds.
-         ViewBindingAdapters.setCornerRadiusDp(this.rootLayout, 10.0F);
+         BindingAdapters.setCornerRadiusDp(this.rootLayout, 10.0F);
       }
 
       // 10 = bit 1 | bit 3.

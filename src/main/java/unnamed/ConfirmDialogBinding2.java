@@ -50,10 +50,10 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String positiveText = this.positiveButton;
-        CharSequence subTextValue = this.subText;
-        String negativeText = this.negativeButton;
-        CharSequence textValue = this.text;
+        String positiveText = this.mPositiveButton;
+        CharSequence subTextValue = this.mSubText;
+        String negativeText = this.mNegativeButton;
+        CharSequence textValue = this.mText;
         // Each mask includes 16, so the initial bind refreshes every view. For example, 17 is the
         // positive button bit 1 plus 16.
         long positiveDirty = flags & 17;
@@ -76,22 +76,22 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
         }
         if (negativeDirty != 0) {
             TextViewBindingAdapter.setText(this.btnNegative, negativeText);
-            ViewBindingAdapters.bindIsVisible(this.btnNegative, negativeVisible);
+            BindingAdapters.bindIsVisible(this.btnNegative, negativeVisible);
         }
         if (positiveDirty != 0) {
             TextViewBindingAdapter.setText(this.btnPositive, positiveText);
         }
         // Corner radius is applied only on the initial bind.
         if ((flags & 16) != 0) {
-            ViewBindingAdapters.setCornerRadiusDp(this.rootLayout, 10.0f);
+            BindingAdapters.setCornerRadiusDp(this.rootLayout, 10.0f);
         }
         if (subTextDirty != 0) {
             TextViewBindingAdapter.setText(this.subTextView, subTextValue);
-            ViewBindingAdapters.bindIsVisible(this.subTextView, subTextVisible);
+            BindingAdapters.bindIsVisible(this.subTextView, subTextVisible);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.textView, textValue);
-            ViewBindingAdapters.bindIsVisible(this.textView, textVisible);
+            BindingAdapters.bindIsVisible(this.textView, textVisible);
         }
     }
 
@@ -119,7 +119,7 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
 
     @Override // unnamed.DialogMessageBinding
     public void setNegativeButton(@Nullable String negativeButton) {
-        this.negativeButton = negativeButton;
+        this.mNegativeButton = negativeButton;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -130,7 +130,7 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
 
     @Override // unnamed.DialogMessageBinding
     public void setPositiveButton(@Nullable String positiveButton) {
-        this.positiveButton = positiveButton;
+        this.mPositiveButton = positiveButton;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -140,7 +140,7 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
 
     @Override // unnamed.DialogMessageBinding
     public void setSubText(@Nullable CharSequence subText) {
-        this.subText = subText;
+        this.mSubText = subText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -150,7 +150,7 @@ public class ConfirmDialogBinding2 extends DialogMessageBinding {
 
     @Override // unnamed.DialogMessageBinding
     public void setText(@Nullable CharSequence text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

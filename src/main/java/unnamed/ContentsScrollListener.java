@@ -27,17 +27,17 @@ public final class ContentsScrollListener extends RecyclerView.OnScrollListener
         if (newState != 0 && newState != 1) {
             return;
         }
-        this.activity.isScrollingToPage = false;
+        this.activity.setThumbnailScrolling(false);
     }
 
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         ActivityContentsViewBinding binding = null;
         // While this is set, currentPosition is also left as it was.
-        if (this.activity.skipScrollSync) {
+        if (this.activity.isPageScrolling()) {
             return;
         }
-        final View updateChildViewFromCenter = ContentsViewActivity._access$updateChildViewFromCenter(this.activity, recyclerView);
+        final View updateChildViewFromCenter = this.activity.updateChildViewFromCenter(recyclerView);
         final int childAdapterPosition;
         if (updateChildViewFromCenter != null) {
             childAdapterPosition = recyclerView.getChildAdapterPosition(updateChildViewFromCenter);
@@ -45,7 +45,7 @@ public final class ContentsScrollListener extends RecyclerView.OnScrollListener
         else {
             childAdapterPosition = -1;
         }
-        if (!this.activity.isScrollingToPage && childAdapterPosition != -1) {
+        if (!this.activity.isThumbnailScrolling() && childAdapterPosition != -1) {
             ActivityContentsViewBinding current;
             if ((current = this.activity.binding) == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,6 +64,6 @@ public final class ContentsScrollListener extends RecyclerView.OnScrollListener
             }
         }
         // Set to -1 when no child is centered.
-        this.activity.currentPosition = childAdapterPosition;
+        this.activity.setCurrentIndex(childAdapterPosition);
     }
 }

@@ -43,7 +43,7 @@ public class CornerImageBinding extends BaseCornerImageBinding {
         // Bit 1 is the only flag this binding sets. The 6dp corner radius is therefore applied
         // only on a full rebind.
         if ((j & 1) != 0) {
-            ViewBindingAdapters.setCornerRadiusDp(this.image, 6.0f);
+            BindingAdapters.setCornerRadiusDp(this.image, 6.0f);
         }
     }
 

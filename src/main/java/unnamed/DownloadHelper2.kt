@@ -92,6 +92,7 @@ object DownloadHelper2 {
         return baseDir.deleteRecursively()
     }
 
+    @JvmStatic
     fun clearCacheDownloadDir(context: Context): Boolean {
         val baseDir = getDownloadCacheDirectory(context)
         return baseDir.deleteRecursively()

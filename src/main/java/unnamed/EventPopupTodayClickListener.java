@@ -24,7 +24,7 @@ public final class EventPopupTodayClickListener extends ClickListener {
         ArrayList<NoticeListVO> eventPopupList = dialog.getNoticeList();
 
         if (eventPopupList != null) {
-            if (dialog.getBinding16().cboxToday.isChecked()) {
+            if (dialog.getBinding().cboxToday.isChecked()) {
                 // Only types 1 and 2 record a time, and other types just dismiss.
                 switch (dialog.getType()) {
                     case 1:

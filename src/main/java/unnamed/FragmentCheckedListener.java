@@ -4,16 +4,16 @@ import android.widget.CompoundButton;
 
 import inc.selsaren.passicon.ui.main.fragment.WithdrawalCheckFragment;
 
+/** The withdrawal consent checkbox: each change re-checks whether the withdrawal button may be pressed. */
 public final class FragmentCheckedListener implements CompoundButton.OnCheckedChangeListener {
-  public final WithdrawalCheckFragment fragment;
-  
-  public FragmentCheckedListener(final WithdrawalCheckFragment fragment) {
-    this.fragment = fragment;
-  }
+    public final WithdrawalCheckFragment fragment;
 
-  @Override
-  public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-    // Any checked change, on or off, refreshes the close button; the new state itself is not used.
-    WithdrawalCheckFragment.updateCloseButton(this.fragment);
-  }
+    public FragmentCheckedListener(WithdrawalCheckFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        WithdrawalCheckFragment.updateCloseButton(fragment);
+    }
 }

@@ -1,15 +1,11 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import inc.selsaren.passicon.R;
@@ -65,6 +61,7 @@ public class FragmentHomeBinding2 extends FragmentHomeBinding {
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
+        this.viewModel = viewModel;
         requestRebind();
     }
 

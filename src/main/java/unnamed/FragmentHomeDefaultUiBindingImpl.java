@@ -1,14 +1,10 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel;
@@ -83,6 +79,7 @@ public class FragmentHomeDefaultUiBindingImpl extends FragmentHomeDefaultUiBindi
 
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
+        this.viewModel = viewModel;
         requestRebind();
     }
 

@@ -1,16 +1,12 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import inc.selsaren.passicon.R;
@@ -70,11 +66,13 @@ public class FragmentHomeVideoSectionBinding extends HomeVideoSectionBinding {
 
     @Override
     public void setIsEmptyList(@Nullable Boolean isEmptyList) {
+        this.isEmptyList = isEmptyList;
         requestRebind();
     }
 
     @Override
     public void setTitle(@Nullable String title) {
+        this.title = title;
         requestRebind();
     }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -11,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.emoji2.widget.EmojiEditText;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.util.CustomSpinner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +30,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     @NotNull
-    public final FunctionDelegate getFunctionDelegate() {
-        // The wrapped function must also be a FunctionDelegate, or equals and hashCode throw
-        // ClassCastException.
-        return (FunctionDelegate) this.function;
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel;
+
 /**
  * Dirty bits: 1 included layout, 2 isSelectMode, 4 errorMessage, 16 selectStarTitle, 32
  * recommendedTitle, 64 everything.
@@ -119,7 +121,7 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
 
     @Override
     public void setIsSelectMode(@Nullable Boolean isSelectMode) {
-        this.mIsSelectMode = isSelectMode;
+        this.isSelectMode = isSelectMode;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -129,7 +131,7 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
 
     @Override
     public void setErrorMessage(@Nullable String errorMessage) {
-        this.mErrorMessage = errorMessage;
+        this.errorMessage = errorMessage;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -140,12 +142,12 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         // Stores only; no bit is set and executeBindings never reads it, so no rebind follows.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public void setSelectStarTitle(@Nullable String selectStarTitle) {
-        this.mSelectStarTitle = selectStarTitle;
+        this.selectStarTitle = selectStarTitle;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -155,7 +157,7 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
 
     @Override
     public void setRecommendedTitle(@Nullable String recommendedTitle) {
-        this.mRecommendedTitle = recommendedTitle;
+        this.recommendedTitle = recommendedTitle;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -185,10 +187,10 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
             this.mDirtyFlags = 0;
             dirtyFlags = dirtyFlags2;
         }
-        Boolean isSelectMode = this.mIsSelectMode;
-        String errorMessage = this.mErrorMessage;
-        String txt = this.mSelectStarTitle;
-        String recommendedTitle = this.mRecommendedTitle;
+        Boolean isSelectMode = this.isSelectMode;
+        String errorMessage = this.errorMessage;
+        String txt = this.selectStarTitle;
+        String recommendedTitle = this.recommendedTitle;
         int icon = 0;
         boolean safeUnbox;
         int textColor;
@@ -235,7 +237,7 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
         }
         // 66 = 64|2: icon, label colour and background follow select mode only.
         if ((66 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setImageDrawableRes(this.btnRefreshAndCancel, icon);
+            BindingAdapters.setImageDrawableRes(this.btnRefreshAndCancel, icon);
             this.secondLabel.setTextColor(textColor);
             ViewBindingAdapter.setBackground(this.starListBackground, Converters.convertColorToDrawable(bgColor));
         }

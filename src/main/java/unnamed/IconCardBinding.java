@@ -13,8 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import inc.selsaren.passicon.databinding.ViewHomeSimpleuiButtonBinding;
 
-public class IconCardBinding extends ButtonBinding {
+public class IconCardBinding extends ViewHomeSimpleuiButtonBinding {
    public long dirtyFlags;
    public final ImageView iconView;
    public final TextView textView;
@@ -47,7 +48,7 @@ public class IconCardBinding extends ButtonBinding {
       }
 
       Drawable icon = mIcon;
-      int iconBackgroundColor = mIconBackgroundColor;
+      int iconBackgroundColor = ViewDataBinding.safeUnbox(mIconBackgroundColor);
       String text = mText;
       // Each mask includes bit 8, so invalidateAll refreshes every field. Bit 1 is icon (9 = 1|8),
       // 2 is colour (10), and 4 is text (12).
@@ -107,7 +108,7 @@ public class IconCardBinding extends ButtonBinding {
    }
 
    @Override
-   public void setIconBackgroundColor(int iconBackgroundColor) {
+   public void setIconBackgroundColor(@Nullable Integer iconBackgroundColor) {
       mIconBackgroundColor = iconBackgroundColor;
       synchronized(this) {
          dirtyFlags |= 2L;

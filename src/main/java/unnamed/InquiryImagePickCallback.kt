@@ -57,7 +57,7 @@ class InquiryImagePickCallback(@JvmField val fragment: InquiryFragment) : Activi
                 fragment.requireActivity(),
                 fragment.getString(StringResources.popup_inquiry_img_extension),
                 fragment.getString(StringResources.btn_ok)
-            ) {
+            ) { _, _ ->
             }
             return
         }
@@ -66,7 +66,7 @@ class InquiryImagePickCallback(@JvmField val fragment: InquiryFragment) : Activi
                 fragment.requireActivity(),
                 fragment.getString(StringResources.popup_inquiry_img_oversize),
                 fragment.getString(StringResources.btn_ok)
-            ) {
+            ) { _, _ ->
             }
             return
         }

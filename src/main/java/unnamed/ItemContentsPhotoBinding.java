@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import inc.selsaren.passicon.R;
+
 /**
  * Data-binding class for the item_contents_photo layout. It holds direct references to the image
  * and title views so callers need not look them up.

@@ -24,7 +24,10 @@ public class IvEmptyBinding extends BaseIvEmptyBinding {
     public IvEmptyBinding(@Nullable DataBindingComponent $component, @NonNull View $root) {
         // Two slots: 0 is the untagged root layout, and 1 is the image registered in
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings($component, $root, 2, null, sViewsWithIds);
+        this($component, $root, ViewDataBinding.mapBindings($component, $root, 2, null, sViewsWithIds));
+    }
+
+    private IvEmptyBinding(DataBindingComponent $component, View $root, Object[] bindings) {
         super($component, $root, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag($root);

@@ -9,10 +9,10 @@ class JoinNextClickListener(@JvmField val target: UserJoinActivity) : View.OnCli
         // Every kind outside 0–28 lands here, so an unknown kind is handled as this
         // join-screen action.
         val activity = target as UserJoinActivity
-        val listener = UserJoinListener(activity, 0)
+        val listener = JoinEmailCheckedListener(activity)
 
         activity.showProgress()
-        ApiClient.getInstance().checkUserInfo("2", activity.passkeyJoin).observe(activity, UserInfoCallback(14,
+        ApiClient.getInstance().checkUserInfo("2", activity.passkeyJoin).observe(activity, UserJoinEmailCheckObserver(
             activity,
             listener))
         // Called right after the request starts, not when its response arrives.

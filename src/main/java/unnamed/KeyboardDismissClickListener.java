@@ -26,6 +26,6 @@ public final class KeyboardDismissClickListener extends ClickListener {
         }
         // The dispatch runs 200 ms later on the main looper, after the keyboard is hidden and
         // focus is cleared.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(activity, 24), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new BirthPickRunnable(this.activity), 200L);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.view.View
+import org.greenrobot.eventbus.EventBus
 import inc.selsaren.passicon.ui.navigation.fragment.SettingLangFragment
 
 // Case 17 of the merged ClickHandler: the language setting's confirm button.
@@ -41,7 +42,7 @@ class LanguageConfirmClickListener(@JvmField val target: SettingLangFragment) : 
                     CommonUtils.changeLocaleCode(fragment.activity)
 
                     // 언어변경 이벤트 전송
-                    AppEventBus.getDefault()
+                    EventBus.getDefault()
                         .post(AppConstants.BusEvent2(MyStarEventType.CHANGED_LOCALE))
 
                     fragment.activity!!.finish()
@@ -52,7 +53,7 @@ class LanguageConfirmClickListener(@JvmField val target: SettingLangFragment) : 
                     // destroyed.
                     fragment.showProgress()
                     ApiClient.getInstance().updateLang(selectedCode)
-                        .observe(fragment.viewLifecycleOwner, UserInfoCallback(9, fragment, selectedCode))
+                        .observe(fragment.viewLifecycleOwner, LanguageUpdateObserver(fragment, selectedCode))
                 }
             }
         }

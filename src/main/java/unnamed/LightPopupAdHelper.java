@@ -5,7 +5,6 @@ import android.graphics.Color;
 
 import droom.daro.core.adunit.DaroLightPopupAdUnit;
 import droom.daro.core.listener.DaroLightPopupAdListener;
-import droom.daro.core.listener.DaroLightPopupAdListener$DefaultImpls;
 import droom.daro.core.listener.DaroLightPopupAdLoaderListener;
 import droom.daro.core.model.DaroAdDisplayFailError;
 import droom.daro.core.model.DaroAdInfo;
@@ -31,7 +30,7 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
     @NotNull
     public static final Companion Companion = new Companion(null);
     public final String placement;
-    public final DaroLightPopupAdUnit adUnit;
+    public DaroLightPopupAdUnit adUnit;
 
     /**
      * The loader is built on first use and reused by every later load.
@@ -64,12 +63,12 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
 
     @Override
     public void onAdClicked(@NotNull DaroAdInfo daroAdInfo) {
-        DaroLightPopupAdListener$DefaultImpls.onAdClicked(this, daroAdInfo);
+        DaroLightPopupAdListener.DefaultImpls.onAdClicked(this, daroAdInfo);
     }
 
     @Override
     public void onAdImpression(@NotNull DaroAdInfo daroAdInfo) {
-        DaroLightPopupAdListener$DefaultImpls.onAdImpression(this, daroAdInfo);
+        DaroLightPopupAdListener.DefaultImpls.onAdImpression(this, daroAdInfo);
     }
 
     @Override
@@ -106,7 +105,7 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
         // Runs at most once per day. Touch is turned off on the activity before the 500 ms delayed
         // task is posted with this helper and the activity.
         if (AppPreferences.getInstance().canShowLightPopupAdOncePerDay()) {
-            LightPopupAds.access$setActivityTouchable(LightPopupAds.INSTANCE, activity, false);
+            LightPopupAds.INSTANCE.setActivityTouchable(activity, false);
             activity.getWindow().getDecorView().postDelayed(() -> load(new LightPopupAdLoadCallback(activity)), 500L);
         }
     }

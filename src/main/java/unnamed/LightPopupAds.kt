@@ -27,7 +27,7 @@ object LightPopupAds {
     /**
      * activity touchable flag 을 변경.
      * */
-    internal fun setActivityTouchable(activity: Activity, touchable: Boolean) {
+    fun setActivityTouchable(activity: Activity, touchable: Boolean) {
         // While FLAG_NOT_TOUCHABLE is set, the window gets no touch events; it stays until this is
         // called with touchable = true.
         if (touchable) {

@@ -19,10 +19,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import inc.rowem.passicon.confetti.ConfettiView;
+import inc.rowem.passicon.confetti.KonfettiView;
 import inc.selsaren.passicon.ui.daro.DaroMrecView;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
-import inc.rowem.passicon.ui.main.view.ScratchCardView;
+import inc.selsaren.passicon.ui.main.view.ScratchCardView;
 
 /**
  * Pushes LotteryViewModel LiveData values into the lottery layout views. Each mDirtyFlags bit
@@ -62,7 +62,7 @@ extends ActivityLotteryBinding {
         // Each cast picks a view by its slot number, so a slot must not be renumbered here without
         // also changing it in the layout or in sViewsWithIds.
         super(bindingComponent, root, (ConstraintLayout) bindings[24], (DaroMrecView) bindings[25], (FrameLayout) bindings[18],
-                (AppCompatImageButton) bindings[19], (AppCompatButton) bindings[15], (Button) bindings[27], (ConfettiView) bindings[26],
+                (AppCompatImageButton) bindings[19], (AppCompatButton) bindings[15], (Button) bindings[27], (KonfettiView) bindings[26],
                 (ConstraintLayout) bindings[20], (TextView) bindings[14], (ConstraintLayout) bindings[3], (TextView) bindings[17],
                 (TextView) bindings[16], (ScratchCardView) bindings[23], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
                 (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11],

@@ -31,7 +31,7 @@ public final class MailChangeResultHandler implements ActivityResultCallback<Act
 
         // The typed address is sent only on OK, but the dialog is dismissed either way.
         if (confirmed) {
-            MailChangeListener listener = this.dialogFragment.listener;
+            MailChangeListener listener = this.dialogFragment.getListener();
             if (listener != null) {
                 listener.onConfirmMail(String.valueOf(this.dialogFragment.getBinding().etEmail.getText()));
             }

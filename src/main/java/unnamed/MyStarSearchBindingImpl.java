@@ -19,12 +19,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.generated.callback.OnClickListener;
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO;
 import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageModel;
+import inc.selsaren.passicon.ui.contents.SearchKeywordState;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public class MyStarSearchBindingImpl extends MyStarSearchBinding implements BindingClickHandler {
+public class MyStarSearchBindingImpl extends MyStarSearchBinding implements OnClickListener.Listener {
 
     /**
      * Maps ids of views without binding expressions to their slots in the bindings array. Slots 0
@@ -50,15 +54,15 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
     public final LinearLayout mboundView5;
     // click listeners
     @Nullable
-    public final BindingClickListener mCallback30;
+    public final OnClickListener mCallback30;
     @Nullable
-    public final BindingClickListener mCallback32;
+    public final OnClickListener mCallback32;
     @Nullable
-    public final BindingClickListener mCallback27;
+    public final OnClickListener mCallback27;
     @Nullable
-    public final BindingClickListener mCallback29;
+    public final OnClickListener mCallback29;
     @Nullable
-    public final BindingClickListener mCallback26;
+    public final OnClickListener mCallback26;
 
     public MyStarSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 passed here must equal the number of slots, which run from 0 to 20, or casting
@@ -107,11 +111,11 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
         this.tvName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback30 = new BindingClickListener(this, 5);
-        mCallback32 = new BindingClickListener(this, 3);
-        mCallback27 = new BindingClickListener(this, 1);
-        mCallback29 = new BindingClickListener(this, 2);
-        mCallback26 = new BindingClickListener(this, 4);
+        mCallback30 = new OnClickListener(this, 5);
+        mCallback32 = new OnClickListener(this, 3);
+        mCallback27 = new OnClickListener(this, 1);
+        mCallback29 = new OnClickListener(this, 2);
+        mCallback26 = new OnClickListener(this, 4);
         // Sets only 0x10, which every mask in executeBindings includes, so the first pass attaches
         // listeners and reads every expression.
         invalidateAll();
@@ -132,9 +136,9 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
         LiveData<LikeStarInfoVO> viewModelMyStarInfo = null;
         String viewModelMyStarName = null;
         String viewModelMyStarGroupName = null;
-        SearchDimState viewModelStateValue = null;
-        StateFlow<SearchDimState> viewModelState = null;
-        MyStarSearchViewModel viewModel = mModel;
+        SearchKeywordState viewModelStateValue = null;
+        StateFlow<SearchKeywordState> viewModelState = null;
+        MyStarSearchPageModel viewModel = mModel;
         String viewModelMyStarThumbnail = null;
 
         // 0x17 covers myStarInfo, state, model and all. A page change (0x8) alone reads nothing,
@@ -334,7 +338,7 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
         // 39 and 45 are the variable ids of model and page. Any other id returns false, so the
         // caller can offer the variable elsewhere.
         if (39 == variableId) {
-            setModel((MyStarSearchViewModel) variable);
+            setModel((MyStarSearchPageModel) variable);
         }
         else if (45 == variableId) {
             setPage((MyStarSearchPage) variable);
@@ -346,7 +350,7 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
     }
 
     @Override
-    public void setModel(@Nullable MyStarSearchViewModel Model) {
+    public void setModel(@Nullable MyStarSearchPageModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -371,7 +375,7 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
                 // localFieldId is the registration slot, 0 for myStarInfo and 1 for state.
                 return onChangeModelMyStarInfo((LiveData<LikeStarInfoVO>) object, fieldId);
             case 1 :
-                return onChangeModelState((StateFlow<SearchDimState>) object, fieldId);
+                return onChangeModelState((StateFlow<SearchKeywordState>) object, fieldId);
         }
         return false;
     }
@@ -386,7 +390,7 @@ public class MyStarSearchBindingImpl extends MyStarSearchBinding implements Bind
         }
         return false;
     }
-    private boolean onChangeModelState(StateFlow<SearchDimState> ModelState, int fieldId) {
+    private boolean onChangeModelState(StateFlow<SearchKeywordState> ModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zenvitec.buzzad.benefit.presentation.di.NativeComponent;
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewInternal;
+import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubInternal;
 
 /**
  * The native subcomponent's factory, in the form Dagger generates: one component per unit id,
@@ -25,6 +27,12 @@ public final class NativeComponentFactory implements NativeComponent.Factory {
         NativeComponentImpl(BenefitComponentImpl parent, String unitId) {
             this.parent = parent;
             this.unitId = unitId;
+        }
+
+        @Override
+        public void inject(NativeAdViewInternal nativeAdViewInternal) {
+            // Each view gets its own navigator, which opens the benefit hub.
+            nativeAdViewInternal.setBuzzAdNavigator(BuzzBenefitHubInternal.INSTANCE.createFeedNavigator());
         }
     }
 }

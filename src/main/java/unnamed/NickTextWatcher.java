@@ -22,7 +22,7 @@ public final class NickTextWatcher implements TextWatcher {
         userJoinActivity.updateNextButton();
         // The finish icon shows in the right-hand drawable slot only while the nick is valid;
         // otherwise all four slots are cleared.
-        if (UserJoinActivity._access$validNick(this.activity, userJoinActivity.nick)) {
+        if (this.activity.validNick(userJoinActivity.nick)) {
             UserJoinActivity userJoinActivity2 = this.activity;
             userJoinActivity2.getBinding().etJoinNick.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(userJoinActivity2, DrawableResources.finish_icon), null);
             return;

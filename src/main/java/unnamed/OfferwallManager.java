@@ -44,4 +44,15 @@ public final class OfferwallManager {
             AppLog.d("offerwall: nothing to collect");
         }
     }
+
+    /** What the offerwall tells the screen that opened it: shown, or why not. */
+    public interface ShowCallback {
+        void onSuccess();
+        void onFailed(String message);
+    }
+
+    /** Opens the offerwall. The Tapjoy SDK is not in this build, so there is no offerwall to load: the caller hears so. */
+    public void showOfferwall(ShowCallback callback) {
+        callback.onFailed("offerwall not available");
+    }
 }

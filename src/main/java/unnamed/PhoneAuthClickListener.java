@@ -27,44 +27,44 @@ public final class PhoneAuthClickListener implements View.OnClickListener {
                 // showing does nothing.
                 if (!this.fragment.popupWindow.isShowing()) {
                     this.fragment.popupWindow.showAsDropDown(view);
-                    DialogUtils.hideSoftInputMethod(this.fragment.getActivity());
+                    CommonUtils.hideSoftInputMethod(this.fragment.getActivity());
                     return;
                 }
                 break;
             case 1:
                 if (!this.fragment.popupWindow.isShowing()) {
                     this.fragment.popupWindow.showAsDropDown(view);
-                    DialogUtils.hideSoftInputMethod(this.fragment.getActivity());
+                    CommonUtils.hideSoftInputMethod(this.fragment.getActivity());
                     return;
                 }
                 break;
             case 2:
-                PhoneAuthFragment.FragmentFactory fragmentFactory2 = PhoneAuthFragment.Companion;
+                PhoneAuthFragment.Companion fragmentFactory2 = PhoneAuthFragment.Companion;
                 // Modes 2 and 3 differ only in the argument passed to the web-view dialog.
                 SimpleWebViewDialogFragment.Companion.show(this.fragment.getActivity(),5);
                 return;
             case 3:
-                PhoneAuthFragment.FragmentFactory fragmentFactory3 = PhoneAuthFragment.Companion;
+                PhoneAuthFragment.Companion fragmentFactory3 = PhoneAuthFragment.Companion;
                 SimpleWebViewDialogFragment.Companion.show(this.fragment.getActivity(),4);
                 return;
             default:
-                PhoneAuthFragment.FragmentFactory fragmentFactory = PhoneAuthFragment.Companion;
+                PhoneAuthFragment.Companion fragmentFactory = PhoneAuthFragment.Companion;
                 // Checks run in order (phone number, then auth number, then agreement), and only
                 // the first failure is reported.
-                if((String.valueOf(this.fragment.requireBinding().phoneNumberEt.getText())).length()==0){
-                    this.fragment.requireBinding().tvError.setText(this.fragment.getString(StringResources.phone_auth_wrong_number));
-                }else if((String.valueOf(this.fragment.requireBinding().authNumberEt.getText())).length()==0){
-                    this.fragment.requireBinding().tvError.setText(this.fragment.getString(StringResources.phone_auth_please_input_number));
-                }else if(!this.fragment.requireBinding().check.isChecked()){
-                    DialogUtils.showErrorMessageDialog(this.fragment.requireActivity(), this.fragment.getString(StringResources.phone_auth_please_check_agree), null);
-                    DialogUtils.hideSoftInputMethod(this.fragment.getActivity());
+                if((String.valueOf(this.fragment.getBinding().phoneNumberEt.getText())).length()==0){
+                    this.fragment.getBinding().tvError.setText(this.fragment.getString(StringResources.phone_auth_wrong_number));
+                }else if((String.valueOf(this.fragment.getBinding().authNumberEt.getText())).length()==0){
+                    this.fragment.getBinding().tvError.setText(this.fragment.getString(StringResources.phone_auth_please_input_number));
+                }else if(!this.fragment.getBinding().check.isChecked()){
+                    CommonUtils.showErrorMessageDialog(this.fragment.requireActivity(), this.fragment.getString(StringResources.phone_auth_please_check_agree), null);
+                    CommonUtils.hideSoftInputMethod(this.fragment.getActivity());
                     // The agreement error goes to a dialog, so any earlier inline error is
                     // cleared.
-                    this.fragment.requireBinding().tvError.setText("");
+                    this.fragment.getBinding().tvError.setText("");
                 } else {
-                    this.fragment.requireBinding().tvError.setText("");
-                    final String phoneNumber = String.valueOf(this.fragment.requireBinding().phoneNumberEt.getText());
-                    String authNumber = String.valueOf(this.fragment.requireBinding().authNumberEt.getText());
+                    this.fragment.getBinding().tvError.setText("");
+                    final String phoneNumber = String.valueOf(this.fragment.getBinding().phoneNumberEt.getText());
+                    String authNumber = String.valueOf(this.fragment.getBinding().authNumberEt.getText());
                     // Progress is shown only after every check has passed, just before the request
                     // is sent.
                     this.fragment.showProgress();

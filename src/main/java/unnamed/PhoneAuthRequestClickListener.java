@@ -17,17 +17,17 @@ public final class PhoneAuthRequestClickListener extends ClickListener {
         // A null country code stops here with a generic error dialog, and the number is neither
         // checked nor sent.
         if (phoneAuthFragment.countryCode == null) {
-            UiUtils.showDialog(phoneAuthFragment.requireActivity(), phoneAuthFragment.getString(StringResources.default_error_info), phoneAuthFragment.getString(StringResources.btn_ok), null);
+            CommonUtils.showDialog(phoneAuthFragment.requireActivity(), phoneAuthFragment.getString(StringResources.default_error_info), phoneAuthFragment.getString(StringResources.btn_ok), null);
             return;
         }
         // Empty input fails before the validity check. Either failure shows the wrong-number
         // message and skips the request.
-        if (String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()).length() == 0 || !PhoneAuthFragment._access$isValidMobile(phoneAuthFragment, String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()))) {
+        if (String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()).length() == 0 || !phoneAuthFragment.isValidMobile(String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()))) {
             phoneAuthFragment.getBinding().tvError.setText(phoneAuthFragment.getString(StringResources.phone_auth_wrong_number));
             return;
         }
         // Clears any earlier error text before sending.
         phoneAuthFragment.getBinding().tvError.setText("");
-        PhoneAuthFragment._access$reqPhoneAuth(phoneAuthFragment, String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()));
+        phoneAuthFragment.reqPhoneAuth(String.valueOf(phoneAuthFragment.getBinding().phoneNumberEt.getText()));
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.View
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import inc.selsaren.passicon.ui.navigation.BasicProfileActivity
 
 class ProfileClickListener(private val activity: BasicProfileActivity, private val action: Int) : View.OnClickListener{
@@ -10,11 +8,11 @@ class ProfileClickListener(private val activity: BasicProfileActivity, private v
     override fun onClick(v: View?) {
         when(action){
             0-> { // pick a profile image
-                activity.takePictureLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                activity.takePictureLauncher.launch("image/*")
             }
             else->{
                 // Any action other than 0 saves: it hides the keyboard and shows progress first.
-                KeyboardUtils.hideSoftInputMethod(activity)
+                CommonUtils.hideSoftInputMethod(activity)
                 activity.showProgress()
 
                 // 변경할 nickname
@@ -26,7 +24,7 @@ class ProfileClickListener(private val activity: BasicProfileActivity, private v
                     // upload.
                     activity.uploadProfileImage()
                 } else {
-                    ApiClient.getInstance().reqNickNameEdit(nick).observe(activity, NickEditObserver(1, activity, nick))
+                    ApiClient.getInstance().reqNickNameEdit(nick).observe(activity, NickEditObserver(activity, nick))
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import androidx.lifecycle.Observer;
+import org.greenrobot.eventbus.EventBus;
 import inc.selsaren.passicon.models.api.ProfileUpdateRes;
 import inc.selsaren.passicon.ui.navigation.BasicProfileActivity;
 import kotlin.jvm.internal.Intrinsics;

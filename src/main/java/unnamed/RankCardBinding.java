@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class RankCardBinding extends BaseBinding {
+import inc.selsaren.passicon.databinding.ItemHomeSimpleuiVoteBinding;
+
+public class RankCardBinding extends ItemHomeSimpleuiVoteBinding {
     /**
      * Bit 1 marks subTitle changed, bit 2 title changed and bit 4 a full rebind. executeBindings
      * clears all of them.
@@ -24,7 +26,7 @@ public class RankCardBinding extends BaseBinding {
     }
 
     private RankCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2]);
         // -1 sets every bit, and invalidateAll then leaves only bit 4. Both masks include bit 4,
         // so the first pass updates every view.
         mDirtyFlags = -1;
@@ -45,8 +47,8 @@ public class RankCardBinding extends BaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subTitle = this.subTitle;
-        String title = this.title;
+        String subTitle = this.mSubTitle;
+        String title = this.mTitle;
         // Mask 6 is the title bit 2 or the full-rebind bit 4.
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -90,7 +92,7 @@ public class RankCardBinding extends BaseBinding {
 
     @Override
     public void setSubTitle(@Nullable String subTitle) {
-        this.subTitle = subTitle;
+        this.mSubTitle = subTitle;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -100,7 +102,7 @@ public class RankCardBinding extends BaseBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -19,7 +19,7 @@ public final class RewardedVideoClickListener extends ClickListener {
         if (this.fragment.isUnavailable()) {
             return;
         }
-        StoreFreeFragment._access$logMenuClickEvent(this.fragment, "video_ad");
-        StoreFreeFragment._access$showRewardedVideo(this.fragment);
+        this.fragment.logMenuClickEvent("video_ad");
+        this.fragment.showRewardedVideo();
     }
 }

@@ -16,7 +16,7 @@ public final class RsaKeyObserver2 implements Observer {
 	}
 
 	public void onChanged(@Nullable ResRsaKey rsa) {
-		LogUtil.e("getPublicKey");
+		AppLog.e("getPublicKey");
 		// rsa.mKey is saved only when showResponseDialog returns false.
 		if(this.activity.showResponseDialog(rsa, null)) return;
 		AppPreferences.getInstance().setRsaKey(rsa.mKey);

@@ -19,6 +19,6 @@ public final class SendMailClickableSpan extends ClickableSpan {
 
     @Override  // android.text.style.ClickableSpan
     public void onClick(View view) {
-        SendMailActivity._access$sendMail(this.activity);
+        this.activity.sendMail();
     }
 }

@@ -15,7 +15,7 @@ public final class ShareClickListener extends ClickListener {
     @Override
     public void onOneClick(View v) {
         // Delegates the click to the fragment's share action.
-        VoteGroupFragment._access$share(fragment);
+        fragment.share();
     }
 
 }

@@ -44,8 +44,8 @@ public final class ShareDataMapper {
    }
 
    @NotNull
-   public final CommentsBlock transferCommentsBlock(@Nullable String first, @Nullable String second) {
-      return new CommentsBlock(first, second);
+   public final GoogleAnalyticsHelper.Param.ServiceLog.CommentsBlock.Properties transferCommentsBlock(@Nullable String first, @Nullable String second) {
+      return new GoogleAnalyticsHelper.Param.ServiceLog.CommentsBlock.Properties(first, second);
    }
 
    @NotNull
@@ -113,15 +113,15 @@ public final class ShareDataMapper {
    }
 
    @NotNull
-   public final HomeGallery transferHomeGallery(@NotNull String name, int position) {
+   public final GoogleAnalyticsHelper.Param.Click.HomeGallery.Properties transferHomeGallery(@NotNull String name, int position) {
       name.getClass();
-      return new HomeGallery(name, position);
+      return new GoogleAnalyticsHelper.Param.Click.HomeGallery.Properties(name, position);
    }
 
    @NotNull
-   public final HomeVideo transferHomeVideo(@NotNull String name, int position) {
+   public final GoogleAnalyticsHelper.Param.Click.HomeVideo.Properties transferHomeVideo(@NotNull String name, int position) {
       name.getClass();
-      return new HomeVideo(name, position);
+      return new GoogleAnalyticsHelper.Param.Click.HomeVideo.Properties(name, position);
    }
 
    @NotNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import inc.selsaren.passicon.databinding.FragmentHomeGallerySectionBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a section title with a show-all button and a list; only the title variable is bound,
  * the button and list are just looked up.
  */
-public class ShowAllTitleBinding extends ShowAllTitleBindingBase {
+public class ShowAllTitleBinding extends FragmentHomeGallerySectionBinding {
 
     public static final SparseIntArray viewIdIndexes;
 

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import inc.selsaren.passicon.R;
+
 public class SongRankBinding extends SongRankBindingBase  {
 
     // Maps each bound view id to its slot in the bindings array.
@@ -88,18 +90,18 @@ public class SongRankBinding extends SongRankBindingBase  {
         }
         // Bit 0x1 is set by invalidateAll and by the initial -1.
         if ((dirtyFlag & (0x1L)) != 0) {
-            ViewBindingAdapters.setCornerRadiusDp(this.rootLayout, (float) 5.000000);
+            BindingAdapters.setCornerRadiusDp(this.rootLayout, (float) 5.000000);
         }
     }
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(ViewIds.guideRank, 1);
-        viewIdIndexes.put(ViewIds.rankNumber, 2);
-        viewIdIndexes.put(ViewIds.rankChangedState, 3);
-        viewIdIndexes.put(ViewIds.imageView, 4);
-        viewIdIndexes.put(ViewIds.songTitle, 5);
-        viewIdIndexes.put(ViewIds.singerName, 6);
+        viewIdIndexes.put(R.id.guideRank, 1);
+        viewIdIndexes.put(R.id.rankNumber, 2);
+        viewIdIndexes.put(R.id.rankChangedState, 3);
+        viewIdIndexes.put(R.id.imageView, 4);
+        viewIdIndexes.put(R.id.songTitle, 5);
+        viewIdIndexes.put(R.id.singerName, 6);
     }
 
 

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Type 0 handles the server response. On code "0000" it starts an ad load whose callback is a type
@@ -34,7 +33,6 @@ public final class StoreFreeAdCallback implements Function1 {
       StoreFreeFragment fragment = this.fragment;
       if (type != 0) {
          DaroRewardedAd ad = (DaroRewardedAd)argument;
-         KProperty[] properties = StoreFreeFragment.$$delegatedProperties;
          FragmentActivity activity = fragment.getActivity();
          Object result = Unit.INSTANCE;
          // A fragment without an activity drops the loaded ad.
@@ -42,7 +40,7 @@ public final class StoreFreeAdCallback implements Function1 {
             AdLoadingDialogFragment dialog = fragment.adLoadingDialog;
             // Nothing is shown when no loading dialog is present.
             if (dialog != null) {
-               dialog.ensureMinVisibleAndDismiss(new DispatchTask(18, ad, activity));
+               dialog.ensureMinVisibleAndDismiss(new StoreFreeRewardedAdShowAction(ad, activity));
             }
 
             result = Unit.INSTANCE;
@@ -51,7 +49,6 @@ public final class StoreFreeAdCallback implements Function1 {
          return result;
       } else {
          Res res = (Res)argument;
-         KProperty[] properties = StoreFreeFragment.$$delegatedProperties;
          fragment.hideProgress();
          String code;
          if (res != null) {
@@ -75,7 +72,7 @@ public final class StoreFreeAdCallback implements Function1 {
             childFragmentManager.getClass();
             // The dialog is stored before the load starts, so the type 1 callback can dismiss it.
             fragment.adLoadingDialog = companion.show(childFragmentManager);
-            ((RewardedAdLoader)fragment.lazyValue.getValue()).load(new StoreFreeAdCallback(fragment, 1));
+            fragment.getModel().load(new StoreFreeAdCallback(fragment, 1));
          } else {
             fragment.showResponseDialog(res, null);
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class StoreFreeAdStartHandler implements Function1 {
         // zenvitecADHelper must already be initialized, or the access exception is thrown.
         if (enabled) {
            ZenvitecCallback callback = new ZenvitecCallback(fragment);
-           ZenvitecAdHelper helper = fragment.zenvitecADHelper;
+           ZenvitecADHelper helper = fragment.zenvitec;
            if (flag) {
               if (helper == null) {
                  Intrinsics.throwUninitializedPropertyAccessException("zenvitecADHelper");

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import inc.selsaren.passicon.databinding.FragmentStoreFreeBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,11 +17,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import inc.selsaren.passicon.ui.main.view.BulletTextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 /**
  * Binding for the store items layout. It owns seven included item_store_free bindings and forwards
  * invalidation, lifecycle, pending checks and execution to each of them.
  */
-public class StoreItemsBinding extends StoreBindingBase {
+public class StoreItemsBinding extends FragmentStoreFreeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -280,32 +283,32 @@ public class StoreItemsBinding extends StoreBindingBase {
         long clickInfoDirtyFlags = dirtyFlags & 0x180L;
         // Static icons, titles and subtitles are only bound on a full rebind
         if ((dirtyFlags & 256) != 0) {
-            this.btnFortune.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_fortune));
+            this.btnFortune.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_fortune));
             this.btnFortune.setIsNew(Boolean.TRUE);
             this.btnFortune.setSubtitle(getRoot().getResources().getString(StringIds.get_heart_jellies));
             this.btnFortune.setTitle(getRoot().getResources().getString(StringIds.store_fortune_title));
-            this.btnGame.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_game));
+            this.btnGame.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_game));
             this.btnGame.setSubtitle(getRoot().getResources().getString(StringIds.get_heart_jellies));
             this.btnGame.setTitle(getRoot().getResources().getString(StringIds.store_game_title));
-            ViewBindingAdapters.setCornerRadiusDp(this.btnGetHeartJelly, 22.0F);
-            this.btnLottery.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_lottery));
+            BindingAdapters.setCornerRadiusDp(this.btnGetHeartJelly, 22.0F);
+            this.btnLottery.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_lottery));
             // Only lottery and video ad get an info tag, namely their own view id.
             this.btnLottery.setInfoTag(ResourceIds.btnLottery);
             this.btnLottery.setIsNew(Boolean.TRUE);
             this.btnLottery.setSubtitle(getRoot().getResources().getString(StringIds.store_lottery_subtitle));
             this.btnLottery.setTitle(getRoot().getResources().getString(StringIds.store_lottery_title));
-            this.btnMission.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_mission));
+            this.btnMission.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_mission));
             this.btnMission.setSubtitle(getRoot().getResources().getString(StringIds.get_heart_jellies));
             this.btnMission.setTitle(getRoot().getResources().getString(StringIds.store_mission_title));
-            this.btnShopping.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_shopping));
+            this.btnShopping.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_shopping));
             this.btnShopping.setSubtitle(getRoot().getResources().getString(StringIds.get_heart_jellies));
             this.btnShopping.setTitle(getRoot().getResources().getString(StringIds.store_shopping_title));
-            ViewBindingAdapters.setCornerRadiusDp(this.btnSpShop, 12.0F);
-            this.btnTwol.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_twol));
+            BindingAdapters.setCornerRadiusDp(this.btnSpShop, 12.0F);
+            this.btnTwol.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_twol));
             this.btnTwol.setIsNew(Boolean.TRUE);
             this.btnTwol.setSubtitle(getRoot().getResources().getString(StringIds.get_heart_jellies));
             this.btnTwol.setTitle(getRoot().getResources().getString(StringIds.store_twol_title));
-            this.btnVideoAd.setIcon(DrawableResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_video_ad));
+            this.btnVideoAd.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.img_store_video_ad));
             this.btnVideoAd.setInfoTag(ResourceIds.btnVideoAd);
             this.btnVideoAd.setSubtitle(getRoot().getResources().getString(StringIds.store_video_ad_subtitle));
             this.btnVideoAd.setTitle(getRoot().getResources().getString(StringIds.store_video_ad_title));

@@ -46,7 +46,6 @@ public abstract class StringIds {
     public static int phone_auth_privacy = inc.selsaren.passicon.R.string.phone_auth_privacy;
     public static int phone_auth_service = inc.selsaren.passicon.R.string.phone_auth_service;
     public static int photo_buy_popup_gochargebtn = inc.selsaren.passicon.R.string.photo_buy_popup_gochargebtn;
-    public static int vote_short_jelly = inc.selsaren.passicon.R.string.vote_short_jelly;
     public static int please_register_phone = inc.selsaren.passicon.R.string.please_register_phone;
     public static int pop_already_exist_email = inc.selsaren.passicon.R.string.pop_already_exist_email;
     public static int pop_already_exist_email_ifree_signup = inc.selsaren.passicon.R.string.pop_already_exist_email_ifree_signup;

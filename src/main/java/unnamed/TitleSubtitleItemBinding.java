@@ -72,21 +72,21 @@ public class TitleSubtitleItemBinding extends ItemStoreFreeBinding
         final boolean infoVisible = (mDirtyFlags & 0x50L) != 0x0L && onClickInfo != null;
         if ((mDirtyFlags & 0x50L) != 0x0L) {
             this.btnInfo.setOnClickListener(onClickInfo);
-            ViewBindingAdapters.bindIsVisible(this.btnInfo, infoVisible);
+            BindingAdapters.bindIsVisible(this.btnInfo, infoVisible);
         }
         if ((mDirtyFlags & 0x41L) != 0x0L) {
             this.btnInfo.setTag((Object)infoTag);
         }
         if ((mDirtyFlags & 0x40L) != 0x0L) {
             // Corner radii are constant, so they are applied only on a full rebind.
-            ViewBindingAdapters.setCornerRadiusDp(this.layout, 12.0f);
-            ViewBindingAdapters.setCornerRadiusDp(this.newTextView, 4.0f);
+            BindingAdapters.setCornerRadiusDp(this.layout, 12.0f);
+            BindingAdapters.setCornerRadiusDp(this.newTextView, 4.0f);
         }
         if ((mDirtyFlags & 0x42L) != 0x0L) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if (isNewDirty != 0L) {
-            ViewBindingAdapters.bindIsVisible(this.newTextView, isNew);
+            BindingAdapters.bindIsVisible(this.newTextView, isNew);
         }
         if (subtitleDirty != 0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitle);

@@ -8,10 +8,10 @@ import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.navigation.SideMenu;
 import inc.selsaren.passicon.ui.navigation.fragment.GetJellyShopDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
+import inc.selsaren.passicon.util.helper.ShopLinkHelper;
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper;
 
-import java.util.Objects;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Handles a user-info result for StoreFreeFragment. mode 1 opens the jelly shop path, mode 0 sets
@@ -37,7 +37,7 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                 // Nothing runs once the fragment is unavailable. The click event is logged before
                 // the null check, so it is logged even when userInfo is null.
                 if (!fragment.isUnavailable()) {
-                    StoreFreeFragment._access$logMenuClickEvent(fragment, "get_jellies_from_sp_shop");
+                    fragment.logMenuClickEvent("get_jellies_from_sp_shop");
                     if (userInfo != null) {
                         // Member status "5" opens the jelly shop dialog; any other status shows
                         // the integration member change.
@@ -57,11 +57,10 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                 return;
 
             case 0:
-                KProperty[] properties = StoreFreeFragment.delegates;
                 // Runs only while the fragment has a view. When showResponseDialog returns true,
                 // no helper is created.
                 if (fragment.getViewLifecycleOwnerLiveData().getValue() != null) {
-                    if (!fragment.showResponseDialog(userInfo, new ClickAction2(9, fragment, userInfo))) {
+                    if (!fragment.showResponseDialog(userInfo, new StoreFreeUserInfoErrorAction(fragment, userInfo))) {
                         // Each helper is created once and then reused; auto charging runs only
                         // when the offerwall helper is first created.
                         if (fragment.tapjoyHelper == null) {
@@ -70,7 +69,7 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                             OfferwallManager.getInstance(fragment.getActivity()).autoChargingPoint();
                         }
                         if (fragment.zenvitec == null) {
-                            fragment.zenvitec = new BenefitHubState(Objects.requireNonNull(fragment.requireActivity()));
+                            fragment.zenvitec = new ZenvitecADHelper(fragment.requireActivity(), userInfo.getUserId());
                             return;
                         }
                         return;
@@ -87,9 +86,9 @@ public final class UserInfoResultHandler implements UserInfoCallback {
                             CommonUtils.showLoadUserInfoErrorDialog(activity, null);
                         }
                     } else if (Intrinsics.areEqual("5", userInfo.getMemberStat())) {
-                        MemberLinker linker = MemberLinker.INSTANCE;
+                        ShopLinkHelper linker = ShopLinkHelper.INSTANCE;
                         FragmentActivity activity = fragment.getActivity();
-                        linker.link((CoreActivity) activity, "");
+                        linker.link((CoreActivity) activity, "", null);
                     } else {
                         SideMenu.showIntegrationMemberChange(fragment.requireActivity());
                     }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for a frame holding an image, a duration label and a progress bar. Flag bit 1 means the
  * duration changed and bit 2 means a full rebind.
  */
-public class VideoDurationBinding extends ViewDataBindingBase2 {
+public class VideoDurationBinding extends ItemContentsViewThumbBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * The constructor's invalidateAll overwrites this with 2 before the first pass.
@@ -61,13 +61,13 @@ public class VideoDurationBinding extends ViewDataBindingBase2 {
         boolean hasDuration = durationDirty != 0L && videoDuration != null;
         // Bit 2 is only set by invalidateAll, so the corner radii are applied once per full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewBindingAdapters.setCornerRadiusDp(this.imageView, 5.0F);
-            ViewBindingAdapters.setCornerRadiusDp(this.mboundView0, 7.0F);
+            BindingAdapters.setCornerRadiusDp(this.imageView, 5.0F);
+            BindingAdapters.setCornerRadiusDp(this.mboundView0, 7.0F);
         }
 
         if (durationDirty != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, videoDuration);
-            ViewBindingAdapters.bindIsVisible(this.mboundView2, hasDuration);
+            BindingAdapters.bindIsVisible(this.mboundView2, hasDuration);
         }
     }
 

@@ -1,18 +1,38 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.api.model.HomeStarInfoVo;
 
-/** Binding of view_home_my_star_info: its root; the layout binds no variables. */
-public class ViewHomeMyStarInfoBinding extends ViewDataBinding {
+/** Binding of view_home_my_star_info: maps the layout's views by id into the fields MyStarInfoGroupBinding declares. */
+public class ViewHomeMyStarInfoBinding extends MyStarInfoGroupBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconStarHome, 1);
+        sViewsWithIds.put(R.id.myStarProfileIcon, 2);
+    }
 
     public ViewHomeMyStarInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewHomeMyStarInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent,
+                root,
+                0,
+                (ImageView) bindings[1],
+                (ImageView) bindings[2]);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -27,7 +47,18 @@ public class ViewHomeMyStarInfoBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (61 == variableId) {
+            setViewModel((HomeStarInfoVo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable HomeStarInfoVo viewModel) {
+        this.mViewModel = viewModel;
+        requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a layout with a toolbar, four text views and a next button. It declares no
  * variables, so a bind pass only clears the dirty flag.
  */
-public class ViewsBinding extends ViewsBindingBase {
+public class ViewsBinding extends ActivitySendMailBinding {
    @Nullable
    public static final SparseIntArray viewsWithIds;
    public long mDirtyFlags;

@@ -18,11 +18,13 @@ import inc.selsaren.passicon.ui.main.fragment.home.NoFlingRecyclerView;
 import inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton;
 import inc.selsaren.passicon.ui.main.view.indicator.PageCircleIndicator;
 
+import inc.selsaren.passicon.R;
+
 /**
  * Dirty bit 1 means isEmpty changed. Bit 2 is set by invalidateAll and covers the corner radius
  * and the message text.
  */
-public class VoteEmptyStateBinding extends VoteEmptyStateBindingBase {
+public class VoteEmptyStateBinding extends FragmentHomeVoteSectionBinding {
     /**
      * 11 binding slots, indexes 0 to 10. The same count is passed to mapBindings.
      */
@@ -33,18 +35,18 @@ public class VoteEmptyStateBinding extends VoteEmptyStateBindingBase {
 
     static {
         // The root, slot 0, includes view_empty_contents, whose binding lands in slot 2.
-        sIncludes.setIncludes(0, new String[]{"view_empty_contents"}, new int[]{2}, new int[]{AppLayouts.view_empty_contents});
+        sIncludes.setIncludes(0, new String[]{"view_empty_contents"}, new int[]{2}, new int[]{R.layout.view_empty_contents});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 10 are looked up by id. Slots 0 and 1 come from tags that the constructor
         // clears, and slot 2 comes from sIncludes.
-        sViewsWithIds.put(AppIds.sectionTitle, 3);
-        sViewsWithIds.put(AppIds.getFreeJellyIconView, 4);
-        sViewsWithIds.put(AppIds.getFreeJellyTextView, 5);
-        sViewsWithIds.put(AppIds.getFreeJellyArrow, 6);
-        sViewsWithIds.put(AppIds.tabLayout, 7);
-        sViewsWithIds.put(AppIds.btnVoteNotify, 8);
-        sViewsWithIds.put(AppIds.recyclerView, 9);
-        sViewsWithIds.put(AppIds.pageIndicator, 10);
+        sViewsWithIds.put(R.id.sectionTitle, 3);
+        sViewsWithIds.put(R.id.getFreeJellyIconView, 4);
+        sViewsWithIds.put(R.id.getFreeJellyTextView, 5);
+        sViewsWithIds.put(R.id.getFreeJellyArrow, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.btnVoteNotify, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.pageIndicator, 10);
     }
 
     public VoteEmptyStateBinding(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -83,7 +85,7 @@ public class VoteEmptyStateBinding extends VoteEmptyStateBindingBase {
         // isEmpty change.
         if ((dirtyFlags & 2L) != 0L) {
             BindingAdapters.setCornerRadiusDp(getFreeJellyLayout, 18.0F);
-            emptyContentsBinding.setText(getRoot().getResources().getString(AppStrings.home_vote_empty_message));
+            emptyContentsBinding.setText(getRoot().getResources().getString(R.string.home_vote_empty_message));
         }
         if (isEmptyChanged != 0L) {
             BindingAdapters.bindIsVisible(emptyContentsBinding.getRoot(), isEmpty);

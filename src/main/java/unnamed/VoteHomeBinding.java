@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import inc.selsaren.passicon.models.api.GetStarInfoRes;
 import inc.selsaren.passicon.models.api.model.HomeStarInfoVo;
 import inc.selsaren.passicon.util.BannerLayout;
+import inc.selsaren.passicon.databinding.ViewHomeSimpleuiButtonBinding;
+import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel;
 
 /**
  * Binding for the vote home screen. mDirtyFlags holds one bit per source: 1 to 512 for observed
@@ -63,13 +66,13 @@ public class VoteHomeBinding extends VoteHomeBaseBinding {
         // first button and slot 9 is the fourth.
         super(dataBindingComponent, root,
             (BannerLayout) styleables[6],
-            (ButtonBinding) styleables[12],
-            (ButtonBinding) styleables[11],
-            (ButtonBinding) styleables[10],
-            (ButtonBinding) styleables[9],
+            (ViewHomeSimpleuiButtonBinding) styleables[12],
+            (ViewHomeSimpleuiButtonBinding) styleables[11],
+            (ViewHomeSimpleuiButtonBinding) styleables[10],
+            (ViewHomeSimpleuiButtonBinding) styleables[9],
             (TextView) styleables[5],
-            (ButtonBinding) styleables[14],
-            (ButtonBinding) styleables[13],
+            (ViewHomeSimpleuiButtonBinding) styleables[14],
+            (ViewHomeSimpleuiButtonBinding) styleables[13],
             (GridLayout) styleables[4],
             (MyStarInfoGroupBinding) styleables[7],
             (MyStarInfoEmptyBinding) styleables[8],
@@ -362,38 +365,38 @@ public class VoteHomeBinding extends VoteHomeBaseBinding {
 
         // The icons, colors and texts are constant, so they are set only on a full rebind.
         if ((4096L & dirtyFlags) != 0L) {
-            BannerBindings.setBannerPlacementBinding(bannerLayout, "ad_simple_home");
-            btnAudienceTicket.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_book_outline));
+            BannerBindingAdapters.setBannerPlacementBinding(bannerLayout, "ad_simple_home");
+            btnAudienceTicket.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_book_outline));
             btnAudienceTicket.setIconBackgroundColor(Color.parseColor("#D2C4FC"));
             btnAudienceTicket.setText(getRoot().getResources().getString(StringResources.request_audience_ticket));
-            btnChaingJelly.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_heart_outline));
+            btnChaingJelly.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_heart_outline));
             btnChaingJelly.setIconBackgroundColor(Color.parseColor("#F7DFBA"));
             btnChaingJelly.setText(getRoot().getResources().getString(StringResources.charging_jelly));
-            btnGoTheShow.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_cam));
+            btnGoTheShow.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_cam));
             btnGoTheShow.setIconBackgroundColor(Color.parseColor("#B2CDFF"));
             btnGoTheShow.setText(getRoot().getResources().getString(StringResources.go_to_the_show));
-            btnGoTrotShow.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_cam));
+            btnGoTrotShow.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_cam));
             btnGoTrotShow.setIconBackgroundColor(Color.parseColor("#A3F5CC"));
             btnGoTrotShow.setText(getRoot().getResources().getString(StringResources.go_to_the_trot_show));
-            ViewBindingAdapters.setBorder(btnHowToUse, 10.0F, 1.0F, -1776410);
-            btnInquiry.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_support_agent_outline));
+            BindingAdapters.setBorder(btnHowToUse, 10.0F, 1.0F, -1776410);
+            btnInquiry.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_support_agent_outline));
             btnInquiry.setIconBackgroundColor(Color.parseColor("#B3F4F2"));
             btnInquiry.setText(getRoot().getResources().getString(StringResources.go_to_inquiry));
-            btnVisitShoppingMall.setIcon(ContextDrawableUtils.getDrawable(getRoot().getContext(), DrawableResources.ic_shopping_mall_outline));
+            btnVisitShoppingMall.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableResources.ic_shopping_mall_outline));
             btnVisitShoppingMall.setIconBackgroundColor(Color.parseColor("#F8C9E6"));
             btnVisitShoppingMall.setText(getRoot().getResources().getString(StringResources.visit_shopping_mall));
         }
 
         if ((7424L & dirtyFlags) != 0L) {
             // The text view and the vote list always share the same visibility.
-            ViewBindingAdapters.bindIsVisible(mboundView2, emptyStateVisible);
-            ViewBindingAdapters.bindIsVisible(voteListView, emptyStateVisible);
+            BindingAdapters.bindIsVisible(mboundView2, emptyStateVisible);
+            BindingAdapters.bindIsVisible(voteListView, emptyStateVisible);
         }
         if ((dirtyFlags & 6400L) != 0L) {
             // Exactly one of the star info view and its empty view is visible. The empty view gets
             // the negation of the unboxed value, so null counts as no star.
-            ViewBindingAdapters.bindIsVisible(myStarInfo.getRoot(), hasMyStar);
-            ViewBindingAdapters.bindIsVisible(myStarInfoEmpty.getRoot(), booleanValue);
+            BindingAdapters.bindIsVisible(myStarInfo.getRoot(), hasMyStar);
+            BindingAdapters.bindIsVisible(myStarInfoEmpty.getRoot(), booleanValue);
         }
         if ((6176L & dirtyFlags) != 0L) {
             myStarInfo.setViewModel(res);

@@ -20,11 +20,11 @@ public final class WithdrawalReasonClickListener extends ClickListener {
         String reason = fragment.binding.etReason.getText().toString().trim().replaceAll("\\s[\\s]+", " ");
         // The reason must be at least 10 characters after trimming and collapsing whitespace.
         if (reason.length() >= 10) {
-            DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(AppStrings.withdrawal_attention), fragment.getString(AppStrings.do_withdrawal),
+            CommonUtils.showDialog(fragment.requireActivity(), fragment.getString(StringResources.withdrawal_attention), fragment.getString(StringResources.do_withdrawal),
                     fragment.getString(android.R.string.cancel), new WithdrawalConfirmListener(fragment));
             return;
         }
-        Toast.makeText(fragment.getActivity(), AppStrings.drop_reason_hint, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), StringResources.drop_reason_hint, Toast.LENGTH_SHORT).show();
         // Write the normalized text back so the field shows what was counted, with the cursor at
         // the end.
         fragment.binding.etReason.setText(reason);

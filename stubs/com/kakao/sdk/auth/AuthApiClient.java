@@ -3,10 +3,10 @@
 package com.kakao.sdk.auth;
 
 public final class AuthApiClient {
-    private static final AuthApiClient INSTANCE = new AuthApiClient();
+    public static final AuthApiClient instance = new AuthApiClient();
 
     public static AuthApiClient getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public boolean hasToken() {

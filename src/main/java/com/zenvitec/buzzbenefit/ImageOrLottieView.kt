@@ -100,7 +100,7 @@ internal class ImageOrLottieView @JvmOverloads constructor(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable?>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean,
                                 ): Boolean {
                                     setResource(resId)
@@ -110,10 +110,10 @@ internal class ImageOrLottieView @JvmOverloads constructor(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
-                                    target: Target<Drawable?>?,
-                                    dataSource: DataSource?,
+                                    resource: Drawable,
+                                    model: Any,
+                                    target: Target<Drawable>?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean,
                                 ): Boolean {
                                     // Returning false lets Glide set the drawable on imageView.

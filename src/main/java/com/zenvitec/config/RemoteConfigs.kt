@@ -7,12 +7,24 @@ import com.zenvitec.config.internal.Config.BUZZ_BANNER_APP_SECRET
 import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_WEB_THEME
 import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_WEB_THEME_MODE
 import com.zenvitec.config.internal.Config.FEED_BOTTOM_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_DAILY_REWARD_ENABLED
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_HEADER_ENABLED
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_UNIT_CONFIG
+import com.zenvitec.config.internal.Config.BUZZ_BENEFIT_USER_PROFILE_BANNER_ENABLED
+import com.zenvitec.config.internal.Config.FEED_BOTTOM_BANNER_ENABLED
+import com.zenvitec.config.internal.Config.FEED_BRIDGE_BANNER_ENABLED
+import com.zenvitec.config.internal.Config.FEED_DYNAMIC_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.FEED_NEW_UI_ENABLED
+import com.zenvitec.config.internal.Config.FEED_ROULETTE_ENABLED
+import com.zenvitec.config.internal.Config.LUCKY_BOX_INTERSTITIAL_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.LUCKY_BOX_INTERSTITIAL_UNIT_ID
 import com.zenvitec.config.internal.Config.NATIVE_AUTO_REFRESH_ENABLED
 import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_ENABLED
 import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_INTERVAL
 import com.zenvitec.config.internal.Config.NATIVE_TO_HUB_ROUTE_PATH
 import com.zenvitec.config.internal.Config.POP_ACTIVATION_MODAL_ENABLED
 import com.zenvitec.config.internal.Config.POP_BOTTOM_BANNER_PLACEMENT_ID
+import com.zenvitec.config.internal.Config.POP_BRIDGE_BANNER_ENABLED
 import com.zenvitec.config.internal.Config.POP_FREQUENCY_MAX_INTERVAL_MIN
 import com.zenvitec.config.internal.Config.POP_FREQUENCY_MIN_INTERVAL_MIN
 import com.zenvitec.config.internal.ConfigsApiClient
@@ -100,6 +112,84 @@ class RemoteConfigs internal constructor(
         .getDataStorePreference(
             stringPreferencesKey(FEED_BOTTOM_BANNER_PLACEMENT_ID.key),
             (FEED_BOTTOM_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    suspend fun isFeedBottomBannerEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(FEED_BOTTOM_BANNER_ENABLED.key),
+            (FEED_BOTTOM_BANNER_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun isFeedBridgeBannerEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(FEED_BRIDGE_BANNER_ENABLED.key),
+            (FEED_BRIDGE_BANNER_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun isPopBridgeBannerEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(POP_BRIDGE_BANNER_ENABLED.key),
+            (POP_BRIDGE_BANNER_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun getFeedDynamicBannerPlacementId() = configsService
+        .getDataStorePreference(
+            stringPreferencesKey(FEED_DYNAMIC_BANNER_PLACEMENT_ID.key),
+            (FEED_DYNAMIC_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    // Feature: Feed
+    suspend fun isFeedNewUiEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(FEED_NEW_UI_ENABLED.key),
+            (FEED_NEW_UI_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    /**
+     * Local-only read, like the pop frequency intervals: callable outside a coroutine.
+     */
+    fun isFeedRouletteEnabled(): Boolean = configsService
+        .getDataStorePreferenceFromLocal(
+            booleanPreferencesKey(FEED_ROULETTE_ENABLED.key),
+            (FEED_ROULETTE_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    // Feature: LuckyBox
+    suspend fun getLuckyBoxInterstitialBannerPlacementId() = configsService
+        .getDataStorePreference(
+            stringPreferencesKey(LUCKY_BOX_INTERSTITIAL_BANNER_PLACEMENT_ID.key),
+            (LUCKY_BOX_INTERSTITIAL_BANNER_PLACEMENT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    suspend fun getLuckyBoxInterstitialUnitId() = configsService
+        .getDataStorePreference(
+            stringPreferencesKey(LUCKY_BOX_INTERSTITIAL_UNIT_ID.key),
+            (LUCKY_BOX_INTERSTITIAL_UNIT_ID.type as Config.Type.StringConfig).defaultValue,
+        )
+
+    // Feature: BenefitHub
+    suspend fun isBuzzBenefitHeaderEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(BUZZ_BENEFIT_HEADER_ENABLED.key),
+            (BUZZ_BENEFIT_HEADER_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun isBuzzBenefitUserProfileBannerEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(BUZZ_BENEFIT_USER_PROFILE_BANNER_ENABLED.key),
+            (BUZZ_BENEFIT_USER_PROFILE_BANNER_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun isBuzzBenefitDailyRewardEnabled() = configsService
+        .getDataStorePreference(
+            booleanPreferencesKey(BUZZ_BENEFIT_DAILY_REWARD_ENABLED.key),
+            (BUZZ_BENEFIT_DAILY_REWARD_ENABLED.type as Config.Type.BooleanConfig).defaultValue,
+        )
+
+    suspend fun getBuzzBenefitUnitConfigJsonString() = configsService
+        .getDataStorePreference(
+            stringPreferencesKey(BUZZ_BENEFIT_UNIT_CONFIG.key),
+            (BUZZ_BENEFIT_UNIT_CONFIG.type as Config.Type.StringConfig).defaultValue,
         )
 
     // Feature: Native

@@ -1,5 +1,6 @@
 package com.zenvitec.sdk;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,11 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import unnamed.BrLookup;
-import unnamed.LayoutLookup;
-import unnamed.Preconditions3;
 
 /**
  * Maps layout ids and binding ids for this module and pulls in the base adapters mapper as its
@@ -26,8 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // positive value need a tagged view.
     if(tagRequiredLayouts.get(layoutId) > 0) {
       if(view.getTag() == null) {
-        Preconditions3.fail("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
     }
     return null;
@@ -41,8 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if(tagRequiredLayouts.get(layoutId) > 0) {
       if(views[0].getTag() == null) {
-        Preconditions3.fail("view must have a tag");
-        return null;
+        throw new RuntimeException("view must have a tag");
       }
     }
     return null;
@@ -54,14 +50,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutLookup.ids.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for an id with no registered name.
-    String tmpVal = (String) BrLookup.names.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -73,4 +69,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
 }

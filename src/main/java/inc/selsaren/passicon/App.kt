@@ -95,7 +95,7 @@ class App : InjectedApplication() {
     //커스텀 애러리포터
     var unCatchExceptionHandler: CrashReporter? = null
 
-    internal var isMainActivityRunning = false
+    var isMainActivityRunning = false
 
     enum class AppCheckState {
         Normal,                  //  정상
@@ -238,7 +238,7 @@ class App : InjectedApplication() {
     }
 
     // 포그라운드 진입 시 서버 점검 확인 및 포인트 자동 충전
-    internal fun onForegroundApplication(activity: Activity) {
+    fun onForegroundApplication(activity: Activity) {
         Log.d("devlog", "++ onForegroundApplication ")
         // The splash screen is skipped here.
         if (activity is SplashActivity) {

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import inc.selsaren.passicon.databinding.FragmentVoteCertificateBinding;
+import inc.selsaren.passicon.databinding.FragmentContentsDetailBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityVideoPlayerBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityBasicProfileBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityChargingBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityCommentBindingImpl;
@@ -36,7 +39,6 @@ import inc.selsaren.passicon.databinding.FragmentHomeBestProductsSectionBinding;
 import inc.selsaren.passicon.databinding.FragmentHomeChartSectionBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentHomeEventSectionBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBindingImpl;
-import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentHomeTopBannerSectionBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentHomeWelcomeStarSectionBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentPhoneAuthBinding;
@@ -56,7 +58,6 @@ import inc.selsaren.passicon.databinding.ItemPlanetGallery3BindingImpl;
 import inc.selsaren.passicon.databinding.ItemPlanetVideoBindingImpl;
 import inc.selsaren.passicon.databinding.NavigationLoginBindingImpl;
 import inc.selsaren.passicon.databinding.ViewBannerLayoutBindingImpl;
-import inc.selsaren.passicon.databinding.ViewHomeSimpleuiButtonBindingImpl;
 import inc.selsaren.passicon.databinding.ViewMystarBottomBindingImpl;
 import inc.selsaren.passicon.databinding.ViewRoundBannerLayoutBindingImpl;
 import inc.selsaren.passicon.databinding.ViewStepSelectorBindingImpl;
@@ -79,7 +80,6 @@ import unnamed.BlockUserListBinding;
 import unnamed.BottomsheetdialogfragmentMailChangeBindingImpl;
 import unnamed.BottomsheetdialogfragmentStringPickerBinding;
 import unnamed.ChipItemBinding;
-import unnamed.CommentInputBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBinding2;
 import unnamed.CornerImageBinding;
@@ -97,7 +97,7 @@ import unnamed.DlgSimpleWebviewBinding;
 import unnamed.DlgfragmentContentsImageViewBinding;
 import unnamed.DlgfragmentRefundAbuseWarningBinding;
 import unnamed.DlgfragmentWithdrawalGuideBinding2;
-import unnamed.FragmentCandidateDetailBinding;
+import unnamed.CandidateDetailBinding;
 import unnamed.FragmentConvertSilverBinding;
 import unnamed.FragmentHomeBinding2;
 import unnamed.FragmentHomeDefaultUiBindingImpl;
@@ -130,8 +130,8 @@ import unnamed.HomeVideoRowBindingImpl;
 import unnamed.InquiryDetailBinding;
 import unnamed.ItemBlockUserBinding;
 import unnamed.ItemBlockUserHeaderBinding2;
-import unnamed.ItemContentsDetailYoutubeBinding;
-import unnamed.ItemContentsGalleryPhotoBinding;
+import inc.selsaren.passicon.databinding.ItemContentsDetailYoutubeBindingImpl;
+import inc.selsaren.passicon.databinding.ItemContentsGalleryPhotoBindingImpl;
 import unnamed.ItemContentsMainBinding2;
 import unnamed.ItemContentsPhotoBinding2;
 import unnamed.ItemContentsStarPhotoBinding2;
@@ -165,7 +165,6 @@ import unnamed.TermsAgreementBinding;
 import unnamed.TextViewBinding;
 import unnamed.TitleSubtitleItemBinding;
 import unnamed.VideoDurationBinding;
-import unnamed.VideoPlayerActivityBinding;
 import unnamed.ViewEmptyContentsBinding2;
 import unnamed.ViewHomeMyStarInfoBinding;
 import unnamed.ViewHomeMyStarInfoEmptyBinding;
@@ -175,11 +174,12 @@ import unnamed.ViewsBinding;
 import unnamed.VoteAccessBindingImpl;
 import unnamed.VoteDetailFragmentBinding;
 import unnamed.VoteEmptyStateBinding;
-import unnamed.VoteInfoBinding;
 
 import unnamed.LayoutResources2;
 import unnamed.DataBindingNames;
 import unnamed.LayoutIdMap;
+import unnamed.VoteHomeBinding;
+import unnamed.IconCardBinding;
 
 /**
  * Maps layout resource ids to generated binding classes for this module. A lookup has two steps:
@@ -425,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_inquiry_home is invalid. Received: " + tag);
       }
       // The class constructed need not share the layout's name. Here activity_inquiry_reply is
-      // paired with QuestionFormBinding. The pairing exists only in this case, so renaming either
+      // paired with ActivityInquiryReplyBindingImpl. The pairing exists only in this case, so renaming either
       // side means editing this line by hand. Cases 11, 16, 17, 25, 26, 40, 48, 49 and many in the
       // higher groups are paired the same way.
       case 8: {
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/activity_main_0".equals(tag)) {
-          // activity_main is paired with MainBindingImpl.
+          // activity_main is paired with ActivityMainBindingImpl, of the ActivityMainBinding MainActivity casts to.
           return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -515,9 +515,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_video_player_0".equals(tag)) {
-          // activity_video_player is paired with VideoPlayerActivityBinding, not a class named
-          // after the layout.
-          return new VideoPlayerActivityBinding(component, view);
+          // activity_video_player is paired with ActivityVideoPlayerBindingImpl.
+          return new ActivityVideoPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
       }
@@ -543,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/adapter_ranking_chart_empty_0".equals(tag)) {
           // adapter_ranking_chart_empty is paired with IvEmptyBinding. adapter_ranking_ing_banner
           // at case 26 is paired with BannerLayoutBindingImpl, which is a different class from
-          // PagerBannerBinding at case 154.
+          // ViewBannerLayoutBindingImpl at case 154.
           return new IvEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_ranking_chart_empty is invalid. Received: " + tag);
@@ -689,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 48: {
         if ("layout/dlgfragment_notice_popup_0".equals(tag)) {
-          // dlgfragment_notice_popup is paired with DialogEventBinding.
+          // dlgfragment_notice_popup is paired with DlgfragmentNoticePopupBindingImpl.
           // dlgfragment_rank_explanation at case 49 is paired with DetailImagesBindingImpl.
           return new DlgfragmentNoticePopupBindingImpl(component, view);
         }
@@ -768,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 54: {
             if ("layout/fragment_candidate_detail_0".equals(tag)) {
-              return new FragmentCandidateDetailBinding(component, view);
+              return new CandidateDetailBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_candidate_detail is invalid. Received: " + tag);
           }
@@ -794,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 58: {
             if ("layout/fragment_contents_detail_0".equals(tag)) {
-              return new CommentInputBinding(component, view);
+              return new FragmentContentsDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_contents_detail is invalid. Received: " + tag);
           }
@@ -897,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 74: {
             if ("layout/fragment_home_simple_ui_0".equals(tag)) {
-              return new FragmentHomeSimpleUiBindingImpl(component, view);
+              return new VoteHomeBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home_simple_ui is invalid. Received: " + tag);
           }
@@ -1130,11 +1129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 109: {
             if ("layout/fragment_vote_certificate_0".equals(tag)) {
-              // fragment_vote_certificate is paired with VoteInfoBinding, and fragment_vote_detail
+              // fragment_vote_certificate is paired with FragmentVoteCertificateBinding, and fragment_vote_detail
               // at case 110 is paired with VoteDetailFragmentBinding. fragment_group_vote_detail
-              // at case 66 uses VoteDetailBinding. Editing one of these three vote pairings is
+              // at case 66 uses FragmentGroupVoteDetailBindingImpl. Editing one of these three vote pairings is
               // easy to mix up with the others.
-              return new VoteInfoBinding(component, view);
+              return new FragmentVoteCertificateBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_vote_certificate is invalid. Received: " + tag);
           }
@@ -1173,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 115: {
             if ("layout/fragment_write_contents_0".equals(tag)) {
               // fragment_write_contents is paired with AttachPostBinding. fragment_contents_detail
-              // at case 58 is likewise paired with CommentInputBinding.
+              // at case 58 is paired with FragmentContentsDetailBindingImpl.
               return new AttachPostBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_write_contents is invalid. Received: " + tag);
@@ -1201,13 +1200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 119: {
             if ("layout/item_contents_detail_youtube_0".equals(tag)) {
-              return new ItemContentsDetailYoutubeBinding(component, view);
+              return new ItemContentsDetailYoutubeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_contents_detail_youtube is invalid. Received: " + tag);
           }
           case 120: {
             if ("layout/item_contents_gallery_photo_0".equals(tag)) {
-              return new ItemContentsGalleryPhotoBinding(component, view);
+              return new ItemContentsGalleryPhotoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_contents_gallery_photo is invalid. Received: " + tag);
           }
@@ -1356,8 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 143: {
             if ("layout/item_planet_gallery_3_0".equals(tag)) {
-              // item_planet_gallery_3 uses ItemPlanetGallery3Binding2, while galleries 1 and 2 use
-              // unsuffixed classes.
+              // item_planet_gallery_3 uses ItemPlanetGallery3BindingImpl, like galleries 1 and 2.
               return new ItemPlanetGallery3BindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_planet_gallery_3 is invalid. Received: " + tag);
@@ -1383,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 147: {
             if ("layout/item_site_comments_0".equals(tag)) {
               // This binding class is constructed from a View[], so the single root view is
-              // wrapped in a one-element array. The same wrapping is done for ids 154, 160 and
+              // wrapped in a one-element array. The same wrapping is done for ids 160 and
               // 161. Their multi-view form is served by the other getDataBinder overload.
               return new ItemSiteCommentsBinding(component, new View[]{view});
             }
@@ -1424,22 +1422,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 152: {
             if ("layout/navigation_login_0".equals(tag)) {
-              // navigation_login uses NavigationLoginBinding2.
+              // navigation_login uses NavigationLoginBindingImpl, which activity_main's binding includes.
               return new NavigationLoginBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for navigation_login is invalid. Received: " + tag);
           }
           case 153: {
             if ("layout/page_my_star_search_0".equals(tag)) {
-              // page_my_star_search is paired with MyStarSearchBinding.
+              // page_my_star_search is paired with MyStarSearchBindingImpl.
               return new MyStarSearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for page_my_star_search is invalid. Received: " + tag);
           }
           case 154: {
             if ("layout/view_banner_layout_0".equals(tag)) {
-              // Like case 147, this class takes a View[], so the single view is wrapped. Case 154
-              // in the other overload constructs the same class from the full array.
+              // Case 154 in the other overload constructs the same class from the first view.
               return new ViewBannerLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_banner_layout is invalid. Received: " + tag);
@@ -1477,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 159: {
             if ("layout/view_home_simpleui_button_0".equals(tag)) {
               // view_home_simpleui_button is paired with IconCardBinding.
-              return new ViewHomeSimpleuiButtonBindingImpl(component, view);
+              return new IconCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_home_simpleui_button is invalid. Received: " + tag);
           }
@@ -1504,8 +1501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 163: {
             if ("layout/view_mystar_bottom_0".equals(tag)) {
-              // view_mystar_bottom is paired with MyStarAdapterItemBinding. The class name alone
-              // would not lead back to this layout.
+              // view_mystar_bottom is paired with ViewMystarBottomBindingImpl, which activity_main's
+              // binding includes.
               return new ViewMystarBottomBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_mystar_bottom is invalid. Received: " + tag);
@@ -1578,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 154: {
           if ("layout/view_banner_layout_0".equals(tag)) {
-            // The multi-view form of case 154 constructs PagerBannerBinding from the full array.
+            // ViewBannerLayoutBindingImpl binds a single root, the first view.
             return new ViewBannerLayoutBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for view_banner_layout is invalid. Received: " + tag);

@@ -1,7 +1,7 @@
 // Stand-in for the Kakao SDK's client-side error (not served here).
 package com.kakao.sdk.common.model;
 
-public class ClientError extends RuntimeException {
+public class ClientError extends KakaoSdkError {
     private final ClientErrorCause reason;
 
     public ClientError(ClientErrorCause reason, String msg) {

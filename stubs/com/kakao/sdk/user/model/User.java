@@ -1,4 +1,4 @@
-// Stand-in for the Kakao SDK's user model (not served here): id and account e-mail.
+// Stand-in for the Kakao SDK's user model (not served here): id, account e-mail and profile.
 package com.kakao.sdk.user.model;
 
 public final class User {
@@ -20,13 +20,37 @@ public final class User {
 
     public static final class Account {
         private final String email;
+        private final Profile profile;
 
-        public Account(String email) {
+        public Account(String email, Profile profile) {
             this.email = email;
+            this.profile = profile;
         }
 
         public String getEmail() {
             return email;
+        }
+
+        public Profile getProfile() {
+            return profile;
+        }
+    }
+
+    public static final class Profile {
+        private final String nickname;
+        private final String thumbnailImageUrl;
+
+        public Profile(String nickname, String thumbnailImageUrl) {
+            this.nickname = nickname;
+            this.thumbnailImageUrl = thumbnailImageUrl;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getThumbnailImageUrl() {
+            return thumbnailImageUrl;
         }
     }
 }

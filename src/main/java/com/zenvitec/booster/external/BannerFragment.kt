@@ -110,7 +110,7 @@ class BannerFragment : Fragment() {
 
 
             bannerListAdapter?.apply {
-                setList(bannerList)
+                list = bannerList
                 notifyDataSetChanged()
                 setBannerClickListener(clickListener)
                 cancelAutoSwipe()

@@ -32,10 +32,10 @@ import com.zenvitec.booster.internal.library.network.authorization.Authorization
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.json.JSONObject
 
 @BuzzBoosterScope
@@ -289,7 +289,7 @@ class BuzzBooster private constructor(context: Context, private val config: Buzz
                 BuzzBooster.destroyCampaign()
                 userComponent = null
                 referralComponent = null
-                instance?.errorTracker?.userId = null
+                instance?.errorTracker?.setUserId(null)
                 return
             }
             // The user is stored before the email check. If the check throws, the user stays set,
@@ -314,13 +314,13 @@ class BuzzBooster private constructor(context: Context, private val config: Buzz
 
             // The comparison must come before the store below. Calling setUser again with an equal
             // user sends no second bb_set_user_profile event.
-            if (instance?.localUserDataSource?.user != user) {
+            if (instance?.localUserDataSource?.getUser() != user) {
                 sendUserProfile(user)
             }
 
             // set user data into local user data source
-            instance?.localUserDataSource?.user = user
-            instance?.errorTracker?.userId = user.userId
+            instance?.localUserDataSource?.setUser(user)
+            instance?.errorTracker?.setUserId(user.userId)
 
             BuzzLog.d("BuzzBooster", "setUser($user) and initialized user related components")
         }
@@ -425,7 +425,7 @@ class BuzzBooster private constructor(context: Context, private val config: Buzz
 
             }
             // Runs on every init, so any earlier BuzzLog.enabled setting is reset here.
-            BuzzLog.enabled = false
+            BuzzLog.isEnabled = false
             // Only the assignment is locked. Reads of instance elsewhere rely on @Volatile rather
             // than on this monitor.
             synchronized(this) {

@@ -43,4 +43,47 @@ object BenefitBI {
     fun trackEvent(unitId: String?, eventType: String, eventName: String, params: MutableMap<String, Any?>) {
         trackEvent(unitId, eventType, eventName, attributes = params)
     }
+
+    /**
+     * The benefit hub's current BI session (null before its first event and after its end), and
+     * the time of its last event; the hub's tracker reports both here.
+     */
+    @Volatile
+    var benefitHubSessionId: String? = null
+        private set
+
+    @Volatile
+    var lastBenefitHubEventTime: Long = 0L
+        private set
+
+    @JvmStatic
+    fun onBenefitHubSessionStart(context: Context, sessionId: String?) {
+        benefitHubSessionId = sessionId
+    }
+
+    @JvmStatic
+    fun onBenefitHubEvent(context: Context, unitId: String, sessionId: String?, time: Long) {
+        benefitHubSessionId = sessionId
+        lastBenefitHubEventTime = time
+    }
+
+    /**
+     * Tracks the end of a benefit hub session (type "feed", name "session_end") with its id, start
+     * and last event times and its length.
+     */
+    @JvmStatic
+    fun trackSessionEndEvent(context: Context, sessionStartTime: Long, lastEventTime: Long, unitId: String, sessionId: String?) {
+        trackEvent(
+            unitId,
+            "feed",
+            "session_end",
+            mapOf(
+                "session_id" to sessionId,
+                "session_start_time" to sessionStartTime,
+                "last_event_time" to lastEventTime,
+                "session_duration" to lastEventTime - sessionStartTime,
+            ),
+        )
+        if (benefitHubSessionId == sessionId) benefitHubSessionId = null
+    }
 }

@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit
 
+import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitRemoteConfig
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
@@ -45,6 +46,9 @@ class BuzzAdBenefitBase(val benefitBaseComponent: BuzzAdBenefitBaseComponent) {
     init {
         benefitBaseComponent.inject(this)
     }
+
+    /** BuzzBooster (the booster module) runs in this app: it was initialised. */
+    fun isBuzzBoosterEnabled(): Boolean = BuzzBooster.isInitialized()
 
     suspend fun initializeFeatureFlags() {
         featureFlags.initialize()

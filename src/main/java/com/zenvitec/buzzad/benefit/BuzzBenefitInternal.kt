@@ -13,11 +13,14 @@ import com.zenvitec.buzzad.benefit.core.models.UserProfile
 import com.zenvitec.buzzad.benefit.core.models.UserProfileInternal
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitComponent
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitModule
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProvider
+import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitProviderKey
 import com.zenvitec.buzzad.benefit.di.DaggerBuzzAdBenefitComponent
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigService
 import com.zenvitec.buzzad.benefit.util.InquiryManager
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager
+import com.zenvitec.buzzlib.dagger.base.Injection
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.apiclient.ApiClientModule
 import com.zenvitec.lib.session.SessionModule
@@ -102,6 +105,7 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
             val component = DaggerBuzzAdBenefitComponent.factory().create(application, appId, config)
             val internal = BuzzBenefitInternal(component)
             component.inject(internal)
+            Injection.providerMap[BuzzAdBenefitProviderKey.providerKey] = BuzzAdBenefitProvider().also { it.buzzAdBenefitComponent = component }
             BuzzAdBenefitBase.init(component.buzzAdBenefitBaseComponent)
             config.invokeOnInitialized(application)
             return internal

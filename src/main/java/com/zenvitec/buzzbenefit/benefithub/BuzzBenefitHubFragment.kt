@@ -74,7 +74,7 @@ class BuzzBenefitHubFragment :
     private val appId by lazy { "" }
 
     // For the bottom BuzzBanner
-    private val remoteConfigs: RemoteConfigs by lazy { RemoteConfigs() }
+    private val remoteConfigs: RemoteConfigs by lazy { BuzzAdBenefitBase.getInstance().remoteConfigs }
 
     private var pendingActivityResult: Continuation<ActivityResult>? = null
     /**
@@ -187,6 +187,7 @@ class BuzzBenefitHubFragment :
             EntryPoint.Type.CUSTOM_FRAGMENT,
             EntryPoint.Type.DEEPLINK,
             EntryPoint.Type.MISSION_PACK,
+            EntryPoint.Type.MISSION_PACK_SIS,
             EntryPoint.Type.UNKNOWN -> remoteConfigs.getFeedBottomBannerPlacementId()
 
             EntryPoint.Type.POP,

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.core.haptic.domain.usecase.PerformHapticFeedb
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInPopUseCase;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyMigrationUseCase;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.MembersInjector;
 
 /**
@@ -12,16 +12,16 @@ import unnamed.MembersInjector;
  * package.
  */
 public final class BuzzBenefitHubFragment_MembersInjector implements MembersInjector {
-  public final DependencyProvider optInPopUseCaseProvider;
+  public final Provider optInPopUseCaseProvider;
 
-  public final DependencyProvider privacyPolicyMigrationUseCaseProvider;
+  public final Provider privacyPolicyMigrationUseCaseProvider;
 
-  public final DependencyProvider performHapticFeedbackUseCaseProvider;
+  public final Provider performHapticFeedbackUseCaseProvider;
 
   public BuzzBenefitHubFragment_MembersInjector(
-      DependencyProvider optInPopUseCaseProvider,
-      DependencyProvider privacyPolicyMigrationUseCaseProvider,
-      DependencyProvider performHapticFeedbackUseCaseProvider) {
+      Provider optInPopUseCaseProvider,
+      Provider privacyPolicyMigrationUseCaseProvider,
+      Provider performHapticFeedbackUseCaseProvider) {
     this.optInPopUseCaseProvider = optInPopUseCaseProvider;
     this.privacyPolicyMigrationUseCaseProvider = privacyPolicyMigrationUseCaseProvider;
     this.performHapticFeedbackUseCaseProvider = performHapticFeedbackUseCaseProvider;
@@ -47,9 +47,9 @@ public final class BuzzBenefitHubFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector create(
-      DependencyProvider optInPopUseCaseProvider,
-      DependencyProvider privacyPolicyMigrationUseCaseProvider,
-      DependencyProvider performHapticFeedbackUseCaseProvider) {
+      Provider optInPopUseCaseProvider,
+      Provider privacyPolicyMigrationUseCaseProvider,
+      Provider performHapticFeedbackUseCaseProvider) {
     return new BuzzBenefitHubFragment_MembersInjector(optInPopUseCaseProvider, privacyPolicyMigrationUseCaseProvider, performHapticFeedbackUseCaseProvider);
   }
 

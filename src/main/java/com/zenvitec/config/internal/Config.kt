@@ -63,6 +63,58 @@ internal enum class Config(
         key = "buzzbenefit_web_theme",
         type = Type.StringConfig(defaultValue = ""),
     ),
+    FEED_BOTTOM_BANNER_ENABLED(
+        key = "buzzad_feed_bottom_banner_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    FEED_BRIDGE_BANNER_ENABLED(
+        key = "buzzad_feed_bridge_banner_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    POP_BRIDGE_BANNER_ENABLED(
+        key = "buzzad_pop_bridge_banner_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    FEED_DYNAMIC_BANNER_PLACEMENT_ID(
+        key = "buzzad_feed_dynamic_banner_placement_id",
+        type = Type.StringConfig(defaultValue = ""),
+    ),
+    FEED_NEW_UI_ENABLED(
+        key = "buzzad_feed_new_ui_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    FEED_ROULETTE_ENABLED(
+        key = "buzzad_feed_roulette_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    LUCKY_BOX_INTERSTITIAL_BANNER_PLACEMENT_ID(
+        key = "buzzad_luckybox_interstitial_banner_placement_id",
+        type = Type.StringConfig(defaultValue = ""),
+    ),
+    LUCKY_BOX_INTERSTITIAL_UNIT_ID(
+        key = "buzzad_luckybox_interstitial_unit_id",
+        type = Type.StringConfig(defaultValue = ""),
+    ),
+    BUZZ_BENEFIT_HEADER_ENABLED(
+        key = "buzzbenefit_header_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    BUZZ_BENEFIT_USER_PROFILE_BANNER_ENABLED(
+        key = "buzzbenefit_user_profile_banner_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+    BUZZ_BENEFIT_DAILY_REWARD_ENABLED(
+        key = "buzzbenefit_daily_reward_enabled",
+        type = Type.BooleanConfig(defaultValue = false),
+    ),
+
+    /**
+     * JSON object: unit id -> that unit's view component ({"type": ..., "data": {...}}).
+     */
+    BUZZ_BENEFIT_UNIT_CONFIG(
+        key = "buzzbenefit_unit_config",
+        type = Type.StringConfig(defaultValue = ""),
+    ),
 
     /**
      * Catch-all for keys that no other entry declares, so map always returns a Config.

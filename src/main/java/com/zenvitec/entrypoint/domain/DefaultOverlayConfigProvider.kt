@@ -13,7 +13,7 @@ class DefaultOverlayConfigProvider : OverlayConfigProvider {
         // calling both callbacks, or one twice, throws.
         return suspendCoroutine { continuation ->
             BuzzEntryPoint.load(
-                { overlayConfig -> continuation.resume(overlayConfig) },
+                { continuation.resume(BuzzEntryPoint.getOverlayConfig()) },
                 { exception -> continuation.resumeWithException(exception) },
             )
         }

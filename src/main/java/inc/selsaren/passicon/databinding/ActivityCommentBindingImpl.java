@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -63,12 +62,12 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             SiteCommentsActivity.SiteCommentsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelInputText = viewModel.getInputText();
+                MutableLiveData<java.lang.String> viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
                     // This set notifies slot 0 and dirties bit 0x1, which sets the same text on
                     // editText again; TextViewBindingAdapter.setText returns early for unchanged
                     // text, so no loop forms.
-                    viewModelInputText.set(callbackArg_0);
+                    viewModelInputText.setValue(callbackArg_0);
                 }
             }
         }
@@ -212,9 +211,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
         // localFieldId is the slot given to updateRegistration.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInputText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelInputText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelReplyCount((ObservableInt) object, fieldId);
+                return onChangeViewModelReplyCount((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -226,8 +225,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
      * @param fieldId            the field id
      * @return true, if successful
      */
-    private boolean onChangeViewModelInputText(ObservableField<java.lang.String> viewModelInputText, int fieldId) {
-        // Field id 0 is what ObservableField.set raises through notifyChange; other ids are
+    private boolean onChangeViewModelInputText(MutableLiveData<java.lang.String> viewModelInputText, int fieldId) {
+        // Field id 0 is what the LiveData registration reports on each change; other ids are
         // ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -245,7 +244,7 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
      * @param fieldId             the field id
      * @return true, if successful
      */
-    private boolean onChangeViewModelReplyCount(ObservableInt viewModelReplyCount, int fieldId) {
+    private boolean onChangeViewModelReplyCount(MutableLiveData<java.lang.Integer> viewModelReplyCount, int fieldId) {
         // Same rule as for inputText, but marks bit 0x2.
         if (fieldId == 0) {
             synchronized (this) {
@@ -275,8 +274,8 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
         int viewModelReplyCountGet = 0;
         int emptyViewVisibility = 0;
         boolean viewModelInputTextNotEmpty = false;
-        ObservableField<java.lang.String> viewModelInputText = null;
-        ObservableInt viewModelReplyCount = null;
+        MutableLiveData<java.lang.String> viewModelInputText = null;
+        MutableLiveData<java.lang.Integer> viewModelReplyCount = null;
 
         // 0xf covers all four input bits.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -292,12 +291,12 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
                 }
                 // Re-registers slot 0 against the current field; null drops the old listener when
                 // the model or field is gone.
-                updateRegistration(0, viewModelInputText);
+                updateLiveDataRegistration(0, viewModelInputText);
 
 
                 if (viewModelInputText != null) {
                     // read viewModel.inputText.get()
-                    viewModelInputTextGet = viewModelInputText.get();
+                    viewModelInputTextGet = viewModelInputText.getValue();
                 }
 
 
@@ -313,12 +312,12 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
                 if (viewModel != null) {
                     viewModelReplyCount = viewModel.getReplyCount();
                 }
-                updateRegistration(1, viewModelReplyCount);
+                updateLiveDataRegistration(1, viewModelReplyCount);
 
 
                 if (viewModelReplyCount != null) {
                     // read viewModel.replyCount.get()
-                    viewModelReplyCountGet = viewModelReplyCount.get();
+                    viewModelReplyCountGet = safeUnbox(viewModelReplyCount.getValue());
                 }
 
 

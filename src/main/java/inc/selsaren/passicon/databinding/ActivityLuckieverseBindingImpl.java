@@ -1,15 +1,11 @@
 package inc.selsaren.passicon.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import inc.selsaren.passicon.R;
 
 /** Binding of activity_luckieverse: maps the layout's views by id into the fields ActivityLuckieverseBinding declares. */

@@ -29,7 +29,7 @@ public abstract class ActivityVideoPlayerBinding extends androidx.databinding.Vi
   @NonNull
   public final android.view.SurfaceView videoView;
   @Bindable
-  protected inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel mViewModel;
+  protected inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel mViewModel;
   protected ActivityVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bottomLayer, android.widget.ImageButton btnClose,
       android.widget.ImageButton btnPlay,
@@ -50,10 +50,10 @@ public abstract class ActivityVideoPlayerBinding extends androidx.databinding.Vi
    * Implementations store the value in mViewModel and schedule a rebind. Null is accepted.
    */
   public abstract void setViewModel(
-      @Nullable inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel viewModel);
+      @Nullable inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel viewModel);
 
   @Nullable
-  public inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel getViewModel(
+  public inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel getViewModel(
       ) {
     return mViewModel;
   }

@@ -113,7 +113,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         boolean variableSet = true;
         // 51 is the id of the viewModel variable. Any other id changes nothing and returns false.
         if (51 == variableId) {
-            setViewModel((inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel) variable);
+            setViewModel((inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
             return variableSet;
     }
 
-    public void setViewModel(@Nullable inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel ViewModel) {
+    public void setViewModel(@Nullable inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every per-field mask, so replacing the model rereads all five LiveData
@@ -209,7 +209,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         java.lang.Boolean viewModelIsDownloadingGetValue = null;
         java.lang.String viewModelTotalTimeGetValue = null;
         java.lang.String viewModelCurrentTimeGetValue = null;
-        inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel viewModel = mViewModel;
+        inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel viewModel = mViewModel;
         java.lang.String viewModelErrorTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelProgress = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsDownloading = null;
@@ -357,7 +357,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
         /**
          * onClick forwards to this model. setValue leaves it set only when it is non-null.
          */
-        private inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel value;
+        private inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onClickClose(arg0);
@@ -367,7 +367,7 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding  
          * Returns null for a null model, so the result can go straight to setOnClickListener and
          * clear the handler.
          */
-        public OnClickListenerImpl setValue(inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.VideoPlayerViewModel value) {
+        public OnClickListenerImpl setValue(inc.selsaren.passicon.ui.main.community.VideoPlayerActivity.PlayerViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

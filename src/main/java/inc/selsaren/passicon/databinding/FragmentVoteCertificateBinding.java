@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -30,8 +31,8 @@ public class FragmentVoteCertificateBinding extends ViewDataBinding {
     private final TextView[] texts = new TextView[9];
     @Nullable protected VoteCardState mViewModel;
 
-    protected FragmentVoteCertificateBinding(@NonNull View root) {
-        super(null, root, 12);
+    public FragmentVoteCertificateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 12);
         content = root.findViewWithTag("binding_1");
         badge = root.findViewWithTag("binding_2");
         int[] tags = {5, 3, 4, 6, 7, 8, 9, 11, 13};
@@ -44,7 +45,7 @@ public class FragmentVoteCertificateBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVoteCertificateBinding bind(@NonNull View view) {
-        return new FragmentVoteCertificateBinding(view);
+        return new FragmentVoteCertificateBinding(null, view);
     }
 
     public void setViewModel(@Nullable VoteCardState viewModel) {

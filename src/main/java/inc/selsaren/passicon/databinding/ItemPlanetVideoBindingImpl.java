@@ -1,18 +1,13 @@
 package inc.selsaren.passicon.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import inc.selsaren.passicon.R;
 
 /** Binding of item_planet_video: maps the layout's views by id into the fields ItemPlanetVideoBinding declares. */

@@ -40,7 +40,7 @@ class BannerLayout @JvmOverloads constructor(
     /** 0: no auto scroll; otherwise the pager rolls every [rollingInterval] ms. */
     var autoScrollMode = 1
 
-    private val adapter = BannerAdapter(context as? Activity, "banner")
+    val adapter = BannerAdapter(context as? Activity, "banner")
 
     init {
         binding.pager.adapter = adapter
@@ -93,7 +93,7 @@ class BannerLayout @JvmOverloads constructor(
         }
     }
 
-    class BannerAdapter(@JvmField val activity: Activity?, val placement: String) :
+    class BannerAdapter(@JvmField val activity: Activity?, var placement: String) :
         RecyclerView.Adapter<BannerHolder>() {
         var items: List<BannerItem> = emptyList()
 

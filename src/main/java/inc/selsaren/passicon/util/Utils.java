@@ -52,6 +52,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 import inc.selsaren.passicon.util.helper.SettingHelper;
+import unnamed.LinkNavigator;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -609,7 +610,7 @@ public class Utils {
 
     public static void moveAppLink(Context ctx, String link) {
         if (ctx instanceof CoreActivity) {
-            AppLinkHelper.moveToLink(((CoreActivity) ctx), link);
+            LinkNavigator.moveToLink(((CoreActivity) ctx), link, null);
         } else {
             if (!TextUtils.isEmpty(link) && LinkHost.isAppLink(link)) {
                 // MainActivity is started only after user info has loaded. The callback's result

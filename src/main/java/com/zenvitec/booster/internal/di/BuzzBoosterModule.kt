@@ -28,7 +28,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class BuzzBoosterModule {
+internal abstract class BuzzBoosterModule {
     companion object {
         private const val prefsName = "BuzzBoosterPrefs"
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zenvitec.buzzad.benefit.core.ad.CampaignEventDispatcher;
 import com.zenvitec.buzzad.benefit.core.auth.AuthManager;
 import com.zenvitec.buzzad.benefit.core.io.DataStore;
 import com.zenvitec.buzzad.benefit.core.models.AutoplayType;
@@ -26,6 +27,7 @@ public class BuzzAdBenefitCore {
     private final String appId;
     private final AuthManager authManager;
     private final DataStore dataStore;
+    private final CampaignEventDispatcher campaignEventDispatcher = new CampaignEventDispatcher();
 
     public BuzzAdBenefitCore(@NonNull Context context, @NonNull String appId, @NonNull AuthManager authManager,
                              @NonNull DataStore dataStore) {
@@ -79,6 +81,11 @@ public class BuzzAdBenefitCore {
     @NonNull
     public AuthManager getAuthManager() {
         return authManager;
+    }
+
+    @NonNull
+    public CampaignEventDispatcher getCampaignEventDispatcher() {
+        return campaignEventDispatcher;
     }
 
     @NonNull

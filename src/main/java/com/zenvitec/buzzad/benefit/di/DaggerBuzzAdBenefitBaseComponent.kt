@@ -1,14 +1,24 @@
 package com.zenvitec.buzzad.benefit.di
 
 import android.content.Context
+import com.zenvitec.buzzad.benefit.BaseRewardManager
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.point.PointManager
+import com.zenvitec.buzzad.benefit.core.reward.domain.BaseRewardUseCase
+import com.zenvitec.buzzad.benefit.core.unit.UnitManager
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPermissionHelper
 import com.zenvitec.buzzad.benefit.permission.notification.PostNotificationPreferenceStore
+import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager
+import com.zenvitec.buzzad.benefit.privacy.data.repository.PrivacyPolicyRepositoryImpl
+import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyLocalDataSource
+import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyRemoteDataSource
+import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
+import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzlib.permission.BuzzPermission
 import com.zenvitec.featureflag.FeatureFlags
+import com.zenvitec.lib.apiclient.feature.unit.UnitServiceApi
 import com.zenvitec.lib.point.DaggerPointComponent
 import com.zenvitec.lib.point.PointModules
 import com.zenvitec.lib.point.PointParams
@@ -27,6 +37,7 @@ class DaggerBuzzAdBenefitBaseComponent(
 ) : BuzzAdBenefitBaseComponent {
     private val remoteConfig by lazy { BuzzAdBenefitRemoteConfigImpl(context, appId, retrofit) }
     private val featureFlags by lazy { FeatureFlags(retrofit) }
+    private val unitManager by lazy { UnitManager(retrofit.create(UnitServiceApi::class.java)) }
 
     override fun inject(buzzAdBenefitBase: BuzzAdBenefitBase) {
         buzzAdBenefitBase.config = config
@@ -48,4 +59,18 @@ class DaggerBuzzAdBenefitBaseComponent(
             .build()
         return PointManager(DaggerPointComponent.builder().pointModule(PointModules(context, params)).build().pointUseCase())
     }
+
+    override fun unitManager(): UnitManager = unitManager
+
+    override fun baseRewardManager(): BaseRewardManager = BaseRewardManager(BaseRewardUseCase(retrofit))
+
+    override fun privacyPolicyManager(): PrivacyPolicyManager = PrivacyPolicyManager(
+        PrivacyPolicyGrantUseCase(
+            PrivacyPolicyRepositoryImpl(
+                PrivacyPolicyRemoteDataSource(retrofit),
+                PrivacyPolicyLocalDataSource(BuzzAdBenefitModule.provideSharedPreferences(context, appId)),
+            ),
+        ),
+        PrivacyPolicyUiUseCase(),
+    )
 }

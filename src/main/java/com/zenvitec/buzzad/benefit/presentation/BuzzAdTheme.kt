@@ -10,7 +10,11 @@ class BuzzAdTheme : ZenvitecTheme<BuzzAdTheme> {
      */
     constructor(buzzAdTheme: BuzzAdTheme) : this() {
         apply(buzzAdTheme)
+        usePrimaryColorInFilter = buzzAdTheme.usePrimaryColorInFilter
     }
+
+    /** The benefit hub's filter chips take the primary color when selected (else the text color). */
+    var usePrimaryColorInFilter: Boolean = false
 
     companion object {
         @JvmStatic

@@ -32,7 +32,7 @@ import unnamed.RevokeAccessListener;
 import unnamed.SignInHandler;
 import unnamed.SignInResultListener;
 import unnamed.SignOutCompleteListener;
-import unnamed.SignOutMessageListener;
+import unnamed.LoginResultHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.WechatLoginClickListener;
 import unnamed.SystemBarsInsetsListener;
@@ -106,7 +106,7 @@ public class OAuthLoginActivity extends CoreActivity {
         if (alertDlgCode == -21) {
             act.signInHelper.revokeAccess(new RevokeAccessListener(act, msg));
         } else {
-            act.signInHelper.signOut(new SignOutMessageListener(act, msg));
+            act.signInHelper.signOut(new LoginResultHandler(act, msg));
         }
 
     }

@@ -19,7 +19,7 @@ import unnamed.AppLog;
 import unnamed.CheckAllClickListener;
 import unnamed.CommonUtils;
 import unnamed.TermsNextClickListener;
-import unnamed.DispatchingCallback;
+import unnamed.JoinResultForwardCallback;
 import unnamed.LayoutResources2;
 import unnamed.TermsListObserver;
 import androidx.activity.result.ActivityResultLauncher;
@@ -41,7 +41,7 @@ public class TermsActivity extends CoreActivity implements TermsActivityAdapter.
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_terms);
-        userJoinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchingCallback(this, 13));
+        userJoinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new JoinResultForwardCallback(this));
 
         CommonUtils.changeLocaleCode(this);
 

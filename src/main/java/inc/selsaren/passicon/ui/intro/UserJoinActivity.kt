@@ -23,7 +23,7 @@ import unnamed.JoinNextClickListener
 import unnamed.ColorResources
 import unnamed.CommonUtils
 import androidx.core.content.ContextCompat as ContextColors
-import unnamed.DispatchingCallback
+import unnamed.JoinResultForwardCallback
 import unnamed.DrawableResources
 import unnamed.EmailTextWatcher
 import unnamed.GenderClickListener
@@ -41,15 +41,15 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
 
     lateinit var termsAgreeList : ArrayList<TermsAgreeInfo>
 
-    private lateinit var resultLauncher: ActivityResultLauncher<*>
+    lateinit var resultLauncher: ActivityResultLauncher<android.content.Intent>
 
-    private var email     : String = ""
-    private var nick      : String = ""
+    @JvmField var email     : String = ""
+    @JvmField var nick      : String = ""
 
     var passkeyJoin : Boolean = false
 
-    private var birth  : String = ""  // API 등급 - 생일
-    private var gender : String = ""  // API 등급 - 성별
+    var birth  : String = ""  // API 등급 - 생일
+    var gender : String = ""  // API 등급 - 성별
 
     fun validEmail(s: String): Boolean {
         return !TextUtils.isEmpty(s) && Patterns.EMAIL_ADDRESS.matcher(s).matches()
@@ -63,7 +63,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutResources2.activity_user_join)
 
-        resultLauncher = registerForActivityResult(UserJoinContract(), DispatchingCallback(this, 24))
+        resultLauncher = registerForActivityResult(UserJoinContract(), JoinResultForwardCallback(this))
         // The type is -1 when the extra is absent, which matches neither branch.
         val type = intent.getIntExtra("key_email_type", -1)
         if (type == 4) {

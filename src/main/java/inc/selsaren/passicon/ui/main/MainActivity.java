@@ -19,6 +19,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import inc.selsaren.passicon.App;
+import inc.selsaren.passicon.Constant;
+import unnamed.MyStarEventType;
 import inc.selsaren.passicon.models.LinkData;
 import inc.selsaren.passicon.models.LinkHost;
 import inc.selsaren.passicon.models.api.model.NoticeListVO;
@@ -742,9 +744,9 @@ public class MainActivity extends Hilt_MainActivity {
                 MainActivity.Recreate(this);
                 break;
         }
-        // The community overlay receives every event, including ones not handled above.
-        if (communityFragment != null) {
-            communityFragment.onMessageEvent(event);
+        // The community overlay receives the refresh events, including ones not handled above, as its own message type.
+        if (communityFragment != null && (event.type == MyStarEventType.MYSTAR_REFRESH || event.type == MyStarEventType.PROFILE_REFRESH)) {
+            communityFragment.onMessageEvent(new Constant.EventMessage(MainActivity.class.getName(), Constant.EBData.RefreshType.valueOf(event.type.name()), null));
         }
     }
 

@@ -18,7 +18,7 @@ import inc.selsaren.passicon.ui.main.view.CommentClickListener
 import inc.selsaren.passicon.ui.main.view.CommentItemView
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import unnamed.ApiClient
-import unnamed.CommentBinding
+import inc.selsaren.passicon.databinding.ActivityCommentBinding as CommentBinding
 import unnamed.CommentTextWatcher
 import unnamed.MaxLinesFilter
 import unnamed.SpaceItemDecoration

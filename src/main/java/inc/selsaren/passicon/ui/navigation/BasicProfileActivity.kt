@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import androidx.activity.result.contract.ActivityResultContracts
 import inc.selsaren.passicon.core.CoreActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -20,16 +22,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import unnamed.ActivityTransitions
 import unnamed.ApiClient
-import unnamed.ActivityProfileBinding
+import inc.selsaren.passicon.databinding.ActivityBasicProfileBinding
 import unnamed.AppLog
 import unnamed.BasicProfileResultHandler
 import unnamed.DrawableResources
-import unnamed.GetContentContract
-import unnamed.GlideRequestManager
 import unnamed.LayoutResources2
 import unnamed.ProfilePicUpdateObserver
 import unnamed.StringResources
-import unnamed.TakePictureContract
 import unnamed.UserInfoLoader
 
 /**
@@ -40,25 +39,25 @@ import unnamed.UserInfoLoader
 class BasicProfileActivity : CoreActivity() {
 
     /** View binding */
-    lateinit var binding : ActivityProfileBinding
+    lateinit var binding : ActivityBasicProfileBinding
 
     /** Glide request manager */
-    lateinit var glideManager : GlideRequestManager
+    lateinit var glideManager : RequestManager
 
     /** Creating temp image file Uri */
-    var fileUri : Uri? = null
+    @JvmField var fileUri : Uri? = null
 
     /** Profile image bitmap */
-    var bitmap : Bitmap? = null
+    @JvmField var bitmap : Bitmap? = null
 
     /** Creating temp image file */
-    var tempImageFile : File? = null
+    @JvmField var tempImageFile : File? = null
 
     /** Image to upload, temp file */
     var networkTempFile : File? = null
 
     /** Nick name */
-    var nick : String = ""
+    @JvmField var nick : String = ""
 
     companion object {
 
@@ -67,71 +66,27 @@ class BasicProfileActivity : CoreActivity() {
     }
 
     /**
-     * Get content contract
-     *
-     * 이미지 파일(들) 결과 처리 핸들러
+     * Crop result handler: the cropper (RatioCropImageActivity) is launched with an Intent and answers with an
+     * ActivityResult; the cropped image is read back from fileUri.
      */
     val pickImageLauncher = registerForActivityResult(
-        GetContentContract()
-    ) { result ->
-        if (result != null) {
-
-            // temp file의 path를 통해 bitmap을 구한다.
-            val bm = BitmapFactory.decodeFile(File(result.path.orEmpty()).absolutePath)
-            // decodeFile returns null when the file can't be decoded. Bitmap then stays null, and
-            // uploadProfileImage skips writing a new file.
-            bitmap = bm
-
-            // update profile image to server
-            uploadProfileImage()
-        } else {
-
-            // 짧은 알림을 띄운다.
-            Toast.makeText(this@BasicProfileActivity, getString(StringResources.msg_failed_profile_image), Toast.LENGTH_SHORT).show()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        BasicProfileResultHandler(this, 1)::onActivityResult
+    )
 
     /**
-     * Take picture contract
-     *
-     * 카메라 실행 결과 처리 핸들러
+     * Picked image handler: the image picker answers with the picked image's Uri, which is copied to the temp
+     * file and sent to the cropper.
      */
     val takePictureLauncher = registerForActivityResult(
-        TakePictureContract()
-    ) { isSuccess ->
-        if (isSuccess) {
-
-            // uri 경로를 통해 이미지를 구한다.
-            fileUri?.let {
-
-                //print uri path
-                AppLog.debug("${it.path}")
-
-                // bitmap 데이터로 변환
-                val bm : Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    // ImageDecoder exists only from API 28 (P). Older devices fall back to
-                    // MediaStore.getBitmap on the same content Uri.
-                    val source = ImageDecoder.createSource(this@BasicProfileActivity.contentResolver, it)
-                    ImageDecoder.decodeBitmap(source)
-                } else {
-                    MediaStore.Images.Media.getBitmap(this@BasicProfileActivity.contentResolver, it)
-                }
-                bitmap = bm
-
-                // update profile image to server
-                uploadProfileImage()
-            }
-        } else {
-
-            // 짧은 알림을 띄운다.
-            Toast.makeText(this@BasicProfileActivity, getString(StringResources.msg_failed_profile_image), Toast.LENGTH_SHORT).show()
-        }
-    }
+        ActivityResultContracts.GetContent(),
+        BasicProfileResultHandler(this, 0)::onActivityResult
+    )
 
     /**
      * 닉네임이 비어 있지 않은지 확인한다.
      */
-    private fun validNick(text: String): Boolean = !TextUtils.isEmpty(text)
+    fun validNick(text: String): Boolean = !TextUtils.isEmpty(text)
 
     /**
      * Upload profile image, 서버로 프로필 이미지를 업로드한다.

@@ -31,7 +31,7 @@ import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
 import unnamed.LogoutDialogClickListener;
 import unnamed.MyStarEventType;
-import unnamed.NavigationLoginBinding;
+import inc.selsaren.passicon.databinding.NavigationLoginBinding;
 import unnamed.SideMenuUserInfoObserver;
 import unnamed.SideMenuClickListener;
 import unnamed.StringResources;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import inc.selsaren.passicon.core.CoreActivity;
 
 import unnamed.ApiClient;
-import unnamed.DebugLog;
+import unnamed.AppLog;
 import unnamed.LayoutResources2;
 import unnamed.ResourceIds;
 import unnamed.RsaKeyObserver2;
@@ -28,7 +28,7 @@ public class WithdrawalCompleteActivity extends CoreActivity {
         setLeftButtonListener();
         setTitle(StringResources.drop_complete);
 
-        DebugLog.log("getPublicKey");
+        AppLog.d("getPublicKey");
         // The key check starts on every creation, and its result goes to RsaKeyObserver2.
         ApiClient.getInstance().reqCheckKey(new RsaKeyObserver2(this));
 

@@ -21,6 +21,8 @@ import com.zenvitec.sdk.ZenvitecSdk
 
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.util.Logger
+import unnamed.BenefitHubShowAction
+import unnamed.BenefitHubShowTabAction
 
 import kotlin.jvm.JvmStatic
 
@@ -86,6 +88,21 @@ class ZenvitecADHelper(owner: FragmentActivity, private val userId: String) : AD
             // Code 0 marks an offerwall request made before the session was ready.
             callback.onFailed(ResultError(0, "not initialized"))
         }
+    }
+
+    /**
+     * Opens the rewards hub's main page once the session is ready; before that the callback hears "not initialized".
+     */
+    fun startMain(callback: IOfferwallShowCallback) {
+        BenefitHubShowAction(callback, this).invoke(checkInitialized())
+    }
+
+    /**
+     * Opens the rewards hub on its shopping page (route "3") once the session is ready; before that the callback
+     * hears "not initialized".
+     */
+    fun startShopping(callback: IOfferwallShowCallback) {
+        BenefitHubShowTabAction(this, callback).invoke(checkInitialized())
     }
 
     companion object {

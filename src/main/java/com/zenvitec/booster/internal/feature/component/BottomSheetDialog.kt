@@ -35,10 +35,10 @@ class BottomSheetDialog(
     private val context: Context
 ) : Dialog(context, R.style.bst_bottom_sheet_dialog_style) {
     @Inject
-    lateinit var activityNavigator: ActivityNavigator
+    internal lateinit var activityNavigator: ActivityNavigator
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because activityNavigator and imageLoader are lateinit and would
@@ -100,7 +100,7 @@ class BottomSheetDialog(
                 backgroundColor = ContextCompat.getColor(
                     context, R.color.bst_background_default_container
                 ),
-                radius = 8.toPxFloat(context)
+                cornerRadius = 8.toPxFloat(context)
             )
             // A loop count of 1 plays the GIF once.
             imageLoader.loadAnimatedGifWithLoopCount(imageView, bottomSheetComponent.imageResourceId, 1)

@@ -48,7 +48,7 @@ internal class BoxedInformationView @JvmOverloads constructor(
 
         // imageLoader is injected here, not in the constructor, so it is only set once renderView
         // has run. This call must stay before loadImage.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
 
         binding.infoGuideTextView.text = component.leftText
         binding.infoTextView.text = component.rightText

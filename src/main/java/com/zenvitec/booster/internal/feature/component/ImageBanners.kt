@@ -38,7 +38,7 @@ internal class ImageBanners @JvmOverloads constructor(
     init {
         // Bottom padding of 16 through toPxInt, applied once at construction rather than per
         // render.
-        setPadding(0, 0, 0, toPxInt(16, context))
+        setPadding(0, 0, 0, 16.toPxInt(context))
     }
 
     override fun renderView(
@@ -65,9 +65,9 @@ internal class ImageBanners @JvmOverloads constructor(
                 } else {
                     component.items.forEach { item ->
                         BstImageBannerItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                            imageLoader.loadImageWithRoundCorner(root, item.imageUrl, toPxInt(12, context))
+                            imageLoader.loadImageWithRoundCorner(root, item.imageUrl, 12.toPxInt(context))
                             (root.layoutParams as LayoutParams).apply {
-                                bottomMargin = toPxInt(8, context)
+                                bottomMargin = 8.toPxInt(context)
                             }
                             this.root.setOnClickListener {
                                 activityNavigator.navigate(

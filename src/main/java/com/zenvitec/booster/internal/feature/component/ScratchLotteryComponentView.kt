@@ -77,7 +77,7 @@ class ScratchLotteryComponentView @JvmOverloads constructor(context: Context, at
                                 },
                             ),
                     )
-                    overlayView.setScratchable(true)
+                    overlayView.scratchable = true
                 } else {
                     // When scratching is blocked, only ACTION_DOWN is consumed, so each tap
                     // triggers one fetch and one event.

@@ -32,11 +32,11 @@ class SecretRewardItem @JvmOverloads constructor(
     private val binding = BstSecretRewardItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
 
     init {
         // Injection runs in init, so imageLoader is set before renderView can use it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
     }
 
     /**

@@ -31,8 +31,8 @@ public class UserEventTracker {
         // userId is null when no BuzzBooster.user is set; null values become an empty map.
         val event = Event(
             userId = BuzzBooster.user?.userId,
-            name = userEvent.name,
-            values = eventValueMapper.eventValuesFrom(userEvent.values ?: emptyMap()),
+            eventName = userEvent.name,
+            eventValues = eventValueMapper.eventValuesFrom(userEvent.values ?: emptyMap()),
         )
         sendBIEvent(event)
     }
@@ -85,7 +85,7 @@ public class UserEventTracker {
                     values
                         ?.mapKeys {
                             it.key.value
-                        },
+                        } as Map<String, Any>?,
                 ),
             )
         }
@@ -100,7 +100,7 @@ public class UserEventTracker {
                     values
                         ?.mapKeys {
                             it.key.value
-                        },
+                        } as Map<String, Any>?,
                 ),
             )
         }

@@ -8,7 +8,7 @@ import com.zenvitec.booster.databinding.BstActivityErrorBinding
 import com.zenvitec.booster.external.BuzzBoosterActivityTag
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 
 /**
  * Shows an error title and message passed as intent extras, with default strings when an extra is

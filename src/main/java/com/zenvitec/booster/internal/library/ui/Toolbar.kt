@@ -60,7 +60,7 @@ constructor(
         sharingButton.visibility = VISIBLE
         // The listener captures this sharing value and is replaced on the next update.
         sharingButton.setOnClickListener {
-            context.shareContent(sharing.type, sharing.content)
+            shareContent(context, sharing.type, sharing.content)
         }
     }
 }

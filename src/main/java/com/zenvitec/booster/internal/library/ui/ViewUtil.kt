@@ -18,7 +18,7 @@ object ViewUtil {
     /**
      * Change background color while preserving rounded corners, stroke, etc.
      */
-    fun View.changeBackgroundColor(@ColorRes colorRes: Int) {
+    fun changeBackgroundColor(view: View, @ColorRes colorRes: Int): Unit = with(view) {
         // Any other background type, including none, is left unchanged.
         when (background) {
             is ShapeDrawable -> {
@@ -46,7 +46,7 @@ object ViewUtil {
     /**
      * Change background image color
      */
-    fun View.changeBackgroundTint(@ColorInt color: Int) {
+    fun changeBackgroundTint(view: View, @ColorInt color: Int): Unit = with(view) {
         // BlendModeColorFilter needs API 29; older versions use the PorterDuff form with the same
         // SRC mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -194,9 +194,12 @@ internal class BenefitHubFragmentViewModel(
     private fun loadFeedForFilter(filterIndex: Int): Single<Int> {
         return feedRemoteConfigService.feedRemoteConfig
             .flatMap { feedRemoteConfig ->
-                remoteRetrieveTotalRewardUseCase(
-                    feedConfig.unitId,
-                    feedRemoteConfig.getRequestData(0, feedRemoteConfig.getFilterNames(0)[filterIndex]),
+                val requestData = feedRemoteConfig.getRequestData(0, feedRemoteConfig.getFilterNames(0)[filterIndex])
+                remoteRetrieveTotalRewardUseCase.getReward(
+                    false,
+                    requestData?.revenueTypes,
+                    requestData?.categories,
+                    requestData?.cpsCategories,
                 )
             }
     }
@@ -552,7 +555,7 @@ internal class BenefitHubFragmentViewModel(
             .birthYear(birthYear)
             .gender(gender)
             .build()
-        BuzzAdBenefitBase.getInstance().core.setUserProfile(profile)
+        BuzzAdBenefitBase.getInstance().core.authManager.updateUserProfileAndSession(profile, null)
         // The loader is reset so that items are loaded again for the updated birth year and
         // gender.
         feedItemLoaderManager.getFeedListItemLoader(feedConfig).reset()

@@ -110,7 +110,7 @@ class BenefitHubFragmentViewModelFactory(
                 mainDispatcher = mainDispatcher,
                 ioDispatcher = ioDispatcher,
                 defaultDispatcher = defaultDispatcher,
-                benefitHubProfileBannerUseCase = BenefitHubProfileBannerUseCase(),
+                profileBannerUseCase = BenefitHubProfileBannerUseCase(),
                 feedRemoteConfigService = feedRemoteConfigService,
                 luckyBoxService = luckyBoxService,
                 baseRewardUseCase = baseRewardUseCase,

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyMigrationUseCase;
 
 import unnamed.FeedComponentImpl;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class FeedComponentFactory implements FeedComponent.Factory {
   @Override

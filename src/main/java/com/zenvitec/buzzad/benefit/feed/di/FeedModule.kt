@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class FeedModule {
+internal abstract class FeedModule {
     @Module
     companion object {
         /**

@@ -26,7 +26,7 @@ object PQueryCreator {
         val userId = userProfile.userId
         val adId = userProfile.adId
         val birthYear = userProfile.birthYear
-        val gender = userProfile.gender
+        val gender = userProfile.genderString
         val carrier = deviceContext.carrier
         val deviceName = deviceContext.deviceName
         val region = userProfile.region

@@ -1,9 +1,13 @@
 package com.zenvitec.buzzad.benefit.presentation.di
 
+import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewInternal
+
 /**
  * The graph of one native ad unit.
  */
 interface NativeComponent {
+    fun inject(nativeAdViewInternal: NativeAdViewInternal)
+
     interface Factory {
         fun create(unitId: String): NativeComponent
     }

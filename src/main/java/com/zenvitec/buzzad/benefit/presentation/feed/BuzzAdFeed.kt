@@ -7,6 +7,7 @@ import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragment
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import androidx.annotation.Keep
 
 class BuzzAdFeed private constructor(config: FeedConfig, theme: BuzzAdFeedTheme) {
@@ -194,7 +195,7 @@ class BuzzAdFeed private constructor(config: FeedConfig, theme: BuzzAdFeedTheme)
                 override val unitId: String
                     get() = feedConfig.unitId
 
-                override fun open(context: Context) {
+                override fun open(context: Context, benefitHubConfig: BuzzBenefitHubConfig) {
                     // A new handler is made for each open() call.
                     FeedHandler(feedConfig, false).startFeedActivity(context, entryPoint)
                 }

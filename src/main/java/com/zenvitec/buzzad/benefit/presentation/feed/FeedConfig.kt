@@ -8,13 +8,15 @@ import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.DefaultOptInAndShowPopButtonHandler
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowPopButtonHandler
 import com.zenvitec.buzzad.benefit.presentation.feed.header.FeedHeaderViewAdapter
+import java.io.Serializable
 
 /**
  * The publisher's settings of one feed (benefit hub) unit. Built with [Builder]; what the builder
  * does not set keeps the SDK's default: no custom header or ad view (the hub's own are used), the
  * default pop button, the navigation bar shown, no initial filter or page, all article categories.
+ * Serializable, so screens can take it as an intent extra.
  */
-class FeedConfig private constructor(builder: Builder) : UnitConfig {
+class FeedConfig private constructor(builder: Builder) : UnitConfig, Serializable {
     override val unitId: String = builder.unitId
 
     /**

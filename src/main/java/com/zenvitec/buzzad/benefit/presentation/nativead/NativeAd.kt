@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead
 
 import com.zenvitec.buzzad.benefit.core.models.Ad
+import com.zenvitec.buzzad.benefit.core.models.Product
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -14,12 +15,26 @@ class NativeAd(val unitId: String, val ad: Ad) {
     val nativeAdEventListeners: List<NativeAdEventListener>
         get() = listeners
 
+    val id: Int
+        get() = ad.id
+
+    val revenueType: String?
+        get() = ad.revenueType
+
+    /** The product a shopping (CPS) ad sells, null for other ads. */
+    val shoppingProduct: Product?
+        get() = ad.product
+
     var impressed = false
 
     var isClicked = false
 
     var isParticipated = false
         private set
+
+    /** The points the user can still get from this ad: none once participated. */
+    val availableReward: Int
+        get() = if (isParticipated) 0 else ad.reward
 
     fun addNativeAdEventListener(listener: NativeAdEventListener) {
         listeners.add(listener)

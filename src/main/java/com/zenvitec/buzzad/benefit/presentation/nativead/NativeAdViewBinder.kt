@@ -97,7 +97,7 @@ class NativeAdViewBinder private constructor(
 
         adView.setMediaView(mediaView)
         adView.setClickableViews(listOfNonNullClickableViews.filterNotNull())
-        adView.setNativeAd(nativeAd)
+        adView.nativeAd = nativeAd
 
         val listener = object : NativeAdEventListener {
             override fun onClicked(ad: NativeAd) {
@@ -130,7 +130,7 @@ class NativeAdViewBinder private constructor(
      * recorded.
      */
     fun unbind() {
-        adView.setNativeAd(null)
+        adView.nativeAd = null
         adView.clearClickableViews()
         currentAd?.let { ad ->
             currentListener?.let {

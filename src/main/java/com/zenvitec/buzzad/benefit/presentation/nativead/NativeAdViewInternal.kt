@@ -28,7 +28,7 @@ import com.zenvitec.buzzlib.dagger.base.Injection
 import com.zenvitec.buzzlib.eventbus.EventBus
 import com.zenvitec.buzzlib.logger.BuzzLog
 
-internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
+open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
     open var isFeedPromotionView = false
 
     /**
@@ -134,9 +134,9 @@ internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     fun setClickableViews(clickableViews: Collection<View>) {
-        // Clicks go through onClickEvent with an empty callback; subclasses decide what a click
-        // does.
-        clickableViews.forEach { it.setOnClickListener { onClickEvent { } } }
+        // Clicks go through onClickEvent; subclasses may hold a click back, else the media
+        // presenter handles it (the landing).
+        clickableViews.forEach { it.setOnClickListener { onClickEvent { proceed -> if (proceed) mediaPresenter?.onClick() } } }
         this.clickableViews = clickableViews
     }
 
@@ -202,7 +202,16 @@ internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
         mediaPresenter?.onBind()
     }
 
-    fun getLauncher(): LauncherInternal = BuzzAdBenefitBase.getInstance().launcher
+    private var customLauncher: LauncherInternal? = null
+
+    /**
+     * The launcher set for this view (e.g. the feed unit's), else the SDK's default one.
+     */
+    var launcher: LauncherInternal
+        get() = customLauncher ?: BuzzAdBenefitBase.getInstance().launcher
+        set(value) {
+            customLauncher = value
+        }
 
     /**
      * Returns a new interactor on each call, and null while no ad is set.
@@ -211,7 +220,7 @@ internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
         CampaignInteractor(
                 context,
                 BuzzAdBenefitBase.getInstance().core.campaignEventDispatcher,
-                getLauncher()
+                launcher
         )
     }
 
@@ -251,7 +260,7 @@ internal open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
      */
     fun buildPresenter(): NativeAdContract.Presenter {
         val core = BuzzAdBenefitBase.getInstance().core
-        val campaignInteractor = CampaignInteractor(context, core.campaignEventDispatcher, getLauncher())
+        val campaignInteractor = CampaignInteractor(context, core.campaignEventDispatcher, launcher)
         return NativeAdPresenter(nativeAd, campaignInteractor)
     }
 

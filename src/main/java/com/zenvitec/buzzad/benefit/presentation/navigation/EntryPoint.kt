@@ -30,6 +30,7 @@ data class EntryPoint @JvmOverloads constructor(
         IN_APP_POP("in_app_pop"),
         DEEPLINK("deeplink"),
         MISSION_PACK("mission_pack"),
+        MISSION_PACK_SIS("mission_pack_sis"),
         CUSTOM_ENTRY_POINT("custom_entry_point"),
         UNKNOWN("unknown");
 

@@ -32,6 +32,8 @@ public class VoteCandidateVO {
     public double votePercent;
     @SerializedName("candidate_ord")
     public Integer candidateOrd;
+    @SerializedName("rank")
+    public Integer rank;
     @SerializedName("vote_use_point_aggr")
     public Integer voteUsePointAggr;
     @SerializedName("my_use_point_aggr")

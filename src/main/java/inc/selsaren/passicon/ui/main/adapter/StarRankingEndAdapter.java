@@ -24,7 +24,7 @@ import inc.selsaren.passicon.R;
 import unnamed.BannerLayoutBinding;
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
-import inc.selsaren.passicon.ui.main.OnRankingItemClickListener;
+import unnamed.VoteListListener;
 import inc.selsaren.passicon.util.OnOneClickListener;
 import inc.selsaren.passicon.util.Utils;
 import inc.selsaren.passicon.util.helper.StringHelper;
@@ -61,7 +61,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<VoteListInfoVO3> voteList = new ArrayList<>();
     private VoteListInfoVO3 myStarInfo = new VoteListInfoVO3();
 
-    private OnRankingItemClickListener onRankingItemClickListener;
+    private VoteListListener onRankingItemClickListener;
 
     public StarRankingEndAdapter(Fragment fragment, RequestManager glideRequests, String type) {
         this.fragment = fragment;
@@ -245,7 +245,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         myStarInfo = info;
     }
 
-    public void setOnRankingItemClickListener(OnRankingItemClickListener listener) {
+    public void setOnRankingItemClickListener(VoteListListener listener) {
         onRankingItemClickListener = listener;
     }
 
@@ -297,7 +297,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (onRankingItemClickListener != null) {
                         /** 더미 데이터 타입이 아닐 경우에만 onItemClick() 발동 */
                         if (!TextUtils.equals("dummyData", mList.get(0).mType)) {
-                            onRankingItemClickListener.onItemClick(mList.get(0));
+                            onRankingItemClickListener.onItemClick(mList.get(0), false);
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (onRankingItemClickListener != null) {
                         /** 더미 데이터 타입이 아닐 경우에만 onItemClick() 발동 */
                         if (!TextUtils.equals("dummyData", mList.get(1).mType)) {
-                            onRankingItemClickListener.onItemClick(mList.get(1));
+                            onRankingItemClickListener.onItemClick(mList.get(1), false);
                         }
                     }
                 }
@@ -321,7 +321,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (onRankingItemClickListener != null) {
                         /** 더미 데이터 타입이 아닐 경우에만 onItemClick() 발동 */
                         if (!TextUtils.equals("dummyData", mList.get(2).mType)) {
-                            onRankingItemClickListener.onItemClick(mList.get(2));
+                            onRankingItemClickListener.onItemClick(mList.get(2), false);
                         }
                     }
                 }
@@ -382,7 +382,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onOneClick(View v) {
                     if (onRankingItemClickListener != null) {
-                        onRankingItemClickListener.onItemClick(info);
+                        onRankingItemClickListener.onItemClick(info, false);
                     }
                 }
             });

@@ -30,9 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
-import unnamed.ClickDispatcher
 import unnamed.ContentsScrollListener
-import unnamed.ContentsViewBinding
+import inc.selsaren.passicon.databinding.ActivityContentsViewBinding as ContentsViewBinding
 import unnamed.DownloadHelper
 import unnamed.DownloadHelper2
 import unnamed.ItemImageBinding
@@ -517,7 +516,6 @@ class ContentsViewActivity : CoreActivity() {
      */
     class VideoViewHolder(val binding: ItemVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.btnPlay.setOnTouchListener(ClickDispatcher())
             binding.btnPlay.setOnClickListener {
                 val adapter = bindingAdapter as? ContentsPagerAdapter ?: return@setOnClickListener
                 // bindingAdapterPosition is -1 while an update is pending, so getOrNull returns

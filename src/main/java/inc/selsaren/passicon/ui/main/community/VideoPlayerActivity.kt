@@ -25,8 +25,8 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import inc.selsaren.passicon.R
-import unnamed.ViewDataBindingBase
-import unnamed.ViewModelBase
+import inc.selsaren.passicon.databinding.ActivityVideoPlayerBinding as ViewDataBindingBase
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 class VideoPlayerActivity : AppCompatActivity() {
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.ContentsViewBinding;
+import inc.selsaren.passicon.databinding.ActivityContentsViewBinding;
 import unnamed.FitImageToScreenRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCa
         }
 
         // Scroll the thumbnail view
-        ContentsViewBinding binding = activity.binding;
+        ActivityContentsViewBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -53,7 +53,7 @@ public final class ViewPagerPageChangeListener extends ViewPager2.OnPageChangeCa
             activity.updateCount(activity.getCurrentIndex());
         }
 
-        ContentsViewBinding binding = activity.binding;
+        ActivityContentsViewBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;

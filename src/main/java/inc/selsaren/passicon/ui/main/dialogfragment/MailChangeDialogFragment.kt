@@ -25,7 +25,7 @@ import unnamed.StyleRes
 import unnamed.UserInfoLoader
 import inc.selsaren.passicon.util.autoCleared
 
-class MailChangeDialogFragment(val activity: CoreActivity) : BottomSheetDialogFragment() {
+class MailChangeDialogFragment(@JvmField val activity: CoreActivity) : BottomSheetDialogFragment() {
 
     var listener: MailChangeListener? = null
 

@@ -64,7 +64,7 @@ class StringPickerDialogFragment: BottomSheetDialogFragment()
         binding.btSelect.setOnClickListener {
             // The picker value is an index into arrayValues. With no array nothing is delivered,
             // but the sheet still closes.
-            arrayValues?.let { listener?.onPick(it[binding.dpDate.value]) }
+            arrayValues?.let { listener?.onPicked(it[binding.dpDate.value]) }
             dismiss()
         }
         // Start from a 0..0 range so the picker is valid even without an array. NumberPicker also

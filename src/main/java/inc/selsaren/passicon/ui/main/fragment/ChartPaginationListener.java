@@ -19,21 +19,21 @@ extends OnScrollPaginationListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartAdapter");
             chartAdapter = null;
         }
-        return chartAdapter.getItemCount() >= this.fragment.lastPage;
+        return chartAdapter.getItemCount() >= this.fragment.getLastPage();
     }
 
     @Override
     public boolean isLoading() {
         // dateLoaded is the in-flight flag; reqData sets it.
-        return this.fragment.dateLoaded;
+        return this.fragment.getDateLoaded();
     }
 
     @Override
     public void reqData() {
         // The flag is set before the request, so scroll callbacks do not ask for the same next
         // page twice.
-        this.fragment.dateLoaded = true;
+        this.fragment.setDateLoaded(true);
         ChartFragment chartFragment = this.fragment;
-        chartFragment.loadChartPage(chartFragment.pageNumber + 1);
+        chartFragment.loadChartPage(chartFragment.getPageNumber() + 1);
     }
 }

@@ -45,7 +45,7 @@ import inc.selsaren.passicon.util.autoCleared
  */
 class EventPopupDialogFragment : DialogFragment() {
 
-    private var binding by autoCleared<DlgfragmentEventPopupBinding>()
+    var binding by autoCleared<DlgfragmentEventPopupBinding>()
     var noticeList: ArrayList<NoticeListVO>? = null
     private var impressionTimes: SparseArray<Long>? = null
     var type = -1

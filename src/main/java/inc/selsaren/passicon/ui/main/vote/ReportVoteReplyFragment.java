@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
-import unnamed.FragmentReportBinding2;
+import inc.selsaren.passicon.databinding.FragmentReportBinding;
 import unnamed.LayoutResources2;
 import unnamed.ReportClickListener;
 import unnamed.ResourceIds;
@@ -24,7 +24,7 @@ import unnamed.StringResources;
  */
 public class ReportVoteReplyFragment extends CoreFragment {
 
-    public FragmentReportBinding2 mBinding;
+    public FragmentReportBinding mBinding;
     public int voteDetailSeq;
     public int voteReplySeq;
     public String reportId;

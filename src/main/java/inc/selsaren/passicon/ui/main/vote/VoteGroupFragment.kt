@@ -38,7 +38,7 @@ class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {
     var voteHandler: VoteHandler? = null
     var pendingValue: String? = null
 
-    private fun share() {
+    fun share() {
         // The toolbar share button is set up before the vote loads, so taps do nothing until a
         // vote is set.
         if (vote == null) {

@@ -10,16 +10,20 @@ import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import inc.selsaren.passicon.util.Logger
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper
 import unnamed.StoreFreeAdStartHandler
-import unnamed.AnalyticsLogger
+import unnamed.AnalyticsTracker
 import unnamed.ZenvitecMenuClickListener
 import unnamed.StoreFreeInfoClickListener
+import unnamed.LayoutIds
+import androidx.lifecycle.Observer
+import unnamed.AppPreferences
+import unnamed.LotteryClickListener
 import unnamed.FortuneClickListener
 import unnamed.GameClickListener
-import unnamed.LayoutIds
-import unnamed.LiveDataObserver
-import unnamed.LocaleManager
-import unnamed.LotteryClickListener
+import unnamed.TwolClickListener
 import unnamed.ZenvitecAccessCheckObserver
 import unnamed.OfferwallClickListener
 import unnamed.OfferwallManager
@@ -29,25 +33,23 @@ import unnamed.StoreFreeAdCallback
 import unnamed.StoreFreeClickListener
 import unnamed.StringIds
 import unnamed.RewardedVideoClickListener
-import unnamed.TwolClickListener
 import unnamed.UserInfoLoader
 import unnamed.UserInfoResultHandler
 import unnamed.ApiClient
-import unnamed.BenefitHubState
-import unnamed.DialogUtils
+import inc.selsaren.passicon.util.Utils as DialogUtils
 import unnamed.StoreFreeState
 import inc.selsaren.passicon.util.autoCleared
 
 class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
 
-    private var zenvitec: BenefitHubState? = null
-    private lateinit var tapjoyHelper: OfferwallManager
+    @JvmField var zenvitec: ZenvitecADHelper? = null
+    lateinit var tapjoyHelper: OfferwallManager
     private var googleAdId: String? = null
-    private var adLoadingDialog: AdLoadingDialogFragment? = null
+    @JvmField var adLoadingDialog: AdLoadingDialogFragment? = null
 
     private var binding: FragmentStoreFreeBinding by autoCleared()
 
-    private val model by lazy { StoreFreeState() }
+    val model by lazy { StoreFreeState() }
 
 
     override fun onResume() {
@@ -59,11 +61,28 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
         }
     }
 
-    private fun logMenuClickEvent(keyword: String) {
-        AnalyticsLogger.logClickMenuEvent("store", keyword)
+    /**
+     * Fetches the advertising ID on the calling (IO) thread; checkGoogleAdId reads it (body as the older
+     * ChargingFreeFragment's loadAdvertisingId).
+     */
+    private fun loadStoreFreeData(fragment: StoreFreeFragment) {
+        // With no context nothing is attempted and googleAdId keeps its previous value.
+        fragment.context?.let {
+            try {
+                fragment.googleAdId = AdvertisingIdClient.getAdvertisingIdInfo(it).id
+            } catch (e: Exception) {
+                // A fixed fallback is stored on failure, so googleAdId is non-null after any attempt that ran.
+                fragment.googleAdId = "00000000-0000-0000-0000-000000000000"
+                Logger.e("GetAdIdTask - Failed Exception load AdId : " + e.message)
+            }
+        }
     }
 
-    private fun showZenvitec(isBanner: Boolean) {
+    fun logMenuClickEvent(keyword: String) {
+        AnalyticsTracker.logClickMenuEvent("store", keyword)
+    }
+
+    fun showZenvitec(isBanner: Boolean) {
         // A null zenvitec state shows a toast and reloads user info, so the same tap can work
         // later.
         if (null == this.zenvitec) {
@@ -82,14 +101,15 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
 
         showProgress()
         val zenvitecCheckLiveData =
-            ApiClient.instance.zenvitecAccessCheck(LocaleManager.instance.googleAdID)
+            ApiClient.instance.zenvitecAccessCheck(AppPreferences.getInstance().googleAdID)
         val actionHandler =
             StoreFreeAdStartHandler(this, isBanner)
+        val callback = ZenvitecAccessCheckObserver(this, actionHandler)
         // The check result and the banner flag go to actionHandler. It is bound to the view
         // lifecycle, so no callback arrives after the view is gone.
         zenvitecCheckLiveData.observe(
             this.getViewLifecycleOwner(),
-            LiveDataObserver(ZenvitecAccessCheckObserver(this, actionHandler))
+            Observer { callback.invoke(it) }
         )
     }
 
@@ -113,7 +133,7 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
         this.tapjoyHelper.showOfferwall(OfferwallClickListener(this))
     }
 
-    private fun showRewardedVideo() {
+    fun showRewardedVideo() {
         if (this.checkAndShowNetworkStatus() || !this.checkGoogleAdId()) {
             return
         }
@@ -122,9 +142,9 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
         // The server checks the ad ID before a video may play. The result goes to
         // StoreFreeAdCallback.
         val liveData =
-            ApiClient.instance.checkAllowViewingAdVideo(LocaleManager.instance.googleAdID)
+            ApiClient.instance.checkAllowViewingAdVideo(AppPreferences.getInstance().googleAdID)
         val callback = StoreFreeAdCallback(this, 0)
-        liveData.observe(this.getViewLifecycleOwner(), LiveDataObserver(callback))
+        liveData.observe(this.getViewLifecycleOwner(), Observer { callback.invoke(it) })
     }
 
     /**
@@ -138,14 +158,14 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
         if (null != currentAdId) {
             if (!TextUtils.equals(
                     currentAdId,
-                    LocaleManager.instance.googleAdID
+                    AppPreferences.getInstance().googleAdID
                 )
             ) {
-                LocaleManager.instance.googleAdID = this.googleAdId
+                AppPreferences.getInstance().googleAdID = this.googleAdId
             }
         }
         if (null != this.googleAdId) {
-            if (!TextUtils.isEmpty(LocaleManager.instance.googleAdID)) {
+            if (!TextUtils.isEmpty(AppPreferences.getInstance().googleAdID)) {
                 return true
             }
         }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import inc.selsaren.passicon.core.CoreFragment;
 
-import unnamed.DispatchingCallback;
+import unnamed.TermsPolicyUserInfoCallback;
 import unnamed.UserInfoLoader;
 import unnamed.DrawableResources;
-import unnamed.TermsListAdapter;
+import inc.selsaren.passicon.ui.navigation.adapter.TermsPolicyAdapter;
 import unnamed.LayoutResources2;
 import inc.selsaren.passicon.databinding.FragmentCslistBinding;
 import unnamed.StringResources;
@@ -28,7 +28,7 @@ import unnamed.StringResources;
  */
 public class TermsPolicyFragment extends CoreFragment {
 
-    public TermsListAdapter termsAdapter;
+    public TermsPolicyAdapter termsAdapter;
 
     public FragmentCslistBinding binding;
 
@@ -55,17 +55,17 @@ public class TermsPolicyFragment extends CoreFragment {
         ((DividerItemDecoration) itemDecoration).setDrawable(getContext().getResources().getDrawable(DrawableResources.shape_devide_line_f1f1f1_2px));
         binding.recyclerviewCs.addItemDecoration(itemDecoration);
         binding.recyclerviewCs.setLayoutManager(new LinearLayoutManager(getActivity()));
-        termsAdapter = new TermsListAdapter(getActivity());
+        termsAdapter = new TermsPolicyAdapter(getActivity());
         binding.recyclerviewCs.setAdapter(termsAdapter);
         // The list is requested only after the adapter is attached. The result is handled through
-        // DispatchingCallback with code 14.
+        // TermsPolicyUserInfoCallback.
         getTermsList();
     }
 
     /**
-     * This goes through the user info load, and DispatchingCallback handles what follows.
+     * This goes through the user info load, and TermsPolicyUserInfoCallback handles what follows.
      */
     public void getTermsList() {
-        UserInfoLoader.loadUserInfo(new DispatchingCallback(this,14));
+        UserInfoLoader.loadUserInfo(new TermsPolicyUserInfoCallback(this));
     }
 }

@@ -35,7 +35,7 @@ import unnamed.NationAdapter
 import unnamed.NationListObserver
 import unnamed.NationSelectListener
 import unnamed.PhoneAuthClickListener
-import unnamed.PhoneAuthClickListener2
+import unnamed.PhoneAuthRequestClickListener
 import unnamed.PhoneAuthRequestObserver
 import unnamed.ResourceIds
 import unnamed.StringResources
@@ -113,7 +113,7 @@ class PhoneAuthFragment : CoreFragment(), NationSelectListener {
         }
         binding.tvAgree.text = spannableString
 
-        binding.callAuthNumber.setOnClickListener(PhoneAuthClickListener2(this))
+        binding.callAuthNumber.setOnClickListener(PhoneAuthRequestClickListener(this))
         binding.tvService.setOnClickListener(PhoneAuthClickListener(this, 2))
         binding.tvPrivacy.setOnClickListener(PhoneAuthClickListener(this, 3))
         binding.btnComplete.setOnClickListener(PhoneAuthClickListener(this, 4))

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import java.lang.ref.WeakReference
 
-class BannerListAdapter(
+internal class BannerListAdapter(
     private val imageLoader: ImageLoader,
 ) : RecyclerView.Adapter<BannerListAdapter.BannerViewHolder>() {
     private var horizontalMargin = 0

@@ -10,9 +10,9 @@ import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class BannerViewModel(
     private val fetchBanners: FetchBanners,

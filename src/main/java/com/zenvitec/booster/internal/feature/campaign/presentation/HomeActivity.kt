@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 
 internal class HomeActivity : DestroyableAppCompatActivity() {
 

@@ -36,7 +36,7 @@ internal class EventRepositoryImpl(
     // The processor runs only when insight is enabled. Otherwise `sendEvent` logs and drops every
     // event without storing it.
     init {
-        if (BuzzBooster.isBuzzInsightEnabled()) {
+        if (BuzzBooster.isBuzzInsightEnabled) {
             processorSubscription = subscribeEventProcessor()
         }
     }

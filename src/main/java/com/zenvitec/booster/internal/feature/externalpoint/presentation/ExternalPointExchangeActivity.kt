@@ -28,13 +28,13 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @UserScope
-class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
+internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     @Inject
     internal lateinit var fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
 
@@ -45,8 +45,8 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityExternalPointExchangeBinding
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
-        get() = BuzzBoosterActivityTag.EXTERNAL_POINT_EXCHANGE
+    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag =
+        BuzzBoosterActivityTag.EXTERNAL_POINT_EXCHANGE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         } else {
             subscriptions.add(
                 fetchBuzzBoosterConfig()
-                    .map { it.plugins.externalPoint as? ExternalPointPlugin.Enabled }
+                    .map { it.plugins.externalPoint as ExternalPointPlugin.Enabled }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

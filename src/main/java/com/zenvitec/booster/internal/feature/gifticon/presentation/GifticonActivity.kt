@@ -10,10 +10,10 @@ import com.zenvitec.booster.external.BuzzBoosterActivityTag
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import javax.inject.Inject
 
-class GifticonActivity : DestroyableAppCompatActivity() {
+internal class GifticonActivity : DestroyableAppCompatActivity() {
 
     companion object {
         const val TAG = "GifticonDialogFragment"
@@ -35,8 +35,8 @@ class GifticonActivity : DestroyableAppCompatActivity() {
         }
     }
 
-    override val buzzBoosterActivityTag = BuzzBoosterActivityTag.GIFTICON
-    override val buzzBoosterPage: Page = Page.Unknown
+    override fun getBuzzBoosterActivityTag() = BuzzBoosterActivityTag.GIFTICON
+    override fun getBuzzBoosterPage(): Page = Page.Unknown
 
     private lateinit var binding: BstActivityGifticonBinding
 

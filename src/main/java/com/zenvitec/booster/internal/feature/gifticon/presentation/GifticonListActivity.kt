@@ -8,9 +8,9 @@ import com.zenvitec.booster.databinding.BstActivityGifticonListBinding
 import com.zenvitec.booster.external.BuzzBoosterActivityTag
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 
-class GifticonListActivity : DestroyableAppCompatActivity() {
+internal class GifticonListActivity : DestroyableAppCompatActivity() {
 
     companion object {
         @JvmStatic
@@ -26,8 +26,8 @@ class GifticonListActivity : DestroyableAppCompatActivity() {
         }
     }
 
-    override val buzzBoosterActivityTag = BuzzBoosterActivityTag.GIFTICON_LIST
-    override val buzzBoosterPage: Page = Page.Unknown
+    override fun getBuzzBoosterActivityTag() = BuzzBoosterActivityTag.GIFTICON_LIST
+    override fun getBuzzBoosterPage(): Page = Page.Unknown
 
     private lateinit var binding: BstActivityGifticonListBinding
 

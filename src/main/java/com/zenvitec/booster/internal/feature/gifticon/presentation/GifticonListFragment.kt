@@ -72,7 +72,7 @@ internal class GifticonListFragment : Fragment() {
         // wait for a true result; a false result only shows a toast and the list stays unset.
         compositeDisposable.add(
             BuzzBooster
-                .isUserLoggedIn()
+                .isUserLoggedIn
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.gifticon.domain.FetchGifticons
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.gifticon.domain.PublishGifticon
 
-import hv.zipWith
+import io.reactivex.rxjava3.kotlin.zipWith
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 

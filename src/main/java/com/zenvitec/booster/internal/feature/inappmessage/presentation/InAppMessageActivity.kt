@@ -22,8 +22,8 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
-import com.zenvitec.buzzresource.components.CirclePagerIndicatorDecoration
-import com.zenvitec.buzzresource.extensions.setupWindowInsets
+import com.zenvitec.buzzresource.CirclePagerIndicatorDecoration
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
             return
         }
         binding.imageRecyclerView.addItemDecoration(
-            CirclePagerIndicatorDecoration(brandColorTheme.getPrimaryColor(this)),
+            CirclePagerIndicatorDecoration(brandColorTheme.getPrimaryColor(this), getColor(R.color.bst_border_subtle)),
         )
 
         // auto swipe

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class ListEntryPointViewModel(
     private val fetchListEntryPoints: FetchListEntryPoints,

@@ -13,7 +13,7 @@ internal class ListEntryPointViewModelFactory(
 ) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ListEntryPointViewModel or any supertype of it; any other class throws
         // IllegalArgumentException.
         if (!modelClass.isAssignableFrom(ListEntryPointViewModel::class.java)) {

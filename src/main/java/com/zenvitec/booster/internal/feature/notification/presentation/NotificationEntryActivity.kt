@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource
 
-abstract class NotificationEntryActivity : AppCompatActivity() {
+internal abstract class NotificationEntryActivity : AppCompatActivity() {
 
     lateinit var localUserDataSource: LocalUserDataSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit field is set before any lifecycle
         // code can read it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
         val bundle = intent.extras
         // The user is restored only when the extra is present and true; missing extras leave the

@@ -8,8 +8,8 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.page.domain.Page
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class PageNavigator(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig
@@ -39,11 +39,12 @@ internal class PageNavigator(
         // The config is fetched on the io scheduler and the first page whose id matches is chosen;
         // no match yields null.
         fetchBuzzBoosterConfig()
-            .map { buzzBoosterConfig -> buzzBoosterConfig.pages.find { it.id == pageId } }
+            .map { buzzBoosterConfig -> listOfNotNull(buzzBoosterConfig.pages.find { it.id == pageId }) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { page: Page? ->
+                { found: List<Page> ->
+                    val page = found.firstOrNull()
                     if (page != null) {
                         // This runs on the main thread, where starting activities and showing
                         // campaigns must happen.

@@ -87,12 +87,12 @@ class PointFragment : Fragment() {
         // stays null, so the loadViewState call from onResume does nothing. Errors are ignored,
         // which leaves the layout as inflated.
         compositeDisposable.add(
-            BuzzBooster.isUserLoggedIn()
+            BuzzBooster.isUserLoggedIn
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isLoggedIn ->
                     if (isLoggedIn) {
-                        BuzzBooster.getUserComponent()?.inject(this)
+                        BuzzBooster.userComponent?.inject(this)
                         // Must follow inject(this), because viewModelFactory is a lateinit set by
                         // that injection.
                         viewModel = ViewModelProvider(this, viewModelFactory).get(

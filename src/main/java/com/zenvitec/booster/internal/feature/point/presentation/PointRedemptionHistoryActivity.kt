@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
 
-class PointRedemptionHistoryActivity: DestroyableAppCompatActivity() {
+internal class PointRedemptionHistoryActivity: DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityPointRedemptionHistoryBinding
 
     private fun reloadViewStates() {
@@ -78,7 +78,7 @@ class PointRedemptionHistoryActivity: DestroyableAppCompatActivity() {
 
         binding = BstActivityPointRedemptionHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowInsetsUtil.setupWindowInsets(this)
+        with(WindowInsetsUtil) { setupWindowInsets() }
 
         setupViews()
         UserEventTracker.trackPageSessionStart(Page.PointRedemptionHistory)

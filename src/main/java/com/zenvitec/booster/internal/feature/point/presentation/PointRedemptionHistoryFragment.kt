@@ -61,7 +61,7 @@ class PointRedemptionHistoryFragment : Fragment() {
         binding = BstFragmentPointRedemptionHistoryBinding.inflate(inflater, container, false)
         // The login check runs on the io scheduler and is handled on the main thread. The view
         // model and list are only set up when the user is logged in.
-        compositeDisposable.add(BuzzBooster.isUserLoggedIn()
+        compositeDisposable.add(BuzzBooster.isUserLoggedIn
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isLoggedIn ->

@@ -31,7 +31,7 @@ internal class PointRedemptionHistoryListAdapter : ListAdapter<PointRedemptionHi
     /**
      * The adapter uses the default config theme until the fragment assigns the loaded one.
      */
-    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.getDefault().brandColorTheme
+    var brandColorTheme: BrandColorTheme = BuzzBoosterConfig.default.brandColorTheme
 
     override fun onBindViewHolder(holder: PointRedemptionHistoryViewHolder, position: Int) {
         holder.bind(getItem(position))

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class PointRedemptionHistoryViewModel(
+internal class PointRedemptionHistoryViewModel(
     private val fetchPointRedemptionHistories: FetchPointRedemptionHistories,
     private val fetchPointUnit: FetchPointUnit,
     private val fetchBrandColorTheme: FetchBrandColorTheme,

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserId
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 
 @UserScope
-class PointRedemptionHistoryViewModelFactory(
+internal class PointRedemptionHistoryViewModelFactory(
     private val fetchPointUnit: FetchPointUnit,
     private val fetchPointRedemptionHistories: FetchPointRedemptionHistories,
     private val fetchBrandColorTheme: FetchBrandColorTheme,

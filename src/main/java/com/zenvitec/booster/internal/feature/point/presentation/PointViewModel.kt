@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class PointViewModel(
+internal class PointViewModel(
     private val fetchPoint: FetchPoint,
     private val userId: String
 ) : ViewModel() {

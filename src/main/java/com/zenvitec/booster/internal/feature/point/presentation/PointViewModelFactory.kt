@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserId
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 
 @UserScope
-class PointViewModelFactory(
+internal class PointViewModelFactory(
     private val fetchPoint: FetchPoint,
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {

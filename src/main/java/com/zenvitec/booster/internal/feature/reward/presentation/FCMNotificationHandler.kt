@@ -39,7 +39,7 @@ internal class FCMNotificationHandler(
         val tokenStream = tokenSubject
             .subscribeOn(io())
         // Only true values pass, so logging out never triggers a send.
-        val loggedIn = BuzzBooster.isUserLoggedIn()
+        val loggedIn = BuzzBooster.isUserLoggedIn
             .filter { it }
             .subscribeOn(io())
         // Emits once both a token and a login have arrived, then again on each new token or login.

@@ -52,7 +52,7 @@ internal class MyRewardsFragment : Fragment() {
         // Banners take the full width at a fixed height of 48, converted to pixels by toPxInt.
         getBinding().myRewardsList.addView(
             couponBanner,
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPxInt(48, context))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
         )
     }
 
@@ -78,7 +78,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         getBinding().myRewardsList.addView(
             gifticonBanner,
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPxInt(48, context))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
         )
     }
 
@@ -94,7 +94,7 @@ internal class MyRewardsFragment : Fragment() {
         // The point-exchange button has no amount, so an empty string is passed in that slot.
         val componentData = RewardButtonComponent(naverPayTitle, "", R.drawable.bst_ic_naverpay)
         if (getBinding().myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = toPxInt(8, context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val naverPayButton = RewardButton(requireContext())
         naverPayButton.renderView(componentData, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
@@ -120,7 +120,7 @@ internal class MyRewardsFragment : Fragment() {
         val title = resources.getString(R.string.bst_coupon)
         val componentData = RewardButtonComponent(title, couponAmount, R.drawable.bst_ic_coupon)
         if (getBinding().myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = toPxInt(8, context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val couponRewardButton = RewardButton(requireContext())
         couponRewardButton.renderView(componentData, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
@@ -141,7 +141,7 @@ internal class MyRewardsFragment : Fragment() {
         naverPayBanner.setOnClickListener { openExternalPointExchange(this, it) }
         getBinding().myRewardsList.addView(
             naverPayBanner,
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPxInt(48, context))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
         )
     }
 
@@ -162,7 +162,7 @@ internal class MyRewardsFragment : Fragment() {
 
         getBinding().myRewardsList.addView(
             ticketBanner,
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPxInt(48, context))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
         )
     }
 
@@ -187,7 +187,7 @@ internal class MyRewardsFragment : Fragment() {
         val title = resources.getString(R.string.bst_gifticon_title)
         val componentData = RewardButtonComponent(title, gifticonAmount, R.drawable.bst_ic_gifticon)
         if (getBinding().myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = toPxInt(8, context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val gifticonButton = RewardButton(requireContext())
         gifticonButton.renderView(componentData, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
@@ -215,7 +215,7 @@ internal class MyRewardsFragment : Fragment() {
         // Only buttons after the first get the 8-unit left gap, so spacing appears between buttons
         // and never before the first one.
         if (getBinding().myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = toPxInt(8, context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val ticketRewardButton = RewardButton(requireContext())
         ticketRewardButton.renderView(componentData, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
@@ -273,13 +273,13 @@ internal class MyRewardsFragment : Fragment() {
         // rows are filled in later, once the login check below completes.
         binding = BstFragmentMyRewardsBinding.inflate(inflater, container, false)
 
-        val disposable = BuzzBooster.isUserLoggedIn()
+        val disposable = BuzzBooster.isUserLoggedIn
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (it) {
-                        BuzzBooster.getUserComponent()?.inject(this)
+                        BuzzBooster.userComponent?.inject(this)
                         // Scoped to the activity, not the fragment, so the view model outlives a
                         // recreated fragment view and is shared with anything else in that
                         // activity that asks for it.

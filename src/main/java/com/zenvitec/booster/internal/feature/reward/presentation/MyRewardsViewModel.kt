@@ -9,10 +9,10 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoos
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class MyRewardsViewModel(
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragmentViewModel
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.HorizontalListItemDecoration
@@ -50,7 +50,7 @@ internal class HighlightAdSectionViewDelegate(
             val padding = resources.getDimensionPixelSize(R.dimen.zenvitec_spacing_side)
             // The sides use the shared side spacing, with 20 dp of padding above the title and 16
             // dp below.
-            setPadding(padding, dpToPx(20, context), padding, dpToPx(16, context))
+            setPadding(padding, 20.dpToPx(context), padding, 16.dpToPx(context))
         }
     }
 
@@ -78,7 +78,7 @@ internal class HighlightAdSectionViewDelegate(
             layoutParams =
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             .apply {
-                                setMargins(0, 0, 0, dpToPx(20, context))
+                                setMargins(0, 0, 0, 20.dpToPx(context))
                             }
             // Nested scrolling is off, so this horizontal list does not pass nested scroll events
             // to its parent.
@@ -103,13 +103,13 @@ internal class HighlightAdSectionViewDelegate(
                 // The fling listener is cleared before m() is attached, so the attach finds none
                 // already set.
                 onFlingListener = null
-                m().attachToRecyclerView(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 adapter = HighlightAdSectionListAdapter(viewType = HighlightAdSection.ViewType.CAROUSEL)
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 layoutParams =
                         LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 .apply {
-                                    setMargins(0, 0, 0, dpToPx(20, context))
+                                    setMargins(0, 0, 0, 20.dpToPx(context))
                                 }
                 isNestedScrollingEnabled = false
             }

@@ -6,7 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
 import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
 
-internal class SectionFeedComponentFactory(sectionFeedConfig: FeedConfig) {
+class SectionFeedComponentFactory(sectionFeedConfig: FeedConfig) {
 
     @Inject
     lateinit var sectionFeedRemoteConfigService: FeedRemoteConfigService

@@ -173,7 +173,7 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
         // The placement id is applied to the banner on the main-thread scheduler. Errors are only
         // logged.
         fragmentCompositeDisposable.add(
-            viewModel.luckyBoxInterstitialBannerPlacementId
+            viewModel.getLuckyBoxInterstitialBannerPlacementId()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -209,7 +209,7 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
     }
 
     fun showLuckyBoxInterstitial() {
-        val luckyBoxInterstitialNativeAd = viewModel.luckyBoxInterstitialNativeAd
+        val luckyBoxInterstitialNativeAd = viewModel.getLuckyBoxInterstitialNativeAd()
         // A missing ad is handled like a close click, so nothing is shown.
         if (luckyBoxInterstitialNativeAd == null) {
             BuzzLog.d(

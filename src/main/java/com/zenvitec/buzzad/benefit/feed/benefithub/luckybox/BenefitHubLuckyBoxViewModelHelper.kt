@@ -30,7 +30,7 @@ internal class BenefitHubLuckyBoxViewModelHelper(
         // Each call adds a new subscription. Disposing compositeDisposable drops any unit-id
         // lookup still pending.
         compositeDisposable.add(
-            viewModel.luckyBoxInterstitialUnitId
+            viewModel.getLuckyBoxInterstitialUnitId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

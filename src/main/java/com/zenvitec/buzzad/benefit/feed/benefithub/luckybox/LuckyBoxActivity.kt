@@ -812,7 +812,7 @@ class LuckyBoxActivity : AppCompatActivity() {
         binding.nativeAdContainerView.isVisible = true
     }
 
-    private fun renderRevivalTutorial(luckyBoxDetail: LuckyBoxDetail, ad: NativeAd) {
+    private fun renderRevivalTutorial(luckyBoxDetail: LuckyBoxDetail, ad: NativeAd?) {
         // First step of the revival tutorial. Tapping the overlay dismisses this tooltip and moves
         // on to the status tooltip.
         overlayView.setOnClickListener(::onRevivalTooltipCloseClicked)

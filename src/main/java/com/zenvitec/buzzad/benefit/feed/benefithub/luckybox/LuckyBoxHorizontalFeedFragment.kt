@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.HorizontalFeed
 import com.zenvitec.buzzad.benefit.feed.benefithub.list.HorizontalListItemDecoration
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
@@ -59,7 +59,7 @@ internal class LuckyBoxHorizontalFeedFragment: Fragment() {
                 outSpace = 16
             ))
             onFlingListener = null
-            m().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
 
             // Loads more items once the last item of this row is fully visible
             addOnScrollListener(object: RecyclerView.OnScrollListener() {
@@ -90,7 +90,7 @@ internal class LuckyBoxHorizontalFeedFragment: Fragment() {
                 }
             })
 
-            adapter = LuckyBoxHorizontalFeedListAdapter(viewModel = viewModel, recyclerviewHash = horizontalFeedItem.title)
+            adapter = LuckyBoxHorizontalFeedListAdapter(viewModel = viewModel, horizontalFeedTitleForBiEvent = horizontalFeedItem.title)
         }
 
         horizontalFeedBindings.add(horizontalBinding)
@@ -151,9 +151,9 @@ internal class LuckyBoxHorizontalFeedFragment: Fragment() {
         viewModel = ViewModelProvider(this,
             LuckyBoxHorizontalFeedFragmentViewModelFactory(
                 application = requireActivity().application,
-                uiDispatcher = Dispatchers.Main,
+                mainDispatcher = Dispatchers.Main,
                 ioDispatcher = Dispatchers.IO,
-                logicDispatcher = Dispatchers.Default,
+                defaultDispatcher = Dispatchers.Default,
                 luckyBoxFeedConfig = feedConfig,
                 horizontalFeeds = horizontalFeeds
             )
@@ -174,7 +174,7 @@ internal class LuckyBoxHorizontalFeedFragment: Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; the outer launch ends with
             // the view.
-            this@LuckyBoxHorizontalFeedFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            this@LuckyBoxHorizontalFeedFragment.whenStarted {
                 viewModel.luckyBoxHorizontalFeedItemList.collect { list ->
                     withContext(Dispatchers.Main) {
                         updateHorizontalFeeds(list)

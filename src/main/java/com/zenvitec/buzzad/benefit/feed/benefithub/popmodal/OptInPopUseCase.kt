@@ -2,7 +2,7 @@ package com.zenvitec.buzzad.benefit.feed.benefithub.popmodal
 
 import android.view.View
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
-import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand
+import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand
 import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowPopButtonHandler
 import com.zenvitec.buzzlib.logger.BuzzLog
 
@@ -53,7 +53,7 @@ internal class OptInPopUseCase(
             BuzzLog.d(TAG, "initOptInAndShowPopButton: unavailable")
             return false
         } else {
-            optInAndShowPopButtonHandler.init(feedConfig.getUnitId(), optInAndShowPopCommand)
+            optInAndShowPopButtonHandler.init(feedConfig.unitId, optInAndShowPopCommand)
             optInAndShowPopButtonHandler.onOptInAndShowPopButtonClick(parentView)
             return true
         }

@@ -72,8 +72,8 @@ internal class BenefitHubProfileBottomSheetViewHelper(
         viewModel.onProfileBottomSheetCloseButtonClicked()
         // Reports which fields had been filled when the sheet was closed.
         viewModel.getBiEventTracker().sendEvent_UserProfileSubmission_UserProfileFormClose(
-            isBirthYearSelected = getSelectedBirthYear() != null,
-            isGenderSelected = getSelectedGender() != null
+            filledYearOfBirth = getSelectedBirthYear() != null,
+            filledGender = getSelectedGender() != null
         )
 
     }

@@ -19,15 +19,25 @@ public final class ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding imp
   private final FrameLayout rootView;
 
   @NonNull
+  public final View background;
+
+  @NonNull
+  public final ZenvitecFeedFragmentBenefitHubModalCloseButtonBinding closeButton;
+
+  @NonNull
   public final ZenvitecFeedFragmentBenefitHubItemAdBinding adLayout;
 
   @NonNull
   public final BuzzBannerViewWrapper buzzBannerViewWrapper;
 
   private ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding(@NonNull FrameLayout rootView,
+      @NonNull View background,
+      @NonNull ZenvitecFeedFragmentBenefitHubModalCloseButtonBinding closeButton,
       @NonNull ZenvitecFeedFragmentBenefitHubItemAdBinding adLayout,
       @NonNull BuzzBannerViewWrapper buzzBannerViewWrapper) {
     this.rootView = rootView;
+    this.background = background;
+    this.closeButton = closeButton;
     this.adLayout = adLayout;
     this.buzzBannerViewWrapper = buzzBannerViewWrapper;
   }
@@ -58,6 +68,19 @@ public final class ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding imp
     // Each lookup keeps its id so that a missing view can be reported after the block.
     int id;
     missingId: {
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      View closeButton_ = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton_ == null) {
+        break missingId;
+      }
+      ZenvitecFeedFragmentBenefitHubModalCloseButtonBinding closeButton = ZenvitecFeedFragmentBenefitHubModalCloseButtonBinding.bind(closeButton_);
+
       id = R.id.adLayout;
       View adLayout_ = ViewBindings.findChildViewById(rootView, id);
       if (adLayout_ == null) {
@@ -71,7 +94,7 @@ public final class ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding imp
         break missingId;
       }
 
-      return new ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding((FrameLayout) rootView, adLayout, buzzBannerViewWrapper);
+      return new ZenvitecFeedFragmentBenefitHubLuckyBoxInterstitialBinding((FrameLayout) rootView, background, closeButton, adLayout, buzzBannerViewWrapper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

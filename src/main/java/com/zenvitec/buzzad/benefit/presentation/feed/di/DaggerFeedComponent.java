@@ -18,8 +18,6 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivityViewModelFactory;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity_MembersInjector;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxHorizontalFeedFragmentViewModelFactory;
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler;
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler_MembersInjector;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.MissionPackRepositoryImpl;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.local.LocalDataSourceImpl;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackApi;
@@ -31,7 +29,6 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.Ge
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackDetailUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEnabledUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEntryUseCase;
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackIdUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.SetHasVisitedBenefitHubInThisMissionPackPeriodUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.SetHasVisitedMissionPackUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity;
@@ -56,13 +53,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.repository.FeedRemoteC
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.FeedRemoteConfigUseCase;
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.LocalComputeTotalRewardUseCase;
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.PreloaderUseCase;
-import com.zenvitec.buzzad.benefit.presentation.feed.entrypoint.FeedPromotionView;
-import com.zenvitec.buzzad.benefit.presentation.feed.entrypoint.FeedPromotionViewModel;
-import com.zenvitec.buzzad.benefit.presentation.feed.entrypoint.FeedPromotionView_MembersInjector;
-import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand;
-import com.zenvitec.buzzad.benefit.presentation.feed.navigation.FeedNavigator;
-import com.zenvitec.buzzad.benefit.presentation.feed.settings.SettingsFragment;
-import com.zenvitec.buzzad.benefit.presentation.feed.settings.SettingsFragment_MembersInjector;
+import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand;
 import com.zenvitec.buzzad.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase;
@@ -218,12 +209,6 @@ public final class DaggerFeedComponent
 			injectFeedHandler(feedHandler);
 		}
 
-		@Override
-		public void inject(SettingsFragment settingsFragment)
-		{
-			injectSettingsFragment(settingsFragment);
-		}
-
 		/**
 		 * feedConfig, unitManager, appId and a PrivacyPolicyManager go to the constructor, and
 		 * injectFeedHandler then sets them again as members. As a result,
@@ -236,12 +221,6 @@ public final class DaggerFeedComponent
 		}
 
 		@Override
-		public void inject(FeedPromotionView feedPromotionView)
-		{
-			injectFeedPromotionView(feedPromotionView);
-		}
-
-		@Override
 		public void inject(LuckyBoxActivity luckyBoxActivity)
 		{
 			injectLuckyBoxActivity(luckyBoxActivity);
@@ -251,12 +230,6 @@ public final class DaggerFeedComponent
 		public void inject(MissionPackActivity missionPackActivity)
 		{
 			injectMissionPackActivity(missionPackActivity);
-		}
-
-		@Override
-		public void inject(MissionPackSISHandler missionPackSISHandler)
-		{
-			injectMissionPackSISHandler(missionPackSISHandler);
 		}
 
 		@Override
@@ -282,11 +255,6 @@ public final class DaggerFeedComponent
 		private FeedBannerConfigRepository createFeedBannerConfigRepository()
 		{
 			return new FeedBannerConfigRepository(context);
-		}
-
-		private FeedPromotionViewModel createFeedPromotionViewModel()
-		{
-			return new FeedPromotionViewModel(feedConfig, authManager, baseRewardUseCase);
 		}
 
 		private FeedRemoteConfigRemoteDataSource createFeedRemoteConfigRemoteDataSource()
@@ -334,11 +302,6 @@ public final class DaggerFeedComponent
 		private GetMissionPackEntryUseCase createGetMissionPackEntryUseCase()
 		{
 			return new GetMissionPackEntryUseCase(createMissionPackRepository());
-		}
-
-		private GetMissionPackIdUseCase createGetMissionPackIdUseCase()
-		{
-			return new GetMissionPackIdUseCase(createMissionPackRepository());
 		}
 
 		private LocalComputeTotalRewardUseCase createLocalComputeTotalRewardUseCase()
@@ -479,12 +442,6 @@ public final class DaggerFeedComponent
 			return instance;
 		}
 
-		private MissionPackSISHandler injectMissionPackSISHandler(MissionPackSISHandler instance)
-		{
-			MissionPackSISHandler_MembersInjector.injectGetMissionPackIdUseCase(instance, createGetMissionPackIdUseCase());
-			return instance;
-		}
-
 		private MissionPackActivity injectMissionPackActivity(MissionPackActivity instance)
 		{
 			MissionPackActivity_MembersInjector.injectViewModelFactory(instance, createMissionPackActivityViewModelFactory());
@@ -506,19 +463,6 @@ public final class DaggerFeedComponent
 			FeedHandler_MembersInjector.injectRemoteRetrieveTotalRewardUseCase(instance, createRemoteRetrieveTotalRewardUseCase());
 			FeedHandler_MembersInjector.injectPreloaderUseCase(instance, createPreloaderUseCase());
 			FeedHandler_MembersInjector.injectIsRestrictedByFamiliesPolicyUseCase(instance, isRestrictedByFamiliesPolicyUseCase);
-			return instance;
-		}
-
-		private FeedPromotionView injectFeedPromotionView(FeedPromotionView instance)
-		{
-			FeedPromotionView_MembersInjector.injectViewModel(instance, createFeedPromotionViewModel());
-			return instance;
-		}
-
-		private SettingsFragment injectSettingsFragment(SettingsFragment instance)
-		{
-			// A new FeedNavigator is created for every injected fragment.
-			SettingsFragment_MembersInjector.injectFeedNavigator(instance, new FeedNavigator());
 			return instance;
 		}
 	}

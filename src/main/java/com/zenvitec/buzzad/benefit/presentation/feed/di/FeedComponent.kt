@@ -11,14 +11,11 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragmentViewModelFa
 import com.zenvitec.buzzad.benefit.feed.benefithub.highlightadsection.SectionFeedComponentFactory
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxHorizontalFeedFragmentViewModelFactory
-import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedHandler
-import com.zenvitec.buzzad.benefit.presentation.feed.entrypoint.FeedPromotionView
-import com.zenvitec.buzzad.benefit.presentation.feed.fab.OptInAndShowCommand
-import com.zenvitec.buzzad.benefit.presentation.feed.settings.SettingsFragment
+import com.zenvitec.buzzad.benefit.feed.optinpop.OptInAndShowCommand
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
@@ -64,11 +61,8 @@ interface FeedComponent {
      * filled from this component's bindings.
      */
     fun inject(feedHandler: FeedHandler)
-    fun inject(settingsFragment: SettingsFragment)
     fun inject(missionPackActivity: MissionPackActivity)
-    fun inject(buzzMissionPack: MissionPackSISHandler)
     fun inject(benefitHubFragmentViewModelFactory: BenefitHubFragmentViewModelFactory)
-    fun inject(feedPromotionView: FeedPromotionView)
     fun inject(luckyBoxActivity: LuckyBoxActivity)
     fun inject(luckyBoxHorizontalFeedFragmentViewModelFactory: LuckyBoxHorizontalFeedFragmentViewModelFactory)
     fun inject(sectionFeedComponentFactory: SectionFeedComponentFactory)

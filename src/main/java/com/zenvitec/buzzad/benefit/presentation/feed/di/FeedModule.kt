@@ -2,10 +2,8 @@ package com.zenvitec.buzzad.benefit.presentation.feed.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.presentation.LuckyBoxService
 import com.zenvitec.buzzad.benefit.core.unit.UnitManager
-import com.zenvitec.buzzad.benefit.core.usercontext.domain.usecase.GetUserContextUsecase
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitScope
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.MissionPackRepositoryImpl
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.local.LocalDataSource
@@ -65,7 +63,7 @@ abstract class FeedModule {
     abstract fun bindsRemoteDataSource(remoteDataSource: MissionPackRemoteDataSourceImpl): MissionPackRemoteDataSource
 
     @Binds
-    abstract fun bindsMissionPackRepository(repository: MissionPackRepositoryImpl): MissionPackRepository
+    internal abstract fun bindsMissionPackRepository(repository: MissionPackRepositoryImpl): MissionPackRepository
 
     @Binds
     abstract fun bindsLocalDataSource(localDataSource: LocalDataSourceImpl): LocalDataSource
@@ -100,12 +98,6 @@ abstract class FeedModule {
                 privacyPolicyGrantUseCase,
                 privacyPolicyUiUseCase,
             )
-        }
-
-        @Provides
-        fun providesGetUserContextUsecase(): GetUserContextUsecase {
-            // Taken from the process-wide base instance instead of from this graph.
-            return BuzzAdBenefitBase.getInstance().core.getUserContextUsecase
         }
 
         /**

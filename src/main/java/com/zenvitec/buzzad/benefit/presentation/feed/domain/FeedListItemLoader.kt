@@ -5,6 +5,7 @@ import com.zenvitec.buzzad.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.buzzad.benefit.presentation.feed.domain.repository.FeedItemRepository
+import com.zenvitec.buzzad.benefit.presentation.feed.domain.valueobject.FeedRequestData
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 import io.reactivex.Single
@@ -86,6 +87,44 @@ class FeedListItemLoader(private val feedItemRepository: FeedItemRepository) {
             forceRevenueTypes = null,
         )
     }
+
+    /**
+     * Fetches the next page (the first on refresh) of the filter the request data describes; a
+     * filter without request data is an error.
+     */
+    fun loadItemList(requestData: FeedRequestData?, refresh: Boolean): Single<List<FeedListItem>> {
+        requestData ?: return Single.error(IllegalArgumentException("No request data for the filter"))
+        return fetch(
+            refresh,
+            requestData.revenueTypes,
+            requestData.categories,
+            requestData.cpsCategories,
+            requestData.shouldLoadArticle,
+            requestData.requestTarget,
+            requestData.adnetworkCampaignTypes,
+            requestData.forceRevenueTypes,
+        )
+    }
+
+    /**
+     * The items loaded so far that the filter the request data describes keeps; none without
+     * request data.
+     */
+    fun getCachedItemList(requestData: FeedRequestData?): Single<List<FeedListItem>> =
+        Single.fromCallable {
+            requestData?.let {
+                loadCache(
+                    false,
+                    it.revenueTypes,
+                    it.categories,
+                    it.cpsCategories,
+                    it.shouldLoadArticle,
+                    it.requestTarget,
+                    it.adnetworkCampaignTypes,
+                    it.forceRevenueTypes,
+                )
+            } ?: emptyList()
+        }
 
     fun reset() {
         feedItemRepository.reset()

@@ -77,10 +77,10 @@ class PreloaderUseCase (
 	private fun preloadRequests(config: FeedRemoteConfig): Single<Int> {
 		val loader = feedItemLoaderManager.getFeedListItemLoader(feedConfig)
 		return judgePreloadResult(
-			config.allRequestData
+			config.getAllRequestData()
 				.map { requestData -> preloadForRequest(loader, requestData) }
 		)
-			.toSingle {  remoteRetrieveTotalRewardUseCase.reward }
+			.toSingle {  remoteRetrieveTotalRewardUseCase.getReward() }
 	}
 
 	/**
@@ -145,8 +145,8 @@ class PreloaderUseCase (
 				HighlightAdSectionDelegate(
 					feedItemLoaderManager = feedItemLoaderManager
 				).loadAdListAsync(
-					forcePreload = forcePreload,
-					highlightAdSections = it.highlightAdSection?.map { section -> HighlightAdSection.map(section) }
+					useCache = !forcePreload,
+					highlightAdSectionList = it.highlightAdSection?.map { section -> HighlightAdSection.map(section) }
 				).awaitAll()
 			} ?: run {
 				BuzzLog.d(TAG, "[Highlight] Failed to load HighlightAdSection: viewComponent is not BenefitHub")
@@ -159,7 +159,7 @@ class PreloaderUseCase (
 	}
 
 	private fun onPreloadFinished() {
-		BuzzLog.d("TRACK_DEBUG", "remoteRetrieveTotalRewardUseCase.getReward() = ${remoteRetrieveTotalRewardUseCase.reward}")
+		BuzzLog.d("TRACK_DEBUG", "remoteRetrieveTotalRewardUseCase.getReward() = ${remoteRetrieveTotalRewardUseCase.getReward()}")
 		preloading = false
 	}
 

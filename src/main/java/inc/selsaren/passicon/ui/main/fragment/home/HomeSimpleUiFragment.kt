@@ -16,14 +16,14 @@ import inc.selsaren.passicon.ui.navigation.InquiryHomeActivity
 import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.util.BannerLayout
 import java.util.Objects
-import unnamed.BaseBinding
-import inc.selsaren.passicon.databinding.FragmentHomeSimpleUiBinding
+import inc.selsaren.passicon.databinding.ItemHomeSimpleuiVoteBinding as BaseBinding
+import unnamed.VoteHomeBaseBinding as FragmentHomeSimpleUiBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.LayoutIds
 import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
 import unnamed.StringIds
 import unnamed.UserInfoLoader
-import unnamed.ViewIds
+import unnamed.ResourceIds as ViewIds
 import inc.selsaren.passicon.util.autoCleared
 
 /**

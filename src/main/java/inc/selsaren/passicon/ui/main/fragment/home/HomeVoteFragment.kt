@@ -19,6 +19,9 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import inc.selsaren.passicon.models.api.model.VoteMainVO
 import inc.selsaren.passicon.ui.main.MainActivity
+import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
+import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.ui.main.view.ChipLabelTextView
 import inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton
 import unnamed.ColorIds
@@ -29,7 +32,7 @@ import com.bumptech.glide.RequestManager as GlideRequestManager
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
 import unnamed.ItemHomeVoteBinding
 import unnamed.LayoutIds
-import unnamed.LocaleManager
+import unnamed.AppPreferences as LocaleManager
 import unnamed.ApiClient as NicknameRepository
 import unnamed.StringIds
 import inc.selsaren.passicon.util.Utils
@@ -83,7 +86,7 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
         binding.recyclerView.adapter = voteAdapter
         binding.recyclerView.addItemDecoration(VoteItemDecoration(8.dp.toInt()))
         binding.recyclerView.setOnPageChanged { index ->
-            binding.pageIndicator.setCurrentPage(index)
+            binding.pageIndicator.setCurrentPage(index as Int)
         }
         // End padding lets the last card scroll to the start edge
         if (binding.recyclerView.isLaidOut && !binding.recyclerView.isLayoutRequested) {
@@ -153,22 +156,22 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
                 val comText = getString(StringIds.coming_soon)
                 // The "now" list comes first, then the "coming" list. A null or empty list drops
                 // its tab, so there are zero, one or two tabs.
-                listOf(vo.homeVoteVO, vo.homeComingVoteVO).mapNotNull {
-                    val list = it?.list
+                listOf(vo.result?.voteList, vo.result?.voteListExpected).mapNotNull {
+                    val list = it
                     if (list.isNullOrEmpty()) {
                         null
                     } else {
                         // Compared by identity, so the title follows which field the list came
                         // from, not its contents.
-                        Pair(list, if (it === vo.homeVoteVO) nowText else comText)
+                        Pair(list, if (it === vo.result?.voteList) nowText else comText)
                     }
                 }.also {
 
                     val context = requireContext()
                     val backgroundRes = DrawableIds.selector_item_planet_sub_tab_bg
-                    val hPadding = Utils.dpToPx(context, 10)
+                    val hPadding = Utils.dpToPx(context, 10.0)
                     val textColor: ColorStateList = AppCompatResources.getColorStateList(context, ColorIds.planet_tab_folder_text_selector)
-                    val minWidth = Utils.dpToPx(context, 55)
+                    val minWidth = Utils.dpToPx(context, 55.0)
                     val length = resources.getDimensionPixelSize(DimenIds.item_height)
 
                     fun createTab(pair: Pair<ArrayList<VoteMainVO>, String>): TabLayout.Tab {
@@ -213,9 +216,7 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
         }
 
         binding.getFreeJellyLayout.setOnClickListener {
-            requireActivity().callActivity<MainActivity>(
-                Pair(MainActivity.KeyFuncNo, MainActivity.NoJellyHousePage)
-            )
+            StoreActivity.start(requireContext(), StoreActivity.POSITION_FREE, StoreActivity.FROM_HOME)
         }
 
         // The new value is the opposite of the stored setting at the time of the tap.
@@ -360,12 +361,9 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
                     val data = binding.voteMainVO ?: return
                     val context = view!!.context
 
-                    context.callActivity<ActActivity>(
-                        EXTRA_ACT_CD to "${data.actCd}",
-                        IS_TAB_VIEW to true,
-                        EXTRA_DEFAULT_INDEX to 1,
-                        EXTRA_DEFAULT_PARAM_IS_NOW to binding.isNow
-                    )
+                    NaviDetailActivity.getIntent(context, VoteDetailFragment::class.java)?.let {
+                        context.startActivity(VoteDetailFragment.applyExtras(it, data.voteSeq))
+                    }
                 }
             })
         }

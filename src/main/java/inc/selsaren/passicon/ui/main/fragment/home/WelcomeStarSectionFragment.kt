@@ -44,7 +44,7 @@ class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_
      * Created once per fragment instance and reattached to each new RecyclerView when the view is
      * recreated.
      */
-    private val adapter by lazy { StarAdapter(this, ClickCallbackHolder(this)) }
+    val adapter by lazy { StarAdapter(this, ClickCallbackHolder(this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +58,7 @@ class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_
 
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // no updates reach a dead view.
-        viewModel.getWelcomeStarInfo().observe(viewLifecycleOwner, WelcomeStarListener(this, 11))
+        viewModel.welcomeStarInfo.observe(viewLifecycleOwner, WelcomeStarListener(this, 11))
 
         binding.btnShowMore.setOnClickListener(HotStarMoreClickListener(this))
     }

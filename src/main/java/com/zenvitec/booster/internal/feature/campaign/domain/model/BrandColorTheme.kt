@@ -3,11 +3,14 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * The publisher's brand colors from the Booster config (hex strings), with their dark-mode
  * variants; the getters pick the variant for the current night mode.
  */
+@Parcelize
 data class BrandColorTheme(
     val primary: String,
     val secondary: String,
@@ -15,7 +18,7 @@ data class BrandColorTheme(
     val darkPrimary: String,
     val darkSecondary: String,
     val darkSecondaryVariant: String,
-) {
+) : Parcelable {
     fun getPrimaryColor(context: Context): Int = Color.parseColor(if (isNight(context)) darkPrimary else primary)
 
     fun getSecondaryColor(context: Context): Int = Color.parseColor(if (isNight(context)) darkSecondary else secondary)

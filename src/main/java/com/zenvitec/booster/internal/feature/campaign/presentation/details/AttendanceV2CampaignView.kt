@@ -113,7 +113,7 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
     private fun onShareButtonClick(campaignView: AttendanceV2CampaignView, component: SharingButtonComponent, clickedView: View) {
         // The click is tracked before the system share sheet opens with the plain-text message.
         UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
-        campaignView.context.shareContent("text/plain", component.shareMessage)
+        shareContent(campaignView.context, "text/plain", component.shareMessage)
     }
 
     /**

@@ -136,7 +136,7 @@ internal class CalendarView @JvmOverloads constructor(
         }
     }
 
-    private fun addDateCells(body: List<CalendarDate>, startDate: CalendarDate?, endDate: CalendarDate?) {
+    private fun addDateCells(body: List<CalendarDate>, startDate: CalendarDate, endDate: CalendarDate?) {
         body.forEach { date ->
             CalendarCell(context).apply {
                 bindCalendarDate(date, startDate, endDate)

@@ -30,14 +30,14 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import com.zenvitec.booster.external.campaign.CampaignType as ExternalCampaignType
 
-class CampaignActivity : DestroyableAppCompatActivity() {
+internal class CampaignActivity : DestroyableAppCompatActivity() {
     private lateinit var viewModel: CampaignViewModel
 
     @Inject
@@ -96,14 +96,13 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         }
     }
 
-    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
-        get() = BuzzBoosterActivityTag.CAMPAIGN
-    override val buzzBoosterPage: Page
-        get() {
+    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag =
+        BuzzBoosterActivityTag.CAMPAIGN
+    override fun getBuzzBoosterPage(): Page {
             // Can be read before onCreate finishes or while the login check is pending, so it
             // falls back to Page.Unknown.
             return if (this::viewModel.isInitialized) {
-                viewModel.buzzBoosterPage
+                viewModel.getBuzzBoosterPage()
             } else {
                 Page.Unknown
             }
@@ -128,7 +127,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         // handled back on the main thread.
         if (!isInjectDependencies()) {
             disposables.add(
-                BuzzBooster.isUserLoggedIn()
+                BuzzBooster.isUserLoggedIn
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isLoggedIn ->
@@ -152,7 +151,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
             // The campaign is not loaded here: onResume runs next, sees the viewModel, and starts
             // the load.
             initViewModel()
-            WindowInsetsUtil.setupWindowInsets(this)
+            setupWindowInsets()
         }
     }
 
@@ -221,7 +220,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         // Tracked on every render, and a render follows each resume-driven reload.
         viewModel.trackVisitEvent(campaign)
 
-        renderToolbar(campaign.details.toolbar)
+        campaign.details.toolbar?.let { renderToolbar(it) }
 
         when (campaignType) {
             is CampaignType.Attendance -> {
@@ -239,6 +238,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                         override fun onAction(action: ComponentView.Action) {
                             when (action) {
                                 is ComponentView.Action.FetchUrl -> viewModel.actionCampaign(action.url)
+                                ComponentView.Action.Empty -> {}
                             }
                         }
                     }
@@ -267,6 +267,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                                 is ComponentView.Action.FetchUrl -> {
                                     viewModel.actionCampaign(action.url)
                                 }
+                                ComponentView.Action.Empty -> {}
                             }
                         }
                     }
@@ -302,6 +303,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                                 is ComponentView.Action.FetchUrl -> {
                                     viewModel.actionCampaign(action.url)
                                 }
+                                ComponentView.Action.Empty -> {}
                             }
                         }
                     }
@@ -476,8 +478,8 @@ class CampaignActivity : DestroyableAppCompatActivity() {
     private fun isInjectDependencies(): Boolean {
         // Injects only when a user component exists. The result says whether it existed, and so
         // whether viewModelFactory was set.
-        BuzzBooster.getUserComponent()?.inject(this)
-        return BuzzBooster.getUserComponent() != null
+        BuzzBooster.userComponent?.inject(this)
+        return BuzzBooster.userComponent != null
     }
 
     private fun loadCampaignFromIntent() {

@@ -81,7 +81,7 @@ internal class CampaignResultView @JvmOverloads constructor(
         }
     }
 
-    private fun loadCampaignImage(imageUrl: String) {
+    private fun loadCampaignImage(imageUrl: String?) {
         imageLoader.loadImage(
             binding.campaignImageView,
             imageUrl,

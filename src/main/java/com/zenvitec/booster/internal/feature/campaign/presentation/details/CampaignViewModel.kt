@@ -224,8 +224,8 @@ internal class CampaignViewModel(
         visitedCampaignId = campaign.id
 
         UserEventTracker.track(
-            type = UserEventType.PAGE_VISIT,
-            properties = mapOf(UserEventValueKey.PAGE_NAME to campaign.details.type.getName()),
+            userEventType = UserEventType.PAGE_VISIT,
+            values = mapOf(UserEventValueKey.PAGE_NAME to campaign.details.type.name),
         )
 
         // The page comes from viewState rather than the campaign argument, so it is Page.Unknown

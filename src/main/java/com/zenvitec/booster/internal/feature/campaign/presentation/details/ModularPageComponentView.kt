@@ -45,7 +45,7 @@ class ModularPageComponentView @JvmOverloads constructor(
 
     private val componentContainer: LinearLayout = LinearLayout(context)
 
-    var rewardMessageDialogListener: CampaignRewardMessageDialog.CampaignRewardMessageDialogListener? = null
+    internal var rewardMessageDialogListener: CampaignRewardMessageDialog.CampaignRewardMessageDialogListener? = null
 
     init {
         // Lets the container stretch to at least the viewport height, so a last child set to
@@ -75,7 +75,7 @@ class ModularPageComponentView @JvmOverloads constructor(
                     // The listener is set before show() so that callbacks are wired before the
                     // dialog can be interacted with.
                     with(CampaignRewardMessageDialog(context)) {
-                        setListener(rewardMessageDialogListener)
+                        listener = rewardMessageDialogListener
                         show(it, brandColorTheme)
                     }
                 }

@@ -35,7 +35,7 @@ class OptInMarketingCampaignView @JvmOverloads constructor(
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var imageLoader: ImageLoader
+    internal lateinit var imageLoader: ImageLoader
 
     private val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val binding = BstOptInMarketingCampaignViewBinding.inflate(layoutInflater, this, true)
@@ -52,7 +52,7 @@ class OptInMarketingCampaignView @JvmOverloads constructor(
         subscribeToMoveButtonEvents()
     }
 
-    private fun loadCampaignImage(imageUrl: String) {
+    private fun loadCampaignImage(imageUrl: String?) {
         imageLoader.loadImage(binding.campaignImageView, imageUrl, object : ImageLoader.Callback {
             override fun onSuccess() {
                 binding.progressBar.visibility = View.GONE

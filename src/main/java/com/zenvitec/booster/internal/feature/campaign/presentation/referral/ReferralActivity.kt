@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.ui.CustomToast
 import com.zenvitec.booster.internal.library.util.distinctUntilChanged
-import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.extensions.WindowInsetsUtil.setupWindowInsets
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * reward dialog is shown.
  */
 @ReferralScope
-class ReferralActivity : DestroyableAppCompatActivity(),
+internal class ReferralActivity : DestroyableAppCompatActivity(),
     CampaignRewardMessageDialog.CampaignRewardMessageDialogListener {
 
     @Inject
@@ -77,7 +77,7 @@ class ReferralActivity : DestroyableAppCompatActivity(),
         // Opens the page session for the same page reported by getBuzzBoosterPage.
         UserEventTracker.trackPageSessionStart(Page.ReferralCode)
         
-        WindowInsetsUtil.setupWindowInsets(this)
+        setupWindowInsets()
     }
 
     private fun setupViews() {
@@ -89,7 +89,7 @@ class ReferralActivity : DestroyableAppCompatActivity(),
         rewardMessageDialog = CampaignRewardMessageDialog(this)
         // Registers this activity so the dialog's detach callback reaches
         // onCampaignRewardMessageDialogDetachedFromWindow.
-        rewardMessageDialog.setListener(this)
+        rewardMessageDialog.listener = this
     }
 
     private fun observeViewState() {
@@ -223,10 +223,10 @@ class ReferralActivity : DestroyableAppCompatActivity(),
     }
 
     private fun injectDependencies(): Boolean {
-        BuzzBooster.getReferralComponent()
+        BuzzBooster.referralComponent
             ?.inject(this)
         // Reports whether a component was available; inject runs only when it is non-null.
-        return BuzzBooster.getReferralComponent() != null
+        return BuzzBooster.referralComponent != null
     }
 
     override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag =

@@ -77,7 +77,7 @@ class MissionHubActivity : AppCompatActivity() {
                 adapter.submitList(viewState.list)
             } else if (viewState is MissionHubActivityViewModel.ViewState.Error) {
                 // Error texts come from the theme registered under the unit id string.
-                val processor = FeedThemeManager[unitId.toString()]
+                val processor = FeedThemeManager.get(unitId.toString())
 
                 with(requireBinding().benefitHubErrorView) {
                     root.isVisible = true
@@ -87,7 +87,7 @@ class MissionHubActivity : AppCompatActivity() {
                     requireBinding().loadingView.isVisible = false
 
                     image.isVisible = false
-                    title.text = getString(processor.serverErrorTitle)
+                    this.title.text = getString(processor.serverErrorTitle)
                     description.text = getString(processor.serverErrorDescription)
                     buttonTextView.text =
                         getString(R.string.zenvitec_feed_benefit_hub_network_error_button)

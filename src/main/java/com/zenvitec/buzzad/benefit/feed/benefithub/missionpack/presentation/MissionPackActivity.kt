@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Slide
@@ -173,7 +173,7 @@ class MissionPackActivity : AppCompatActivity() {
         // A missing "BuzzAdBenefit" entry yields null through the nullable cast, and the caller
         // treats that as an uninitialised SDK.
         val provider =
-            Injection.getProviderMap()["BuzzAdBenefit"] as FeedComponentProvider?
+            Injection.providerMap["BuzzAdBenefit"] as FeedComponentProvider?
                 ?: return false
         provider.getFeedComponent(missionPackUnitId.toString()).inject(this)
         return true
@@ -247,8 +247,8 @@ class MissionPackActivity : AppCompatActivity() {
         val theme = FeedThemeManager.get(missionHubUnitId.toString())
 
         // Ids are set on the factory before ViewModelProvider asks it to create the view model.
-        viewModelFactory.setUnitId(missionPackUnitId)
-        viewModelFactory.setMissionId(missionId)
+        viewModelFactory.unitId = missionPackUnitId
+        viewModelFactory.missionId = missionId
         viewModel = ViewModelProvider(this, viewModelFactory)[MissionPackActivityViewModel::class.java]
         viewModel.missionPackBiEventTracker.sendEvent_MissionPackShow_MissionPack(entryPoint)
         viewModel.viewState.observe(this) { state ->
@@ -354,7 +354,7 @@ class MissionPackActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Collection runs only while STARTED, so navigation events are not acted on while the
             // activity is in the background.
-            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            whenStarted {
                 viewModel.navigateToMission.collect {
                     val intent =
                         Intent(this@MissionPackActivity, MissionHubActivity::class.java).apply {
@@ -374,7 +374,7 @@ class MissionPackActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            whenStarted {
                 // Errors emitted while the activity is not STARTED are not shown as a toast.
                 viewModel.errorMessageId.collect { messageId ->
                     val message = getString(messageId)
@@ -425,11 +425,11 @@ class MissionPackActivity : AppCompatActivity() {
                     binding.titleTextView.text = state.missionPack.title
                 }
                 binding.titleTextView.isSelected = true
-                binding.missionPackAvailableRewardTextView.setNumber(state.missionPack.availableReward)
+                binding.missionPackAvailableRewardTextView.number = state.missionPack.availableReward
                 binding.missionPackProgressPercentageTextView.text =
                     getString(
                         com.zenvitec.buzzad.benefit.presentation.feed.R.string.zenvitec_feed_mission_pack_progress_percentage,
-                        state.missionPack.missionPackProgressPercentage,
+                        state.missionPack.progress,
                     )
                 binding.completeButtonLoadingView.visibility = if (state.isCompleteButtonLoading) View.VISIBLE else View.GONE
                 binding.completeButtonText.visibility = if (!state.isCompleteButtonLoading) View.VISIBLE else View.INVISIBLE
@@ -445,7 +445,7 @@ class MissionPackActivity : AppCompatActivity() {
                     binding.missionPackCompleteButton.isEnabled = false
                 } else {
                     binding.missionPackCompleteButton.isEnabled =
-                        state.missionPack.missionPackProgressPercentage == 100
+                        state.missionPack.progress == 100
                 }
 
                 binding.missionPackInfoLayout.background =

@@ -238,7 +238,7 @@ class MissionPackActivityViewModel internal constructor(
 
                         // totalReward is the value from the latest task completion response. The
                         // pack only shows it once the animation has finished.
-                        missionPack.copy(progress = progress, missions = newMissionList, totalReward = totalReward)
+                        missionPack.copy(progress = progress, missions = newMissionList, availableReward = totalReward)
 
                     }
 
@@ -296,10 +296,10 @@ class MissionPackActivityViewModel internal constructor(
                 }
                 // The message goes out before the view state changes. A MutableSharedFlow with no
                 // replay drops it if nothing is collecting at that moment.
-                _missionPackCompleteMessage.emit(completedMessage)
+                completedMessage?.let { _missionPackCompleteMessage.emit(it) }
 
                 val newMissionPack = (_viewState.value as ViewState.Success).missionPack.copy(
-                    isCompleted = true)
+                    isClaimed = true)
 
                 // The item list does not depend on the pack's isCompleted flag, so building it
                 // from the pre-update pack gives the same list.
@@ -395,7 +395,7 @@ class MissionPackActivityViewModel internal constructor(
         viewModelScope.launch {
             try {
                 val missionTaskToCompleteDetail = withContext(Dispatchers.IO) {
-                    completeMissionTaskUseCase.invoke(missionId, taskId)
+                    completeMissionTaskUseCase.invoke(missionId, taskId)!!
                 }
 
                 missionOfItems = missionOfItems.map {
@@ -478,7 +478,7 @@ class MissionPackActivityViewModel internal constructor(
         viewModelScope.launch {
             try {
                 val data = withContext(Dispatchers.IO) {
-                    getMissionPackDetail.invoke(missionId)
+                    getMissionPackDetail.invoke(missionId)!!
                 }
 
                 // Server data replaces all local per-item flags, so any running loading or

@@ -34,7 +34,7 @@ class MissionPackActivityViewModelFactory internal constructor(
             // isAssignableFrom also matches requests for a supertype of
             // MissionPackActivityViewModel; any other class throws.
             modelClass.isAssignableFrom(MissionPackActivityViewModel::class.java) -> MissionPackActivityViewModel(
-                getMissionPackDetailUseCase = getMissionPackDetailUseCase,
+                getMissionPackDetail = getMissionPackDetailUseCase,
                 completeMissionTaskUseCase = completeMissionTaskUseCase,
                 unitId = unitId,
                 missionId = missionId,

@@ -38,7 +38,7 @@ class NativeAdViewHolderForMissionHub(
             ) {}
         }
         nativeAd?.addNativeAdEventListener(nativeAdEventListener!!)
-        adViewAdapter.nativeAdView.setLauncher(launcher)
+        adViewAdapter.nativeAdView.launcher = launcher
         // Non-null here because the when above either assigns an ad or throws.
         adViewAdapter.onBindView(nativeAd!!)
     }

@@ -33,7 +33,7 @@ class FeedRemoteConfigCacheDataSource(
         return Completable.create { emitter ->
             if (configRecord.isOutdated) {
                 emitter.tryOnError(Throwable("The configRecord is outdated"))
-            } else if (dataStore.set(getCacheKey(unitId), configRecord)) {
+            } else if (runCatching { dataStore.set(getCacheKey(unitId), configRecord) }.isSuccess) {
                 emitter.onComplete()
             } else {
                 emitter.tryOnError(Throwable("It is failed to save the configRecord"))

@@ -36,17 +36,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
         // The all and click filters allow rewarded types 0 to 3; join, SNS, video and shopping
         // allow only 0 and 1.
         val allRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1, 2, 3)
+            adnetworkCampaignTypes = listOf(0, 1, 2, 3)
         )
         val allFilterRequestData = FeedRequestData(
-            ad = allRequestAdConfig,
-            content = allRequestContentConfig,
-            rewardedContent = allRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = allRequestAdConfig,
+            contentConfig = allRequestContentConfig,
+            rewardedContentConfig = allRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val allFilter = FeedFilterConfig(
             name = "전체",
-            request = allFilterRequestData
+            data = allFilterRequestData
         )
 
         // cpm and cpc are requested here and again by the content filter.
@@ -60,17 +60,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
             false
         )
         val clickRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1, 2, 3)
+            adnetworkCampaignTypes = listOf(0, 1, 2, 3)
         )
         val clickFilterRequestData = FeedRequestData(
-            ad = clickRequestAdConfig,
-            content = clickRequestContentConfig,
-            rewardedContent = clickRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = clickRequestAdConfig,
+            contentConfig = clickRequestContentConfig,
+            rewardedContentConfig = clickRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val clickFilter = FeedFilterConfig(
             name = "클릭적립",
-            request = clickFilterRequestData
+            data = clickFilterRequestData
         )
 
         // cpcquiz is listed here and also in the content filter.
@@ -84,17 +84,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
             false
         )
         val joinRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1)
+            adnetworkCampaignTypes = listOf(0, 1)
         )
         val joinFilterRequestData = FeedRequestData(
-            ad = joinRequestAdConfig,
-            content = joinRequestContentConfig,
-            rewardedContent = joinRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = joinRequestAdConfig,
+            contentConfig = joinRequestContentConfig,
+            rewardedContentConfig = joinRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val joinFilter = FeedFilterConfig(
             name = "참여적립",
-            request = joinFilterRequestData
+            data = joinFilterRequestData
         )
 
         val snsQueryParams = FeedAdQueryParamsConfig(
@@ -107,17 +107,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
             false
         )
         val snsRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1)
+            adnetworkCampaignTypes = listOf(0, 1)
         )
         val snsFilterRequestData = FeedRequestData(
-            ad = snsRequestAdConfig,
-            content = snsRequestContentConfig,
-            rewardedContent = snsRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = snsRequestAdConfig,
+            contentConfig = snsRequestContentConfig,
+            rewardedContentConfig = snsRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val snsFilter = FeedFilterConfig(
             name = "SNS적립",
-            request = snsFilterRequestData
+            data = snsFilterRequestData
         )
 
         val videoQueryParams = FeedAdQueryParamsConfig(
@@ -130,17 +130,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
             false
         )
         val videoRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1)
+            adnetworkCampaignTypes = listOf(0, 1)
         )
         val videoFilterRequestData = FeedRequestData(
-            ad = videoRequestAdConfig,
-            content = videoRequestContentConfig,
-            rewardedContent = videoRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = videoRequestAdConfig,
+            contentConfig = videoRequestContentConfig,
+            rewardedContentConfig = videoRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val videoFilter = FeedFilterConfig(
             name = "영상적립",
-            request = videoFilterRequestData
+            data = videoFilterRequestData
         )
 
         val contentQueryParams = FeedAdQueryParamsConfig(
@@ -154,19 +154,19 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
         )
         // Only the content filter restricts rewarded types to 2 and 3 and sets a pid list.
         val contentRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(2, 3),
-            pid = listOf("cpcquiz")
+            adnetworkCampaignTypes = listOf(2, 3),
+            forceRevenueTypes = listOf("cpcquiz")
         )
         // This is the only filter sent to api/v3/contents; every other filter uses api/v3/ads.
         val contentFilterRequestData = FeedRequestData(
-            ad = contentRequestAdConfig,
-            content = contentRequestContentConfig,
-            rewardedContent = contentRequestRewardedContentConfig,
-            path = "api/v3/contents"
+            adConfig = contentRequestAdConfig,
+            contentConfig = contentRequestContentConfig,
+            rewardedContentConfig = contentRequestRewardedContentConfig,
+            requestTarget = "api/v3/contents"
         )
         val contentFilter = FeedFilterConfig(
             name = "콘텐츠적립",
-            request = contentFilterRequestData
+            data = contentFilterRequestData
         )
 
         val shoppingQueryParams = FeedAdQueryParamsConfig(
@@ -179,17 +179,17 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
             false
         )
         val shoppingRequestRewardedContentConfig = FeedRequestRewardedContentConfig(
-            availableTypes = listOf(0, 1)
+            adnetworkCampaignTypes = listOf(0, 1)
         )
         val shoppingFilterRequestData = FeedRequestData(
-            ad = shoppingRequestAdConfig,
-            content = shoppingRequestContentConfig,
-            rewardedContent = shoppingRequestRewardedContentConfig,
-            path = "api/v3/ads"
+            adConfig = shoppingRequestAdConfig,
+            contentConfig = shoppingRequestContentConfig,
+            rewardedContentConfig = shoppingRequestRewardedContentConfig,
+            requestTarget = "api/v3/ads"
         )
         val shoppingFilter = FeedFilterConfig(
             name = "쇼핑적립",
-            request = shoppingFilterRequestData
+            data = shoppingFilterRequestData
         )
 
         // Filters stay in this order inside the single tab, with the all filter first.
@@ -209,12 +209,12 @@ class FeedRemoteConfigDefaultDataSource(): FeedRemoteConfigReadOnlyDataSource {
                 filters = filters
             )
         )
-        // The record carries the fixed unit ID below, not the caller's. Only the tab-select V2
+        // The record carries the fixed unit ID below, not the caller's. Only the auto-loading
         // flag and the tabs are set; the two other config fields are null.
         return FeedRemoteConfigRecord(
             unitId = "DEFAULT_UNIT_ID",
             config = FeedRemoteConfig(
-                useTabSelectButtonV2 = true,
+                autoLoadingEnabled = true,
                 null,
                 null,
                 tabs = tabs

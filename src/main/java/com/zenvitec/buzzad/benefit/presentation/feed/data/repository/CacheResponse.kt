@@ -5,7 +5,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.data.valueobject.FeedRemote
 /**
  * Outcome of a cache read: the stored record on success, or the failure cause.
  */
-private sealed class CacheResponse {
+internal sealed class CacheResponse {
     data class Success(
         val record: FeedRemoteConfigRecord,
     ) : CacheResponse()

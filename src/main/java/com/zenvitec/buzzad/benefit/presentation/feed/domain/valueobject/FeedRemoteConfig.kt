@@ -8,8 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FeedRemoteConfig(
     @SerializedName("auto_loading")
-    @get:JvmName("isAutoLoadingEnabled")
-    val autoLoadingEnabled: Boolean,
+    val isAutoLoadingEnabled: Boolean,
     @SerializedName("data")
     val data: FeedRequestData? = null,
     @SerializedName("filters")

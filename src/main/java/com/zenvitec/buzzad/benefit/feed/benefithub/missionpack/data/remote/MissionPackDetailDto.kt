@@ -87,7 +87,7 @@ data class MissionPackDetailDto(
             availableReward = missionInfo.reward,
             onGoingMissionsTitleImageUrl = missionTasks.onGoingMissionsTitleImageUrl,
             // Share of claimed missions, in percent
-            missionPackProgressPercentage = missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100 / missionTasks.missions.size,
+            progress = missionTasks.missions.count { it.status == MissionPackStatusDto.CLAIMED } * 100 / missionTasks.missions.size,
             notices = notice,
             onGoingMissionsTitle = missionTasks.onGoingMissionsTitle,
             onGoingMissionsDescription = missionTasks.onGoingMissionsDescription,

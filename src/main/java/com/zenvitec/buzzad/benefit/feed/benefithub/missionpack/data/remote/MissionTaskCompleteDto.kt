@@ -15,7 +15,7 @@ data class MissionTaskCompleteDto(
     fun toModel(): MissionTaskCompleteDetail {
         return MissionTaskCompleteDetail(
             message = message,
-            reward = reward
+            totalReward = reward
         )
     }
 }

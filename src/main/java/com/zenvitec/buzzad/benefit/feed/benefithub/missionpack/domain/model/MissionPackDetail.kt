@@ -5,7 +5,7 @@ import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
 /**
  * A mission pack's detail page: the pack's title and reward, its missions with their progress,
  * the texts of the on-going and completed parts, the notice, the link to the lucky box and the
- * bottom banner. missionPackProgressPercentage is the share of completed missions.
+ * bottom banner. progress is the share of completed missions, in percent.
  */
 data class MissionPackDetail(
     val id: Int,
@@ -13,7 +13,7 @@ data class MissionPackDetail(
     val missions: List<Mission>,
     val availableReward: Int,
     val onGoingMissionsTitleImageUrl: String,
-    val missionPackProgressPercentage: Int,
+    val progress: Int,
     val notices: List<String>,
     val onGoingMissionsTitle: String,
     val onGoingMissionsDescription: String,

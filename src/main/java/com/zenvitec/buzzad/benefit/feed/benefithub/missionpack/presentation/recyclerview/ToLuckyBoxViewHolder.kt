@@ -20,7 +20,7 @@ class ToLuckyBoxViewHolder(
 
         // For the MISSION_PACK_SIS entry point the link opens directly. Any other type, or a null
         // entry point, returns the intent to the caller as the result and closes this screen.
-        when (activity.getEntryPoint()?.type) {
+        when (activity.entryPoint?.type) {
             EntryPoint.Type.MISSION_PACK_SIS -> {
                 binding.root.context.startActivity(intent)
             }

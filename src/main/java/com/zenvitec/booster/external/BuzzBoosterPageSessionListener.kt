@@ -1,0 +1,10 @@
+package com.zenvitec.booster.external
+
+/**
+ * Told when a session of a [Page] starts and ends (BuzzBooster.addPageSessionListener).
+ */
+interface BuzzBoosterPageSessionListener {
+    fun onStart()
+
+    fun onEnd()
+}

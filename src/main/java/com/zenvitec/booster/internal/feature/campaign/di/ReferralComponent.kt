@@ -1,0 +1,18 @@
+package com.zenvitec.booster.internal.feature.campaign.di
+
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
+import dagger.Subcomponent
+
+/**
+ * Graph for the referral screen (a subcomponent of UserComponent).
+ */
+@ReferralScope
+@Subcomponent
+internal interface ReferralComponent {
+    fun inject(referralActivity: ReferralActivity)
+
+    @Subcomponent.Builder
+    interface Builder {
+        fun build(): ReferralComponent
+    }
+}

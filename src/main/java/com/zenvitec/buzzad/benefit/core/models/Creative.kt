@@ -1,0 +1,16 @@
+package com.zenvitec.buzzad.benefit.core.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What an ad shows (the ad's "creative"); type tells the kinds apart. Subclasses hold what their
+ * kind needs; a kind without its own class stays a plain Creative.
+ */
+open class Creative(
+    @SerializedName("type") val type: Type? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+) {
+    enum class Type {
+        NATIVE, IMAGE, VIDEO, VAST, VIDEO_SDK_COVI, WEB,
+    }
+}

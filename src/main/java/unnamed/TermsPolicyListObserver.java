@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.TermsInfoRes;
+import inc.selsaren.passicon.ui.navigation.fragment.TermsPolicyFragment;
+
+/** Case 16 of the merged ResponseObserver: the terms page's list. */
+public final class TermsPolicyListObserver implements Observer<Res<TermsInfoRes>> {
+    public final TermsPolicyFragment target;
+
+    public TermsPolicyListObserver(TermsPolicyFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Res<TermsInfoRes> res) {
+        TermsPolicyFragment fragment3 = target;
+        Res res12 = res;
+        fragment3.hideProgress();
+        if (!fragment3.showResponseDialog(res12, null)) {
+            fragment3.termsAdapter.addList(((TermsInfoRes) res12.result).list);
+        }
+    }
+}
