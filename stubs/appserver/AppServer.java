@@ -213,6 +213,27 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Posts a pop-up (board_type "3") notice: getBoardList for pop-ups lists it, newest first. */
+    public void addPopup(String title, String contents) {
+        synchronized (state) {
+            ServerState.Notice n = new ServerState.Notice();
+            n.seq = state.seq(); n.boardType = "3"; n.title = title; n.contents = contents; n.updDt = ServerState.now();
+            state.notices.add(0, n);
+        }
+    }
+
+    /** The app id an earlier sign-in of this member left on the device (AppPreferences2 appId); issued on first ask. */
+    public String appIdOf(String loginId) {
+        synchronized (state) {
+            ServerState.User u = state.users.get(loginId);
+            if (u.appId == null) {
+                u.appId = java.util.UUID.randomUUID().toString();
+                state.sessions.put(u.appId, loginId);
+            }
+            return u.appId;
+        }
+    }
+
     /** Paths called so far, in order ("/join/loginOauth", ...). */
     public List<String> calls() {
         synchronized (calls) {

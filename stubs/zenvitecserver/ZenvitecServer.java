@@ -354,7 +354,7 @@ public final class ZenvitecServer {
     }
 
     /**
-     * A page of the unit's ads matching the request's filters (revenue_types, categories, cps_categories on the product
+     * A page of the unit's ads matching the request's filters (revenue_types, where "-x" excludes x; categories, cps_categories on the product
      * category), target_fill long (20 when absent), from the cursor (the index of the next ad); total_reward is the sum of
      * the rewards of all matching ads, is_modified_ifa whether the request's ad_id differs from the one last seen.
      */
@@ -367,7 +367,8 @@ public final class ZenvitecServer {
         for (JsonObject ad : ads.getOrDefault(url.queryParameter("unit_id"), Collections.emptyList())) {
             if (contents != (ad.has("content") && ad.get("content").getAsBoolean())) continue;
             String revenueType = ad.has("revenue_type") ? ad.get("revenue_type").getAsString() : "";
-            if (!revenueTypes.isEmpty() && !revenueTypes.contains(revenueType)) continue;
+            if (revenueTypes.contains("-" + revenueType)) continue;   // "-cps": all but cps
+            if (revenueTypes.stream().anyMatch(t -> !t.startsWith("-")) && !revenueTypes.contains(revenueType)) continue;
             if (!categories.isEmpty() && !anyOf(ad.getAsJsonArray("categories"), categories)) continue;
             if (!cpsCategories.isEmpty() && "cps".equals(revenueType)) {
                 JsonObject product = ad.getAsJsonObject("product");

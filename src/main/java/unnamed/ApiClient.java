@@ -801,10 +801,12 @@ public class ApiClient {
     }
 
     public LiveData<NormalRes> inquiryInsertApp(InquiryInsertReq req) {
+        addAuthParams(req);
         return live(api.inquiryInsertApp(headers(), req));
     }
 
     public LiveData<NormalRes> inquiryReplyInsertApp(InquiryReplyInsertReq req) {
+        addAuthParams(req);
         return live(api.inquiryReplyInsertApp(headers(), req));
     }
 

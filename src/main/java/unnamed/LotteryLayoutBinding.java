@@ -174,7 +174,8 @@ extends ActivityLotteryBinding {
                 this.updateLiveDataRegistration(5, starIconsAlphaLiveData);
                 // The grid is indexed [row][column]. Row 0 feeds starIcon00 to starIcon04 and row
                 // 1 feeds starIcon10 to starIcon14.
-                Float[][] starIconsAlpha = starIconsAlphaLiveData != null ? (Float[][]) starIconsAlphaLiveData.getValue() : null;
+                Float a = starIconsAlphaLiveData != null ? (Float) starIconsAlphaLiveData.getValue() : null;
+                Float[][] starIconsAlpha = a != null ? new Float[][]{{a, a, a, a, a}, {a, a, a, a, a}} : null;
                 Float[] secondRow = null;
                 Float[] firstRow = null;
                 if (starIconsAlpha != null) {

@@ -43,6 +43,7 @@ public class DaroEventLogTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        DaroInitTest.settle();
         assertNotNull("no fill without a mediation adapter", failure[0]);
         List<String> types = new ArrayList<>();
         for (JsonObject e : DaroServer.events().subList(before, DaroServer.events().size())) {

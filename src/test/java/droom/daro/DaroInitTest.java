@@ -21,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AdUnits;
 import unnamed.DaroInitializer;
+import unnamed.LightPopupAds;
 
 /** D1: Daro.init with an SDKConfig fetches the app's ad units from the SDK server once the app is in the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroInitTest {
-    static final String BANNER = "home_banner", INTERSTITIAL = "store_interstitial";
+    static final String BANNER = "home_banner", INTERSTITIAL = "store_interstitial", APP_OPEN = "app_open";
+    /** StoreFreeState's rewarded unit key. */
+    static final String STORE_REWARDED = "YOUR_DARO_STORE_REWARDED_AD_UNIT_ID";
     private static boolean started;
 
     /**
@@ -41,6 +45,12 @@ public class DaroInitTest {
         DaroServer.start();
         DaroServer.addAdUnit(appKey, BANNER, "ca-app-pub-0000000000000000/1111111111", 30);
         DaroServer.addAdUnit(appKey, INTERSTITIAL, "ca-app-pub-0000000000000000/2222222222", null);
+        // the units the app's own callers load (their placeholder keys), and an app-open unit
+        DaroServer.addAdUnit(appKey, AdUnits.getPlanetAdUnit().getKey(), "ca-app-pub-0000000000000000/3333333333", 30);
+        DaroServer.addAdUnit(appKey, AdUnits.INSTANCE.getLogoutAdUnit().getKey(), "ca-app-pub-0000000000000000/4444444444", null);
+        DaroServer.addAdUnit(appKey, LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ca-app-pub-0000000000000000/5555555555", null);
+        DaroServer.addAdUnit(appKey, STORE_REWARDED, "ca-app-pub-0000000000000000/6666666666", null);
+        DaroServer.addAdUnit(appKey, APP_OPEN, "ca-app-pub-0000000000000000/7777777777", null);
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         Daro.INSTANCE.init(app, new SDKConfig.Builder().setDebugMode(false).build());
         for (int i = 0; i < 500 && DaroInitializer.Companion.getAdUnit(BANNER) == null; i++) {
@@ -49,6 +59,18 @@ public class DaroInitTest {
         }
         assertNotNull("ad unit from the init server", DaroInitializer.Companion.getAdUnit(BANNER));
         started = true;
+    }
+
+    /**
+     * Runs the main looper a little longer once a test has what it waited for: the event logger's sends resume on
+     * the main thread holding its lock, and a continuation left queued at the end of a test (Robolectric drops it)
+     * would keep the lock, and every later test's events, held.
+     */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     @Test

@@ -30,6 +30,8 @@ import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.service.LogHelper
 import inc.selsaren.passicon.service.SystemLogScheduleManager.LogType
 import inc.selsaren.passicon.ui.intro.SplashActivity
+import inc.selsaren.passicon.util.helper.AppFlowHelper
+import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
 import inc.selsaren.passicon.util.helper.ZenvitecADHelper
 
 import java.util.LinkedList
@@ -167,6 +169,8 @@ class App : InjectedApplication() {
         eventLog.offer("onCreate-" + CommonUtils.getDateToStrTime("MM.dd HH:mm:ss", CommonUtils.getTimeToDate(System.currentTimeMillis())))
 
         val firebaseApp = FirebaseApp.initializeApp(this)
+        GoogleAnalyticsHelper.init(this)
+        AppFlowHelper.getInstance().load(this)
         firebaseApp?.let {
             // * 앱 체크 초기화
             val firebaseAppCheck = FirebaseAppCheck.getInstance(it)

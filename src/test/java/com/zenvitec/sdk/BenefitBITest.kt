@@ -1,6 +1,7 @@
 package com.zenvitec.sdk
 
 import android.app.Activity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -8,6 +9,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BenefitBITest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
     /** Z18: the app's screens shown after init are reported, in a batch, to the analytics server. */
     @Test
     fun shownScreensReachTheAnalyticsServer() {

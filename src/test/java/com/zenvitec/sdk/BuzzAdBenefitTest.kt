@@ -9,12 +9,20 @@ import com.zenvitec.buzzad.benefit.core.models.UserPreferences
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BuzzAdBenefitTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
     /** Z3: the app's facade calls: preferences, profile, and the session-ready broadcast once the server gave a session. */
     @Test
     fun setUserProfileBroadcastsSessionReady() {

@@ -3,12 +3,20 @@ package com.zenvitec.sdk
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PointManagerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
     /** Z22: the signed-in user's point balance and the app's point settings come from the point server. */
     @Test
     fun balanceAndConfigComeFromThePointServer() {

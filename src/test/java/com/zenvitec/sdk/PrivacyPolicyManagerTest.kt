@@ -1,21 +1,29 @@
 package com.zenvitec.sdk
 
-import com.zenvitec.buzzbenefit.BuzzBenefit
+import com.zenvitec.buzzad.benefit.BuzzBenefitInternal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyManagerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
     /** Z21: a granted consent is stored on the server once, and read back as granted. */
     @Test
     fun grantConsentIsStoredOnce() {
         SdkTestSupport.init()
         SdkTestSupport.login("user-z21")
-        val manager = BuzzBenefit.privacyPolicyManager!!
+        val manager = BuzzBenefitInternal.getPrivacyPolicyManager()!!
         runBlocking {
             assertTrue(manager.grantConsent().isSuccess)
             assertTrue(manager.grantConsent().isSuccess)

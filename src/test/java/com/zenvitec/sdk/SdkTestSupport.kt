@@ -2,27 +2,20 @@ package com.zenvitec.sdk
 
 import android.app.Application
 import android.os.Looper
-import com.zenvitec.buzzad.benefit.BuzzAdBenefit
-import com.zenvitec.buzzad.benefit.BuzzAdBenefitConfig
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zenvitecserver.ZenvitecServer
 
-/** Starts the SDK the way the app does (ZenvitecADHelper.initialize), against the stand-in server. */
+/** The SDK as the app starts it, against the stand-in server: start [server] in @BeforeClass (before the app is created). */
 object SdkTestSupport {
     const val APP_ID = "ZENVITEC_APP_KEY"
 
     val server: ZenvitecServer get() = ZenvitecServer.shared()
 
+    /** The app's own start (App.onCreate -> ZenvitecADHelper.initialize) inits the SDK; waits until it is done. */
     fun init(): Application {
-        server
-        val app = RuntimeEnvironment.getApplication()
-        val config = BuzzAdBenefitConfig.Builder(app).build()
-        BuzzAdBenefit.init(app, config)
-        var done = false
-        ZenvitecSdk.initialize(app, config.buzzBenefitConfig) { done = true }
-        await { done }
-        return app
+        await { ZenvitecSdk.isInitialized }
+        return RuntimeEnvironment.getApplication()
     }
 
     fun login(userId: String) {
@@ -32,11 +25,11 @@ object SdkTestSupport {
             override fun onFailure(errorType: ZenvitecSdkLoginListener.ErrorType) { result = errorType.name }
         })
         await { result != null }
-        check(result == "ok") { "login failed: $result" }
+        check(result == "ok") { "login failed: $result calls=${server.calls()} unknown=${server.unknownCalls()}" }
     }
 
-    fun await(condition: () -> Boolean) {
-        repeat(400) {
+    fun await(tries: Int = 400, condition: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -7,16 +7,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ZenvitecSdkTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+            SdkTestSupport.server.setConfig("buzzbenefit_web_theme", """{"light":{"primary":"#112233"},"dark":{}}""")
+        }
+    }
+
     /** Z1: initialising fetches the remote configs and applies the server's theme before onCompleted. */
     @Test
     fun initializeAppliesServerConfigs() {
-        SdkTestSupport.server.setConfig("buzzbenefit_web_theme", """{"light":{"primary":"#112233"},"dark":{}}""")
         SdkTestSupport.init()
         assertTrue(ZenvitecSdk.isInitialized)
         assertEquals(Color.parseColor("#112233"), BuzzThemeInternal.globalTheme.colorPrimary())

@@ -71,7 +71,7 @@ public class FragmentVoteCertificateBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mViewModel != null;
     }
 
     @Override

@@ -8,7 +8,8 @@ import android.os.Looper;
 
 import appserver.AppServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +20,15 @@ import org.robolectric.android.controller.ActivityController;
 /** J35 / J37: the reply screen (vote cheering messages, event-vote comments) lists the replies and posts a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyContentsActivityTest {
-    private final AppServer server = AppServer.start();
+    private static AppServer server;
 
-    @After
-    public void stop() {
+    @BeforeClass
+    public static void start() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
         server.shutdown();
     }
 
@@ -31,17 +37,21 @@ public class ReplyContentsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(count, a.getAdapter().getItemCount());
+        assertEquals("after " + server.calls(), count, a.getAdapter().getItemCount());
     }
 
     ReplyContentsActivity writeComment(Intent intent, String text) throws InterruptedException {
         server.seedReturningUser("fan@example.com", "Fan", 100, 10, "1001");
         ActivityController<ReplyContentsActivity> c = Robolectric.buildActivity(ReplyContentsActivity.class, intent).setup();
         ReplyContentsActivity a = c.get();
-        await(a, 0);
+        for (int i = 0; i < 50; i++) { // the first page of replies (the seed may hold some)
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        int before = a.getAdapter().getItemCount();
         a.binding.editText.setText(text);
         a.binding.btnSubmit.performClick();
-        await(a, 1);
+        await(a, before + 1);
         return a;
     }
 

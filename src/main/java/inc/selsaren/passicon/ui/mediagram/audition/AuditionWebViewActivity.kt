@@ -88,7 +88,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
         intent.getStringExtra("urlPath")?.let { this.urlPath = it } ?: finish()
         initView()
 
-        this.webView = WebView(this@AuditionWebViewActivity)
+        this.webView = binding.webView
         JsBridge.getInstance().applyJSI(webView)
         this.webView.webViewClient = LoggingWebViewClient(this@AuditionWebViewActivity)
         this.webView.webChromeClient = TicketWebChromeClient(this@AuditionWebViewActivity)

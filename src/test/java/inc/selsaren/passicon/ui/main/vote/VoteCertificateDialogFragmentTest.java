@@ -27,7 +27,7 @@ public class VoteCertificateDialogFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VoteCertificateItem item = new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", "Aurora", 2, 1234, 0, "2025.01.02", "FF8800");
         VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(), item);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the binding's rebind waits for a frame
         VoteCertificateDialogFragment f = (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
         View v = f.requireView();

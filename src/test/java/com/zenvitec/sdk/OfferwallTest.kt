@@ -1,0 +1,54 @@
+package com.zenvitec.sdk
+
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.zenvitec.buzzad.benefit.BuzzBenefitInternal
+import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeed
+import inc.selsaren.passicon.util.helper.ADHelper
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OfferwallTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
+    /** Z4: the app's offerwall button (ZenvitecADHelper.showOfferwall) loads the feed's ads from the server and opens the feed. */
+    @Test
+    fun offerwallLoadsTheServersAdsAndOpens() {
+        SdkTestSupport.init()
+        SdkTestSupport.server.addAd("ZENVITEC_FEED_UNIT_ID", JsonParser.parseString(
+            """{"id":1,"title":"Ad one","description":"d","call_to_action":"go","revenue_type":"cpc","click_url":"http://127.0.0.1/x","reward":50,"creative":{"type":"IMAGE","image_url":"http://127.0.0.1/i.png"}}""").asJsonObject)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val helper = ZenvitecADHelper(activity, "user-z4")
+        val failures = mutableListOf<Int>()
+        val callback = object : ADHelper.IOfferwallShowCallback {
+            override fun onSuccess() {}
+            override fun onFailed(result: ADHelper.ResultError) { failures += result.code }
+        }
+        helper.showOfferwall(callback)          // before the session: refused, and the user is signed in to the SDK
+        assertEquals(listOf(ADHelper.ERROR_NOT_INITIALIZED), failures)
+        SdkTestSupport.await { ZenvitecADHelper.isSessionReady }
+        runBlocking { assertTrue(BuzzBenefitInternal.getPrivacyPolicyManager()!!.grantConsent().isSuccess) }
+
+        helper.showOfferwall(callback)
+        SdkTestSupport.await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+        val feed = ZenvitecADHelper::class.java.getDeclaredField("buzzAdFeed").apply { isAccessible = true }.get(helper) as BuzzAdFeed
+        assertEquals(50, feed.availableTotalRewards)
+        assertEquals(1, failures.size)
+    }
+}

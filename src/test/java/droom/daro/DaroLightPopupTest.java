@@ -1,0 +1,79 @@
+package droom.daro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.WindowManager;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import daroserver.DaroServer;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import unnamed.AdUnits;
+import unnamed.AppPreferences;
+import unnamed.LightPopupAds;
+
+/**
+ * D8: the main screen preloads the logout popup's banner; after a vote the light popup is requested with the
+ * screen held untouchable, and the screen is released when the network has no popup to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DaroLightPopupTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    private static boolean requested(String unit, String type) {
+        for (JsonObject e : DaroServer.events()) {
+            if (type.equals(e.get("eventType").getAsString()) && unit.equals(e.getAsJsonObject("payload").get("adUnitId").getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void mainScreenPreloadsTheLogoutBannerAndTheVotePopupReleasesTheScreenOnNoFill() throws Exception {
+        DaroInitTest.startSdk();
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        String logout = AdUnits.INSTANCE.getLogoutAdUnit().getKey();
+        assertTrue("logout banner preloaded", await(() -> requested(logout, "ad_response_error")));
+
+        LightPopupAds.showLightPopupAfterVote(main);
+        int flags = main.getWindow().getAttributes().flags;
+        assertTrue("held untouchable while the popup loads", (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
+        assertTrue("released after the no fill",
+                await(() -> (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0));
+        DaroInitTest.settle();
+        assertTrue(requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_request"));
+        assertEquals("no popup shown, so none counted today", true, AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
+    }
+}

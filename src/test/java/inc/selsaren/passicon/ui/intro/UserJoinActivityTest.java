@@ -1,0 +1,72 @@
+package inc.selsaren.passicon.ui.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import appserver.AppServer;
+import unnamed.AppConstants;
+import unnamed.AppPreferences2;
+
+/** J7: a new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server sends the verification mail and the mail screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJoinActivityTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void profileEntrySendsTheVerificationMailAndOpensTheMailScreen() throws Exception {
+        // signed in with the passkey provider as a new member (what the sign-in stores for memberStat "0")
+        server.seedReturningUser("pk1@passikey.example", "", 0, 0, null).memberStat = "0";
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("pk1@passikey.example");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setTempEmail("newfan@example.com");
+        prefs.setTempBirth("20000101");
+        prefs.setTempGender("F");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
+        UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
+        assertFalse(a.binding.etJoinEmail.isEnabled());
+        a.binding.etJoinNick.setText("NewFan");
+        assertTrue(a.binding.btnNext.isEnabled());
+        a.binding.btnNext.performClick();
+
+        ShadowActivity shadow = shadowOf(a);
+        for (int i = 0; i < 300 && shadow.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Intent mail = shadow.getNextStartedActivity();
+        assertNotNull("a next screen", mail);
+        assertEquals(SendMailActivity.class.getName(), mail.getComponent().getClassName());
+        assertEquals("newfan@example.com", mail.getStringExtra("key_email"));
+        assertEquals("NewFan", mail.getStringExtra("key_nick"));
+        assertEquals("W", mail.getStringExtra("key_gender"));
+        assertNotNull(mail.getStringExtra("key_email_auth_token"));
+        assertTrue(server.calls().containsAll(java.util.Arrays.asList("/join/checkUserInfo", "/join/reqAuthEmail")));
+    }
+}

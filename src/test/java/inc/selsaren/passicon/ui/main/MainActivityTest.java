@@ -1,0 +1,137 @@
+package inc.selsaren.passicon.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.intro.SplashActivity;
+import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
+import inc.selsaren.passicon.ui.main.fragment.PolicyNoticeDialogFragment;
+import inc.selsaren.passicon.ui.main.fragment.RankingFragment;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetFragment;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import unnamed.AppConstants;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J11 tabs, J13 app links, J16 pop-ups: the main screen as the splash screen opens it, against the app server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Before
+    public void signedIn() {
+        signIn(server);
+    }
+
+    /** A returning member (nick "Fan", star 1001) signed in on an earlier launch of this version. */
+    public static void signIn(AppServer server) {
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("fan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+    }
+
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Splash (silent sign-in) -> the MainActivity it starts, resumed and visible. */
+    public static ActivityController<MainActivity> openMain() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(1);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("splash opens the main screen", next);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        idle(50);
+        return c;
+    }
+
+    private static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void bottomTabsSwitchThePages() throws Exception {
+        MainActivity main = openMain().get();
+        assertEquals(MainActivity.TAB_INDEX_HOME, main.binding.mainViewPager.getCurrentItem());
+
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
+        idle(20);
+        assertEquals(MainActivity.TAB_INDEX_CHART, main.binding.mainViewPager.getCurrentItem());
+        assertTrue(main.pagerAdapter.getCurrentFragment() instanceof RankingFragment);
+
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_PLANET);
+        idle(20);
+        assertEquals(MainActivity.TAB_INDEX_PLANET, main.binding.mainViewPager.getCurrentItem());
+        assertTrue(main.pagerAdapter.getCurrentFragment() instanceof PlanetFragment);
+    }
+
+    @Test
+    public void serverPopupIsShownOverTheMainScreen() throws Exception {
+        server.addPopup("Policy update", "Our terms change on the 1st.");
+
+        MainActivity main = openMain().get();
+
+        assertTrue(server.calls().contains("/board/getBoardList"));
+        PolicyNoticeDialogFragment popup = find(main, PolicyNoticeDialogFragment.class);
+        assertNotNull("policy pop-up", popup);
+        TextView text = popup.requireView().findViewById(R.id.dlg_textarea);
+        assertEquals("Our terms change on the 1st.", text.getText().toString());
+    }
+
+    @Test
+    public void appLinkOpensItsScreenInTheRunningMainScreen() throws Exception {
+        MainActivity main = openMain().get();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("applink://notice_list"));
+        link.setClass(main, AppLinkActivity.class);
+        Robolectric.buildActivity(AppLinkActivity.class, link).setup();
+        idle(10);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("a screen opened from the link", next);
+        assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
+    }
+}

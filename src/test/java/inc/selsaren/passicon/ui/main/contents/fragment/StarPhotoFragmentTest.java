@@ -1,0 +1,65 @@
+package inc.selsaren.passicon.ui.main.contents.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J23: a star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, and a like is counted there. */
+@RunWith(RobolectricTestRunner.class)
+public class StarPhotoFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void showsTheStarsPhotosAndLikesOne() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        AppPreferences2.getInstance().setSignInComplete(true);
+
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntentForGallery(RuntimeEnvironment.getApplication(), null, 2001, "Jun", null, null))
+                .setup().visible().get();
+        RecyclerView list = a.findViewById(R.id.rv_main);
+        assertTrue("photos shown", MyStarSearchPageTest.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ep.2 Summer Stage", ((TextView) first.findViewById(R.id.tv_site_nm)).getText().toString());
+        assertEquals("0", ((TextView) first.findViewById(R.id.tv_like_count)).getText().toString());
+
+        first.findViewById(R.id.iv_is_like).performClick();
+
+        assertTrue("like counted by the server", MyStarSearchPageTest.await(() -> server.calls().contains("/contents/insertLike")
+                && "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString())));
+    }
+}

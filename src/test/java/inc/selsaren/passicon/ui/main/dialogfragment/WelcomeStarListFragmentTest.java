@@ -1,0 +1,63 @@
+package inc.selsaren.passicon.ui.main.dialogfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J18: the welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars and marks the member's star. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeStarListFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsStarsAndMarksMyStar() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "2002");
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        AppPreferences2.getInstance().setSignInComplete(true);
+
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WelcomeStarListFragment.class)).setup().visible().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertTrue("stars listed", MyStarSearchPageTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
+
+        List<String> mine = new ArrayList<>();
+        for (GetWelcomeStarInfoRes.Star star : ((WelcomeStarListFragment.StarListAdapter) list.getAdapter()).getList()) {
+            if ("Y".equals(star.getMystarYn())) mine.add(star.getStarNm());
+        }
+        assertEquals(java.util.Collections.singletonList("Minho"), mine);
+        assertTrue(server.calls().contains("/home/getWelcomeStarInfo"));
+    }
+}

@@ -1,0 +1,82 @@
+package inc.selsaren.passicon.ui.main.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.models.api.HomeInfoRes;
+import inc.selsaren.passicon.models.api.Res;
+import inc.selsaren.passicon.models.api.model.VoteMainVO;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.intro.SplashActivity;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import unnamed.AppConstants;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server (/home/getHomeInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void homeTabHoldsTheServersOpenVotes() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("fan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MyStarSearchPageTest.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("splash opens the main screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+
+        assertTrue("home tab", MyStarSearchPageTest.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment && f.isResumed()) return true;
+            return false;
+        }));
+        HomeViewModel model = new ViewModelProvider(main).get(HomeViewModel.class);
+        assertTrue("home feed loaded", MyStarSearchPageTest.await(() -> model.getHomeInfo().getValue() != null));
+        assertTrue(server.calls().contains("/home/getHomeInfo"));
+        Res<HomeInfoRes> home = model.getHomeInfo().getValue();
+        assertEquals("0000", home.result.code);
+        List<String> live = new ArrayList<>();
+        for (VoteMainVO v : home.result.voteList) live.add(v.homeTitle);
+        assertTrue(live.toString(), live.contains("Stage of the Week"));
+        assertEquals("Summer Song", home.result.voteListExpected.get(0).homeTitle);
+    }
+}

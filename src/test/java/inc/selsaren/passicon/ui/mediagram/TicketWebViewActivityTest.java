@@ -1,0 +1,56 @@
+package inc.selsaren.passicon.ui.mediagram;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
+import unnamed.AppConstants;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J46: the ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketWebViewActivityTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void myOrdersPageLoads() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        AppPreferences2.getInstance().setSignInComplete(true);
+        TicketWebViewActivity a = Robolectric.buildActivity(TicketWebViewActivity.class,
+                TicketWebViewActivity.getIntent(RuntimeEnvironment.getApplication(), TicketWebViewActivity.myOrders)).setup().get();
+        String[] url = new String[1];
+        for (int i = 0; i < 250 && url[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            url[0] = shadowOf(a.binding.webView).getLastLoadedUrl();
+            Thread.sleep(20);
+        }
+        assertNotNull("page loaded", url[0]);
+        assertTrue(url[0], url[0].endsWith("/my/orders"));
+    }
+}

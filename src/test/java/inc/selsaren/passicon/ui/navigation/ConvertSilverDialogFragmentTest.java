@@ -1,0 +1,58 @@
+package inc.selsaren.passicon.ui.navigation;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.navigation.fragment.ConvertSilverDialogFragment;
+import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
+import unnamed.ResourceIds;
+
+/** J43: from "my points", the convert dialog shows the server's silver and exchanges it all for heart jelly (/point/pointExchange). */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertSilverDialogFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void allSilverIsExchangedOnTheServer() throws Exception {
+        SignedIn.as(server);
+        server.user(SignedIn.EMAIL).silverPoint = 5;
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
+        PointFragment points = (PointFragment) a.fragment;
+        points.binding.clConvertJelly.performClick();
+        ConvertSilverDialogFragment[] d = new ConvertSilverDialogFragment[1];
+        assertTrue("dialog shows the silver", SignedIn.await(() -> {
+            for (Fragment f : points.getParentFragmentManager().getFragments()) if (f instanceof ConvertSilverDialogFragment) d[0] = (ConvertSilverDialogFragment) f;
+            return d[0] != null && d[0].goldstarView != null && "5".equals(d[0].goldstarView.getText().toString());
+        }));
+        View root = d[0].goldstarView.getRootView();
+        root.findViewById(ResourceIds.btn_use_all).performClick();
+        root.findViewById(ResourceIds.tv_convert).performClick();
+
+        assertTrue("exchanged on the server", SignedIn.await(() -> server.user(SignedIn.EMAIL).silverPoint == 0));
+        assertTrue("heart jelly credited", server.user(SignedIn.EMAIL).nowPoint > 10);
+        assertTrue("dialog closes", SignedIn.await(() -> !d[0].isAdded()));
+    }
+}

@@ -1,0 +1,105 @@
+package inc.selsaren.passicon.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import unnamed.FragmentInquiryBinding;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
+import unnamed.AppConstants;
+import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
+
+/** J62: a 1:1 inquiry written in the inquiry screen reaches the server, shows in the list, and its answer shows in the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryHomeActivityTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static MessageDialogFragment dialog(InquiryHomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialogFragment && f.getView() != null) return (MessageDialogFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void sentInquiryIsListedAndItsAnswerShows() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("fan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+        prefs.setAppId("app-id-of-this-device"); // stored by the sign-in
+
+        // the compose tab, as the drawer's inquiry entry opens it
+        Intent open = InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), false);
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class, open).setup().get();
+        assertTrue("categories", await(() -> home.inquiryFragment.getCategorySeqList().size() == 4));
+        FragmentInquiryBinding form = home.inquiryFragment.getBinding();
+        form.spinner.setSelection(1);
+        form.questionTitle.setText("Points missing");
+        form.questionContent.setText("My reward for yesterday's mission did not arrive.");
+        assertTrue("category chosen", await(() -> home.inquiryFragment.getCategorySeq() == 2));
+        form.btnRegister.performClick();
+
+        assertTrue("success popup", await(() -> dialog(home) != null));
+        NoticeFaqTest.find(dialog(home).requireView(), home.getString(inc.selsaren.passicon.R.string.btn_ok)).performClick();
+        assertTrue(server.calls().contains("/cs/inquiry/createInquiryInsertApp"));
+
+        // the list tab shows it; its row opens the detail
+        View[] row = new View[1];
+        assertTrue("listed", await(() -> (row[0] = NoticeFaqTest.find(home.getWindow().getDecorView(), "Points missing")) != null));
+        View clickable = row[0];
+        while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
+        clickable.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(InquiryDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        server.answerInquiry(detail.getIntExtra("inquiry_seq", -1), "We have added the missing points.");
+        Activity answered = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
+        assertTrue("answer shown", await(() -> NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.")));
+    }
+}

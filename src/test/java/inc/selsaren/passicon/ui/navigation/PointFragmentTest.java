@@ -1,0 +1,59 @@
+package inc.selsaren.passicon.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.navigation.fragment.PointDetailFragment;
+import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
+
+/** J38: "my points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving (/point/getFreePointInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class PointFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void balancesAndHeartJellyHistoryComeFromTheServer() throws Exception {
+        SignedIn.as(server);
+        server.seedReturningUser(SignedIn.EMAIL, "Fan", 1234, 56, "1001");
+        // started as the side menu's jelly count starts it
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
+        PointFragment f = (PointFragment) a.fragment;
+        assertTrue("heart jelly shown", SignedIn.await(() -> f.binding.tvHeartJellyCount.getText().toString().contains("1,234")));
+        assertTrue(f.binding.tvStarJellyCount.getText().toString().contains("56"));
+        assertTrue(SignedIn.await(() -> "Fan".equals(f.binding.tvNickname.getText().toString())));
+
+        f.binding.btnHeartJellyHistory.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull("history screen", next);
+        NaviDetailActivity d = Robolectric.buildActivity(NaviDetailActivity.class, next).setup().get();
+        PointDetailFragment detail = (PointDetailFragment) d.fragment;
+        assertEquals(31, detail.type);
+        assertTrue("saving list from the server", SignedIn.await(() -> detail.savingFragment.adapter != null
+                && detail.savingFragment.adapter.getItemCount() == 1));
+        assertTrue(server.calls().contains("/point/getFreePointInfo"));
+    }
+}

@@ -1,0 +1,67 @@
+package inc.selsaren.passicon.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
+
+/** J12: the side menu shows the user's info as the server has it now, and its rows open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SideMenuTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void drawerShowsServerUserInfoAndARowOpensItsScreen() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        server.user("fan@example.com").nickName = "Renamed";
+        int before = server.callCount("/join/selectUserInfo");
+
+        main.openNavigationDrawer();
+        // the drawer slides open as frames are drawn
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        MainActivityTest.idle(50);
+
+        assertTrue(main.drawerHelper.isOpen());
+        assertTrue(server.callCount("/join/selectUserInfo") > before);
+        assertEquals("Renamed", main.drawerHelper.binding.tvNick.getText().toString());
+
+        main.drawerHelper.binding.txNotice.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
+    }
+}

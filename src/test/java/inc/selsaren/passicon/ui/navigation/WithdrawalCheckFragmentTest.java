@@ -1,0 +1,65 @@
+package inc.selsaren.passicon.ui.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
+import inc.selsaren.passicon.ui.main.fragment.WithdrawalCheckFragment;
+import unnamed.DialogMessageBinding;
+
+/** J59: with a reason and the check ticked, the member confirms and is withdrawn on the server (/join/dropMember). */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalCheckFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void confirmedWithdrawalDropsTheMember() throws Exception {
+        SignedIn.as(server);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WithdrawalCheckFragment.class)).setup().get();
+        WithdrawalCheckFragment f = (WithdrawalCheckFragment) a.fragment;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        f.binding.etReason.setText("I do not use the app any more");
+        f.binding.checkbox.setChecked(true);
+        assertTrue(f.binding.close.isEnabled());
+        f.binding.close.performClick();
+        MessageDialogFragment[] dialog = new MessageDialogFragment[1];
+        assertTrue("confirmation", SignedIn.await(() -> {
+            for (Fragment d : a.getSupportFragmentManager().getFragments())
+                if (d instanceof MessageDialogFragment && d.getView() != null) dialog[0] = (MessageDialogFragment) d;
+            return dialog[0] != null;
+        }));
+        ((DialogMessageBinding) dialog[0].getView().getTag()).btnPositive.performClick();
+
+        assertTrue("withdrawn", SignedIn.await(() -> "9".equals(server.user(SignedIn.EMAIL).memberStat)));
+        assertTrue(SignedIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WithdrawalCompleteActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+}

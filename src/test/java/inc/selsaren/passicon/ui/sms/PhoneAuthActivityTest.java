@@ -1,0 +1,75 @@
+package inc.selsaren.passicon.ui.sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.ui.sms.fragment.PhoneAuthFragment;
+import unnamed.AppConstants;
+import unnamed.AppPreferences2;
+
+/** J10: the phone check lists the server's nations, has the server send an SMS code and confirms the number with it. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAuthActivityTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void smsCodeFromTheServerConfirmsThePhone() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+
+        PhoneAuthActivity a = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        PhoneAuthFragment f = (PhoneAuthFragment) a.getSupportFragmentManager().getFragments().get(0);
+        // the nation list; the device's country (US) is picked
+        idleUntil(() -> f.getNationList().size() == 3);
+        assertEquals("United States 1", f.getBinding().phoneNationCode.getText().toString());
+
+        f.getBinding().phoneNumberEt.setText("2025550123");
+        f.getBinding().callAuthNumber.performClick();
+        idleUntil(() -> server.smsCode("2025550123") != null);
+        String code = server.smsCode("2025550123");
+        assertNotNull("an SMS code was sent", code);
+
+        f.getBinding().authNumberEt.setText(code);
+        f.getBinding().check.setChecked(true);
+        f.getBinding().btnComplete.performClick();
+        idleUntil(a::isFinishing);
+
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("2025550123", server.user("fan@example.com").phone);
+        assertEquals("1", server.user("fan@example.com").phoneCountryCode);
+    }
+}
