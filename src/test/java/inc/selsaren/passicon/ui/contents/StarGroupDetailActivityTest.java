@@ -1,5 +1,6 @@
 package inc.selsaren.passicon.ui.contents;
 
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +50,7 @@ public class StarGroupDetailActivityTest {
         StarGroupDetailActivity a = Robolectric.buildActivity(StarGroupDetailActivity.class,
                 StarGroupDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "G200")).setup().visible().get();
 
-        assertTrue("stars listed", MyStarSearchPageTest.await(() -> a.recyclerView.findViewHolderForAdapterPosition(1) != null));
+        assertTrue("stars listed", SignedIn.await(() -> a.recyclerView.findViewHolderForAdapterPosition(1) != null));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < a.adapter.getItemCount(); i++) {
             names.add(((TextView) a.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString());

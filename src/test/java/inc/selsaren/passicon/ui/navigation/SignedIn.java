@@ -12,7 +12,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
 /** Shared set-up of the settings tests: a member seeded on the server and signed in on the device. */
-final class SignedIn {
+public final class SignedIn {
     static final String EMAIL = "fan@example.com";
 
     private SignedIn() {
@@ -31,7 +31,7 @@ final class SignedIn {
     }
 
     /** Runs the main looper until the condition holds, for about five seconds at most. */
-    static boolean await(BooleanSupplier done) throws InterruptedException {
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;

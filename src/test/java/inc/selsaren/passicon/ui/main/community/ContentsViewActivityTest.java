@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
-import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 
 /** J24: the community media viewer (ContentsViewActivity.start) pages through the given media and downloads the shown one. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +50,10 @@ public class ContentsViewActivityTest {
 
         ContentsViewActivity a = Robolectric.buildActivity(ContentsViewActivity.class, started).setup().visible().get();
         assertEquals("2 | 3", a.binding.countTextView.getText().toString());
-        assertTrue("page shown", MyStarSearchPageTest.await(() -> a.getCurrentIndex() >= 0));
+        assertTrue("page shown", SignedIn.await(() -> a.getCurrentIndex() >= 0));
 
         int shown = a.getCurrentIndex();
         a.binding.btnDownload.performClick();
-        assertTrue("file fetched from the server", MyStarSearchPageTest.await(() -> server.calls().contains("/img/community/" + (shown + 1) + ".png")));
+        assertTrue("file fetched from the server", SignedIn.await(() -> server.calls().contains("/img/community/" + (shown + 1) + ".png")));
     }
 }

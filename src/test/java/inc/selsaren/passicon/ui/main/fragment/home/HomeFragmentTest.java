@@ -25,7 +25,7 @@ import appserver.AppServer;
 import inc.selsaren.passicon.models.api.HomeInfoRes;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
-import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import unnamed.AppConstants;
@@ -60,17 +60,17 @@ public class HomeFragmentTest {
         prefs.setOauthTime(System.currentTimeMillis());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MyStarSearchPageTest.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        SignedIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("splash opens the main screen", next);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
 
-        assertTrue("home tab", MyStarSearchPageTest.await(() -> {
+        assertTrue("home tab", SignedIn.await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment && f.isResumed()) return true;
             return false;
         }));
         HomeViewModel model = new ViewModelProvider(main).get(HomeViewModel.class);
-        assertTrue("home feed loaded", MyStarSearchPageTest.await(() -> model.getHomeInfo().getValue() != null));
+        assertTrue("home feed loaded", SignedIn.await(() -> model.getHomeInfo().getValue() != null));
         assertTrue(server.calls().contains("/home/getHomeInfo"));
         Res<HomeInfoRes> home = model.getHomeInfo().getValue();
         assertEquals("0000", home.result.code);
