@@ -48,7 +48,8 @@ import okio.Buffer;
  * {@link #shutdown()}, {@link #setMaintenance(String)}, {@link #setAppUpdate(String, String)},
  * {@link #seedReturningUser(String, String, int, int, String)}, {@link #user(String)},
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #smsCode(String)},
- * {@link #answerInquiry(int, String)}.
+ * {@link #answerInquiry(int, String)}, {@link #passikeyLoginId(String)},
+ * {@link #setCandidateProfile(int, String, String)}, {@link #addPost(String, String, String)}.
  *
  * <p>Requests: JSON bodies; keys are matched without regard to case, '_' or '-'
  * ({@code vote_seq} = {@code voteSeq}). The calling user is the body's {@code login_id}, else a
@@ -63,6 +64,7 @@ import okio.Buffer;
  * join/reqUpdatePushToken push_token | join/pushRecvYn push_yn | join/updateLang lang | join/nickNameEdit nick_name
  * join/reqPhoneAuth, reqPhoneSendSms phone | join/reqPhoneAuthEnd country_code, phone, auth_no
  * join/reqAuthEmail, user/reqAuthEmail email | user/updateUserEmail email, email_auth_token
+ * join/reqDormantReset email_auth_token (a User marked dormant gets code 7050 from loginOauth until then)
  * user/updateUserGender gender | user/updateUserBirthDt birth_dt | user/updateUserEasyHomeUsed easy_home_used_yn
  * user/updateUserNotiInfo noti_..._yn fields of UserInfoRes, or noti_type + value | terms/selectTerms group_code
  * home/getWelcomeStarInfo search_text | artist/v2/getStarInfoList star_nm | artist/v2/insertMyStar, deleteMyStar star_cd
@@ -222,6 +224,13 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Writes a text post on a star's fan board (board/v3); returns its board_seq. */
+    public int addPost(String starCd, String loginId, String text) {
+        synchronized (state) {
+            return state.post(starCd, loginId, text, ServerState.now()).seq;
+        }
+    }
+
     /** The app id an earlier sign-in of this member left on the device (AppPreferences2 appId); issued on first ask. */
     public String appIdOf(String loginId) {
         synchronized (state) {
@@ -231,6 +240,24 @@ public final class AppServer implements AutoCloseable {
                 state.sessions.put(u.appId, loginId);
             }
             return u.appId;
+        }
+    }
+
+    /** The login id a PASSIKEY sign-in with this partner token signs in to. */
+    public String passikeyLoginId(String ptnToken) {
+        synchronized (state) {
+            String id = JoinApi.passikeyId(ptnToken);
+            return state.passikeyIds.getOrDefault(id, id);
+        }
+    }
+
+    /** Gives the play vote candidate with this seq a type ("100" pageant, "200" singer) and its profile JSON (candidate_info_raw). */
+    public void setCandidateProfile(int candidateSeq, String type, String infoJson) {
+        synchronized (state) {
+            for (ServerState.PlayVote v : state.playVotes.values())
+                for (ServerState.VoteDetail d : v.details)
+                    for (ServerState.Candidate c : d.candidates)
+                        if (c.candidateSeq == candidateSeq) { c.type = type; c.infoRaw = infoJson; }
         }
     }
 

@@ -308,7 +308,7 @@ final class ContentApi {
         ServerState.Star s = c.st.star(ct.starCd);
         ServerState.User me = c.user();
         boolean video = "1".equals(ct.type);
-        return o("contents_seq", episodeSeq(ct), "seq", ct.seq, "contents_type", ct.type, "stat", 1, "reg_dt", ct.regDt,
+        return o("contents_seq", ct.seq, "seq", ct.seq, "contents_type", ct.type, "stat", 1, "reg_dt", ct.regDt,
                 "like_cnt", ct.likes.size(), "star_cd", Integer.parseInt(s.starCd), "grp_cd", s.grpCd,
                 "youtube_url", video ? "https://www.youtube.com/watch?v=" + ct.youtubeId : null,
                 "youtube_title", video ? ct.memo : null, "memo", ct.memo,
@@ -340,10 +340,10 @@ final class ContentApi {
         return out;
     }
 
-    /** contents_type, contents_seq (episode), star_cd, grp_cd, sort ("2" most liked), page, size. */
+    /** contents_type, contents_seq (an item: its episode's items), star_cd, grp_cd, sort ("2" most liked), page, size. */
     private static Object contentsDetailList(AppServer.Call c) {
         String type = c.s("contents_type", "type");
-        int episode = c.i(0, "contents_seq");
+        int episode = c.st.contents.stream().filter(x -> x.seq == c.i(0, "contents_seq")).mapToInt(ContentApi::episodeSeq).findFirst().orElse(c.i(0, "contents_seq"));
         String star = c.s("star_cd");
         String grp = c.s("grp_cd");
         String sort = c.or("1", "sort_type", "sort", "sort_order", "order");

@@ -302,6 +302,7 @@ final class HomeVoteApi {
         u.add("pv.cnt." + d.detailSeq + "." + today, 1);
         u.add("pv.pt." + cand.candidateSeq, Math.max(1, spent.points));
         u.add("pv.pt." + cand.candidateSeq + "." + today, Math.max(1, spent.points));
+        u.add("pv.n." + cand.candidateSeq, votes);
         u.add("votes", votes);
         int remain = limited ? v.limitCnt - Views.myVotes(u, v, d) : 999;
         return ok("vote_remain_cnt", String.valueOf(remain));

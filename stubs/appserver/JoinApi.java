@@ -72,7 +72,9 @@ final class JoinApi {
             return ok();
         });
         s.post("/join/reqDormantReset", c -> {
-            c.me();
+            ServerState.User u = c.me();
+            checkEmailToken(c, u.email);
+            u.dormant = false;
             return ok();
         });
         s.post("/join/checkUserInfo", c -> {
@@ -192,7 +194,7 @@ final class JoinApi {
         if (token.isEmpty()) throw new ApiError("2003", "empty sign-in token");
         String loginId = c.s("login_id");
         boolean passikey = "4".equals(oauthType);
-        String passikeyId = passikey ? "pk" + sha(token).substring(0, 16) + "@passikey.example" : null;
+        String passikeyId = passikey ? passikeyId(token) : null;
         if (passikey && "Y".equalsIgnoreCase(c.s("upgrade_to_passikey_yn"))) {
             // an existing account (login_id) moves to PASSIKEY sign-in
             ServerState.User old = loginId == null ? null : st.users.get(loginId);
@@ -213,6 +215,10 @@ final class JoinApi {
             if (passikey) st.passikeyIds.put(passikeyId, loginId);
         }
         if ("9".equals(u.memberStat)) throw new ApiError("7017", "this account was withdrawn");
+        if (u.dormant) {
+            st.lastLoginId = loginId;   // the dormant mail and reset that follow are this member's
+            return o("result", o("code", "7050", "message", "this account is dormant", "email", u.email));
+        }
         String pushToken = c.s("push_token");
         if (pushToken != null) u.pushToken = pushToken;
         if (u.appId != null) st.sessions.remove(u.appId);
@@ -379,6 +385,11 @@ final class JoinApi {
 
     static String yn(String v) {
         return "Y".equalsIgnoreCase(v) || "true".equalsIgnoreCase(v) || "1".equals(v) || "on".equalsIgnoreCase(v) ? "Y" : "N";
+    }
+
+    /** The PASSIKEY identity of a partner token (its login id unless it was linked to an existing account). */
+    static String passikeyId(String token) {
+        return "pk" + sha(token).substring(0, 16) + "@passikey.example";
     }
 
     private static String sha(String s) {

@@ -76,6 +76,7 @@ public final class ServerState {
         public final String loginId;
         public String oauthType = "1";
         public String memberStat = "0";      // 0 joining, 1 member, 9 withdrawn
+        public boolean dormant;              // signs in only after the dormant mail (reqDormantReset)
         public String nickName;
         public String email;
         public String gender;
@@ -171,6 +172,7 @@ public final class ServerState {
         int candidateSeq, detailCandidateSeq, no;
         String name, desc, starCd;
         long voteCount, usePoint;
+        String type = "1", infoRaw; // candidate_type and its profile JSON ("100" pageant, "200" singer)
     }
 
     static final class Winner {

@@ -124,7 +124,7 @@ final class Views {
         ServerState.Star s = st.star(c.starCd);
         String key = me == null ? null : "pv.pt." + c.candidateSeq;
         return o("candidate_seq", c.candidateSeq, "vote_seq", v.voteSeq, "detail_candidate_seq", c.detailCandidateSeq,
-                "candidate_no", c.no, "candidate_type", "1", "candidate_name", c.name, "candidate_desc", c.desc,
+                "candidate_no", c.no, "candidate_type", c.type, "candidate_info_raw", c.infoRaw, "candidate_name", c.name, "candidate_desc", c.desc,
                 "vote_count_aggr", (int) c.voteCount,
                 "vote_percent", total == 0 ? 0.0 : Math.round(c.voteCount * 1000.0 / total) / 10.0,
                 "candidate_ord", c.no, "rank", 1 + d.candidates.stream().filter(x -> x.voteCount > c.voteCount).count(), "vote_use_point_aggr", (int) c.usePoint,
@@ -161,7 +161,24 @@ final class Views {
                 "vote_detail_banner_list", new ArrayList<>(), "bg_color", v.bgColor, "vote_ord", v.details.indexOf(d) + 1,
                 "vote_stat", "1", "vote_final_yn", "N", "vote_process_stat", ServerState.processStat(v.start, v.end),
                 "vote_ktop_status", "0", "vote_template_type", "000", "reg_id", "admin", "reg_dt", v.start,
-                "upd_id", "admin", "upd_dt", v.start, "contribution_list", new ArrayList<>());
+                "upd_id", "admin", "upd_dt", v.start, "contribution_list", contributions(st, v, d, me));
+    }
+
+    /** The user's votes in this detail, one entry per candidate voted for (the vote certificate's choices). */
+    static List<Object> contributions(ServerState st, ServerState.PlayVote v, ServerState.VoteDetail d, ServerState.User me) {
+        List<Object> list = new ArrayList<>();
+        for (ServerState.Candidate c : d.candidates) {
+            String key = "pv.pt." + c.candidateSeq;
+            int points = me == null ? 0 : me.count(key);
+            if (points == 0) continue;
+            String last = me.counters.keySet().stream().filter(k -> k.startsWith(key + "."))
+                    .map(k -> k.substring(key.length() + 1)).max(String::compareTo).orElse("");
+            list.add(o("candidate_name", c.name, "candidate_desc", c.desc, "image_path_profile", st.img("star/" + c.starCd),
+                    "contest_name", v.title, "bg_color", v.bgColor, "nick_name", me.nickName, "dsp_vote_dt", last,
+                    "my_use_point_aggr", points, "my_use_count_aggr", me.count("pv.n." + c.candidateSeq),
+                    "vote_contribution", c.usePoint == 0 ? 0 : (int) (points * 100 / c.usePoint)));
+        }
+        return list;
     }
 
     /** VoteMainVO; with details (and the candidates of a single vote) when full. */

@@ -1,8 +1,9 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
 // privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
-// rewards) from in-memory state. It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it
-// through the system property "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
+// rewards, entry points, and Booster's config, banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
+// It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
+// "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
 package zenvitecserver;
 
 import com.google.gson.Gson;
@@ -37,7 +38,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * once initialised, so every test shares this server and tells its users apart by id), {@link #shutdown()},
  * {@link #setConfig(String, String)}, {@link #setFlag(String, String, JsonElement)}, {@link #setPointConfig(int, boolean, int)},
  * {@link #device(String, String)} (its {@code points} is the balance the point server answers),
- * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()}.
+ * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
+ * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
+ * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}.
  *
  * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
  * calls name the device by that key ({@code Authorization: Bearer <session key>}, "devices/me"). Unknown paths answer
@@ -89,6 +92,10 @@ public final class ZenvitecServer {
     private final Map<String, JsonObject> units = new HashMap<>();
     private final Map<String, List<JsonObject>> articles = new HashMap<>();
     private final Map<String, Integer> baseRewards = new HashMap<>();
+    private final Map<String, JsonArray> entryPoints = new LinkedHashMap<>();
+    private final Map<String, JsonObject> boosterConfigs = new HashMap<>();
+    private final Map<String, JsonArray> boosterBanners = new HashMap<>();
+    private final List<JsonObject> boosterEvents = new ArrayList<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -176,6 +183,37 @@ public final class ZenvitecServer {
     /** The unit's base reward: each user can receive it once (GET/POST buzzbenefit/api/base-rewards). */
     public synchronized void setBaseReward(String unitId, int amount) {
         baseRewards.put(unitId, amount);
+    }
+
+    /**
+     * An entry point of the placement ("fab", "banner", "popup", "bottom_sheet", "custom", "native_overlay"), answered by
+     * GET buzzbenefit/api/entry-points under "external" (id, app_id, title, image_url, entry_category, entry_type,
+     * landing_type, landing_url, start_time, end_time, status_type, display_order, extra_data).
+     */
+    public synchronized void addEntryPoint(String placement, JsonObject entryPoint) {
+        entryPoints.computeIfAbsent(placement, k -> new JsonArray()).add(entryPoint);
+    }
+
+    /**
+     * Booster's settings for the app key (GET buzzbooster/sdk/{appKey}/config): sdk_enable, color {main, sub1, sub2},
+     * auto_swipe_interval, plugins {pointsystem, naverpay {is_enabled, ...}, gifticon, ...}, entries. An app key with
+     * none set answers an enabled SDK with no plugins and no pages.
+     */
+    public synchronized void setBoosterConfig(String appKey, JsonObject config) {
+        boosterConfigs.put(appKey, config);
+    }
+
+    /**
+     * A Booster banner of the app key (GET buzzbooster/sdk/v1/{appKey}/entrypoints/banner, in the order added): campaign_id,
+     * deeplink, destination, sub_title, first_title, second_title, image_url, background_color.
+     */
+    public synchronized void addBoosterBanner(String appKey, JsonObject banner) {
+        boosterBanners.computeIfAbsent(appKey, k -> new JsonArray()).add(banner);
+    }
+
+    /** The Booster events received (POST buzzbooster/sdk/{appKey}/event(s)), each with "app_key" added. */
+    public synchronized List<JsonObject> boosterEvents() {
+        return new ArrayList<>(boosterEvents);
     }
 
     /** The device of the user in the app, or null when no session was ever requested for it. */
@@ -349,8 +387,54 @@ public final class ZenvitecServer {
                 return envelope(200, 0, null, new JsonObject());
             }
         }
+        if (path.startsWith("/buzzbooster/sdk/")) {
+            MockResponse r = booster(req, method, path.substring("/buzzbooster/sdk/".length()).split("/"));
+            if (r != null) return r;
+        }
+        if ("GET".equals(method) && path.equals("/buzzbenefit/api/entry-points")) {
+            if (caller(req) == null) return json(401, error("no session"));
+            JsonObject external = new JsonObject();
+            for (Map.Entry<String, JsonArray> e : entryPoints.entrySet()) external.add(e.getKey(), e.getValue().deepCopy());
+            JsonObject body = new JsonObject();
+            body.add("external", external);
+            return json(200, body);
+        }
         unknown.add(method + " " + path);
         return json(404, error("unknown path"));
+    }
+
+    /** Booster's per-app-key paths (after "buzzbooster/sdk/"); null for one it does not know. */
+    private MockResponse booster(RecordedRequest req, String method, String[] seg) {
+        if ("GET".equals(method) && seg.length == 2 && "config".equals(seg[1])) {
+            JsonObject config = boosterConfigs.get(seg[0]);
+            if (config == null) {
+                config = JsonParser.parseString("{\"sdk_enable\":true,\"color\":{\"main\":\"#3366FF\",\"sub1\":\"#6699FF\","
+                        + "\"sub2\":\"#99CCFF\"},\"auto_swipe_interval\":3000,\"plugins\":{\"naverpay\":{\"is_enabled\":false,"
+                        + "\"entry_view_message\":\"\",\"exchange_text\":\"\",\"landing_url\":\"\"}},\"entries\":[]}").getAsJsonObject();
+            }
+            return json(200, config);
+        }
+        if ("GET".equals(method) && seg.length == 4 && "v1".equals(seg[0]) && "entrypoints".equals(seg[2])
+                && "banner".equals(seg[3])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            return json(200, boosterBanners.getOrDefault(seg[1], new JsonArray()));
+        }
+        if ("POST".equals(method) && seg.length == 2 && (seg[1].equals("event") || seg[1].equals("events"))) {
+            JsonElement body = JsonParser.parseString(req.getBody().readUtf8());
+            for (JsonElement e : body.isJsonArray() ? body.getAsJsonArray() : singleton(body)) {
+                JsonObject ev = e.getAsJsonObject().deepCopy();
+                ev.addProperty("app_key", seg[0]);
+                boosterEvents.add(ev);
+            }
+            return new MockResponse().setResponseCode(200);
+        }
+        return null;
+    }
+
+    private static JsonArray singleton(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,16 +15,24 @@ public class AdapterPhotocommentMinerowBinding extends PhotoCommentMinerowBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.commentitem_action, 1);
+        sViewsWithIds.put(ResourceIds.commentitem_title, 2);
+        sViewsWithIds.put(ResourceIds.commentitem_subtitle, 3);
+        sViewsWithIds.put(ResourceIds.commentitem_time, 4);
     }
 
     public AdapterPhotocommentMinerowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private AdapterPhotocommentMinerowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                0);
+                0,
+                (View) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,16 +16,28 @@ public class AdapterPhotocommentRowBinding extends PhotoCommentRowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.commentitem_action, 1);
+        sViewsWithIds.put(ResourceIds.commentitem_block, 2);
+        sViewsWithIds.put(ResourceIds.comment_img, 3);
+        sViewsWithIds.put(ResourceIds.commentitem_title, 4);
+        sViewsWithIds.put(ResourceIds.commentitem_subtitle, 5);
+        sViewsWithIds.put(ResourceIds.commentitem_time, 6);
     }
 
     public AdapterPhotocommentRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AdapterPhotocommentRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                0);
+                0,
+                (View) bindings[1],
+                (View) bindings[2],
+                (ImageView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6]);
         setRootTag(root);
         invalidateAll();
     }

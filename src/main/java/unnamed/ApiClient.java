@@ -18,6 +18,7 @@ import inc.selsaren.passicon.models.RefundAbuseResult;
 import inc.selsaren.passicon.models.SiteReplyListResult;
 import inc.selsaren.passicon.models.VideoDetailListResult;
 import inc.selsaren.passicon.models.VideoListResult;
+import inc.selsaren.passicon.models.api.AccuseReq;
 import inc.selsaren.passicon.models.api.AppUpdateRes;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
 import inc.selsaren.passicon.models.api.BbrankMainRes;
@@ -570,6 +571,12 @@ public class ApiClient {
                 "accuse_type", accuseType, "accuse_contents", accuseContents)));
     }
 
+    /** A board post (write_type "1") or one of its replies ("2") reported: /board/v3/accuse. */
+    public LiveData<NormalRes> accuse(AccuseReq req) {
+        addAuthParams(req);
+        return live(api.accuse(headers(), req));
+    }
+
     public LiveData<NormalRes> deleteVoteDetailReply(Object voteDetailSeq, Object replySeq) {
         return live(api.deleteVoteDetailReply(headers(), body("vote_detail_seq", voteDetailSeq, "reply_seq", replySeq)));
     }
@@ -729,6 +736,7 @@ public class ApiClient {
     }
 
     public void cashPointMngV2(CashPointMngV2Req req, Observer<? super NormalRes> callback) {
+        addAuthParams(req);
         enqueue(api.cashPointMngV2(headers(), req), callback);
     }
 

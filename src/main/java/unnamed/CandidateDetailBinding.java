@@ -38,7 +38,7 @@ public class CandidateDetailBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewImage;
 
     @NonNull
-    public final android.view.View container;
+    public final android.widget.FrameLayout container;
 
     @NonNull
     public final android.view.View linkFacebook;
@@ -124,7 +124,7 @@ public class CandidateDetailBinding extends ViewDataBinding {
         this.recyclerViewVideo = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.imageLayer = (android.widget.ImageView) bindings[6];
         this.recyclerViewImage = (androidx.recyclerview.widget.RecyclerView) bindings[7];
-        this.container = (android.view.View) bindings[8];
+        this.container = (android.widget.FrameLayout) bindings[8];
         this.linkFacebook = (android.view.View) bindings[9];
         this.linkInstagram = (android.view.View) bindings[10];
         this.linkYoutube = (android.view.View) bindings[11];

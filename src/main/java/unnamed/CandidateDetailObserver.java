@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.lifecycle.Observer;
 import inc.selsaren.passicon.ui.main.vote.adapter.MediaVideoAdapter;
+import inc.selsaren.passicon.ui.main.vote.adapter.MediaImageAdapter;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.VoteCandidateRes;
 import inc.selsaren.passicon.models.api.model.TemplateCandidate;
@@ -46,7 +47,7 @@ public final class CandidateDetailObserver implements Observer<Object> {
             }
             if (data.imageList.size() > 0) {
                 fragment.mBinding.imageLayer.setVisibility(0);
-                fragment.mDialogHelper = new MediaAdapter(fragment.getActivity(), fragment.mRequestManager, fragment.getFragmentManager());
+                fragment.mDialogHelper = new MediaImageAdapter(fragment.getActivity(), fragment.mRequestManager, fragment.getFragmentManager());
                 fragment.mBinding.recyclerViewImage.setNestedScrollingEnabled(false);
                 fragment.mBinding.recyclerViewImage.setAdapter(fragment.mDialogHelper);
                 fragment.mDialogHelper.setList(data.imageList);

@@ -25,7 +25,7 @@ public final class OAuthResultCallback implements ActivityResultCallback<Activit
     public void onActivityResult(ActivityResult result) {
         AppLog.d("OAuthResultCallback " + kind + " / " + result.getResultCode());
         if (result.getResultCode() == Activity.RESULT_OK) {
-            OAuthLoginActivity.startSignIn(activity, AppPreferences2.getInstance().getSignInType(), null);
+            OAuthLoginActivity.startSignIn(activity, activity.signInHelper.signInType, null);
         } else {
             activity.signOut();
         }

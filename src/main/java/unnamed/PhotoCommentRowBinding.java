@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,13 +12,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the included comment row layout adapter_photocomment_row (the event vote detail's comment preview). The screens reach no
- * view of it through the binding, so it declares none. Written from FragmentEventVoteDetailBinding and its
+ * Binding of the included comment row layout adapter_photocomment_row (the event vote detail's comment preview). It declares the views the
+ * board post screen (ContentsDetailFragment) reads. Written from FragmentEventVoteDetailBinding and its
  * implementations.
  */
 public abstract class PhotoCommentRowBinding extends ViewDataBinding {
-    protected PhotoCommentRowBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final View commentitemAction;
+    @NonNull
+    public final View commentitemBlock;
+    @NonNull
+    public final ImageView commentImg;
+    @NonNull
+    public final TextView commentitemTitle;
+    @NonNull
+    public final TextView commentitemSubtitle;
+    @NonNull
+    public final TextView commentitemTime;
+
+    protected PhotoCommentRowBinding(Object bindingComponent, View root, int localFieldCount, View commentitemAction, View commentitemBlock, ImageView commentImg, TextView commentitemTitle, TextView commentitemSubtitle, TextView commentitemTime) {
         super(bindingComponent, root, localFieldCount);
+        this.commentitemAction = commentitemAction;
+        this.commentitemBlock = commentitemBlock;
+        this.commentImg = commentImg;
+        this.commentitemTitle = commentitemTitle;
+        this.commentitemSubtitle = commentitemSubtitle;
+        this.commentitemTime = commentitemTime;
     }
 
     @NonNull

@@ -5,9 +5,11 @@ import android.os.Looper;
 import android.os.Message;
 
 import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
+import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
 
 /**
  * The audition web view's timeout: when the timeout message fires, the page is shown again.
+ * LiveCommerceActivity's only clears a pending timeout (removeMessages); it sends none.
  */
 public final class TimeoutHandler extends Handler {
     public final AuditionWebViewActivity activity;
@@ -17,11 +19,16 @@ public final class TimeoutHandler extends Handler {
         this.activity = activity;
     }
 
+    public TimeoutHandler(LiveCommerceActivity activity, Looper looper) {
+        super(looper);
+        this.activity = null;
+    }
+
     @Override // android.os.Handler
     public void handleMessage(Message msg) {
         AuditionWebViewActivity auditionWebViewActivity = this.activity;
         // Messages arriving after the activity has ended are dropped so its views are not touched.
-        if (auditionWebViewActivity.isFinishing() || auditionWebViewActivity.isDestroyed()) {
+        if (auditionWebViewActivity == null || auditionWebViewActivity.isFinishing() || auditionWebViewActivity.isDestroyed()) {
             return;
         }
         // Only the timeout message acts; 0 is View.VISIBLE.

@@ -31,6 +31,8 @@ public class DaroInitTest {
     static final String BANNER = "home_banner", INTERSTITIAL = "store_interstitial", APP_OPEN = "app_open";
     /** StoreFreeState's rewarded unit key. */
     static final String STORE_REWARDED = "YOUR_DARO_STORE_REWARDED_AD_UNIT_ID";
+    /** DaroLineBannerView's native unit key. */
+    static final String LINE_BANNER = "YOUR_DARO_LINE_BANNER_AD_UNIT_ID";
     private static boolean started;
 
     /**
@@ -51,6 +53,7 @@ public class DaroInitTest {
         DaroServer.addAdUnit(appKey, LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ca-app-pub-0000000000000000/5555555555", null);
         DaroServer.addAdUnit(appKey, STORE_REWARDED, "ca-app-pub-0000000000000000/6666666666", null);
         DaroServer.addAdUnit(appKey, APP_OPEN, "ca-app-pub-0000000000000000/7777777777", null);
+        DaroServer.addAdUnit(appKey, LINE_BANNER, "ca-app-pub-0000000000000000/8888888888", null);
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         Daro.INSTANCE.init(app, new SDKConfig.Builder().setDebugMode(false).build());
         for (int i = 0; i < 500 && DaroInitializer.Companion.getAdUnit(BANNER) == null; i++) {

@@ -150,7 +150,6 @@ import unnamed.ItemSelectCandidateBinding;
 import unnamed.ItemSiteCommentsBinding;
 import unnamed.ItemStarcontentsBinding;
 import unnamed.ItemVoteDetailRowBinding;
-import unnamed.ItemWelcomeStarBinding2;
 import unnamed.IvEmptyBinding;
 import unnamed.LotteryLayoutBinding;
 import unnamed.MissionBannerBinding;
@@ -1309,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 136: {
             if ("layout/item_home_welcome_star_0".equals(tag)) {
               // item_home_welcome_star uses ItemHomeWelcomeStarBinding2, and item_welcome_star at
-              // case 151 uses ItemWelcomeStarBinding2. The two are separate layouts with separate
+              // case 151 uses ItemWelcomeStarBindingImpl. The two are separate layouts with separate
               // classes.
               return new ItemHomeWelcomeStarBinding2(component, view);
             }
@@ -1416,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 151: {
             if ("layout/item_welcome_star_0".equals(tag)) {
-              return new ItemWelcomeStarBinding2(component, view);
+              return new inc.selsaren.passicon.databinding.ItemWelcomeStarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_welcome_star is invalid. Received: " + tag);
           }

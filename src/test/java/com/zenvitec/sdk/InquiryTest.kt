@@ -3,6 +3,7 @@ package com.zenvitec.sdk
 import android.net.Uri
 import com.zenvitec.buzzbenefit.BuzzBenefit
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,6 +11,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InquiryTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SdkTestSupport.server
+        }
+    }
+
     /** Z24: the inquiry page opens for the signed-in user on the SDK's server. */
     @Test
     fun showInquiryPageOpensTheUsersPage() {

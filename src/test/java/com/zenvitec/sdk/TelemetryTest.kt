@@ -15,14 +15,19 @@ class TelemetryTest {
         }
     }
 
-    /** Z19: logged events are stored and sent to the server's log endpoint once enough have gathered. */
+    /** Z19: logged events are stored and sent to the server's log endpoint once enough (50) have gathered. */
     @Test
     fun loggedEventsReachTheServer() {
         BuzzLog.isEnabled = true
         try {
             SdkTestSupport.init()
-            repeat(120) { BuzzLog.w("TelemetryTest", "event $it") }
-            SdkTestSupport.await(1600) { SdkTestSupport.server.logCount() >= 50 } // saved through Room first: slow here
+            // The first event starts the processor, whose first send runs before it counts events: events saved
+            // meanwhile are stored but not counted. So one event a tick, until the count threshold sends them all.
+            var logged = 0
+            SdkTestSupport.await(1600) {
+                BuzzLog.w("TelemetryTest", "event ${logged++}")
+                SdkTestSupport.server.logCount() >= 50
+            }
         } finally {
             BuzzLog.isEnabled = false
         }

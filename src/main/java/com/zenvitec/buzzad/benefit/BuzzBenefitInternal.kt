@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.BuzzBoosterConfig
+import com.zenvitec.booster.external.BuzzBoosterUser
 import com.zenvitec.buzzad.benefit.base.internal.bi_event.GeneralEventTracker
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.application.DailyActiveUserCollector
@@ -22,9 +25,11 @@ import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzbenefit.PrivacyPolicyManager
 import com.zenvitec.buzzlib.dagger.base.Injection
 import com.zenvitec.buzzlib.logger.BuzzLog
+import com.zenvitec.entrypoint.BuzzEntryPoint
 import com.zenvitec.lib.apiclient.ApiClientModule
 import com.zenvitec.lib.session.SessionModule
 import com.zenvitec.sdk.ZenvitecSdk
+import kotlinx.coroutines.runBlocking
 import unnamed.ApiClientComponentImpl
 import unnamed.SessionComponentImpl
 import javax.inject.Inject
@@ -83,6 +88,9 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
                 instance ?: create(application, config).also { instance = it }
             }
             internal.buzzAdBenefitRemoteConfigService.initAllRemoteConfigs(application) {
+                // the banner keys come with the remote configs; without them (offline) the banner stays uninitialised
+                runCatching { runBlocking { internal.buzzAdBenefitRemoteConfigService.getBannerAppKeyToSecret() } }
+                    .onSuccess { (key, secret) -> BuzzAdBenefitBase.getInstance().buzzBanner.init(key, secret, application) }
                 Handler(Looper.getMainLooper()).post { onCompleted() }
             }
         }
@@ -107,6 +115,8 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
             component.inject(internal)
             Injection.providerMap[BuzzAdBenefitProviderKey.providerKey] = BuzzAdBenefitProvider().also { it.buzzAdBenefitComponent = component }
             BuzzAdBenefitBase.init(component.buzzAdBenefitBaseComponent)
+            BuzzEntryPoint.init(application, component)
+            BuzzBooster.init(application, BuzzBoosterConfig(appId))
             config.invokeOnInitialized(application)
             return internal
         }
@@ -129,6 +139,7 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
                 listener.onFailure(IllegalStateException("BuzzBenefit is not initialized"))
                 return
             }
+            BuzzBooster.setUser(userProfile.userId?.takeIf { it.isNotEmpty() }?.let { BuzzBoosterUser(it) })
             BuzzAdBenefitCore.getInstance().authManager
                 .updateUserProfileAndSession(userProfile.userId?.let { userProfile.toProfile() }, listener)
         }

@@ -62,7 +62,7 @@ internal class DaroRemoteRepositoryImpl(
         // The converter uses the json instance above, so request encoding and response decoding
         // share its rules.
         return Retrofit.Builder()
-            .baseUrl("https://api.bidserver.example/")
+            .baseUrl(System.getProperty("daro.bid.url") ?: "https://api.bidserver.example/")
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType()),
             )

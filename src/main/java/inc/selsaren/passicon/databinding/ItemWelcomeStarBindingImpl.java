@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import inc.selsaren.passicon.R;
+import unnamed.ItemWelcomeStarBinding;
 
 /**
  * Binds the nickname, star name, group name and my-star flag onto one row. Each setter sets its
@@ -51,7 +52,7 @@ public class ItemWelcomeStarBindingImpl extends ItemWelcomeStarBinding {
     }
     private ItemWelcomeStarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields are registered, which is why onFieldChange always returns false.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root
 
                 , (android.widget.ImageView) bindings[6]
 

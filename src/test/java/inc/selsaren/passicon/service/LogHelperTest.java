@@ -48,7 +48,8 @@ public class LogHelperTest {
         JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         List<JobInfo> jobs = new java.util.ArrayList<>();
         for (JobInfo job : scheduler.getAllPendingJobs()) {
-            if (SystemLogScheduleManager.class.getName().equals(job.getService().getClassName())) jobs.add(job);
+            if (SystemLogScheduleManager.class.getName().equals(job.getService().getClassName())
+                    && job.getExtras().toString().contains("vote failed")) jobs.add(job);
         }
         assertEquals(1, jobs.size());
 

@@ -41,7 +41,7 @@ internal object AdReportingHelper {
                 adInfo = adInfo,
                 adListener = adListener,
                 clickTrackings = clickTrackingUrls,
-            )
+            ).execute()
         }
     }
 
@@ -66,7 +66,7 @@ internal object AdReportingHelper {
                 adInfo = adInfo,
                 adListener = adListener,
                 impressionUrls = impressionTrackingUrls,
-            )
+            ).execute()
         }
     }
 

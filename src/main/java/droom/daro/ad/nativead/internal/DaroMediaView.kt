@@ -254,7 +254,7 @@ internal class DaroMediaView @JvmOverloads constructor(
     """.trimIndent()
     }
 
-    companion object
+    companion object {}
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

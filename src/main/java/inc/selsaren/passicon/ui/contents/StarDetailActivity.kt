@@ -57,8 +57,8 @@ class StarDetailActivity : CoreActivity() {
     }
 
     private fun setToolbar() {
-        toolbarLeftImageClickListener()
-        toolbarRightClickListner(R.drawable.ic_share, object : OnOneClickListener() {
+        setLeftButtonListener()
+        toolbarRightClickListener(R.drawable.ic_share, object : OnOneClickListener() {
             override fun onOneClick(v: View) {
                 // Share does nothing until the detail response has stored starInfo.
                 if (starInfo != null){

@@ -1,7 +1,9 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 
-/** J12: the side menu shows the user's info as the server has it now, and its rows open their screens. */
+/** J12 (and J49, the shop rows): the side menu shows the user's info as the server has it now, and its rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
     private static AppServer server;
@@ -64,4 +67,39 @@ public class SideMenuTest {
         assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
     }
+
+    /** J49: an integrated member's cart row opens the shop in the browser, signed on with a token the server issued. */
+    @Test
+    public void cartOpensTheShopSignedOnForAnIntegratedMember() throws Exception {
+        MainActivityTest.signIn(server);
+        server.user("fan@example.com").memberStat = "5";
+        MainActivity main = MainActivityTest.openMain().get();
+        int before = server.callCount("/mall/reqAuthToken");
+
+        main.drawerHelper.binding.txCart.performClick();
+
+        assertTrue(SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertEquals("shop.example", shop.getData().getHost());
+        assertEquals("/order/cart", shop.getData().getQueryParameter("redirect_uri"));
+        assertFalse(shop.getData().getQueryParameter("auth_token").isEmpty());
+        assertEquals(before + 1, server.callCount("/mall/reqAuthToken"));
+    }
+
+    /** J49: a member who is not integrated gets the integration prompt instead of the shop. */
+    @Test
+    public void ordersAskANonIntegratedMemberToIntegrate() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        int before = server.callCount("/mall/reqAuthToken");
+
+        main.drawerHelper.binding.txOrder.performClick();
+
+        assertTrue("integration prompt", SignedIn.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getName()) != null));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(before, server.callCount("/mall/reqAuthToken"));
+    }
 }
+

@@ -13,12 +13,12 @@ import unnamed.AppPreferences2;
 
 /** Shared set-up of the settings tests: a member seeded on the server and signed in on the device. */
 public final class SignedIn {
-    static final String EMAIL = "fan@example.com";
+    public static final String EMAIL = "fan@example.com";
 
     private SignedIn() {
     }
 
-    static void as(AppServer server) {
+    public static void as(AppServer server) {
         server.seedReturningUser(EMAIL, "Fan", 10, 0, "1001");
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");

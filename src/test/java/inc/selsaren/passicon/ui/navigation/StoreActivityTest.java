@@ -1,14 +1,18 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,16 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 import inc.selsaren.passicon.databinding.FragmentStoreFreeBinding;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
+import unnamed.BaseBinding;
+import unnamed.PurchaseState;
+import unnamed.UserInfoLoader;
 
 /**
- * J44 + J39: the store opens on its paid page, which asks the server for the products; an unpaid purchase grants nothing.
+ * J44 + J39: the store opens on its paid page, which lists the server's products; a purchase Play charged (set by the
+ * test) is charged on the server and consumed; an unpaid one (the user cancels) grants nothing.
  * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,26 +49,57 @@ public class StoreActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void paidPageLoadsTheServersProductsAndAnUnpaidPurchaseGrantsNothing() throws Exception {
+    /** Opens the store as "my points" does (its "charge star jelly" row) and waits for its paid page to list the products. */
+    private static ChargingPaidFragment openPaidPage() throws Exception {
         SignedIn.as(server);
-        // started as "my points" starts it: its "charge star jelly" row
         NaviDetailActivity points = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
         ((PointFragment) points.fragment).binding.clChargeStarJelly.performClick();
         Intent intent = shadowOf(points).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
-        assertTrue("product list asked", SignedIn.await(() -> server.calls().contains("/shop/cashProductList")));
         ChargingPaidFragment[] paid = new ChargingPaidFragment[1];
-        assertTrue("paid page", SignedIn.await(() -> {
+        assertTrue("paid page lists the products", SignedIn.await(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ChargingPaidFragment) paid[0] = (ChargingPaidFragment) f;
-            return paid[0] != null;
-        }));
-        assertTrue("its refresh checks refund abuse", SignedIn.await(() -> server.calls().contains("/point/retrieveRefundAbuse")));
-        // no Play purchase was paid for: the server credited nothing
-        assertFalse(server.calls().contains("/point/cashPointMngV2"));
-        assertEquals(0, server.user(SignedIn.EMAIL).cashNowPoint);
+            return paid[0] != null && paid[0].productAdapter.getItemCount() == 3 + 2 && server.calls().contains("/point/retrieveRefundAbuse");
+        }));   // the server's 3 products under the standard and premium headers
+        return paid[0];
+    }
+
+    /** Taps the buy button of the product with this Play id, on its row as the page's adapter makes it. */
+    private static void buy(ChargingPaidFragment paid, String iapId) {
+        ChargingPaidFragment.ProductAdapter adapter = paid.productAdapter;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) != 1) continue;   // a header
+            ChargingPaidFragment.ProductAdapter.ProductViewHolder h = (ChargingPaidFragment.ProductAdapter.ProductViewHolder) adapter.createViewHolder(paid.getBinding().recyclerView, 1);
+            adapter.bindViewHolder(h, i);
+            BaseBinding row = h.getItemBinding();
+            if (row.productName.getText().toString().equals(iapId)) row.tvPrice.performClick();
+        }
+    }
+
+    @Test
+    public void aPaidPurchaseIsChargedOnTheServerAndConsumed() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        BillingClient.setPurchase("star_jelly_10", "KRW", 1_200_000_000L);   // Play will charge this one purchase
+        ChargingPaidFragment paid = openPaidPage();
+        buy(paid, "star_jelly_10");
+        assertTrue("charged", SignedIn.await(() -> "star_jelly_10".equals(paid.getPendingProductId())));
+        assertEquals(10, server.user(SignedIn.EMAIL).cashNowPoint);   // the server credited the product's 10 star jelly
+        assertEquals(Integer.valueOf(10), UserInfoLoader.getUserInfo().getCashNowPoint());   // and the app's balance shows them
+        BillingClient play = BillingClient.newBuilder(paid.requireContext()).build();
+        List<Purchase> owned = new ArrayList<>();   // Play's purchases not yet consumed
+        assertTrue("consumed", SignedIn.await(() -> { owned.clear();
+            play.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (r, l) -> owned.addAll(l));
+            return owned.isEmpty(); }));
+    }
+
+    @Test
+    public void anUnpaidPurchaseGrantsNothing() throws Exception {
+        ChargingPaidFragment paid = openPaidPage();
+        buy(paid, "star_jelly_50");
+        assertTrue("cancelled", SignedIn.await(() -> paid.getPurchaseState() == PurchaseState.NONE));
+        assertEquals(0, server.user(SignedIn.EMAIL).cashNowPoint);   // nothing was charged
     }
 
     @Test

@@ -29,9 +29,9 @@ import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreFragment
-import inc.selsaren.passicon.databinding.AdapterPhotocommentDetailBinding
-import inc.selsaren.passicon.databinding.AdapterPhotocommentMinerowBinding
-import inc.selsaren.passicon.databinding.AdapterPhotocommentRowBinding
+import unnamed.AdapterPhotocommentDetailBinding
+import unnamed.PhotoCommentMinerowBinding as AdapterPhotocommentMinerowBinding
+import unnamed.PhotoCommentRowBinding as AdapterPhotocommentRowBinding
 import inc.selsaren.passicon.databinding.FragmentContentsDetailBinding
 import inc.selsaren.passicon.http.RfRequestManager
 import inc.selsaren.passicon.models.LinkHost
@@ -77,7 +77,7 @@ class ContentsDetailFragment : CoreFragment() {
         }
     }
 
-    private var binding: FragmentContentsDetailBinding by autoCleared(this)
+    private var binding: FragmentContentsDetailBinding by autoCleared()
 
     private lateinit var concatAdapter: ConcatAdapter
     private lateinit var contentsAdapter: ContentsAdapter
@@ -300,12 +300,12 @@ class ContentsDetailFragment : CoreFragment() {
         showProgress()
         RfRequestManager.getInstance().selectBoardDetail(seq).observe(
             viewLifecycleOwner
-        ) { res: Res? ->
+        ) { res: Res<*>? ->
             hideProgress()
 
             // Code "10000" is checked before the generic dialog. It shows the server message and
             // then closes the screen with RESULT_OK.
-            if (checkRespCode(res, "10000")) {
+            if (checkResponseCode(res, "10000")) {
                 //에러
                 Utils.showErrorMessageDialog(
                     activity,
@@ -401,12 +401,12 @@ class ContentsDetailFragment : CoreFragment() {
         showProgress()
         RfRequestManager.getInstance().selectReplyList(seq, pageIndex).observe(
             viewLifecycleOwner
-        ) { res: Res? ->
+        ) { res: Res<*>? ->
             hideProgress()
             // On a failed response the label keeps the previous total and isLoading is released.
             // mPageIndex is unchanged, so the next scroll asks for the same page again.
             if (showResponseDialog(res, null)) {
-                mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount)
+                mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount.toLong())
                 isLoading = false
                 return@observe
             }
@@ -419,7 +419,7 @@ class ContentsDetailFragment : CoreFragment() {
             } else {
                 replyAdapter.addReplyList((res.result as ResReplyList).replyList)
             }
-            mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount)
+            mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount.toLong())
             isLoading = false
         }
     }
@@ -784,7 +784,7 @@ class ContentsDetailFragment : CoreFragment() {
                     )
                 contentsBinding.tvContents.text = Html.fromHtml(Uri.decode(mContents!!.boardContents))
                 mTvReplyCnt = contentsBinding.tvReplyCnt
-                mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount)
+                mTvReplyCnt.text = StringHelper.commaFormatString(mTotalCount.toLong())
 
                 // When the post belongs to the signed-in account, only delete is shown. Otherwise
                 // only block and report are shown.
@@ -806,7 +806,7 @@ class ContentsDetailFragment : CoreFragment() {
              * nowYoutubeId is recorded only once the player has cued the video.
              */
             private fun playYoutube(youtubeId: String) {
-                if (isFinish) {
+                if (isUnavailable) {
                     return
                 }
                 contentsBinding.ivContentsImg.visibility = View.GONE

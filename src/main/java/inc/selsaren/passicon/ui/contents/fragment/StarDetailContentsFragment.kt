@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.selsaren.youtube.YoutubeUtils
 
-import inc.selsaren.passicon.Apps
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_CHANGE
@@ -29,7 +29,7 @@ import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_REMOVE
 import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.databinding.FragmentStarDetailContentsBinding
+import unnamed.FragmentStarDetailContentsBinding
 import inc.selsaren.passicon.http.RfRequestManager
 import inc.selsaren.passicon.models.api.InsertMyStarRes
 import inc.selsaren.passicon.models.api.ReqBoardList
@@ -41,7 +41,7 @@ import inc.selsaren.passicon.models.api.model.LikeStarInfoVO
 import inc.selsaren.passicon.models.api.model.StarInfoVo
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener
-import inc.selsaren.passicon.util.UserInfoResCallback
+import unnamed.UserInfoCallback
 import inc.selsaren.passicon.util.Utils
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
@@ -155,7 +155,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
                 genre = selectStar.genre,
                 fanCt = selectStar.fanCt
             )
-            Apps.getInstance().setMyStar(vo)
+            UserInfoLoader.setMyStar(vo)
 
             // Tells other subscribers that the chosen star changed so they can reload.
             EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
@@ -181,7 +181,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
 
             if (showResponseDialog(res, null)) return@observe
 
-            Apps.getInstance().setMyStar(null)
+            UserInfoLoader.setMyStar(null)
 
             EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
 
@@ -271,7 +271,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
         binding.checkboxLayout.setOnClickListener { _ ->
 
             // 정회원이 아니면 스킵.
-            if ("0" != Apps.getInstance().userTypeCode) {
+            if ("0" != UserInfoLoader.userTypeCode) {
                 MessageDialogFragment.show(
                     fm = parentFragmentManager,
                     msg = getString(R.string.can_change_mystar_for_only_regular_members)
@@ -279,13 +279,13 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
                 return@setOnClickListener
             }
 
-            Apps.getInstance()
-                .loadUserInfo(object : UserInfoResCallback {
-                    override fun onUserInfoRes(userInfoRes: UserInfoRes?) {
+            UserInfoLoader
+                .loadUserInfo(object : UserInfoCallback {
+                    override fun onResult(userInfoRes: UserInfoRes?) {
 
                         // The user info arrives asynchronously, so the fragment may already be
                         // finishing. In that case nothing is shown.
-                        if (isFinish()) return
+                        if (isUnavailable()) return
 
                         if (userInfoRes != null) {
                             val likeStarInfo = userInfoRes.likeStarInfo

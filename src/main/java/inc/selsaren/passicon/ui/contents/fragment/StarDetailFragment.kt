@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import inc.selsaren.passicon.Apps
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.Constant
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import com.bumptech.glide.Glide as GlideApp
@@ -21,7 +21,7 @@ import inc.selsaren.passicon.models.api.ResStarDetailInfo
 import inc.selsaren.passicon.models.api.UserInfoRes
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO
 import inc.selsaren.passicon.models.api.model.StarInfoVo
-import inc.selsaren.passicon.util.UserInfoResCallback
+import unnamed.UserInfoCallback
 import inc.selsaren.passicon.util.Utils
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.util.helper.GoogleAnalyticsHelper
@@ -75,7 +75,7 @@ class StarDetailFragment : StarDetailParentFragment() {
             )
             // The app-wide star is set before the refresh event is posted, so subscribers already
             // read the new value.
-            Apps.getInstance().setMyStar(vo)
+            UserInfoLoader.setMyStar(vo)
             /** >>>>>>>>> GA <<<<<<<<< */
             EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
             // The checkbox is only ticked after the server confirms, never optimistically on
@@ -97,7 +97,7 @@ class StarDetailFragment : StarDetailParentFragment() {
             hideProgress()
             if (showResponseDialog(res, null)) return@observe
             // Null marks that the user has no my-star.
-            Apps.getInstance().setMyStar(null)
+            UserInfoLoader.setMyStar(null)
             EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
             binding.checkboxMystar.isChecked = false
         }
@@ -172,11 +172,11 @@ class StarDetailFragment : StarDetailParentFragment() {
         binding.checkboxLayout.setOnClickListener {
             // User info is loaded on every click, so the choice uses the user's current my-star
             // rather than this screen's flag.
-            Apps.getInstance().loadUserInfo(object : UserInfoResCallback {
-                override fun onUserInfoRes(userInfoRes: UserInfoRes?) {
+            UserInfoLoader.loadUserInfo(object : UserInfoCallback {
+                override fun onResult(userInfoRes: UserInfoRes?) {
                     // The callback is asynchronous, so it stops if the screen has already
                     // finished.
-                    if (isFinish) return
+                    if (isUnavailable) return
                     val content: String
                     val changeType: MystarChangeType
                     if (userInfoRes == null) {

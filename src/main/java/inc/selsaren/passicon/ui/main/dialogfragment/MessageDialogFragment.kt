@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import unnamed.ButtonClickListener
 import unnamed.DialogMessageBinding
 import unnamed.LayoutResources2
@@ -60,6 +61,11 @@ class MessageDialogFragment : DialogFragment(LayoutResources2.dlg_message) {
         @JvmName("showWhenResumedIn")
         fun showWhenResumed(activity: FragmentActivity, text: CharSequence, subText: CharSequence? = null, positiveButton: String? = null, negativeButton: String? = null, listener: DialogInterface.OnClickListener? = null) =
             activity.showWhenResumed(text, subText, positiveButton, negativeButton, listener)
+
+        @JvmStatic
+        @JvmOverloads
+        fun show(fm: FragmentManager, text: CharSequence, subText: CharSequence? = null, positiveButton: String? = null, negativeButton: String? = null, listener: DialogInterface.OnClickListener? = null) =
+            newInstance(text, subText, null, positiveButton, negativeButton, listener).show(fm, MessageDialogFragment::class.java.name)
 
     }
 

@@ -15,7 +15,7 @@ import inc.selsaren.passicon.databinding.FragmentReportBinding;
 import unnamed.LayoutIds;
 import unnamed.ReportContentClickListener;
 import unnamed.StringIds;
-import unnamed.ViewIds;
+import unnamed.ResourceIds;
 
 /**
  * Report screen for board content or a reply, using the same layout and reason codes as the bbrank
@@ -34,19 +34,19 @@ public class ReportContentFragment extends CoreFragment {
      * maps to "8".
      */
     public static String toReasonCode(int reason) {
-        if (reason == ViewIds.reason_illegal)
+        if (reason == ResourceIds.reason_illegal)
             return "1";
-        else if (reason == ViewIds.reason_sexuality)
+        else if (reason == ResourceIds.reason_sexuality)
             return "2";
-        else if (reason == ViewIds.reason_abuse)
+        else if (reason == ResourceIds.reason_abuse)
             return "3";
-        else if (reason == ViewIds.reason_privacy)
+        else if (reason == ResourceIds.reason_privacy)
             return "4";
-        else if (reason == ViewIds.reason_repeat_contents)
+        else if (reason == ResourceIds.reason_repeat_contents)
             return "5";
-        else if (reason == ViewIds.reason_copyright)
+        else if (reason == ResourceIds.reason_copyright)
             return "6";
-        else if (reason == ViewIds.reason_user)
+        else if (reason == ResourceIds.reason_user)
             return "7";
         else
             return "8";

@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.CandidateDetailBinding;
 import com.bumptech.glide.RequestManager;
 import unnamed.LayoutResources2;
-import unnamed.MediaAdapter;
+import inc.selsaren.passicon.ui.main.vote.adapter.MediaImageAdapter;
 import unnamed.CandidateDetailObserver;
 import unnamed.StringResources;
 import inc.selsaren.passicon.ui.main.vote.adapter.MediaVideoAdapter;
@@ -53,7 +53,7 @@ public class CandidateDetailFragment extends CoreFragment {
     public RequestManager mRequestManager;
     public MediaVideoAdapter mViewModel;
     public int vote_seq;
-    public MediaAdapter mDialogHelper;
+    public MediaImageAdapter mDialogHelper;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

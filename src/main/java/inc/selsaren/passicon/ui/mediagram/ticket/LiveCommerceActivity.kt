@@ -28,8 +28,8 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import unnamed.DrawableResources
 import unnamed.JsBridge
 import unnamed.JsResultCallback
-import unnamed.LayoutResources
-import unnamed.LiveCommerceBinding
+import unnamed.LayoutResources2 as LayoutResources
+import inc.selsaren.passicon.databinding.ActivityLiveCommerceBinding as LiveCommerceBinding
 import unnamed.LoggingWebViewClient
 import unnamed.RetryClickListener
 import unnamed.StringResources

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes;
-import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
@@ -51,7 +51,7 @@ public class WelcomeStarListFragmentTest {
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WelcomeStarListFragment.class)).setup().visible().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        assertTrue("stars listed", MyStarSearchPageTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
+        assertTrue("stars listed", SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
 
         List<String> mine = new ArrayList<>();
         for (GetWelcomeStarInfoRes.Star star : ((WelcomeStarListFragment.StarListAdapter) list.getAdapter()).getList()) {

@@ -33,8 +33,8 @@ interface EventDao {
     fun deleteEvents(ids: List<String>): Completable
 
     /**
-     * Rows with fetched_at still 0 match any positive cutoff.
+     * Rows with fetched_at still 0 (never fetched) are kept.
      */
-    @Query("DELETE FROM events WHERE fetched_at < :date")
+    @Query("DELETE FROM events WHERE fetched_at > 0 AND fetched_at < :date")
     fun deleteUntil(date: Long): Completable
 }

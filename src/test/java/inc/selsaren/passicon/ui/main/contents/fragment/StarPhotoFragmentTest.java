@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
-import inc.selsaren.passicon.ui.contents.MyStarSearchPageTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
@@ -51,7 +51,7 @@ public class StarPhotoFragmentTest {
                 NaviDetailActivity.getIntentForGallery(RuntimeEnvironment.getApplication(), null, 2001, "Jun", null, null))
                 .setup().visible().get();
         RecyclerView list = a.findViewById(R.id.rv_main);
-        assertTrue("photos shown", MyStarSearchPageTest.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertTrue("photos shown", SignedIn.await(() -> list.findViewHolderForAdapterPosition(1) != null));
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ep.2 Summer Stage", ((TextView) first.findViewById(R.id.tv_site_nm)).getText().toString());
@@ -59,7 +59,7 @@ public class StarPhotoFragmentTest {
 
         first.findViewById(R.id.iv_is_like).performClick();
 
-        assertTrue("like counted by the server", MyStarSearchPageTest.await(() -> server.calls().contains("/contents/insertLike")
+        assertTrue("like counted by the server", SignedIn.await(() -> server.calls().contains("/contents/insertLike")
                 && "1".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count)).getText().toString())));
     }
 }

@@ -1,0 +1,79 @@
+package inc.selsaren.passicon.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
+
+/** J25: the chart tab's star ranking lists the server's ranking; a vote from the "my star" bar spends heart jelly and lifts the count. */
+@RunWith(RobolectricTestRunner.class)
+public class StarRankingFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        v.performClick();
+    }
+
+    @Test
+    public void rankingListsStarsAndMyStarVoteCounts() throws Exception {
+        MainActivityTest.signIn(server); // my star Yuna (1001), 10 heart jelly
+        MainActivity main = MainActivityTest.openMain().get();
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
+        StarRankingFragment[] rank = new StarRankingFragment[1];
+        assertTrue("ranking loaded", SignedIn.await(() -> (rank[0] = find(main.getSupportFragmentManager(), StarRankingFragment.class)) != null
+                && rank[0].listAdapter != null && rank[0].listAdapter.getVoteListSize() > 0));
+        assertEquals("Jun", rank[0].listAdapter.voteListItems.get(0).starNm);
+        assertEquals("Yuna", main.binding.viewMystarBottom.adapterTvNameIng.getText().toString());
+        assertEquals("5,000", main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString());
+
+        click(main.binding.viewMystarBottom.adapterIvVote);
+        assertTrue("vote count sheet", SignedIn.await(() -> rank[0].getChildFragmentManager().findFragmentByTag("VoteDialogFragment") != null));
+        View sheet = ((DialogFragment) rank[0].getChildFragmentManager().findFragmentByTag("VoteDialogFragment")).requireView();
+        for (int i = 0; i < 3; i++) click(sheet.findViewById(R.id.iv_plus));
+        click(sheet.findViewById(R.id.tx_vote));
+
+        assertTrue("vote sent", SignedIn.await(() -> server.callCount("/vote/throwVote") == 1));
+        assertEquals(7, server.user(SignedIn.EMAIL).nowPoint);
+        assertTrue("ranking reloaded", SignedIn.await(() -> "5,003".equals(main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString())));
+    }
+}
