@@ -1,7 +1,8 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
 // privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
-// rewards, entry points, and Booster's config, banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
+// rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), and Booster's config,
+// banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
 package zenvitecserver;
@@ -40,7 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #device(String, String)} (its {@code points} is the balance the point server answers),
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
  * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
- * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}.
+ * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)}.
  *
  * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
  * calls name the device by that key ({@code Authorization: Bearer <session key>}, "devices/me"). Unknown paths answer
@@ -64,6 +65,10 @@ public final class ZenvitecServer {
         public int consentGrants;
         /** The units whose base reward this user has received. */
         public final java.util.Set<String> baseRewardedUnits = new java.util.HashSet<>();
+        /** The lucky box: one entry per day from the user's first day (index 0) to today; non-zero = participated. */
+        public final List<Integer> luckyBoxDays = new ArrayList<>();
+        /** The day (epoch day) of the user's first lucky box day, or -1 before the lucky box was first opened. */
+        public long luckyBoxStart = -1;
 
         Device(String appId, String userId, long userDeviceId) {
             this.appId = appId;
@@ -96,6 +101,7 @@ public final class ZenvitecServer {
     private final Map<String, JsonObject> boosterConfigs = new HashMap<>();
     private final Map<String, JsonArray> boosterBanners = new HashMap<>();
     private final List<JsonObject> boosterEvents = new ArrayList<>();
+    private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -214,6 +220,19 @@ public final class ZenvitecServer {
     /** The Booster events received (POST buzzbooster/sdk/{appKey}/event(s)), each with "app_key" added. */
     public synchronized List<JsonObject> boosterEvents() {
         return new ArrayList<>(boosterEvents);
+    }
+
+    /**
+     * The app's lucky box (GET api/apps/{app_id}/benefit-promotions answers its unit_id; none set answers no unit_id): the
+     * detail fields of GET api/unit/{unit_id}/lucky-box/detail (title, max_participate_days, notice, icon and banner urls,
+     * pre/post_cta_text, horizontal_feeds ...; participated_days and revivable_count come from the user's state) plus
+     * "reward_amount" and "message", answered by each accepted POST api/units/{unit_id}/lucky-box/participate.
+     */
+    public synchronized void setLuckyBox(String appId, long unitId, JsonObject detail) {
+        JsonObject box = detail.deepCopy();
+        box.addProperty("unit_id", unitId);
+        box.addProperty("app_id", appId);
+        luckyBoxes.put(appId, box);
     }
 
     /** The device of the user in the app, or null when no session was ever requested for it. */
@@ -399,8 +418,83 @@ public final class ZenvitecServer {
             body.add("external", external);
             return json(200, body);
         }
+        if (seg.length == 4 && path.startsWith("/api/apps/") && "benefit-promotions".equals(seg[3]) && "GET".equals(method)) {
+            JsonObject body = new JsonObject();
+            JsonObject box = luckyBoxes.get(seg[2]);
+            if (box != null && "lucky_box".equals(url.queryParameter("promotion_type"))) body.add("unit_id", box.get("unit_id"));
+            return json(200, body);
+        }
+        if (seg.length == 5 && path.startsWith("/api/apps/") && path.endsWith("/lucky-box/feed-meta") && "GET".equals(method)) {
+            JsonObject box = luckyBoxes.get(seg[2]);
+            Device d = luckyBoxDevice(seg[2], url.queryParameter("publisher_user_id"));
+            if (box == null || d == null) return json(404, error("no lucky box"));
+            JsonObject body = new JsonObject();
+            List<Integer> days = luckyBoxDays(d);
+            body.addProperty("is_participated_today", days.get(days.size() - 1) != 0);
+            body.addProperty("entry_icon_url", box.has("hub_entry_banner_icon_url") ? box.get("hub_entry_banner_icon_url").getAsString() : "");
+            body.addProperty("entry_text", box.has("hub_entry_banner_text") ? box.get("hub_entry_banner_text").getAsString() : "");
+            return json(200, body);
+        }
+        if (seg.length == 5 && (path.startsWith("/api/unit/") || path.startsWith("/api/units/")) && "lucky-box".equals(seg[3])) {
+            JsonObject box = null;
+            for (JsonObject b : luckyBoxes.values()) if (b.get("unit_id").getAsString().equals(seg[2])) box = b;
+            if (box == null) return json(404, error("no lucky box"));
+            String appId = box.get("app_id").getAsString();
+            if ("GET".equals(method) && "detail".equals(seg[4]) && path.startsWith("/api/unit/")) {
+                Device d = luckyBoxDevice(appId, url.queryParameter("publisher_user_id"));
+                if (d == null) return json(404, error("no such device"));
+                return json(200, luckyBoxDetail(box, d));
+            }
+            if ("POST".equals(method) && "participate".equals(seg[4]) && path.startsWith("/api/units/")) {
+                JsonObject body = JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject();
+                Device d = luckyBoxDevice(appId, body.get("publisher_user_id").getAsString());
+                if (d == null) return json(404, error("no such device"));
+                List<Integer> days = luckyBoxDays(d);
+                int index = body.get("participation_day_index").getAsInt();
+                boolean revival = "revival".equals(body.get("event_name").getAsString());
+                // A daily participation is for today only; a revival is for an earlier day left out.
+                if (index < 0 || index >= days.size() || (revival ? index == days.size() - 1 : index != days.size() - 1)) {
+                    return json(400, error("not a day to participate"));
+                }
+                if (days.get(index) != 0) return json(409, error("already participated"));
+                days.set(index, 1);
+                int amount = box.has("reward_amount") ? box.get("reward_amount").getAsInt() : 0;
+                d.points += amount;
+                JsonObject reward = new JsonObject();
+                reward.addProperty("reward_amount", amount);
+                reward.add("message", box.get("message"));
+                return json(200, reward);
+            }
+        }
         unknown.add(method + " " + path);
         return json(404, error("unknown path"));
+    }
+
+    private Device luckyBoxDevice(String appId, String userId) {
+        return userId == null ? null : devices.get(appId + "/" + userId);
+    }
+
+    /** The user's lucky box days up to today (the first call makes today the user's first day). */
+    private static List<Integer> luckyBoxDays(Device d) {
+        long today = java.time.LocalDate.now().toEpochDay();
+        if (d.luckyBoxStart < 0) d.luckyBoxStart = today;
+        while (d.luckyBoxDays.size() < today - d.luckyBoxStart + 1) d.luckyBoxDays.add(0);
+        return d.luckyBoxDays;
+    }
+
+    private static JsonObject luckyBoxDetail(JsonObject box, Device d) {
+        JsonObject detail = box.deepCopy();
+        for (String k : new String[] {"unit_id", "app_id", "reward_amount", "message"}) detail.remove(k);
+        JsonArray days = new JsonArray();
+        int missed = 0;
+        List<Integer> list = luckyBoxDays(d);
+        for (int i = 0; i < list.size(); i++) {
+            days.add(list.get(i));
+            if (list.get(i) == 0 && i < list.size() - 1) missed++;
+        }
+        detail.add("participated_days", days);
+        detail.addProperty("revivable_count", missed);
+        return detail;
     }
 
     /** Booster's per-app-key paths (after "buzzbooster/sdk/"); null for one it does not know. */

@@ -75,9 +75,13 @@ public class SelectCandidateDialogFragmentTest {
         assertTrue("candidates listed", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag(selectTag) != null));
         RecyclerView list = f.getChildFragmentManager().findFragmentByTag(selectTag).requireView().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.scrollToPosition(1); // only the first row fits the sheet here
-        assertTrue(SignedIn.await(() -> list.findViewHolderForAdapterPosition(1) != null));
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // click debounce
+        assertTrue(SignedIn.await(() -> { // rows can still grow (images load), so scroll until row 1 is laid out
+            list.scrollToPosition(1); // only the first row fits the sheet here
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return list.findViewHolderForAdapterPosition(1) != null;
+        }));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // no idling in between: the row stays bound
 
         String certTag = VoteCertificateDialogFragment.class.getName();
         assertTrue("certificate", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag(certTag) != null));
