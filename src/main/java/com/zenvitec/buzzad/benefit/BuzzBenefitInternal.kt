@@ -88,9 +88,8 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
                 instance ?: create(application, config).also { instance = it }
             }
             internal.buzzAdBenefitRemoteConfigService.initAllRemoteConfigs(application) {
-                // the banner keys come with the remote configs; without them (offline) the banner stays uninitialised
-                runCatching { runBlocking { internal.buzzAdBenefitRemoteConfigService.getBannerAppKeyToSecret() } }
-                    .onSuccess { (key, secret) -> BuzzAdBenefitBase.getInstance().buzzBanner.init(key, secret, application) }
+                val (bannerAppKey, bannerAppSecret) = runBlocking { internal.buzzAdBenefitRemoteConfigService.getBannerAppKeyToSecret() }
+                BuzzAdBenefitBase.getInstance().buzzBanner.init(bannerAppKey, bannerAppSecret, application)
                 Handler(Looper.getMainLooper()).post { onCompleted() }
             }
         }
