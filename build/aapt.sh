@@ -3,7 +3,8 @@
 #   target/generated-sources/r   R.java for the app, the other R packages the code imports, and each library
 #   target/resources.ap_         the resource apk that Robolectric reads (binary resources mode)
 #   target/test-classes/com/android/tools/test_config.properties
-# Library res/ is copied to target/aar-res first, with the three rewrites that aapt (not aapt2) needs.
+# Library res/ is copied to target/aar-res first, with the rewrites that aapt (not aapt2) needs
+# (android:lStar, API 31, is unknown to Debian's API 29 framework-res: core's ColorStateListItem gets a local attr of that R name).
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 out=${OUT:-$root/target}
@@ -27,7 +28,8 @@ for d in "$out"/aar/*/; do
   find "$out/aar-res/$name" -path '*/values*/*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+    -e 's#<attr name="android:lStar"\s*/>#<attr format="float" name="android_lStar"/>#g' {} +
   find "$out/aar-res/$name" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
   args+=(-S "$out/aar-res/$name")
 done

@@ -49,7 +49,8 @@ import okio.Buffer;
  * {@link #seedReturningUser(String, String, int, int, String)}, {@link #user(String)},
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #smsCode(String)},
  * {@link #answerInquiry(int, String)}, {@link #passikeyLoginId(String)},
- * {@link #setCandidateProfile(int, String, String)}, {@link #addPost(String, String, String)}.
+ * {@link #setCandidateProfile(int, String, String)}, {@link #addPost(String, String, String)},
+ * {@link #setStarGenre(String, String)}, {@link #posts(String)}.
  *
  * <p>Requests: JSON bodies; keys are matched without regard to case, '_' or '-'
  * ({@code vote_seq} = {@code voteSeq}). The calling user is the body's {@code login_id}, else a
@@ -228,6 +229,24 @@ public final class AppServer implements AutoCloseable {
     public int addPost(String starCd, String loginId, String text) {
         synchronized (state) {
             return state.post(starCd, loginId, text, ServerState.now()).seq;
+        }
+    }
+
+    /** The star's fan-board posts, newest first, as "writer: contents_type: text [youtube_id]" (deleted ones left out). */
+    public List<String> posts(String starCd) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (ServerState.Post p : state.posts.values())
+                if (!p.deleted && p.starCd.equals(starCd))
+                    out.add(0, p.loginId + ": " + p.contentsType + ": " + p.contents + (p.youtubeId == null ? "" : " [" + p.youtubeId + "]"));
+            return out;
+        }
+    }
+
+    /** Sets a star's genre ("1" idol, the seeded default; "2" trot; "3" model, whose star page is its fan board). */
+    public void setStarGenre(String starCd, String genre) {
+        synchronized (state) {
+            state.star(starCd).genre = genre;
         }
     }
 

@@ -107,7 +107,7 @@ final class Views {
                 "grp_cd", s.grpCd, "my_star_yn", mine ? "Y" : "N", "fan_cnt", st.fans(s), "vote_cnt", (int) s.rankVotes,
                 "board_cnt", (int) st.posts.values().stream().filter(p -> !p.deleted && s.starCd.equals(p.starCd)).count(),
                 "user_file_path_cdn", st.img("star/" + s.starCd), "user_file_thum_path_cdn", st.img("star/" + s.starCd + "_thumb"),
-                "rank", st.rankOf(s), "genre", 1, "star_description", s.description,
+                "rank", st.rankOf(s), "genre", s.genre, "star_description", s.description,
                 "is_mystar_owner", mine, "has_write_perm", mine);
     }
 

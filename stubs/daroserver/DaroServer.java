@@ -36,6 +36,7 @@ public final class DaroServer {
     private static final Map<String, JsonObject> servedBids = new HashMap<>();
     private static final Map<String, Integer> impressions = new HashMap<>();
     private static final Map<String, Integer> clicks = new HashMap<>();
+    private static final java.util.Set<String> noFill = new java.util.HashSet<>();
     private static int initCalls;
 
     private DaroServer() {}
@@ -59,7 +60,7 @@ public final class DaroServer {
     }
 
     public static synchronized void shutdown() {
-        adUnits.clear(); events.clear(); servedBids.clear(); impressions.clear(); clicks.clear(); initCalls = 0;
+        adUnits.clear(); events.clear(); servedBids.clear(); impressions.clear(); clicks.clear(); noFill.clear(); initCalls = 0;
         System.clearProperty(API_URL_PROPERTY);
         System.clearProperty(BID_URL_PROPERTY);
         if (server == null) return;
@@ -75,6 +76,9 @@ public final class DaroServer {
         if (refreshInterval != null) unit.addProperty("refreshInterval", refreshInterval);
         adUnits.computeIfAbsent(appKey, k -> new ArrayList<>()).add(unit);
     }
+
+    /** The bid server has no ad for this unit: its requests get an empty bid list. */
+    public static synchronized void setNoFill(String adUnitId) { noFill.add(adUnitId); }
 
     public static synchronized int initCalls() { return initCalls; }
     public static synchronized List<JsonObject> events() { return new ArrayList<>(events); }
@@ -124,6 +128,7 @@ public final class DaroServer {
         for (JsonElement e : request.getAsJsonArray("imp")) {
             JsonObject imp = e.getAsJsonObject();
             String adUnitId = imp.get("adUnitId").getAsString();
+            if (noFill.contains(adUnitId)) continue;
             String bidId = UUID.randomUUID().toString();
             String base = server.url("/").toString();
             JsonObject bid = new JsonObject();

@@ -1,7 +1,8 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
 // privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
-// rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), and Booster's config,
+// rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
+// entry, detail, task completion, pack reward), and Booster's config,
 // banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
@@ -41,7 +42,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #device(String, String)} (its {@code points} is the balance the point server answers),
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
  * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
- * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)}.
+ * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)},
+ * {@link #setMissionPack(String, JsonObject)}.
  *
  * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
  * calls name the device by that key ({@code Authorization: Bearer <session key>}, "devices/me"). Unknown paths answer
@@ -69,6 +71,10 @@ public final class ZenvitecServer {
         public final List<Integer> luckyBoxDays = new ArrayList<>();
         /** The day (epoch day) of the user's first lucky box day, or -1 before the lucky box was first opened. */
         public long luckyBoxStart = -1;
+        /** The mission pack: each task's progress (level) by task id, as a test sets it; the tasks completed; the packs rewarded. */
+        public final Map<Integer, Integer> missionTaskLevels = new HashMap<>();
+        public final java.util.Set<Integer> completedMissionTasks = new java.util.HashSet<>();
+        public final java.util.Set<Long> rewardedMissionPacks = new java.util.HashSet<>();
 
         Device(String appId, String userId, long userDeviceId) {
             this.appId = appId;
@@ -102,6 +108,7 @@ public final class ZenvitecServer {
     private final Map<String, JsonArray> boosterBanners = new HashMap<>();
     private final List<JsonObject> boosterEvents = new ArrayList<>();
     private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
+    private final Map<String, JsonObject> missionPacks = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -233,6 +240,18 @@ public final class ZenvitecServer {
         box.addProperty("unit_id", unitId);
         box.addProperty("app_id", appId);
         luckyBoxes.put(appId, box);
+    }
+
+    /**
+     * The app's mission pack, shown in the hub of the feed unit "feed_unit_id": "mission_id", "unit_id", "title",
+     * "icon_url", "start_time", "promotion_title", "reward_cta_text", "progress_text", "progress_icon", "complete_text",
+     * "description", "notice", "reward_message" and "tasks" (each "mission_task_id", "title", "target_level",
+     * "revenue_types", "cta_text", "reward" and "reward_message"). A task's level is the user's
+     * {@link Device#missionTaskLevels}; a task reached its target completes once (POST hub/mission-pack/{id}/{task}/complete),
+     * adding its reward to the pack's; the pack, all tasks completed, pays that reward once (POST hub/mission-pack/{id}/reward).
+     */
+    public synchronized void setMissionPack(String appId, JsonObject pack) {
+        missionPacks.put(appId, pack.deepCopy());
     }
 
     /** The device of the user in the app, or null when no session was ever requested for it. */
@@ -466,8 +485,102 @@ public final class ZenvitecServer {
                 return json(200, reward);
             }
         }
+        if (path.startsWith("/hub/mission-pack")) {
+            MockResponse r = missionPack(req, method, url, seg);
+            if (r != null) return r;
+        }
         unknown.add(method + " " + path);
         return json(404, error("unknown path"));
+    }
+
+    private MockResponse missionPack(RecordedRequest req, String method, HttpUrl url, String[] seg) {
+        String appId = url.queryParameter("app_id");
+        String deviceId = url.queryParameter("device_id");
+        JsonObject body = "POST".equals(method) ? JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject() : null;
+        if (body != null) deviceId = body.get("device_id").getAsString();
+        JsonObject pack = null;
+        for (Map.Entry<String, JsonObject> e : missionPacks.entrySet()) {
+            JsonObject p = e.getValue();
+            boolean match = seg.length == 2 ? p.get("unit_id").getAsString().equals(url.queryParameter("unit_id"))
+                    : seg.length == 3 && "feed".equals(seg[2]) ? p.get("feed_unit_id").getAsString().equals(url.queryParameter("feed_unit_id"))
+                    : p.get("mission_id").getAsString().equals(seg[2]);
+            if (match && (appId == null || appId.equals(e.getKey()))) { pack = p; appId = e.getKey(); }
+        }
+        if (pack == null) return json(404, error("no mission pack"));
+        Device d = null;
+        for (Device x : devices.values()) if (x.appId.equals(appId) && String.valueOf(x.userDeviceId).equals(deviceId)) d = x;
+        if (d == null) return json(404, error("no such device"));
+        long missionId = pack.get("mission_id").getAsLong();
+        JsonArray tasks = pack.getAsJsonArray("tasks");
+        int claimable = 0, completed = 0, earned = 0;
+        for (JsonElement t : tasks) {
+            int id = t.getAsJsonObject().get("mission_task_id").getAsInt();
+            if (d.completedMissionTasks.contains(id)) { completed++; earned += t.getAsJsonObject().get("reward").getAsInt(); }
+            else if (d.missionTaskLevels.getOrDefault(id, 0) >= t.getAsJsonObject().get("target_level").getAsInt()) claimable++;
+        }
+        String packStatus = d.rewardedMissionPacks.contains(missionId) ? "CLAIMED" : completed == tasks.size() ? "CLAIMABLE"
+                : completed + claimable > 0 || !d.missionTaskLevels.isEmpty() ? "IN_PROGRESS" : "NOT_STARTED";
+        if ("GET".equals(method) && seg.length == 2) {
+            JsonObject o = new JsonObject();
+            o.addProperty("mission_id", missionId);
+            return json(200, o);
+        }
+        if ("GET".equals(method) && seg.length == 3 && "feed".equals(seg[2])) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"mission_id", "unit_id", "title", "icon_url", "start_time"}) o.add(k, pack.get(k));
+            o.addProperty("claimable_tasks", claimable);
+            o.addProperty("status", packStatus);
+            return json(200, o);
+        }
+        if ("GET".equals(method) && seg.length == 3) {
+            JsonObject info = new JsonObject();
+            info.add("promotion_title", pack.get("promotion_title"));
+            info.addProperty("reward", earned);
+            info.add("reward_cta_text", pack.get("reward_cta_text"));
+            info.addProperty("status", packStatus);
+            JsonArray list = new JsonArray();
+            for (JsonElement t : tasks) {
+                JsonObject task = t.getAsJsonObject(), o = new JsonObject();
+                int id = task.get("mission_task_id").getAsInt(), target = task.get("target_level").getAsInt();
+                int level = Math.min(d.missionTaskLevels.getOrDefault(id, 0), target);
+                for (String k : new String[] {"mission_task_id", "title", "target_level", "revenue_types", "cta_text"}) o.add(k, task.get(k));
+                o.addProperty("current_level", level);
+                o.addProperty("status", d.completedMissionTasks.contains(id) ? "CLAIMED" : level >= target ? "CLAIMABLE" : level > 0 ? "IN_PROGRESS" : "NOT_STARTED");
+                list.add(o);
+            }
+            JsonObject missionTask = new JsonObject();
+            for (String k : new String[] {"progress_text", "progress_icon", "complete_text", "description"}) missionTask.add(k, pack.get(k));
+            missionTask.add("tasks", list);
+            JsonObject o = new JsonObject();
+            o.addProperty("mission_id", missionId);
+            o.add("mission_info", info);
+            o.add("mission_task", missionTask);
+            o.add("notice", pack.get("notice"));
+            return json(200, o);
+        }
+        if ("POST".equals(method) && seg.length == 5 && "complete".equals(seg[4])) {
+            JsonObject task = null;
+            for (JsonElement t : tasks) if (t.getAsJsonObject().get("mission_task_id").getAsString().equals(seg[3])) task = t.getAsJsonObject();
+            if (task == null) return json(404, error("no such task"));
+            int id = task.get("mission_task_id").getAsInt();
+            if (d.completedMissionTasks.contains(id)) return json(409, error("already completed"));
+            if (d.missionTaskLevels.getOrDefault(id, 0) < task.get("target_level").getAsInt()) return json(400, error("not reached"));
+            d.completedMissionTasks.add(id);
+            JsonObject o = new JsonObject();
+            o.add("task_reward", task.get("reward_message"));
+            o.addProperty("reward", earned + task.get("reward").getAsInt());
+            return json(200, o);
+        }
+        if ("POST".equals(method) && seg.length == 4 && "reward".equals(seg[3])) {
+            if (d.rewardedMissionPacks.contains(missionId)) return json(409, error("already rewarded"));
+            if (completed < tasks.size()) return json(400, error("missions left"));
+            d.rewardedMissionPacks.add(missionId);
+            d.points += earned;
+            JsonObject o = new JsonObject();
+            o.add("reward", pack.get("reward_message"));
+            return json(200, o);
+        }
+        return null;
     }
 
     private Device luckyBoxDevice(String appId, String userId) {

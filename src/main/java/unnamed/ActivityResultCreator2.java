@@ -10,7 +10,7 @@ public final class ActivityResultCreator2 implements Parcelable.Creator<Activity
     public ActivityResult createFromParcel(Parcel _in) {
         // getClass() makes a null parcel fail before ActivityResult is constructed.
         _in.getClass();
-        return new ActivityResult(_in);
+        return ActivityResult.CREATOR.createFromParcel(_in);
     }
 
     @Override // android.os.Parcelable$Creator

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.canhub.cropper.CropImageOptions;
 
@@ -26,7 +27,7 @@ import java.io.OutputStream;
  * The stage number fixes what onActivityResult receives: 0 expects the picked image Uri, any other
  * value expects the ActivityResult from the crop screen.
  */
-public final class ActivityResultHandler implements ActivityResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int stage;
     public final WriteContentsFragment fragment;
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AdUnitInfoDao {
     @Nullable
-    Object insertAll(@NotNull AdUnitInfoEntity... entities, @NotNull Continuation<? super Unit> continuation);
+    Object insertAll(@NotNull AdUnitInfoEntity[] entities, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
     Object getAll(@NotNull Continuation<? super List<AdUnitInfoEntity>> continuation);

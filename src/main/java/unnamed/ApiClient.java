@@ -60,6 +60,7 @@ import inc.selsaren.passicon.models.api.ProfileImageReq;
 import inc.selsaren.passicon.models.api.ProfileUpdateRes;
 import inc.selsaren.passicon.models.api.ReqAuth;
 import inc.selsaren.passicon.models.api.ReqBoardList;
+import inc.selsaren.passicon.models.api.ReqInsertBoard;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.ResBoardDetail;
 import inc.selsaren.passicon.models.api.ResBoardList;
@@ -691,6 +692,36 @@ public class ApiClient {
 
     public LiveData<NormalRes> deleteBoard(Object boardSeq) {
         return live(api.deleteBoard(headers(), body("board_seq", boardSeq)));
+    }
+
+    /** A post without a file (text with a YouTube link): /board/v3/insertBoard. */
+    public LiveData<NormalRes> insertBoard(ReqInsertBoard req) {
+        addAuthParams(req);
+        return live(api.insertBoard(headers(), req));
+    }
+
+    /**
+     * Uploads the post's image to storage (category: the crop ratio), then sends insertBoard with the
+     * file attached (BoardInsertUploadCallback's steps). Null when the upload or the request fails.
+     */
+    public LiveData<NormalRes> insertBoard(Context context, ReqInsertBoard req, File file, int category) {
+        MutableLiveData<NormalRes> data = new MutableLiveData<>();
+        new AWSS3ImageWorker(context, file, "board", category, info -> {
+            if (info == null) {
+                data.setValue(null);
+                return;
+            }
+            addAuthParams(req);
+            ReqInsertBoard.UserFile userFile = new ReqInsertBoard.UserFile();
+            userFile.filePath = "https://media-origin.example/";
+            userFile.orgFileName = info.originalName;
+            userFile.saveFileName = info.refPath;
+            userFile.fileExt = info.originalExt;
+            userFile.fileSize = String.valueOf(info.size);
+            req.userFile = userFile;
+            enqueue(api.insertBoard(headers(), req), data::setValue);
+        }).start();
+        return data;
     }
 
     public LiveData<Res<ResReplyList>> selectReplyList(Object boardSeq, Object page) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Function;
+import com.google.common.collect.Maps.EntryTransformer;
 
 public final class ApplyEntryTransformer implements EntryTransformer {
 

@@ -14,8 +14,8 @@ public final class BannerAppKeyRequest extends ContinuationImpl {
     public final BuzzAdBenefitRemoteConfigService service;
 
     public BannerAppKeyRequest(BuzzAdBenefitRemoteConfigService buzzAdBenefitRemoteConfigService, Continuation continuation) {
-        this.service = buzzAdBenefitRemoteConfigService;
         super(continuation);
+        this.service = buzzAdBenefitRemoteConfigService;
     }
 
     @Override

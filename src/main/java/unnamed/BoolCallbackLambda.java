@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Lambda for boolean callback
-public final class BoolCallbackLambda extends SuspendLambda implements Function2 {
+public final class BoolCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean enabled;
 
     public BoolCallbackLambda(Function1 callback, boolean enabled, Continuation continuation) {
+        super(2, continuation);
         this.callback = callback;
         this.enabled = enabled;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same callback and flag.
         return new BoolCallbackLambda(callback, enabled, continuation);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -11,7 +12,7 @@ import java.security.MessageDigest;
 
 /**An {@link BitmapTransformation2} which resizes an image using {@link TransformationUtils#centerInside}.*/
 public class CenterInsideTransformation extends BitmapTransformation{
-	public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(CacheKey.CHARSET);
+	public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterInside".getBytes(Key.CHARSET);
 	
 	@Override
 	public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ClosedRangesKt {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * A subscriber that can report through {@link #tryOnNext} whether it accepted an item.

@@ -28,14 +28,14 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         if (compareAndSet(false, true)) {
             Continuation<Object> continuation2 = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+            continuation2.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
             Continuation<Object> continuation2 = this.continuation;
-            continuation2.resumeWith(Result.constructor_impl(result));
+            continuation2.resumeWith(result);
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed
 
 import droom.daro.logger.AdLogger
+import droom.daro.core.data.network.model.InitResponseDto
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 
 internal class DaroInitRequest(
-    private val resultRef: ElementHolder,
+    private val resultRef: Ref.ObjectRef<ApiResponse<InitResponseDto>>,
     private val paramsProvider: FetchParams
 ) {
     suspend operator fun invoke() {
@@ -16,7 +18,7 @@ internal class DaroInitRequest(
             val daroService = ServiceProvider.daroService
                 ?: throw IllegalStateException("DaroNetworkClient is not initialized")
             val params = paramsProvider.toMap()
-            daroService.fetch(params) as ApiResponse
+            daroService.fetch(params) as ApiResponse<InitResponseDto>
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,14 +1,18 @@
 package unnamed;
 
 import droom.daro.core.listener.DaroInterstitialAdListener;
-import droom.daro.core.listener.DaroInterstitialAdListener$DefaultImpls;
 import droom.daro.core.listener.DaroInterstitialAdLoaderListener;
 import droom.daro.core.model.DaroAd;
 import droom.daro.core.model.DaroAdDisplayFailError;
 import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroAdLoadError;
 import droom.daro.core.model.DaroInterstitialAd;
+import droom.daro.core.adunit.DaroInterstitialAdUnit;
 import droom.daro.loader.DaroInterstitialAdLoader;
+import inc.selsaren.passicon.App;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,10 +28,10 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
     @NotNull
     public static final String UNIT_LOTTERY = "YOUR_AD_UNIT_KEY";
     public final String adUnitKey;
-    public UnaryFunction dismissCallback;
-    public UnaryFunction loadSuccessCallback;
+    public Function1 dismissCallback;
+    public Function1 loadSuccessCallback;
     public DaroInterstitialAd loadedAd;
-    public final LazyValue loader;
+    public final Lazy loader;
     public final String placement;
 
     public static final class Companion {
@@ -47,7 +51,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         this.adUnitKey = adUnitKey;
         this.placement = placement;
         // The loader is created on first use in load, not here.
-        this.loader = LazyValues.lazy(new LoaderFactory(this, 13));
+        this.loader = LazyKt.lazy(() -> new DaroInterstitialAdLoader(App.getInstance(), new DaroInterstitialAdUnit(this.adUnitKey, this.placement)));
     }
 
     /**
@@ -73,24 +77,24 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
      * Each call replaces both callbacks, so only the latest pair hears later events. The listener
      * is set before load so the result reaches this manager.
      */
-    public final void load(@NotNull final UnaryFunction loadSuccessCallback, @NotNull final UnaryFunction dismissCallback) {
+    public final void load(@NotNull final Function1 loadSuccessCallback, @NotNull final Function1 dismissCallback) {
         loadSuccessCallback.getClass();
         dismissCallback.getClass();
         this.loadSuccessCallback = loadSuccessCallback;
         this.dismissCallback = dismissCallback;
-        final LazyValue loader = this.loader;
+        final Lazy loader = this.loader;
         ((DaroInterstitialAdLoader) loader.getValue()).setListener(this);
         ((DaroInterstitialAdLoader) loader.getValue()).load();
     }
 
     @Override
     public void onAdClicked(@NotNull DaroAdInfo info) {
-        DaroInterstitialAdListener$DefaultImpls.onAdClicked(this, info);
+        DaroInterstitialAdListener.DefaultImpls.onAdClicked(this, info);
     }
 
     @Override
     public void onAdImpression(@NotNull DaroAdInfo info) {
-        DaroInterstitialAdListener$DefaultImpls.onAdImpression(this, info);
+        DaroInterstitialAdListener.DefaultImpls.onAdImpression(this, info);
     }
 
     @Override
@@ -100,7 +104,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         logMessage.append("[Daro] interstitial onAdLoadFail: ");
         logMessage.append(error.getMessage());
         AppLog.debug(logMessage.toString());
-        final UnaryFunction loadSuccessCallback = this.loadSuccessCallback;
+        final Function1 loadSuccessCallback = this.loadSuccessCallback;
         if (loadSuccessCallback != null) {
             // A failed load is reported as null through the success callback, so callers must
             // treat null as failure.
@@ -114,7 +118,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         details.append(error.getMessage());
         details.append(", latency:");
         details.append(error.getLatency());
-        reporter.putLoadErrorCallbackLog("interstitial load", details.toString());
+        AdCallbackLogger.putLoadErrorCallbackLog("interstitial load", details.toString());
         reporter.toCrashlytics(new Exception("daro ad - interstitial onAdLoadFail"), networks.tryGetNetworkName(error), error.getMessage(), error.getCode(), error.getLatency());
     }
 
@@ -126,7 +130,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         // arrive here.
         this.loadedAd = ad;
         ad.setListener(this);
-        final UnaryFunction loadSuccessCallback = this.loadSuccessCallback;
+        final Function1 loadSuccessCallback = this.loadSuccessCallback;
         if (loadSuccessCallback != null) {
             loadSuccessCallback.invoke(ad);
         }
@@ -140,7 +144,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         if (loadedAd != null) {
             loadedAd.destroy();
         }
-        final UnaryFunction dismissCallback = this.dismissCallback;
+        final Function1 dismissCallback = this.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke(Boolean.TRUE);
         }
@@ -154,7 +158,7 @@ public final class DaroInterstitialAdManager implements DaroInterstitialAdLoader
         logMessage.append("[Daro] interstitial onFailedToShow: ");
         logMessage.append(error.getMessage());
         AppLog.debug(logMessage.toString());
-        final UnaryFunction dismissCallback = this.dismissCallback;
+        final Function1 dismissCallback = this.dismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke(Boolean.FALSE);
         }

@@ -34,16 +34,16 @@ public final class DatePickerClickListener implements View.OnClickListener {
             default:
                 DatePickerDialogFragment.Companion companion2 = DatePickerDialogFragment.Companion;
                 DatePickerDialogFragment datePickerDialogFragment2 = fragment;
-                Boolean isNotOpen = datePickerDialogFragment2.getBinding5().getIsNotOpen();
+                Boolean isNotOpen = datePickerDialogFragment2.getBinding().getIsNotOpen();
                 // A null flag is not TRUE, so the date is read from the picker.
                 if (Intrinsics.areEqual(isNotOpen, Boolean.TRUE)) {
                     // Mask 7 (binary 111) leaves all three fields at their defaults.
-                    datePickerResult = new DatePickerDialogFragment.DatePickerResult(null, null, null, 7, null);
+                    datePickerResult = new DatePickerDialogFragment.DatePickerResult();
                 } else {
-                    int year = datePickerDialogFragment2.getBinding5().dpDate.getYear();
+                    int year = datePickerDialogFragment2.getBinding().dpDate.getYear();
                     // The picker's months are zero-based; January is 0 and becomes 1.
-                    int month = datePickerDialogFragment2.getBinding5().dpDate.getMonth() + 1;
-                    int day = datePickerDialogFragment2.getBinding5().dpDate.getDayOfMonth();
+                    int month = datePickerDialogFragment2.getBinding().dpDate.getMonth() + 1;
+                    int day = datePickerDialogFragment2.getBinding().dpDate.getDayOfMonth();
                     StringBuilder sb = new StringBuilder();
                     sb.append("-- DatePicker: ");
                     sb.append(year);
@@ -56,7 +56,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     // locale keeps the output independent of the device locale.
                     datePickerResult = new DatePickerDialogFragment.DatePickerResult(String.format(Locale.KOREA, "%04d", new Object[]{Integer.valueOf(year)}), String.format(Locale.KOREA, "%02d", new Object[]{Integer.valueOf(month)}), String.format(Locale.KOREA, "%02d", new Object[]{Integer.valueOf(day)}));
                 }
-                DatePickListener listener = datePickerDialogFragment2.listener;
+                DatePickListener listener = datePickerDialogFragment2.getListener();
                 // With no listener the result is dropped, but the dialog is still dismissed.
                 if (listener != null) {
                     listener.onPicked(datePickerResult);

@@ -12,7 +12,7 @@ public final class DateValidatorPointForwardCreator implements Parcelable.Creato
     @NonNull
     public DateValidatorPointForward createFromParcel(@NonNull Parcel parcel) {
         // Reads back the single long the validator was built with. It must match the write order.
-        return new DateValidatorPointForward(parcel.readLong());
+        return DateValidatorPointForward.from(parcel.readLong());
     }
 
     @Override

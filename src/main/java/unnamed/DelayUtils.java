@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class DelayUtils {
-    public static final Block removedTask = new Block("REMOVED_TASK");
-    public static final Block closedEmpty = new Block("CLOSED_EMPTY");
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
 
     public static final long delayNanosToMillis(long nanos) {
         // Truncates: 1,999,999 ns gives 1 ms.

@@ -18,6 +18,6 @@ public final class EnumMapSerialForm implements Serializable {
 
     // Replaces this serialized form with the immutable map on deserialization
     public Object readResolve() {
-        return new com.google.common.collect.b(enumMap, 0);
+        return com.google.common.collect.Maps.immutableEnumMap(enumMap);
     }
 }

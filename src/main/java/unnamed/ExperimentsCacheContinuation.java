@@ -21,6 +21,6 @@ public final class ExperimentsCacheContinuation extends ContinuationImpl {
         // The sign bit marks stateLabel as a resumption, and this continuation is passed back into
         // the call.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.featureFlagService.getExperimentsFromCache$buzzad_benefit_base_release(this);
+        return this.featureFlagService.getExperimentsFromCache$passicon(this);
     }
 }

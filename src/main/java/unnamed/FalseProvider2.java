@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FalseProvider2 extends Lambda implements Function0<Boolean> {
+public final class FalseProvider2 extends Lambda<Boolean> implements Function0<Boolean> {
     /**
      * Shared stateless instance; invoke always returns Boolean.FALSE, so one object serves every
      * caller.

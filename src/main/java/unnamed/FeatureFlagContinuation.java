@@ -24,6 +24,6 @@ public final class FeatureFlagContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit of label tells getInteger it is resuming with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getInteger$buzzad_benefit_base_release(null, this);
+        return this.this$0.getInteger$passicon(null, this);
     }
 }

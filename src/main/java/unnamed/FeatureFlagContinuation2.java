@@ -23,6 +23,6 @@ public final class FeatureFlagContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return service.getString$buzzad_benefit_base_release(null, this);
+        return service.getString$passicon(null, this);
     }
 }

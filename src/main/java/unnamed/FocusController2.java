@@ -3,9 +3,9 @@ package unnamed;
 public interface FocusController2 {
 
     // Use cancelFocusChange instead
-    @x94(
+    @kotlin.Deprecated(
             message = "Use cancelFocusChange instead",
-            replaceWith = @p9d(expression = "cancelFocusChange", imports = {})
+            replaceWith = @kotlin.ReplaceWith(expression = "cancelFocusChange", imports = {})
     )
     default void cancelFocus() {
         cancelFocusChange();

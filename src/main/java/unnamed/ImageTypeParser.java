@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 
@@ -9,5 +9,5 @@ public interface ImageTypeParser
         /**
          * Works out the image type from p0. Read failures surface as IOException.
          */
-        ImageHeaderParser$ImageType getTypeAndRewind(final Parser p0) throws IOException;
+        ImageHeaderParser.ImageType getTypeAndRewind(final ImageHeaderParser p0) throws IOException;
 }

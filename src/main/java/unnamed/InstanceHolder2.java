@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class InstanceHolder2 implements Factory, fv8
+public final class InstanceHolder2 implements Factory, dagger.Lazy
 {
     /**
      * Shared holder that createNullable returns for a null argument.
@@ -19,7 +19,7 @@ public final class InstanceHolder2 implements Factory, fv8
     {
         // Passes t through sgc.checkNotNull with the "instance cannot be null" message before
         // wrapping it.
-        return new InstanceHolder2(sgc.checkNotNull(t, "instance cannot be null"));
+        return new InstanceHolder2(dagger.internal.Preconditions.checkNotNull(t, "instance cannot be null"));
     }
 
     public static <T> Factory createNullable(final T t)

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +11,14 @@ public final class ParserRegistry {
 
     public final ArrayList parsers = new ArrayList();
 
-    public synchronized void add(@NonNull Parser parser) {
+    public synchronized void add(@NonNull ImageHeaderParser parser) {
         parsers.add(parser);
     }
 
     /**
      * Returns the backing list itself, so later adds show through.
      */
-    public synchronized @NonNull List<Parser> getParsers() {
+    public synchronized @NonNull List<ImageHeaderParser> getParsers() {
         return parsers;
     }
 }

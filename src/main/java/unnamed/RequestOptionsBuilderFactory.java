@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-public final class RequestOptionsBuilderFactory implements BuilderFactory {
+public final class RequestOptionsBuilderFactory implements Glide.RequestOptionsFactory {
     @Override
     @NonNull
     public RequestOptions build() {

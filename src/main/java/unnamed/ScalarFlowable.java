@@ -21,7 +21,7 @@ public final class ScalarFlowable extends Flowable implements ScalarSupplier {
     }
 
     @Override
-    public final void subscribeActual(ReactiveSubscriber subscriber) {
+    public final void subscribeActual(org.reactivestreams.Subscriber subscriber) {
         subscriber.onSubscribe(new ScalarSubscription(subscriber, value));
     }
 }

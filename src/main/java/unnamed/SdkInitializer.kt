@@ -13,6 +13,6 @@ internal class SdkInitializer(
      * Passes every constructor argument unchanged to SdkCore.initialize and suspends with it.
      */
     suspend fun start() {
-        SdkCore.initialize(repository, application, sdkKey, config)
+        DaroCoreSDK.initialize(repository, application, sdkKey, config)
     }
 }

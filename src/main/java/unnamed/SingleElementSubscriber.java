@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.NoSuchElementException;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits only the item at targetIndex, counting from zero. If the source completes first, it emits
  * the default value or NoSuchElementException.
  */
-public final class SingleElementSubscriber implements Disposable, Disposable {
+public final class SingleElementSubscriber implements FlowableSubscriber, Disposable {
    public Subscription subscription;
    public long index;
    public boolean done;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class StateFlowTarget implements FlowCollector {
+public final class StateFlowTarget implements FlowCollector<Object> {
     public final MutableStateFlow stateFlow;
 
     @Override

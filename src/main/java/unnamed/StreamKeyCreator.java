@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.offline.StreamKey;
 public final class StreamKeyCreator implements Parcelable.Creator {
     @Override
     public StreamKey createFromParcel(Parcel parcel) {
-        return new StreamKey(parcel);
+        return StreamKey.CREATOR.createFromParcel(parcel);
     }
 
     @Override

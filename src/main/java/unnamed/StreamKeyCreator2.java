@@ -8,7 +8,7 @@ import androidx.media3.common.StreamKey;
 public final class StreamKeyCreator2 implements Parcelable.Creator {
     @Override
     public StreamKey createFromParcel(Parcel parcel) {
-        return new StreamKey(parcel);
+        return StreamKey.CREATOR.createFromParcel(parcel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ThrowingFlowCollector implements FlowCollector {
+public final class ThrowingFlowCollector implements FlowCollector<Object> {
     @NotNull
     public final Throwable error;
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Every callback here is empty, so this class does not apply a loaded, failed or cleared resource
  * to the view.
  */
-public final class ViewDrawableTarget extends CustomViewTarget {
+public final class ViewDrawableTarget extends CustomViewTarget<View, Object> {
     public ViewDrawableTarget(View view) {
         super(view);
     }

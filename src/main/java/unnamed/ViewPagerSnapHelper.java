@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Snap helper for a ViewPager2 that offers no snap view while a fake drag is running.
  */
-public final class ViewPagerSnapHelper extends androidx.recyclerview.widget.h0 {
+public final class ViewPagerSnapHelper extends androidx.recyclerview.widget.PagerSnapHelper {
    public final ViewPager2 pager;
 
    public ViewPagerSnapHelper(ViewPager2 pager) {

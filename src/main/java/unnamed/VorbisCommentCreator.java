@@ -9,7 +9,7 @@ public final class VorbisCommentCreator implements Parcelable.Creator {
     @Override
     public VorbisComment createFromParcel(Parcel parcel) {
         // Reading is delegated to the VorbisComment parcel constructor.
-        return new VorbisComment(parcel);
+        return VorbisComment.CREATOR.createFromParcel(parcel);
     }
 
     @Override

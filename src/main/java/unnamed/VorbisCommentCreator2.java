@@ -15,7 +15,7 @@ public final class VorbisCommentCreator2 implements Parcelable.Creator {
 
     @Override  // android.os.Parcelable$Creator
     public VorbisComment createFromParcel(Parcel parcel) {
-        return new VorbisComment(parcel);
+        return VorbisComment.CREATOR.createFromParcel(parcel);
     }
 
     @Override  // android.os.Parcelable$Creator

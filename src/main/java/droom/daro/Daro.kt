@@ -209,7 +209,7 @@ object Daro {
     }
 
     internal fun initNetworkService(application: Application, isDebugMode: Boolean = false) {
-        val key = ManifestUtils.getManifestMetaData(application, "APP_KEY")
+        val key = with(ManifestUtils) { application.getManifestMetaData("APP_KEY") }
         DaroNetworkClient.initialize(
             key ?: "",
             "1.3.5",

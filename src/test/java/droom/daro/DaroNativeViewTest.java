@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
+import appserver.AppServer;
 import daroserver.DaroServer;
 import droom.daro.view.DaroNativeAdView;
 import inc.selsaren.passicon.ui.daro.DaroLineBannerView;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
+import unnamed.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D4: the main screen's line banner (DaroLineBannerView, its LineCenter template) starts a native ad view that loads
+ * D4: the main screen starts its line banner (DaroLineBannerView, its LineCenter template): a native ad view that loads
  * its native unit through the SDK; on the network's no fill the native loader retries ten times, then the view fails once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +34,10 @@ public class DaroNativeViewTest {
     public void lineBannerStartLoadsItsNativeUnitWithTheTemplate() throws Exception {
         DaroInitTest.startSdk();
         int before = DaroServer.events().size();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DaroLineBannerView line = new DaroLineBannerView(activity);
-        activity.setContentView(line);
-        line.start();
+        AppServer server = AppServer.start();
+        SignedIn.as(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DaroLineBannerView line = main.findViewById(ResourceIds.bottomLineBannerContainer);
         assertTrue("the native ad view is added", line.getChildAt(0) instanceof DaroNativeAdView);
 
         // the view's loader logs its request and final failure; inside it the native loader tries 1 + 10 retries
@@ -51,6 +54,7 @@ public class DaroNativeViewTest {
             }
         }
         DaroInitTest.settle();
+        server.shutdown();
         assertEquals(expected, types);
     }
 }

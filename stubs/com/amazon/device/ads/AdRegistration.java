@@ -1,4 +1,4 @@
-// Stand-in for the Amazon APS SDK (not served): only the members AmazonAdapter calls; it keeps the settings it is given.
+// Stand-in for the Amazon APS SDK (not served): only the members AmazonAdapter and AmazonManager call; it keeps the settings it is given.
 package com.amazon.device.ads;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public final class AdRegistration {
     private static MRAIDPolicy mraidPolicy;
     private static boolean testing;
     private static ConsentStatus consentStatus;
+    private static DTBAdNetworkInfo adNetworkInfo;
 
     private AdRegistration() {}
 
@@ -23,6 +24,7 @@ public final class AdRegistration {
     public static void setMRAIDSupportedVersions(String[] versions) { mraidVersions = versions; }
     public static void setMRAIDPolicy(MRAIDPolicy policy) { mraidPolicy = policy; }
     public static void enableTesting(boolean enabled) { testing = enabled; }
+    public static void setAdNetworkInfo(DTBAdNetworkInfo info) { adNetworkInfo = info; }
     public static void setConsentStatus(ConsentStatus status) { consentStatus = status; }
     public static ConsentStatus getConsentStatus() { return consentStatus; }
 }

@@ -13,6 +13,20 @@ class FirebaseCrashlytics private constructor() {
         userId = identifier
     }
 
+    /** The keys the next recorded exception would carry. */
+    val customKeys = mutableMapOf<String, String>()
+
+    /** The non-fatal exceptions recorded in this run (kept, not sent). */
+    val recordedExceptions = mutableListOf<Throwable>()
+
+    fun setCustomKey(key: String, value: String) {
+        customKeys[key] = value
+    }
+
+    fun recordException(throwable: Throwable) {
+        recordedExceptions += throwable
+    }
+
     companion object {
         private val instance = FirebaseCrashlytics()
 

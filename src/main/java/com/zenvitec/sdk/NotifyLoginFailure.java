@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that reports a login failure to the listener with ErrorType.UNKNOWN.
  */
-public final class NotifyLoginFailure extends SuspendLambda implements Function2 {
+public final class NotifyLoginFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public NotifyLoginFailure(ZenvitecSdkLoginListener loginListener, Continuation continuation) {
         super(2, continuation);
         this.listener = loginListener;

@@ -38,7 +38,7 @@ class DaroAMediationAdManager : DaroAdapter() {
      * Each consent call below forwards to every manager in list order, and does nothing if the
      * list is empty.
      */
-    val sdkManagers: List<SdkManager> by lazy(SdkManagersFactory.create)
+    internal val sdkManagers: List<SdkManager> by lazy(SdkManagersFactory.create)
 
     override fun buildInternalBannerSingleLoader(
         context: Context,

@@ -2,8 +2,8 @@ package droom.daro.a
 
 import android.content.Context
 import androidx.startup.Initializer
-import core.Resources
-import res.DaroResources
+import unnamed.DaroResourceIds
+import unnamed.DaroResources
 
 class DaroInitializer : Initializer<Unit> {
 
@@ -17,6 +17,6 @@ class DaroInitializer : Initializer<Unit> {
     }
 
     private fun initResources() {
-        Resources.internalResources = DaroResources
+        DaroResources.resourceIds = DaroResourceIds
     }
 }

@@ -1,7 +1,6 @@
 package droom.daro.view;
 
 import kotlin.coroutines.Continuation;
-import unnamed.Errors;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -26,8 +25,7 @@ public final class DaroAdViewStatusCollector implements FlowCollector {
             adView.onAdLoadFail(((DaroViewAdPreLoaderStatus.Fail) value).getError());
         } else if(value instanceof DaroViewAdPreLoaderStatus.Loading || value instanceof DaroViewAdPreLoaderStatus.Idle) {
             // Loading and Idle are rejected as an illegal state.
-            Errors.throwIllegalState("not valid");
-            return null;
+            throw new IllegalStateException("not valid");
         }
 
         return Unit.INSTANCE;

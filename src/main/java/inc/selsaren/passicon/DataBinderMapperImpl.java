@@ -20,6 +20,7 @@ import inc.selsaren.passicon.databinding.ActivityContentsViewBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityLiveCommerceBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityLuckieverseBindingImpl;
 import inc.selsaren.passicon.databinding.ActivityMainBindingImpl;
+import inc.selsaren.passicon.databinding.ActivityStarDetailBinding;
 import inc.selsaren.passicon.databinding.BottomsheetdialogfragmentDatePickerBindingImpl;
 import inc.selsaren.passicon.databinding.DlgInquirySatisfactionBinding;
 import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBindingImpl;
@@ -195,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * numbers are exactly the case labels used in the switches. A new layout needs a new number
    * here, a larger capacity, and a case in the group that (number - 1) / 50 selects.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(166);
+  public static final SparseIntArray layoutIds = new SparseIntArray(169);
 
   static {
     // The values go up by one in the order of the layout names. Inserting a layout in the middle
@@ -367,6 +368,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutResources2.view_step_selector, 165);
     // 166 is the last value. It matches the table capacity and the last case of group 3.
     layoutIds.put(LayoutResources2.view_textable_switch, 166);
+    layoutIds.put(R.layout.activity_star_detail, 167);
+    layoutIds.put(R.layout.activity_event_vote_comment, 168);
+    layoutIds.put(R.layout.activity_vote_reply, 169);
   }
 
   // Creates the binding for localized layout ids 1..50.
@@ -1523,6 +1527,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ViewTextableSwitchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_textable_switch is invalid. Received: " + tag);
+          }
+          case 167: {
+            if ("layout/activity_star_detail_0".equals(tag)) {
+              return new ActivityStarDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_star_detail is invalid. Received: " + tag);
+          }
+          case 168: {
+            if ("layout/activity_event_vote_comment_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.ActivityEventVoteCommentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_event_vote_comment is invalid. Received: " + tag);
+          }
+          case 169: {
+            if ("layout/activity_vote_reply_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.ActivityVoteReplyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_vote_reply is invalid. Received: " + tag);
           }
           default:
             // An unmatched id in group 3 also ends at the null return after both groups.

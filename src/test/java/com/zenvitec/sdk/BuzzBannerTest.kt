@@ -1,14 +1,26 @@
 package com.zenvitec.sdk
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.ViewGroup
 import com.zenrovel.adcash.ADCashSDK
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd
 import com.zenvitec.buzzbanner.BuzzBanner
+import com.zenvitec.buzzbanner.BuzzBannerAgeVerifier
+import com.zenvitec.buzzbanner.BuzzBannerView
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
+import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class BuzzBannerTest {
@@ -17,6 +29,7 @@ class BuzzBannerTest {
         fun startServer() {
             SdkTestSupport.server.setConfig("buzz_banner_app_key", "banner-key-z15")
             SdkTestSupport.server.setConfig("buzz_banner_app_secret", "banner-secret-z15")
+            SdkTestSupport.server.setConfig("buzzad_feed_bottom_banner_placement_id", "hub-bottom-z15")
         }
     }
 
@@ -28,5 +41,28 @@ class BuzzBannerTest {
         assertEquals("banner-key-z15", BuzzBanner.appId)
         assertEquals("banner-secret-z15", BuzzBanner.appSecret)
         assertEquals("banner-key-z15", ADCashSDK.instance!!.appId)
+    }
+
+    /** Z15: the hub's bottom banner (placement from the remote configs) is asked of ADCash, which loads it from its
+     *  AdPopcorn provider; the provider has no ad, so no banner shows. */
+    @Test
+    fun hubBottomBannerLoadsThroughADCash() {
+        val application = SdkTestSupport.init()
+        BuzzAdBenefitBase.getInstance().buzzBanner.setBuzzBannerAgeVerifier(object : BuzzBannerAgeVerifier {
+            override val isVerified = true
+        })
+        val cm = application.getSystemService(ConnectivityManager::class.java)         // the device is online
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        BuzzBenefitHub.show(application)
+        val hub = Robolectric.buildActivity(BuzzBenefitHubActivity::class.java, shadowOf(application).nextStartedActivity)
+            .setup().get()
+
+        SdkTestSupport.await { "hub-bottom-z15" in AdPopcornSSPBannerAd.loads() }
+        shadowOf(Looper.getMainLooper()).idle()                                         // the provider's "no ad" arrives
+        val wrapper = hub.supportFragmentManager.fragments.first().requireView()
+            .findViewById<ViewGroup>(com.zenvitec.buzzad.benefit.base.R.id.buzzBannerViewWrapper)
+        val banner = (wrapper.getChildAt(0) as ViewGroup).getChildAt(0) as BuzzBannerView
+        assertEquals(0, banner.childCount)
     }
 }

@@ -8,7 +8,7 @@ import zenvitecserver.ZenvitecServer
 
 /** The SDK as the app starts it, against the stand-in server: start [server] in @BeforeClass (before the app is created). */
 object SdkTestSupport {
-    const val APP_ID = "ZENVITEC_APP_KEY"
+    const val APP_ID = "70010"
 
     val server: ZenvitecServer get() = ZenvitecServer.shared()
 

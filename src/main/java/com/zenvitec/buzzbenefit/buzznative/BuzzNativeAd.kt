@@ -12,7 +12,7 @@ data class BuzzNativeAd(
      * Returns the ad description.
      */
     val description: String
-        get() = nativeAd.description ?: ""
+        get() = nativeAd.ad.description ?: ""
 
     /**
      * Returns the revenue type of the ad.
@@ -24,11 +24,11 @@ data class BuzzNativeAd(
      * Returns the ad title.
      */
     val title: String
-        get() = nativeAd.title ?: ""
+        get() = nativeAd.ad.title ?: ""
 
     /**
      * Returns the ad's reward amount.
      */
     val reward: Int
-        get() = nativeAd.reward
+        get() = nativeAd.ad.reward
 }

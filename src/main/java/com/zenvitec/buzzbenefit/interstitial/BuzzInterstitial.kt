@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.presentation.interstitial.BuzzInterstitialConfig
 import com.zenvitec.buzzad.benefit.presentation.interstitial.BuzzInterstitialDataManager
 import com.zenvitec.buzzad.benefit.presentation.interstitial.BuzzInterstitialThemeInternal
@@ -37,7 +38,7 @@ class BuzzInterstitial private constructor(
      * Set by injection in init. show() uses it only when the constructor navigator is the
      * EmptyBuzzAdNavigator placeholder.
      */
-    internal var buzzAdNavigatorInternal: BuzzAdNavigator? = null
+    var buzzAdNavigatorInternal: BuzzAdNavigator? = null
 
 
     /**
@@ -45,7 +46,7 @@ class BuzzInterstitial private constructor(
      * stays null.
      */
     init {
-        (Injection.getProviderMap()["BuzzAdBenefit"] as InterstitialComponentProvider?)?.let {
+        (Injection.providerMap["BuzzAdBenefit"] as InterstitialComponentProvider?)?.let {
             it.getInterstitialComponent(unitId)?.inject(this)
         }
     }
@@ -56,7 +57,7 @@ class BuzzInterstitial private constructor(
         // exactly one ad.
         NativeAdLoader(unitId).loadAds(
             object : NativeAdLoader.OnAdsLoadedListener {
-                override fun onAdsLoaded(nativeAds: Collection<NativeAd>) {
+                override fun onAdsLoaded(nativeAds: MutableCollection<NativeAd>) {
                     // Each successful load replaces the ads from the previous load instead of
                     // adding to them.
                     ads.clear()
@@ -64,8 +65,8 @@ class BuzzInterstitial private constructor(
                     listener.onAdLoaded()
                 }
 
-                override fun onLoadError(buzzAdError: BuzzAdError) {
-                    listener.onAdLoadFailed(buzzAdError)
+                override fun onLoadError(error: AdError) {
+                    listener.onAdLoadFailed(BuzzAdError(error))
                 }
             },
             NativeAdLoaderParams.Builder()

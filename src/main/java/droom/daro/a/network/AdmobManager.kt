@@ -31,7 +31,7 @@ internal object AdmobManager : SdkManager {
      * Suspends until AdmobInitListener resumes cont. isTest is not used. No cancellation handler
      * is registered, so cancelling the caller does not stop the SDK initialization.
      */
-    override suspend fun init(context: Context, isTest: Boolean): Boolean? =
+    override suspend fun init(context: Context, isTest: Boolean): Boolean =
         suspendCancellableCoroutine { cont ->
             MobileAds.initialize(context, AdmobInitListener(cont))
         }

@@ -28,8 +28,8 @@ internal object AmazonManager : SdkManager, AdmobMediationHelper {
      */
     private var initialized = false
 
-    override suspend fun init(context: Context, isTestMode: Boolean): Boolean? {
-        val apsAppId = ManifestUtils.getManifestMetaData(context, "APS_APP_ID")
+    override suspend fun init(context: Context, isTestMode: Boolean): Boolean {
+        val apsAppId = with(ManifestUtils) { context.getManifestMetaData("APS_APP_ID") }
 
         // A missing or empty APS_APP_ID returns false and leaves initialized false, so every later
         // consent call returns early.

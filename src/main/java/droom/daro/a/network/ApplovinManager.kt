@@ -22,9 +22,9 @@ internal object ApplovinManager : SdkManager, AdmobMediationHelper {
      * Suspends until ApplovinInitListener resumes cont. isTestMode is not used. No cancellation
      * handler is registered.
      */
-    override suspend fun init(context: Context, isTestMode: Boolean): Boolean? =
+    override suspend fun init(context: Context, isTestMode: Boolean): Boolean =
         suspendCancellableCoroutine { cont ->
-            val applovinKey = ManifestUtils.getManifestMetaData(context, "APPLOVIN_KEY")
+            val applovinKey = with(ManifestUtils) { context.getManifestMetaData("APPLOVIN_KEY") }
             // A missing APPLOVIN_KEY becomes an empty string here instead of ending init.
             val initConfig = AppLovinSdkInitializationConfiguration
                 .builder(applovinKey.orEmpty(), context)

@@ -13,7 +13,7 @@ import droom.daro.core.adunit.DaroAdUnit
  * returns null, so no DT Exchange extras are ever added.
  */
 internal object DTExchangeManager : SdkManager, AdmobMediationHelper {
-    override suspend fun init(context: Context, isTestMode: Boolean): Boolean? = super.init(context, isTestMode)
+    override suspend fun init(context: Context, isTestMode: Boolean): Boolean = super.init(context, isTestMode)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)

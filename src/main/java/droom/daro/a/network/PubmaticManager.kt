@@ -16,7 +16,7 @@ internal object PubmaticManager : SdkManager, AdmobMediationHelper {
         // A missing meta-data value or a malformed URL makes init return false instead of
         // throwing, and application info is then never set.
         return runCatching {
-            val storeUrlString = ManifestUtils.getManifestMetaData(context, "PLAYSTORE_URL")
+            val storeUrlString = with(ManifestUtils) { context.getManifestMetaData("PLAYSTORE_URL") }
             appInfo.storeURL = URL(storeUrlString)
             OpenWrapSDK.setApplicationInfo(appInfo)
         }.isSuccess

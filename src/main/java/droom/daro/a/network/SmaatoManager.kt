@@ -15,7 +15,7 @@ object SmaatoManager: SdkManager, AdmobMediationHelper {
      * otherwise reports the SDK's own initialised state.
      */
     override suspend fun init(context: Context, isTestMode: Boolean): Boolean {
-        val publisherId = ManifestUtils.getManifestMetaData(context, "SMAATO_PUBLISHER_ID")
+        val publisherId = with(ManifestUtils) { context.getManifestMetaData("SMAATO_PUBLISHER_ID") }
         if (publisherId.isNullOrEmpty()) {
             return false
         }

@@ -14,7 +14,7 @@ internal object VerveManager : SdkManager, AdmobMediationHelper {
         // returned Boolean.
         return suspendCancellableCoroutine {
             HyBid.initialize(
-                ManifestUtils.getManifestMetaData(context, "VERVE_TOKEN"),
+                with(ManifestUtils) { context.getManifestMetaData("VERVE_TOKEN") },
                 context.applicationContext as Application,
                 HyBidInitCallback(it)
             )

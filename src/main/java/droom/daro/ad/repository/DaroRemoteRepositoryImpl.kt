@@ -279,8 +279,8 @@ internal class DaroRemoteRepositoryImpl(
                 DaroAdRequest.Imp(
                     adUnitId = adUnitId,
                     banner = DaroAdRequest.Imp.Banner(
-                        width = height,
-                        height = width,
+                        width = width,
+                        height = height,
                     ),
                 )
             ),

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import droom.daro.shaded.fragment.ResourceIds
+import androidx.fragment.R
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
 object LifecycleUtil {
@@ -21,7 +21,7 @@ object LifecycleUtil {
                 var parent = v.parent
                 // Starts from the parent, so a Fragment tag on v itself is never found.
                 while (parent is View) {
-                    (parent.getTag(ResourceIds.fragment_container_view_tag) as? Fragment)?.let { fragment ->
+                    (parent.getTag(R.id.fragment_container_view_tag) as? Fragment)?.let { fragment ->
                         return fragment
                     }
                     parent = parent.parent

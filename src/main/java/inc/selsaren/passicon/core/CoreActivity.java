@@ -114,6 +114,14 @@ public class CoreActivity extends AppCompatActivity {
         return null;
     }
 
+    public final void replaceFragment(int containerId, CoreFragment fragment) {
+
+        // FragmentManagerのフラグメント一覧をクリアしてから置き換える
+        FragmentManager fm = getSupportFragmentManager();
+        fm.getFragments().clear();
+        fm.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
     @Override
     public void finish() {
         // This must run before super.finish(). Once finishing, hideProgress returns early and the

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface EventsService {
+internal interface EventsService {
     /**
      * With encoded = true, the path value is inserted as given without escaping, so slashes in it
      * become extra segments. The leading slash resolves against the host root.

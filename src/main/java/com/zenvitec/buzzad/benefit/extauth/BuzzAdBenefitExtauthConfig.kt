@@ -47,8 +47,8 @@ class BuzzAdBenefitExtauthConfig(
 
             if (comebackDeeplink == null) {
                 comebackDeeplink =
-                    "${context.getString(R.string.extauth_deeplink_scheme)}://${context.packageName}${
-                        context.getString(R.string.extauth_deeplink_path)
+                    "${context.getString(R.string.buzz_extauth_deeplink_scheme)}://${context.packageName}${
+                        context.getString(R.string.buzz_extauth_deeplink_path)
                     }"
             }
         }

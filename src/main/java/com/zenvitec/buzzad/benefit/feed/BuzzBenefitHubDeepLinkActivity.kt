@@ -19,8 +19,8 @@ internal class BuzzBenefitHubDeepLinkActivity : AppCompatActivity() {
                 BuzzLog.d(TAG, "Deeplink: $uri")
                 BuzzBenefitHubInternal.show(
                     context = this,
-                    config = BuzzBenefitHubConfig.Builder().build(),
-                    entryPoint = EntryPoint(type = EntryPoint.Type.DEEPLINK, uri = uri)
+                    benefitHubConfig = BuzzBenefitHubConfig.Builder().build(),
+                    entryPoint = EntryPoint(type = EntryPoint.Type.DEEPLINK, deeplink = uri)
                 )
             } ?: throw Exception("Deeplink is null")
         } catch (e: Exception) {

@@ -78,7 +78,7 @@ class AdBuilder {
     fun creatives(block: Creatives.() -> Unit) {
         val builder = Creatives()
         builder.block()
-        creatives.addAll(builder)
+        @Suppress("UNCHECKED_CAST") creatives.addAll(builder as Collection<Map<String, Any>>)
     }
 
 }

@@ -1,6 +1,6 @@
 package droom.daro.a.bid.interstitial
 
-import droom.daro.core.model.DaroInterstitialAd
+import droom.daro.ad.interstitial.DaroInterstitialAd
 import droom.daro.ad.util.LinkFireUtil
 
 /**

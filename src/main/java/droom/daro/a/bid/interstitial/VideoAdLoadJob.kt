@@ -1,7 +1,7 @@
 package droom.daro.a.bid.interstitial
 
 import droom.daro.ad.core.model.DaroAdError
-import droom.daro.core.model.DaroInterstitialAd
+import droom.daro.ad.interstitial.DaroInterstitialAd
 import droom.daro.ad.interstitial.DaroInterstitialAdLoader
 import droom.daro.ad.network.model.DaroAdResponse
 import droom.daro.ad.repository.model.AdInfo
@@ -26,11 +26,11 @@ internal class VideoAdLoadJob(
                 }
 
                 val adInfo = AdInfo(
-                    markupId = bid.bidAdId,
-                    impressionId = bid.impressionId,
-                    adCurrency = bid.bidCurrency,
-                    markupType = bid.id,
-                    adCPM = bid.bidPrice,
+                    bidAdId = bid.bidAdId,
+                    impId = bid.impressionId,
+                    bidCurrency = bid.bidCurrency,
+                    bidId = bid.id,
+                    bidPrice = bid.bidPrice,
                     bidderName = bid.bidderName,
                     burl = bid.burl
                 )

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import droom.daro.ad.core.model.DaroAdError
-import droom.daro.core.model.DaroInterstitialAd
+import droom.daro.ad.interstitial.DaroInterstitialAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -260,7 +260,7 @@ class VideoJsBridge(
             ad.fireVastEvent("close")
             // closeLinear is sent in a separate IO scope and not awaited. The listener and dismiss
             // run without waiting for it.
-            CoroutineScope(Dispatchers.IO).launch { TrackingUrlFirer(ad, "closeLinear").execute() }
+            CoroutineScope(Dispatchers.IO).launch { TrackingUrlFirer(ad, "closeLinear", null).fire() }
             // onAdClosed is delivered before dismiss.
             ad.adListener?.onAdClosed()
             ad.dismiss()
@@ -268,7 +268,7 @@ class VideoJsBridge(
 
         private fun closeAdLinear(ad: DaroInterstitialAd) {
             ad.fireVastEvent("close")
-            CoroutineScope(Dispatchers.IO).launch { TrackingUrlFirer(ad, "closeLinear").execute() }
+            CoroutineScope(Dispatchers.IO).launch { TrackingUrlFirer(ad, "closeLinear", null).fire() }
             ad.adListener?.onAdClosed()
             ad.dismiss()
         }

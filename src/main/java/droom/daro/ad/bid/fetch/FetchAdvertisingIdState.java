@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that yields the advertising ID as a String, never null. An empty string means the
  * ID is unavailable.
  */
-public final class FetchAdvertisingIdState extends SuspendLambda implements Function2 {
+public final class FetchAdvertisingIdState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public FetchAdvertisingIdState(Context context, Continuation completion) {

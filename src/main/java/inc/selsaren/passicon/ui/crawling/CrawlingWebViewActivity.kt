@@ -8,8 +8,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import inc.selsaren.passicon.core.CoreActivity
 import unnamed.ActivityCrawlingWebviewBinding
-import unnamed.AppWebChromeClient
-import unnamed.AppWebViewClient
 import unnamed.DrawableResources
 import unnamed.JsBridge
 import unnamed.LayoutResources2
@@ -54,13 +52,13 @@ class CrawlingWebViewActivity : CoreActivity() {
         // The WebView is built in code, and the JS interface and clients are attached before
         // loadUrl so the first page already uses them.
         webView = WebView(this)
-        JsBridge.instance.applyJSI(webView)
+        JsBridge.getInstance().applyJSI(webView)
         // Together with automatic window opening, script window.open requests reach
         // AppWebChromeClient.
         webView.settings.setSupportMultipleWindows(true)
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        webView.webViewClient = AppWebViewClient(this)
-        webView.webChromeClient = AppWebChromeClient(webView, this)
+        webView.webViewClient = CustomWebViewClient(this)
+        webView.webChromeClient = CustomWebChromeClient(webView, this)
 
         binding.flWebview.addView(webView)
 

@@ -80,7 +80,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_vote_comment);
 
@@ -114,7 +114,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             Glide.get(this).clearMemory();
@@ -451,7 +451,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
     }
 
     private void setToolbar() {
-        toolbarLeftImageClickListener();
+        setLeftButtonListener();
         setTitle(R.string.photo_comment_title);
     }
 

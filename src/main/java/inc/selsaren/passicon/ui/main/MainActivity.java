@@ -73,6 +73,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.LightPopupAds;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ResourceIds;
+import inc.selsaren.passicon.ui.daro.DaroLineBannerView;
 import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.AppPreferences2;
@@ -709,6 +710,7 @@ public class MainActivity extends Hilt_MainActivity {
         ConsentRequester.requestGDPR(this, new MainActivityCallback(this, 2));
 
         LightPopupAds.preloadBannerAd(this, AdUnits.INSTANCE.getLogoutAdUnit());
+        ((DaroLineBannerView) findViewById(ResourceIds.bottomLineBannerContainer)).start();
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zenrovel.adcash.platform.provider.basement.AdErrorUnit
 import com.zenrovel.adcash.platform.provider.basement.AdsviserError
 import com.zenrovel.adcash.platform.provider.basement.AdsviserProviderUnit
 import com.igaworks.ssp.SSPErrorCode
+import com.zenrovel.adcash.platform.library.Settings
 
 /**
  * Each code here is also the value matched against SSPErrorCode.errorCode in of().

@@ -39,6 +39,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.adid.AdIdChangedDialog
 import com.zenvitec.buzzad.benefit.feed.benefithub.bottomsheet.BenefitHubPopUpViewHelper
 import com.zenvitec.buzzad.benefit.feed.benefithub.buzzbanner.BenefitHubBuzzBannerViewHelper
 import com.zenvitec.buzzad.benefit.feed.benefithub.deeplink.BenefitHubDeeplinkParser
+import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.error.BenefitHubFullscreenErrorViewHelper
 import com.zenvitec.buzzad.benefit.feed.benefithub.filter.BenefitHubFilterItemDecoration
 import com.zenvitec.buzzad.benefit.feed.benefithub.filter.BenefitHubFilterListAdapter
@@ -1260,7 +1261,8 @@ class BenefitHubFragment : Fragment() {
 
                 is BenefitHubState.ShowLuckyBoxDetailPage -> {
                     lifecycleScope.launch {
-                        viewModel.openLuckyBoxDetailPage()
+                        LuckyBoxActivity.startActivity(requireContext(), state.luckyBoxUnit, feedConfig, entryPoint)
+                        viewModel.onLuckyBoxDetailPageShowed(state.returnState)
                     }
                 }
 
@@ -1277,6 +1279,10 @@ class BenefitHubFragment : Fragment() {
                     // dispatch.
                     lifecycleScope.launch {
                         updateScrollInducerButton()
+                        val deeplinkType = BenefitHubDeeplinkParser.parseDeeplink(entryPoint.deeplink)
+                        if (!handleLuckyBoxDeeplink(deeplinkType)) {
+                            handleInitialFilter(deeplinkType)
+                        }
                     }
                 }
 

@@ -129,7 +129,7 @@ object ActionPayloadParser {
                 val data = json.optJSONObject("data") ?: JSONObject()
                 WebAction.OpenZenrovelInterstitialAd(
                     requestId = requestId,
-                    placementIds = parseOrderedPlacementIdList(data),
+                    orderedPlacementIdList = parseOrderedPlacementIdList(data),
                     biMediationPipelineContext = getBiMediationPipelineContext(data)
                 )
             }
@@ -137,7 +137,7 @@ object ActionPayloadParser {
                 val data = json.optJSONObject("data") ?: JSONObject()
                 WebAction.PreloadZenrovelInterstitialAd(
                     requestId = requestId,
-                    placementIds = parseOrderedPlacementIdList(data),
+                    orderedPlacementIdList = parseOrderedPlacementIdList(data),
                     biMediationPipelineContext = getBiMediationPipelineContext(data)
                 )
             }

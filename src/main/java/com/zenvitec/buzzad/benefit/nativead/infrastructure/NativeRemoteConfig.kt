@@ -19,18 +19,18 @@ class NativeRemoteConfig : RemoteConfigRepository {
      * Each getter reads its value on Dispatchers.IO rather than on the caller's thread.
      */
     override suspend fun getNativeToHubIntervalSec(): Long = withContext(Dispatchers.IO) {
-        remoteConfig.nativeToHubIntervalSec
+        remoteConfig.getNativeToHubIntervalSec()
     }
 
     override suspend fun getNativeToHubRoutePath(): String = withContext(Dispatchers.IO) {
-        remoteConfig.nativeToHubRoutePath
+        remoteConfig.getNativeToHubRoutePath()
     }
 
     override suspend fun isAutoRefreshEnabled(): Boolean = withContext(Dispatchers.IO) {
-        remoteConfig.isAutoRefreshEnabled
+        remoteConfig.isAutoRefreshEnabled()
     }
 
     override suspend fun isNativeToHubEnabled(): Boolean = withContext(Dispatchers.IO){
-        remoteConfig.isNativeToHubEnabled
+        remoteConfig.isNativeToHubEnabled()
     }
 }

@@ -7,11 +7,11 @@ data class NativeAd2
         internal val nativeAd: NativeAd,
     ) {
         // Null fields of the wrapped ad are exposed as empty strings, never null.
-        val title: String get() = nativeAd.title ?: ""
+        val title: String get() = nativeAd.ad.title ?: ""
 
-        val description: String get() = nativeAd.description ?: ""
+        val description: String get() = nativeAd.ad.description ?: ""
 
         val revenueType: String get() = nativeAd.revenueType ?: ""
 
-        val reward: Int get() = nativeAd.reward
+        val reward: Int get() = nativeAd.ad.reward
     }

@@ -13,6 +13,6 @@ open class BuzzInterstitialThemeInternal(zenvitecTheme: ZenvitecThemeInternal<*>
     companion object {
 
         @JvmStatic
-        fun getDefault() = BuzzInterstitialThemeInternal(BuzzThemeInternal.getGlobalTheme())
+        fun getDefault() = BuzzInterstitialThemeInternal(BuzzThemeInternal.globalTheme)
     }
 }

@@ -22,7 +22,7 @@ internal class BuzzInterstitialToFeedLayout : LinearLayout {
      * Starts from the global theme so the constructor can tint the views before setBuzzAdTheme is
      * ever called.
      */
-    private var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.getGlobalTheme()
+    private var theme: ZenvitecThemeInternal<*> = BuzzThemeInternal.globalTheme
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

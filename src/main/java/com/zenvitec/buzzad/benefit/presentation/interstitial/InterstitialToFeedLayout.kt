@@ -30,7 +30,7 @@ class InterstitialToFeedLayout @JvmOverloads constructor(
     }
 
     private fun applyTheme() {
-        val colorPrimary = theme.colorPrimary(context)
+        val colorPrimary = theme.colorPrimary()
 
         // mutate() keeps this tint from leaking into other views that share the same drawable
         // state.

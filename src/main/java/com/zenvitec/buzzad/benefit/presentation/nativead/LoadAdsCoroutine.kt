@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.nativead
 
-import com.zenvitec.buzzbenefit.BuzzAdError
+import com.zenvitec.buzzad.benefit.core.ad.AdError
 
 internal suspend fun NativeAdLoader.loadAdsAndNotify(
     params: NativeAdLoaderParams,
@@ -12,6 +12,6 @@ internal suspend fun NativeAdLoader.loadAdsAndNotify(
         val ads = loadAds(params)
         callback.onAdsLoaded(ads)
     } catch (e: Throwable) {
-        callback.onLoadError(BuzzAdError(e))
+        callback.onLoadError(AdError(e))
     }
 }

@@ -3,7 +3,7 @@ package com.zenvitec.buzzbenefit.flexad.data.repository
 import com.zenvitec.buzzbenefit.BuzzAdError
 import com.zenvitec.buzzbenefit.flexad.data.source.FlexAdNetworkDataSource
 import com.zenvitec.buzzbenefit.flexad.domain.repository.FlexAdRepository
-import unnamed.Pair2
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
 /**
  * Forwards arguments unchanged to the data source. Any BuzzAdError it throws propagates to the
@@ -18,7 +18,7 @@ public class FlexAdRepositoryImpl(
         unitId: String,
         size: Int,
         cursor: String?,
-    ): Pair2 {
+    ): Pair<List<FlexAd>, String?> {
         return dataSource.fetchFlexAds(
             unitId = unitId,
             size = size,

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzbenefit.flexad.data.source
 
 import com.zenvitec.buzzbenefit.BuzzAdError
-import unnamed.Pair2
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
 public interface FlexAdNetworkDataSource {
     /**
@@ -12,5 +12,5 @@ public interface FlexAdNetworkDataSource {
         unitId: String,
         size: Int,
         cursor: String? = null,
-    ): Pair2
+    ): Pair<List<FlexAd>, String?>
 }

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzbenefit.flexad.domain.repository
 
 import com.zenvitec.buzzbenefit.BuzzAdError
-import unnamed.Pair2
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
 /**
  * Returns ads paired with the next cursor. Failures arrive as BuzzAdError.
@@ -12,5 +12,5 @@ public interface FlexAdRepository {
         unitId: String,
         size: Int,
         cursor: String? = null,
-    ): Pair2
+    ): Pair<List<FlexAd>, String?>
 }

@@ -6,9 +6,9 @@ import com.zenvitec.buzzbenefit.flexad.domain.repository.FlexAdRepository
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.featureflag.FeatureFlags
 import kotlin.math.max
-import unnamed.Pair2
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
-public class FetchFlexAdUseCase(
+internal class FetchFlexAdUseCase(
     private val familiesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
     private val flexAdRepository: FlexAdRepository,
     private val featureFlags: FeatureFlags,
@@ -17,7 +17,7 @@ public class FetchFlexAdUseCase(
     public suspend fun fetchFlexAds(
         unitId: Long,
         cursor: String? = null,
-    ): Pair2 {
+    ): Pair<List<FlexAd>, String?> {
         // This check runs before any request, so a restricted user never reaches the network and
         // gets GOOGLE_AGE_POLICY instead.
         if (familiesPolicyUseCase.invoke()) {

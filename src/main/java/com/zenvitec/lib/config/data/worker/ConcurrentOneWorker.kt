@@ -5,18 +5,18 @@ import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import droom.daro.a.rl.a_2
+import io.reactivex.subjects.AsyncSubject
 
 /**
  * Runs the work once for every caller that arrives while a run is pending; they all receive that
  * one result.
  */
-internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
+internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(work) {
     companion object {
         private const val TAG = "ConcurrentOneWorker"
     }
 
-    private var worker: a_2<T>? = null
+    private var worker: AsyncSubject<T>? = null
     private val compositeDisposable = CompositeDisposable()
 
     override fun run(): Single<T> {
@@ -24,7 +24,7 @@ internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
             if (worker == null) {
                 // Only the first caller with no pending run starts the work. The outer subscribeOn
                 // keeps this check on the same scheduler as the reset in doFinally.
-                worker = a_2.create<T>().let { worker ->
+                worker = AsyncSubject.create<T>().let { worker ->
                     Completable.fromCallable {
                         worker.onNext(work())
                         worker.onComplete()

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AdEventsDtoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return AdEventsDto.$serializer.INSTANCE;
+        return AdEventsDto.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AdRequestEventCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.AdRequestEvent.$serializer.INSTANCE;
+        return EventPayloadDto.AdRequestEvent.Companion.serializer();
     }
 }

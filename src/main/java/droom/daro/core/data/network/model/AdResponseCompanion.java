@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AdResponseCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.AdResponse.$serializer.INSTANCE;
+        return EventPayloadDto.AdResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AdResponseErrorCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.AdResponseError.$serializer.INSTANCE;
+        return EventPayloadDto.AdResponseError.Companion.serializer();
     }
 }

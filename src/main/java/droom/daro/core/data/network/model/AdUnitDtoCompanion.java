@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AdUnitDtoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return AdUnitDto.$serializer.INSTANCE;
+        return AdUnitDto.Companion.serializer();
     }
 }

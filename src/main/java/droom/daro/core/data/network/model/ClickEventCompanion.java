@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ClickEventCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.ClickEvent.$serializer.INSTANCE;
+        return EventPayloadDto.ClickEvent.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ClientLogEventCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.ClientLogEvent.$serializer.INSTANCE;
+        return EventPayloadDto.ClientLogEvent.Companion.serializer();
     }
 }

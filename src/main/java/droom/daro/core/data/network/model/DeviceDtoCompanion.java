@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class DeviceDtoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return DeviceDto.$serializer.INSTANCE;
+        return DeviceDto.Companion.serializer();
     }
 }

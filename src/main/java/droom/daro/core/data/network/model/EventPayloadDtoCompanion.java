@@ -20,12 +20,12 @@ public final class EventPayloadDtoCompanion {
         // Must match subclassSerializers index for index; a new subtype goes into both arrays at
         // the same position.
         KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(EventPayloadDto.AdRequestEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.AdResponse.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.AdResponseError.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ClickEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ClientLogEvent.class), Reflection.getOrCreateKotlinClass(EventPayloadDto.ImpressionEvent.class)};
-        KSerializer[] subclassSerializers = new KSerializer[]{EventPayloadDto.AdRequestEvent.$serializer.INSTANCE,
-                EventPayloadDto.AdResponse.$serializer.INSTANCE,
-                EventPayloadDto.AdResponseError.$serializer.INSTANCE,
-                EventPayloadDto.ClickEvent.$serializer.INSTANCE,
-                EventPayloadDto.ClientLogEvent.$serializer.INSTANCE,
-                EventPayloadDto.ImpressionEvent.$serializer.INSTANCE};
+        KSerializer[] subclassSerializers = new KSerializer[]{EventPayloadDto.AdRequestEvent.Companion.serializer(),
+                EventPayloadDto.AdResponse.Companion.serializer(),
+                EventPayloadDto.AdResponseError.Companion.serializer(),
+                EventPayloadDto.ClickEvent.Companion.serializer(),
+                EventPayloadDto.ClientLogEvent.Companion.serializer(),
+                EventPayloadDto.ImpressionEvent.Companion.serializer()};
         Annotation[] annotations = new Annotation[0];
 
         // The serial name is the fully qualified base class name.

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ImpressionEventCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return EventPayloadDto.ImpressionEvent.$serializer.INSTANCE;
+        return EventPayloadDto.ImpressionEvent.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class InitResponseDtoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return InitResponseDto.$serializer.INSTANCE;
+        return InitResponseDto.Companion.serializer();
     }
 }

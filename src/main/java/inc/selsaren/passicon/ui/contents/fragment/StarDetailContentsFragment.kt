@@ -274,7 +274,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
             if ("0" != UserInfoLoader.userTypeCode) {
                 MessageDialogFragment.show(
                     fm = parentFragmentManager,
-                    msg = getString(R.string.can_change_mystar_for_only_regular_members)
+                    text = getString(R.string.can_change_mystar_for_only_regular_members)
                 )
                 return@setOnClickListener
             }
@@ -321,7 +321,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
 
                             MessageDialogFragment.show(
                                 parentFragmentManager, msg,
-                                positiveButtonTextId = null, negativeButtonTextId = null,
+                                subText = null, positiveButton = null,
                                 getString(R.string.btn_cancel),
                                 DialogInterface.OnClickListener { _, which ->
                                     when (which) {
@@ -538,7 +538,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
         var placeHolderColor: ArrayList<String> =
             arrayListOf("#F8C09D", "#FF9CC3", "#FED883", "#FEB1B1", "#FFA887", "#EDA5F2")
 
-        private fun setThumb(view: ImageView, resource: String, position: Int) {
+        private fun setThumb(view: ImageView, resource: String?, position: Int) {
             val holder = context?.let { ContextCompat.getDrawable(it, R.drawable.shape_starcontents_placeholder) }
             // Placeholder tints cycle through the six colors by position. Position 7 uses index 1,
             // "#FF9CC3".
@@ -572,7 +572,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val vo = list[position]
-            val thumbnail: String
+            val thumbnail: String?
 
             // Type "1" is a video, so the thumbnail comes from its YouTube id. Every other type
             // uses the file path.

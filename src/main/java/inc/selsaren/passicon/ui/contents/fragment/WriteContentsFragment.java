@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -35,12 +37,9 @@ import unnamed.CompleteClickListener;
 import unnamed.CommonUtils;
 import unnamed.DrawableResources;
 import unnamed.FragmentWriteContentsBinding;
-import unnamed.ImageResultContract;
 import unnamed.LayoutResources2;
-import unnamed.MediaResultContract;
 import unnamed.PreviewDeleteClickListener;
 import unnamed.ResourceIds;
-import unnamed.ResultLauncher;
 import unnamed.RetryClickListener;
 import unnamed.SelectImageClickListener;
 import unnamed.StringResources;
@@ -65,10 +64,10 @@ public class WriteContentsFragment extends CoreFragment {
      * Registered at construction, because result launchers must be registered before the fragment
      * reaches CREATED.
      */
-    public final ResultLauncher imageLauncher = registerForActivityResult(
-            new ImageResultContract(), new ActivityResultHandler(this, 0)
+    public final ActivityResultLauncher imageLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(), new ActivityResultHandler(this, 0)
     );
-    public ResultLauncher mediaLauncher;
+    public ActivityResultLauncher mediaLauncher;
 
     /**
      * Returns null without a star, so callers must check before starting it.
@@ -119,7 +118,7 @@ public class WriteContentsFragment extends CoreFragment {
         setTitle(StringResources.register_contents);
 
         mediaLauncher = registerForActivityResult(
-                new MediaResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 1)
         );
 

@@ -84,7 +84,7 @@ object CommunityWebHelper {
             CommunityDialogFragment.resumeHash != null -> matchesStarChatRoom(chatRoom, CommunityDialogFragment.currentUrl)
 
             //2단계: 커뮤니티 메인 fragment
-            CommunityFragment.isVisible -> matchesStarChatRoom(chatRoom, CommunityFragment.currentUrl)
+            CommunityFragment.isVisible() -> matchesStarChatRoom(chatRoom, CommunityFragment.currentUrl)
 
             else -> false
         }

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.ui.main.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.R
+import inc.selsaren.passicon.R
 
 class AspectRatioImageView @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import com.zenvitec.bi.internal.data.model.event.EventEntity
 /**
  * Copies each field as is, using the string form of the creation time.
  */
-class EventDtoMapper{
+internal class EventDtoMapper{
     fun transform(eventEntity: EventEntity): EventDto {
         return EventDto(
             eventEntity.unitId,

@@ -56,7 +56,7 @@ internal object NativeAdMetricsRecorder {
             val metrics = all.getOrPut(unitId) { NativeAdMetrics(unitId) }
             metrics.allocationCount++
             val revenueTypeKey = normalizeRevenueType(revenueType)
-            metrics.allocationCountByType[revenueTypeKey] = (metrics.allocationCountByType[revenueTypeKey] ?: 0) + 1
+            metrics.allocationCountByType += revenueTypeKey to ((metrics.allocationCountByType[revenueTypeKey] ?: 0) + 1)
             s.saveAll(all)
         }
     }
@@ -74,7 +74,7 @@ internal object NativeAdMetricsRecorder {
             val metrics = all.getOrPut(unitId) { NativeAdMetrics(unitId) }
             metrics.impressionCount++
             val revenueTypeKey = normalizeRevenueType(revenueType)
-            metrics.impressionCountByType[revenueTypeKey] = (metrics.impressionCountByType[revenueTypeKey] ?: 0) + 1
+            metrics.impressionCountByType += revenueTypeKey to ((metrics.impressionCountByType[revenueTypeKey] ?: 0) + 1)
             s.saveAll(all)
         }
     }
@@ -92,7 +92,7 @@ internal object NativeAdMetricsRecorder {
             val metrics = all.getOrPut(unitId) { NativeAdMetrics(unitId) }
             metrics.clickCount++
             val revenueTypeKey = normalizeRevenueType(revenueType)
-            metrics.clickCountByType[revenueTypeKey] = (metrics.clickCountByType[revenueTypeKey] ?: 0) + 1
+            metrics.clickCountByType += revenueTypeKey to ((metrics.clickCountByType[revenueTypeKey] ?: 0) + 1)
             s.saveAll(all)
         }
     }

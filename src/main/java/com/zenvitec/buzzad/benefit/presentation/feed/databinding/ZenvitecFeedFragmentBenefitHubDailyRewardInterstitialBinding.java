@@ -75,7 +75,7 @@ public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.adLayout;
+      id = R.id.adLayout;
       View adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ZenvitecFeedFragmentBenefitHubDailyRewardInterstitialBinding 
       // missing view.
       ConstraintLayout background = (ConstraintLayout) rootView;
 
-      id = R.id_2.buzzBannerView;
+      id = R.id.buzzBannerView;
       BuzzBannerView buzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       View closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ZenvitecFeedFragmentFeedDailyRewardCheckInHeaderBinding imple
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

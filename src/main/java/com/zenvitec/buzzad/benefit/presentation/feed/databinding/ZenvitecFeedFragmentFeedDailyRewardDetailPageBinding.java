@@ -119,19 +119,19 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
 
       // Eleven lookups follow in this order. A layout that lacks several of them reports only the
       // earliest one.
-      id = R.id_2.buzzBannerView;
+      id = R.id.buzzBannerView;
       BuzzBannerView buzzBannerView = ViewBindings.findChildViewById(rootView, id);
       if (buzzBannerView == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -139,37 +139,37 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
 
       // The notice views (back button, button, panel and list) are each required on their own. A
       // layout without the notice panel cannot be bound.
-      id = R.id_2.noticeBackButton;
+      id = R.id.noticeBackButton;
       ImageView noticeBackButton = ViewBindings.findChildViewById(rootView, id);
       if (noticeBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.noticeButton;
+      id = R.id.noticeButton;
       LinearLayout noticeButton = ViewBindings.findChildViewById(rootView, id);
       if (noticeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.noticeLayout;
+      id = R.id.noticeLayout;
       LinearLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.noticeList;
+      id = R.id.noticeList;
       LinearLayout noticeList = ViewBindings.findChildViewById(rootView, id);
       if (noticeList == null) {
         break missingId;
       }
 
-      id = R.id_2.stampListLayout;
+      id = R.id.stampListLayout;
       LinearLayout stampListLayout = ViewBindings.findChildViewById(rootView, id);
       if (stampListLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -177,13 +177,13 @@ public final class ZenvitecFeedFragmentFeedDailyRewardDetailPageBinding implemen
 
       // The tooltip button and its message are both required, even if the message is hidden at
       // first.
-      id = R.id_2.tooltipButton;
+      id = R.id.tooltipButton;
       ImageView tooltipButton = ViewBindings.findChildViewById(rootView, id);
       if (tooltipButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tooltipMessage;
+      id = R.id.tooltipMessage;
       TextView tooltipMessage = ViewBindings.findChildViewById(rootView, id);
       if (tooltipMessage == null) {
         break missingId;

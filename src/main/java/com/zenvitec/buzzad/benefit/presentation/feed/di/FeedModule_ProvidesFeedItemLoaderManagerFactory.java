@@ -37,6 +37,6 @@ public final class FeedModule_ProvidesFeedItemLoaderManagerFactory implements Fa
       UnitManager unitManager) {
     // Null results are rejected with NullPointerException because the provides method is not
     // declared @Nullable.
-    return Preconditions.checkNotNull(instance.providesFeedItemLoaderManager(unitManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FeedModule.Companion.providesFeedItemLoaderManager(unitManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,7 +39,7 @@ class FeedInterstitialPresenter(
     override fun canCloseDialog(): Boolean {
         // The dialog may close only after loading has failed or the native ad has recorded an
         // impression. While loading is in progress, closing is refused.
-        return failed || nativeAd?.isImpressed == true
+        return failed || nativeAd?.impressed == true
     }
 
     override fun onClicked(ad: Ad) {
@@ -50,7 +50,7 @@ class FeedInterstitialPresenter(
 
     private fun initInteractor(launcher: Launcher) {
         interactor = CampaignInteractor(
-            context = view.getInterstitialContext(),
+            context = view.interstitialContext,
             campaignEventDispatcher = BuzzAdBenefitBase.getInstance().core.campaignEventDispatcher,
             launcher = launcher
         )

@@ -13,6 +13,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.BuzzAdNavigator
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzlib.logger.BuzzLog
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 
 /**
  * [NativeToFeedLayout] is a container view that opens the feed when it is clicked.
@@ -57,7 +58,7 @@ class NativeToFeedLayout @JvmOverloads constructor(
         // setNativeUnitId.
         if (unitId == null || nativeUnitId == null) {
             BuzzLog.d(
-                tag,
+                NativeToFeedLayout.tag,
                 "Cannot navigate to Feed. Please set unitId and nativeUnitId."
             )
             return
@@ -75,8 +76,8 @@ class NativeToFeedLayout @JvmOverloads constructor(
             // The entry point is set again on every click, so a later setNativeUnitId takes
             // effect.
             entryPoint =
-                EntryPoint(type = EntryPoint.Type.NATIVE, nativeUnitId = nativeUnitId.toString())
-            open(context)
+                EntryPoint(type = EntryPoint.Type.NATIVE, unitId = nativeUnitId.toString())
+            open(context, BuzzBenefitHubConfig.Builder().build())
         }
     }
 

@@ -12,7 +12,7 @@ import com.zenvitec.buzzbenefit.flexad.internal.FlexAdRevenueType
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
 import com.zenvitec.buzzlib.logger.BuzzLog
 import retrofit2.Retrofit
-import unnamed.Pair2
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
 public class FlexAdNetworkDataSourceRetrofit(
     private val context: Context,
@@ -26,7 +26,7 @@ public class FlexAdNetworkDataSourceRetrofit(
         unitId: String,
         size: Int,
         cursor: String?,
-    ): Pair2 {
+    ): Pair<List<FlexAd>, String?> {
         val campaignServiceApi = retrofit.create(CampaignServiceApi::class.java)
         
         val params = ParamsBuilder(context)
@@ -49,11 +49,11 @@ public class FlexAdNetworkDataSourceRetrofit(
             .add(ParamsBuilder.Key.TimeZone)
             .add(ParamsBuilder.Key.MccMnc)
             .add(ParamsBuilder.Key.NetworkType)
-            .add(ParamsBuilder.Key.RevenueTypes, FlexAdRevenueType.buildJsonString())
+            .add(ParamsBuilder.Key.RevenueTypes, FlexAdRevenueType.buildJsonString(FlexAdRevenueType.values()))
             .add(ParamsBuilder.Key.Size, size.toString())
             .userProfile(authManager.userProfile)
             .compact()
-            .build()
+            .build().toMutableMap()
         
         // An empty cursor is treated like null, so no cursor parameter is sent at all.
         if (!cursor.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ public class FlexAdNetworkDataSourceRetrofit(
             
             // Pairs the mapped ads with the server's next cursor, which callers pass back to
             // continue.
-            return Pair2(flexAds, nextCursor)
+            return Pair(flexAds, nextCursor)
             
         } catch (e: Exception) {
             // Every exception from the request or the mapping is logged, then rethrown wrapped in

@@ -35,7 +35,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.listener.OnScrollPaginationListener;
 import inc.selsaren.passicon.ui.main.listener.ReplyListener;
 import inc.selsaren.passicon.ui.main.vote.adapter.ReplyAdapter;
-import inc.selsaren.passicon.ui.main.vote.fragment.ReportVoteReplyFragment;
+import inc.selsaren.passicon.ui.main.vote.ReportVoteReplyFragment;
 import inc.selsaren.passicon.ui.navigation.BlockUserManagementActivity;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.util.OnOneClickListener;
@@ -87,7 +87,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
     /**
      * onCreate */
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vote_reply);
         // The Glide memory cache is cleared on both create and destroy.
@@ -123,7 +123,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
     /**
      * onDestroy */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         replyAdapter.clearItems();
         try {
@@ -376,7 +376,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
      * Sets toolbar */
     private void setToolbar() {
 
-        toolbarLeftImageClickListener();
+        setLeftButtonListener();
         setTitle(R.string.photo_comment_title);
     }
 

@@ -31,6 +31,6 @@ class PriorityContentDataSourceRetrofit(private val api: PriorityContentApi) : P
         clickEvent?.let {
             param["click_event"] = it
         }
-        return api.requestPriorityContent(param)
+        return api.requestPriorityContent(param)!!
     }
 }

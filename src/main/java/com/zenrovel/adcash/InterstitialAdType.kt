@@ -1,4 +1,4 @@
-// Stand-in for the ADCash ad SDK's interstitial ad kinds (not in the sources).
+// The ADCash platform's interstitial ad kinds.
 package com.zenrovel.adcash
 
 enum class InterstitialAdType {

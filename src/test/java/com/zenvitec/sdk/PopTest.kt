@@ -1,0 +1,59 @@
+package com.zenvitec.sdk
+
+import android.content.Context
+import android.view.WindowManager
+import com.zenvitec.buzzad.benefit.pop.BuzzAdPop
+import com.zenvitec.buzzad.benefit.pop.DefaultPopControlService
+import com.zenvitec.buzzad.benefit.pop.PopIconView
+import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
+import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class PopTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() { SdkTestSupport.server }
+    }
+
+    /** Z13: the pop shows its floating icon through its overlay service, and a tap on the icon opens the hub. */
+    @Test
+    fun popIconShowsAndOpensTheHub() {
+        val application = SdkTestSupport.init()
+        SdkTestSupport.login("user-z13")
+        application.applicationInfo.icon = inc.selsaren.passicon.R.drawable.ic_launcher   // the manifest's app icon (see res-pop.md)
+
+        ShadowSettings.setCanDrawOverlays(false)
+        BuzzAdPop(application, "pop-unit").preloadAndShowPop()
+        assertNull(shadowOf(application).peekNextStartedService())           // no overlay permission: no pop
+
+        ShadowSettings.setCanDrawOverlays(true)
+        BuzzAdPop(application, "pop-unit").preloadAndShowPop()
+        val serviceIntent = shadowOf(application).nextStartedService
+        val service = Robolectric.buildService(DefaultPopControlService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        val windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val icon = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filterIsInstance<PopIconView>().single()
+        icon.performClick()
+
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(BuzzBenefitHubActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(EntryPoint.Type.POP, started.getParcelableExtra<EntryPoint>("entryPoint")!!.type)
+        val hub = Robolectric.buildActivity(BuzzBenefitHubActivity::class.java, started).setup().get()
+        assertNotNull(hub.supportFragmentManager.fragments.firstOrNull() as? BuzzBenefitHubFragment)
+    }
+}

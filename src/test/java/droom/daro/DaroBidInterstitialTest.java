@@ -1,0 +1,108 @@
+package droom.daro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+
+import daroserver.DaroServer;
+import droom.daro.a.bid.interstitial.VideoJsBridge;
+import droom.daro.ad.adapter.DaroInterstitialCustomEventLoader;
+import droom.daro.ad.adapter.DaroSdk;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * D5 / D10: the bid network's interstitial custom event (as AdMob calls it) loads a VAST video from the bid server,
+ * shows it full screen, and the player's impression reaches the server and mediation; a unit without fill fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DaroBidInterstitialTest {
+    private MediationInterstitialAd ad;
+    private String failure;
+    private int impressions; // told to mediation
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    private Activity load(String unit) throws Exception {
+        DaroInitTest.startSdk(); // starts the server replacement, whose bid URL the bid SDK uses
+        DaroSdk.INSTANCE.init("bid-api-key");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle params = new Bundle();
+        params.putString("parameter", unit);
+        new DaroInterstitialCustomEventLoader(new MediationInterstitialAdConfiguration(activity, params),
+                new MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback>() {
+                    @Override public MediationInterstitialAdCallback onSuccess(MediationInterstitialAd loaded) { ad = loaded; return events(); }
+                    @Override public void onFailure(AdError error) { failure = error.getMessage(); }
+                    @Override public void onFailure(String error) { failure = error; }
+                }).loadAd();
+        await(() -> ad != null || failure != null);
+        return activity;
+    }
+
+    @Test
+    public void interstitialIsServedShownAndItsImpressionReachesTheServer() throws Exception {
+        int bids = DaroServer.bidsServed(), before = DaroServer.impressions();
+        Activity activity = load("bid_interstitial");
+        assertNull(failure);
+        assertEquals(bids + 1, DaroServer.bidsServed());
+
+        ad.showAd(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        WebView player = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        VideoJsBridge bridge = (VideoJsBridge) shadowOf(player).getJavascriptInterface("daroVideo");
+        bridge.onVideoStart(); // what the player page calls once the video plays
+        bridge.onVideoImpression();
+        bridge.onVideoImpression();
+        assertTrue(await(() -> DaroServer.impressions() > before && impressions > 0));
+        DaroInitTest.settle();
+        assertEquals(before + 1, DaroServer.impressions());
+        assertEquals(1, impressions);
+    }
+
+    @Test
+    public void unitWithoutFillFailsTheLoad() throws Exception {
+        DaroInitTest.startSdk();
+        DaroServer.setNoFill("bid_interstitial_empty");
+        load("bid_interstitial_empty");
+        assertNull(ad);
+        assertEquals("DaroAdError: NO_FILL", failure);
+    }
+
+    private MediationInterstitialAdCallback events() {
+        return new MediationInterstitialAdCallback() {
+            @Override public void reportAdImpression() { impressions++; }
+            @Override public void reportAdClicked() { }
+            @Override public void onAdOpened() { }
+            @Override public void onAdClosed() { }
+            @Override public void onAdLeftApplication() { }
+            @Override public void onAdFailedToShow(AdError error) { }
+        };
+    }
+}

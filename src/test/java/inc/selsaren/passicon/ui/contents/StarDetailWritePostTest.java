@@ -1,0 +1,60 @@
+package inc.selsaren.passicon.ui.contents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.api.model.StarInfoVo;
+import inc.selsaren.passicon.ui.contents.fragment.WriteContentsFragment;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
+
+/** J21: the write screen, opened as the star page's video button opens it, posts the text with its YouTube link to the star's board. */
+@RunWith(RobolectricTestRunner.class)
+public class StarDetailWritePostTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
+    @Test
+    public void postsTheTextToTheStarsBoard() throws Exception {
+        SignedIn.as(server);
+        // the star as selectPersonalDetail gives it to the star page
+        StarInfoVo star = new Gson().fromJson("{\"star_cd\":\"1001\",\"grp_cd\":\"G100\",\"com_cd\":\"C10\",\"genre\":3}", StarInfoVo.class);
+
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, 1)).setup().visible().get();
+        assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
+        ((EditText) a.findViewById(R.id.et_contents)).setText("Hello fans");
+        ((EditText) a.findViewById(R.id.et_youtube)).setText("https://www.youtube.com/watch?v=abc123");
+        a.findViewById(R.id.toolbar_btn_right).performClick();
+
+        assertTrue("posted, screen closed", SignedIn.await(a::isFinishing));
+        assertTrue(server.calls().contains("/board/v3/insertBoard"));
+        assertEquals(SignedIn.EMAIL + ": 1: Hello fans [abc123]", server.posts("1001").get(0));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+}
