@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import inc.selsaren.passicon.core.CoreActivity
 import unnamed.ActivityCrawlingWebviewBinding
+import unnamed.AppWebViewClient
 import unnamed.DrawableResources
 import unnamed.JsBridge
 import unnamed.LayoutResources2
@@ -57,7 +58,7 @@ class CrawlingWebViewActivity : CoreActivity() {
         // AppWebChromeClient.
         webView.settings.setSupportMultipleWindows(true)
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        webView.webViewClient = CustomWebViewClient(this)
+        webView.webViewClient = AppWebViewClient(this)
         webView.webChromeClient = CustomWebChromeClient(webView, this)
 
         binding.flWebview.addView(webView)
