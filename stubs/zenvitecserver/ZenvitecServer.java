@@ -2,7 +2,7 @@
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
 // privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
-// entry, detail, task completion, pack reward), and Booster's config,
+// entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings), and Booster's config,
 // banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
@@ -109,6 +109,9 @@ public final class ZenvitecServer {
     private final List<JsonObject> boosterEvents = new ArrayList<>();
     private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
     private final Map<String, JsonObject> missionPacks = new HashMap<>();
+    private final Map<String, List<JsonObject>> flexAds = new HashMap<>();
+    private final Map<String, Integer> flexImpressions = new HashMap<>();
+    private final Map<String, Integer> flexClicks = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -178,6 +181,26 @@ public final class ZenvitecServer {
      */
     public synchronized void addAd(String unitId, JsonObject ad) {
         ads.computeIfAbsent(unitId, k -> new ArrayList<>()).add(ad);
+    }
+
+    /**
+     * A flex ad of the unit, answered by GET api/flexible/ads in the order added (a page of "size" ads from "cursor"): the
+     * SDK's flex ad entity (id, creative {title, headline, description, image_url, click_resolver_url, vast {tag}}, reward
+     * {amount, tracking_url}, impression_trackers, revenue_type, ...) plus "landing_url", which GET flexible/click/{id}
+     * answers. Its impression trackers may point at GET flexible/impression/{id}, counted in {@link #flexImpressions(String)}.
+     */
+    public synchronized void addFlexAd(String unitId, JsonObject ad) {
+        flexAds.computeIfAbsent(unitId, k -> new ArrayList<>()).add(ad);
+    }
+
+    /** How many times flexible/impression/{adId} was called. */
+    public synchronized int flexImpressions(String adId) {
+        return flexImpressions.getOrDefault(adId, 0);
+    }
+
+    /** How many times flexible/click/{adId} (the click resolver) was called. */
+    public synchronized int flexClicks(String adId) {
+        return flexClicks.getOrDefault(adId, 0);
     }
 
     /**
@@ -488,6 +511,36 @@ public final class ZenvitecServer {
         if (path.startsWith("/hub/mission-pack")) {
             MockResponse r = missionPack(req, method, url, seg);
             if (r != null) return r;
+        }
+        if ("GET".equals(method) && path.equals("/api/flexible/ads")) {
+            if (caller(req) == null) return envelope(401, 9001, "no session", null);
+            List<JsonObject> all = flexAds.getOrDefault(url.queryParameter("unit_id"), Collections.emptyList());
+            String size = url.queryParameter("size");
+            String cursor = url.queryParameter("cursor");
+            int from = Math.min(cursor != null ? Integer.parseInt(cursor) : 0, all.size());
+            int to = Math.min(from + (size != null ? Integer.parseInt(size) : 1), all.size());
+            JsonArray page = new JsonArray();
+            for (JsonObject ad : all.subList(from, to)) page.add(ad);
+            JsonObject result = new JsonObject();
+            result.add("ads", page);
+            result.addProperty("cursor", to < all.size() ? String.valueOf(to) : null);
+            return envelope(200, 0, null, result);
+        }
+        if ("GET".equals(method) && seg.length == 3 && "flexible".equals(seg[0])
+                && ("impression".equals(seg[1]) || "click".equals(seg[1]))) {
+            JsonObject ad = null;
+            for (List<JsonObject> l : flexAds.values()) {
+                for (JsonObject a : l) if (a.has("id") && a.get("id").getAsString().equals(seg[2])) ad = a;
+            }
+            if (ad == null) return json(404, error("no such ad"));
+            if ("impression".equals(seg[1])) {
+                flexImpressions.merge(seg[2], 1, Integer::sum);
+                return new MockResponse().setResponseCode(200);
+            }
+            flexClicks.merge(seg[2], 1, Integer::sum);
+            JsonObject landing = new JsonObject();
+            landing.add("landing_url", ad.get("landing_url"));
+            return json(200, landing);
         }
         unknown.add(method + " " + path);
         return json(404, error("unknown path"));

@@ -27,7 +27,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
     public final void onAdImpression(DaroAdInfo daroAdInfo) {
         Objects.requireNonNull(daroAdInfo);
         // Read once into a local so that the null check and the call use the same listener.
-        final DaroAdListener listener = manager.l;
+        final DaroAdListener listener = manager.adListener;
         if (listener != null)
             listener.onAdImpression(daroAdInfo);
     }
@@ -35,7 +35,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
     @Override
     public final void onAdClicked(DaroAdInfo daroAdInfo) {
         Objects.requireNonNull(daroAdInfo);
-        final DaroAdListener listener = manager.l;
+        final DaroAdListener listener = manager.adListener;
         if (listener != null)
             listener.onAdClicked(daroAdInfo);
     }
@@ -45,9 +45,9 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
         Objects.requireNonNull(daroAdInfo);
         AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad shown");
 
-        manager.g = true;
+        manager._isShowing = true;
 
-        final DaroAppOpenAdListener listener = manager.l;
+        final DaroAppOpenAdListener listener = manager.adListener;
         if (listener != null)
             listener.onShown(daroAdInfo);
     }
@@ -58,9 +58,9 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
         Objects.requireNonNull(error);
         AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad failed to show: " + error.getMessage());
 
-        manager.g = false;
+        manager._isShowing = false;
 
-        final DaroAppOpenAdListener listener = manager.l;
+        final DaroAppOpenAdListener listener = manager.adListener;
         if (listener != null) {
             // The listener receives a new error carrying only the message, not the original
             // object.
@@ -74,20 +74,20 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
         Objects.requireNonNull(daroAdInfo);
         AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad dismissed");
 
-        manager.g = false;
+        manager._isShowing = false;
 
-        final AppOpenAdHolder cachedAd = manager.e;
+        final AppOpenAdHolder cachedAd = manager.cachedAd;
         // e is cleared only if it still holds this ad, so an ad cached after this one was shown is
         // kept.
         if (cachedAd != null && cachedAd.ad == ad)
-            manager.e = null;
+            manager.cachedAd = null;
 
-        final DaroAppOpenAdListener listener = manager.l;
+        final DaroAppOpenAdListener listener = manager.adListener;
         if (listener != null)
             listener.onDismiss(daroAdInfo);
 
         // Preloading runs after the listener has been told of the dismissal.
-        if (manager.i)
-            DaroAppOpenAdManager._access$preload(manager);
+        if (manager.autoPreload)
+            manager.preload();
     }
 }

@@ -41,12 +41,10 @@ public final class AppOpenAdLoadListener implements DaroAppOpenAdLoaderListener 
     }
 
     @Override
-    public void onAdLoadSuccess(@NotNull DaroAd ad, @NotNull DaroAdInfo adInfo) {
-        // The cast assumes this loader only delivers app open ads; any other DaroAd type throws
-        // ClassCastException.
-        DaroAppOpenAd appOpenAd = (DaroAppOpenAd) ad;
+    public void onAdLoadSuccess(@NotNull DaroAppOpenAd ad, @NotNull DaroAdInfo adInfo) {
+        DaroAppOpenAd appOpenAd = ad;
         // 기존 캐시 정리
-        AppOpenAdHolder cachedAd = appOpenAdManager.e;
+        AppOpenAdHolder cachedAd = appOpenAdManager.cachedAd;
         // Destroy the old ad before overwriting the holder so the old one is released; an empty
         // holder is skipped.
         if (cachedAd != null && cachedAd.ad != null) {
@@ -54,7 +52,7 @@ public final class AppOpenAdLoadListener implements DaroAppOpenAdLoaderListener 
         }
 
         // 새 광고 캐시 저장
-        appOpenAdManager.e = new AppOpenAdHolder(appOpenAd, System.currentTimeMillis());
+        appOpenAdManager.cachedAd = new AppOpenAdHolder(appOpenAd, System.currentTimeMillis());
         AdLogger.INSTANCE.d("AppOpenAdManager", "App open ad loaded and cached");
         // The caller is notified only after the new ad and its load time are cached.
         onAdLoaded.invoke(appOpenAd, adInfo);

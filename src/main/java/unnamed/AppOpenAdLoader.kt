@@ -1,6 +1,9 @@
 package unnamed
 
 import droom.daro.a.appopen.DaroAppOpenAdManager
+import droom.daro.logger.AdLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads an app-open ad using this manager, logging the attempt first.
@@ -10,8 +13,8 @@ suspend fun DaroAppOpenAdManager.loadAd(
   errorListener: (Any?) -> Unit,
 ) {
   // Logged before the request starts, so every attempt is logged, even failed ones.
-  Logger.log("AppOpenAdManager", "Loading app open ad...")
-  AdLoadRunner.execute {
+  AdLogger.d("AppOpenAdManager", "Loading app open ad...")
+  withContext(Dispatchers.Main) {
     requestAd(adCallback, errorListener)
   }
 }

@@ -5,33 +5,34 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2View
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewModel
 import com.zenvitec.buzzbenefit.BuzzAdError
 import com.zenvitec.buzzlib.logger.BuzzLog
+import kotlinx.coroutines.CoroutineScope
 
-class NativeAdRefreshJob(
-    private val position: Int,
+internal class NativeAdRefreshJob(
+    private val adKey: Int,
     private val provider: NativeAd2Provider,
     private val viewModel: NativeAd2ViewModel,
     private val viewComponents: NativeAd2ViewComponents,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Every failure inside the try, including from refresh or binding, is logged and reported via
      * onComplete instead of leaving invoke.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // With auto refresh off, no fetch runs; the caller still gets onComplete, with a
             // SERVER_ERROR.
-            if (provider.isAutoRefreshEnabled().not()) {
+            if (provider.isAutoRefreshEnabled() != true) {
                 BuzzLog.d(TAG, "[Native 2.0] isAutoRefreshEnabled is false.")
                 viewModel.onComplete(BuzzAdError(BuzzAdError.Type.SERVER_ERROR))
                 return
             }
 
-            viewModel.a()
-            // Fetched only after viewModel.a() has run.
-            val nativeAd = provider.refreshNativeAd(position)
+            viewModel.notifyRequested()
+            // Fetched only after viewModel.notifyRequested() has run.
+            val nativeAd = provider.refreshNativeAd(adKey)!!
             viewModel.bindNativeAdRecursive(
                 provider = provider,
-                position = position,
+                adKey = adKey,
                 nativeAd = nativeAd,
                 viewComponents = viewComponents,
             )

@@ -35,14 +35,14 @@ internal class PostMessageCoroutine(
             is WebAction.LaunchPackage -> fragment.launchPackage(action.packageName)
             is WebAction.PreloadZenrovelInterstitialAd -> {
                 // When h is null no ad is loaded and the page gets a Failure result.
-                fragment.h?.loadZenrovelInterstitialAd(
+                fragment.interstitialLoader?.loadZenrovelInterstitialAd(
                     action.orderedPlacementIdList,
                     action.biMediationPipelineContext,
                 ) ?: ActionResult.Failure("ZenrovelInterstitialLoader is NOT Initialize")
             }
             is WebAction.OpenZenrovelInterstitialAd -> {
                 // Same null fallback as the preload branch.
-                fragment.h?.openZenrovelInterstitialAd(
+                fragment.interstitialLoader?.openZenrovelInterstitialAd(
                     action.orderedPlacementIdList,
                     action.biMediationPipelineContext,
                 ) ?: ActionResult.Failure("ZenrovelInterstitialLoader is NOT Initialize")

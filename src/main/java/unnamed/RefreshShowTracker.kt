@@ -10,5 +10,5 @@ suspend fun trackRefreshShow(buzzFlex: BuzzFlex, ad: FlexAd) {
     }
     // Truncates to whole seconds: a 2500 ms delay is reported as 2.
     val delayTimeSeconds = displayState.delayTimeMs / 1000
-    buzzFlex.a().trackRefreshShow(ad, delayTimeSeconds.toInt())
+    buzzFlex.eventTracker.trackRefreshShow(ad, delayTimeSeconds.toInt())
 }

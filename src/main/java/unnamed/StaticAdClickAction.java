@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred click handler: invoking it reports the captured static ad as clicked to BuzzFlex.
  */
-public final class StaticAdClickAction extends Lambda implements Function0 {
+public final class StaticAdClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final BuzzFlex $buzzFlex;
     public final BuzzFlexAdView $view;
     public final FlexAd.StaticAd $staticAd;
@@ -28,11 +28,11 @@ public final class StaticAdClickAction extends Lambda implements Function0 {
         // The package name is read from the view's context at click time, not when the action is
         // built.
         String packageName = this.$view.getContext().getPackageName();
-        buzzFlex.handleStaticAdClicked$buzzad_benefit_base_release(staticAd, packageName);
+        buzzFlex.handleStaticAdClicked$passicon(staticAd, packageName);
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         onStaticAdClicked();
         return Unit.INSTANCE;
     }

@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class VastLearnMoreAction extends Lambda implements Function0 {
+public final class VastLearnMoreAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $learnMoreUrl;
     public final String $clickSource;
     public final BuzzFlex flex;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.handleLearnMoreClick();
         return Unit.INSTANCE;
     }
 
     public final void handleLearnMoreClick() {
         BuzzFlex flex = this.flex;
-        flex.handleVastLearnMoreClicked$buzzad_benefit_base_release(this.$learnMoreUrl, this.$clickSource);
+        flex.handleVastLearnMoreClicked$passicon(this.$learnMoreUrl, this.$clickSource);
     }
 
     public VastLearnMoreAction(BuzzFlex flex, String learnMoreUrl, String clickSource) {

@@ -2,16 +2,21 @@ package com.zenvitec.sdk
 
 import android.content.Context
 import android.view.WindowManager
+import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.pop.BuzzAdPop
 import com.zenvitec.buzzad.benefit.pop.DefaultPopControlService
+import com.zenvitec.buzzad.benefit.pop.PopConfig
+import com.zenvitec.buzzad.benefit.pop.PopContentActivity
 import com.zenvitec.buzzad.benefit.pop.PopIconView
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import io.mattcarroll.hover.HoverView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +33,16 @@ class PopTest {
         fun startServer() { SdkTestSupport.server }
     }
 
-    /** Z13: the pop shows its floating icon through its overlay service, and a tap on the icon opens the hub. */
+    /** Z13: the pop shows its floating menu through its overlay service, and a tap on its icon opens the pop's content, the hub. */
     @Test
     fun popIconShowsAndOpensTheHub() {
         val application = SdkTestSupport.init()
         SdkTestSupport.login("user-z13")
         application.applicationInfo.icon = inc.selsaren.passicon.R.drawable.ic_launcher   // the manifest's app icon (see res-pop.md)
 
+        val appConfig = BuzzAdBenefitBase.getInstance().config
+        BuzzAdBenefitBase.getInstance().config = BuzzBenefitConfig.Builder(appConfig as BuzzBenefitConfig)
+            .setPopConfig(PopConfig("pop-unit")).build()   // the publisher's pop unit
         ShadowSettings.setCanDrawOverlays(false)
         BuzzAdPop(application, "pop-unit").preloadAndShowPop()
         assertNull(shadowOf(application).peekNextStartedService())           // no overlay permission: no pop
@@ -46,9 +54,13 @@ class PopTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         val windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val icon = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filterIsInstance<PopIconView>().single()
-        icon.performClick()
+        val menu = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.filterIsInstance<HoverView>().single()
+        (menu.getChildAt(0) as PopIconView).performClick()   // the pop menu's tab opens the pop's content
 
+        val content = shadowOf(application).nextStartedActivity
+        assertEquals(PopContentActivity::class.java.name, content.component?.className)
+        Robolectric.buildActivity(PopContentActivity::class.java, content).create()
+        BuzzAdBenefitBase.getInstance().config = appConfig
         val started = shadowOf(application).nextStartedActivity
         assertEquals(BuzzBenefitHubActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")

@@ -31,6 +31,8 @@ import com.zenvitec.buzzad.benefit.feed.interstitial.ZenrovelInterstitialLoader
 import com.zenvitec.buzzad.benefit.feed.model.WebAction
 import com.zenvitec.buzzad.benefit.feed.optinpop.OptInPopUseCase
 import com.zenvitec.buzzad.benefit.feed.web.ActionResult
+import com.zenvitec.buzzad.benefit.feed.web.BuzzBenefitHubWebViewClient
+import com.zenvitec.buzzad.benefit.feed.web.PointHubUrlCreator
 import com.zenvitec.buzzad.benefit.feed.web.WebViewError
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
@@ -50,6 +52,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PostMessageCoroutine
 
 class BuzzBenefitHubFragment :
         Fragment() {
@@ -58,7 +61,7 @@ class BuzzBenefitHubFragment :
     private var binding: ZenvitecFeedBenefithubFragmentBinding? = null
 
     // For Zenrovel Interstitial
-    private var interstitialLoader: ZenrovelInterstitialLoader? = null
+    internal var interstitialLoader: ZenrovelInterstitialLoader? = null
     /**
      * Enabled from the start so the hub handles back presses itself. It does nothing once the view
      * is destroyed and binding is null.
@@ -100,6 +103,9 @@ class BuzzBenefitHubFragment :
         const val EXTRA_BENEFITHUB_CONFIG = "extraBenefitHubConfig"
 
         const val EXTRA_ENTRY_POINT = "entryPoint"
+
+        // The name the hub's page calls postMessage on
+        internal const val JS_BRIDGE_NAME = "zenvitecSdkBridge"
 
         /**
          * With no entry point given, the fragment is tagged CUSTOM_FRAGMENT. It returns null when
@@ -143,7 +149,7 @@ class BuzzBenefitHubFragment :
      * A missing package is reported as Success(false), not as a failure. Failure only means the
      * name was empty.
      */
-    private fun checkInstall(packageName: String): ActionResult {
+    internal fun checkInstall(packageName: String): ActionResult {
         if (packageName.isEmpty()) {
             return ActionResult.Failure("packageName is empty")
         }
@@ -165,7 +171,7 @@ class BuzzBenefitHubFragment :
     /**
      * Forced, so the tab closes even when it has back history.
      */
-    private fun closeTab(): ActionResult {
+    internal fun closeTab(): ActionResult {
         closeCurrentTab(true)
         return ActionResult.Success("")
     }
@@ -216,7 +222,7 @@ class BuzzBenefitHubFragment :
      * Success(false) means the package has no launcher intent, for example because it is not
      * installed.
      */
-    private fun launchPackage(packageName: String): ActionResult {
+    internal fun launchPackage(packageName: String): ActionResult {
         if (packageName.isEmpty()) {
             return ActionResult.Failure("packageName is empty")
         }
@@ -228,7 +234,7 @@ class BuzzBenefitHubFragment :
         return ActionResult.Success(true)
     }
 
-    private fun openAdIdPermissionSetting(): ActionResult {
+    internal fun openAdIdPermissionSetting(): ActionResult {
         BuzzLog.e("BuzzBenefitHubFragment", "openAdIdPermissionSetting: Not implemented")
         return ActionResult.Failure("Not implemented")
     }
@@ -237,7 +243,7 @@ class BuzzBenefitHubFragment :
      * Any exception, such as no app handling the URL, is turned into a Failure instead of
      * propagating.
      */
-    private fun openExternalBrowser(url: String): ActionResult {
+    internal fun openExternalBrowser(url: String): ActionResult {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
@@ -251,7 +257,7 @@ class BuzzBenefitHubFragment :
      * The URL is checked before anything touches the main thread. The error code is sent back as a
      * string.
      */
-    private suspend fun openNewTab(url: String): ActionResult {
+    internal suspend fun openNewTab(url: String): ActionResult {
         if (!URLUtil.isValidUrl(url)) {
             BuzzLog.e("BuzzBenefitHubFragment", "openNewTab Failed: Invalid URL $url")
             return ActionResult.Failure(WebViewError.INVALID_URL.errorCode.toString())
@@ -261,6 +267,15 @@ class BuzzBenefitHubFragment :
         withContext(Dispatchers.Main) {
             tabStack.lastOrNull()?.onPause()
             val webView = WebView(requireContext())
+            webView.settings.javaScriptEnabled = true
+            webView.addJavascriptInterface(this@BuzzBenefitHubFragment, JS_BRIDGE_NAME)
+            webView.webViewClient = BuzzBenefitHubWebViewClient { errorCode ->
+                showFullScreenError(
+                    title = getString(com.zenvitec.buzzad.benefit.base.R.string.zenvitec_feed_error_modal_title_webview_error),
+                    description = getString(com.zenvitec.buzzad.benefit.base.R.string.zenvitec_feed_error_modal_description_webview_error),
+                    code = errorCode
+                )
+            }
             binding!!.webViewContainer.addView(webView)
             tabStack.add(webView)
             webView.loadUrl(url)
@@ -272,7 +287,7 @@ class BuzzBenefitHubFragment :
      * Success depends on the activation state read after the activity returns. The result itself
      * is only logged.
      */
-    private suspend fun openPop(): ActionResult {
+    internal suspend fun openPop(): ActionResult {
         if (optInPopUseCase.isPopActivated()) {
             return ActionResult.Success("Pop is already activated.")
         }
@@ -287,7 +302,7 @@ class BuzzBenefitHubFragment :
         }
     }
 
-    private fun performHapticPattern(items: List<WebAction.PerformHapticPattern.HapticItem>): ActionResult {
+    internal fun performHapticPattern(items: List<WebAction.PerformHapticPattern.HapticItem>): ActionResult {
         if (items.isEmpty()) {
             return ActionResult.Failure("Haptic pattern is empty")
         }
@@ -300,12 +315,12 @@ class BuzzBenefitHubFragment :
         }
     }
 
-    private fun requestAdIdPermission(): ActionResult {
+    internal fun requestAdIdPermission(): ActionResult {
         BuzzLog.e("BuzzBenefitHubFragment", "requestAdIdPermission: Not implemented")
         return ActionResult.Failure("Not implemented")
     }
 
-    private fun share(text: String): ActionResult {
+    internal fun share(text: String): ActionResult {
         Toast.makeText(requireContext(), "Not implemented: share", Toast.LENGTH_SHORT).show()
         return ActionResult.Failure("Not implemented")
     }
@@ -313,7 +328,7 @@ class BuzzBenefitHubFragment :
     /**
      * The reported value is the visibility read back after it is set.
      */
-    private fun toggleBuzzBanner(visible: Boolean): ActionResult {
+    internal fun toggleBuzzBanner(visible: Boolean): ActionResult {
         binding!!.buzzBannerViewWrapper.visibility = if (visible) View.VISIBLE else View.GONE
         return ActionResult.Success("BuzzBanner.isVisible=${binding!!.buzzBannerViewWrapper.isVisible}")
     }
@@ -529,6 +544,11 @@ class BuzzBenefitHubFragment :
                         viewLifecycleOwner.lifecycleScope.launch {
                             initializeBuzzBanner()
                         }
+                        // The hub's first page is the first tab, opened once a consent kept on the device is moved to the server.
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            privacyPolicyMigrationUseCase()
+                            openNewTab(PointHubUrlCreator.createFirstPageUrl(requireContext(), benefitHubConfig, entryPoint, optInPopUseCase.getPopState()))
+                        }
                     }
                 }
             } else {
@@ -589,6 +609,12 @@ class BuzzBenefitHubFragment :
         }
 
         lifecycleScope.launch {
+            PostMessageCoroutine(this@BuzzBenefitHubFragment, message).invokeOnScope(this)
         }
+    }
+
+    // Hands the page's response to the top tab, the page that posted
+    internal fun executeHandleResponseJs(jsCode: String) {
+        tabStack.lastOrNull()?.evaluateJavascript(jsCode, null)
     }
 }

@@ -11,6 +11,7 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2Prov
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewComponents
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewModel
 import com.zenvitec.buzzbenefit.BuzzAdError
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -179,7 +180,7 @@ public class BuzzNative {
         val defaultRemoteConfigRepository = NativeRemoteConfig()
         val defaultAdManager = NativeAdManagerImpl(
             nativeAdRepository = NativeAdRepositoryImpl(unitId),
-            remoteConfigRepository = defaultRemoteConfigRepository
+            nativeRemoteConfig = defaultRemoteConfigRepository
         )
 
         remoteConfigRepository = defaultRemoteConfigRepository
@@ -188,5 +189,28 @@ public class BuzzNative {
 
     private companion object {
         private const val DEFAULT_AD_KEY = 1
+    }
+}
+
+/**
+ * Loads the requested ads into the native's ad manager and hands the one for its ad key to
+ * onSuccess; no ad, or any failure, goes to onFailure as a BuzzAdError.
+ */
+private suspend fun loadNativeAds(
+    buzzNative: BuzzNative,
+    onSuccess: ((BuzzNativeAd) -> Unit),
+    onFailure: ((BuzzAdError) -> Unit)
+) {
+    try {
+        val adManager = buzzNative.adManager ?: throw BuzzAdError(BuzzAdError.Type.CLIENT_ERROR)
+        if (adManager.loadAds(buzzNative.dataSource.lastRequestAdCount) == 0) {
+            throw BuzzAdError(BuzzAdError.Type.EMPTY_RESPONSE)
+        }
+        val nativeAd = adManager.getNativeAd(buzzNative.adKey) ?: throw BuzzAdError(BuzzAdError.Type.EMPTY_RESPONSE)
+        onSuccess(BuzzNativeAd(nativeAd))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        onFailure(BuzzAdError(e))
     }
 }

@@ -179,8 +179,10 @@ class BuzzNativeAdView @JvmOverloads constructor(
         adjustOverlayViewVisibility(true)
     }
 
-    override fun setNativeAd(nativeAd: NativeAd?) {
-        super.setNativeAd(nativeAd)
+    override var nativeAd: NativeAd?
+        get() = super.nativeAd
+        set(nativeAd) {
+        super.nativeAd = nativeAd
         // Only onParticipated has an effect; it re-evaluates the overlay with the participated
         // rules.
         nativeAd?.addNativeAdEventListener(object : NativeAdEventListener {
@@ -208,15 +210,16 @@ class BuzzNativeAdView @JvmOverloads constructor(
                 updateParticipatedVisibility()
             }
         })
-    }
+        }
 
-    override fun getNativeType(): NativeType = NativeType.NATIVE2
+    override val nativeType: NativeType
+        get() = NativeType.NATIVE2
 
     private var feedPromotionView: Boolean = false
 
-    override fun isFeedPromotionView(): Boolean = feedPromotionView
-
-    override fun setFeedPromotionView(value: Boolean) {
+    override var isFeedPromotionView: Boolean
+        get() = feedPromotionView
+        set(value) {
         feedPromotionView = value
         if (feedPromotionView) {
             BuzzLog.d("NativeAd2View", "[Overlay] set isFeedPromotionView to true ->")

@@ -24,11 +24,11 @@ internal class BuzzNativeDataSource(
     @Throws(BuzzAdError::class)
     override suspend fun getNativeAd(adKey: Int): NativeAd {
         // A missing manager, meaning load() has not run, surfaces as CLIENT_ERROR.
-        return buzzNative.adManager?.getNativeAd(adKey) ?: throw BuzzAdError(type = BuzzAdError.Type.CLIENT_ERROR)
+        return buzzNative.adManager?.getNativeAd(adKey) ?: throw BuzzAdError(BuzzAdError.Type.CLIENT_ERROR)
     }
 
     @Throws(BuzzAdError::class)
     override suspend fun refreshNativeAd(adKey: Int): NativeAd {
-        return buzzNative.adManager?.refreshNativeAd(adKey) ?: throw BuzzAdError(type = BuzzAdError.Type.CLIENT_ERROR)
+        return buzzNative.adManager?.refreshNativeAd(adKey) ?: throw BuzzAdError(BuzzAdError.Type.CLIENT_ERROR)
     }
 }

@@ -2,6 +2,9 @@ package com.zenvitec.buzzbenefit.buzznative
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.nativead.domain.RemoteConfigRepository
+import com.zenvitec.buzzad.benefit.nativead.infrastructure.NativeRemoteConfig
+import com.zenvitec.buzzad.benefit.nativead2.internal.data.manager.NativeAdManagerImpl
+import com.zenvitec.buzzad.benefit.nativead2.internal.data.repository.NativeAdRepositoryImpl
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.manager.NativeAdManager
 import com.zenvitec.buzzad.benefit.nativead2.internal.insight.NativeAdMetricsRecorder
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewModel
@@ -17,10 +20,10 @@ import kotlinx.coroutines.launch
  */
 class BuzzNativeGroup(private val unitId: String) {
     private val remoteConfigRepository: RemoteConfigRepository by kotlin.lazy {
-        BuzzAdBenefitBase.getInstance().remoteConfigRepository
+        NativeRemoteConfig()
     }
-    private val nativeAdManager: NativeAdManager by kotlin.lazy { NativeAdManager(remoteConfigRepository) }
-    private val viewModelMap: HashMap<String, NativeAd2ViewModel> = hashMapOf()
+    private val nativeAdManager: NativeAdManager by kotlin.lazy { NativeAdManagerImpl(NativeAdRepositoryImpl(unitId), remoteConfigRepository) }
+    private val viewModelMap: HashMap<Int, NativeAd2ViewModel> = hashMapOf()
     /**
      * With SupervisorJob one failed load does not cancel the scope. Main keeps list changes and
      * callbacks on the main thread.
@@ -79,6 +82,15 @@ class BuzzNativeGroup(private val unitId: String) {
         viewModelMap.clear()
         nativeAdManager.dispose()
     }
+
+    /**
+     * Loads the ads into the manager and gives each loaded ad its own [BuzzNative] (ad keys 0, 1,
+     * ...), all sharing this group's manager and view models.
+     */
+    private suspend fun NativeAdManager.loadNatives(requestAdCount: Int): List<BuzzNative> =
+        (0 until loadAds(requestAdCount)).map { adKey ->
+            BuzzNative(viewModelMap, adKey, unitId, this, remoteConfigRepository)
+        }
 
     companion object {
         const val MIN_AD_COUNT = 1

@@ -25,7 +25,7 @@ class BuzzNativeViewBinder private constructor(private val components: NativeAd2
         // Stored before bindPool so that unbind() and dispose() can find it. Calling bind again
         // replaces it, so later unbind and dispose only reach the newest native.
         this.native = buzzNative
-        native.bindPool(buzzNative.getAdKey(), components)
+        native.bindPool(buzzNative.adKey, components)
     }
 
     /**
@@ -54,7 +54,7 @@ class BuzzNativeViewBinder private constructor(private val components: NativeAd2
             return
         }
         // Uses the ad key of the most recently bound native, the same key bindPool received.
-        native.unbindPool(native.getAdKey(), components)
+        native.unbindPool(native.adKey, components)
     }
 
     class Builder {

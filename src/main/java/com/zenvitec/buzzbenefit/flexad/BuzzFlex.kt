@@ -24,10 +24,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.FileEntryList
 import unnamed.FlexAdReloadCoroutine
-import unnamed.RefreshShowTracker
 import unnamed.StringFormatter
+import unnamed.trackRefreshShow
 
 /**
  * BuzzFlex is the main entry point for the FlexAd product.
@@ -44,7 +43,7 @@ class BuzzFlex(
      * otherwise the lateinit use cases and authManager stay unset for this instance.
      */
     init {
-        if (BuzzAdBenefitBase.isInitialized) {
+        if (BuzzAdBenefitBase.isInitialized()) {
             BuzzAdBenefitBase.getInstance().benefitBaseComponent.inject(this)
         }
     }
@@ -124,13 +123,13 @@ class BuzzFlex(
      * Built on first use so that authManager is read after injection. NONE skips locking, so first
      * access must not race across threads.
      */
-    private val eventTracker: FlexAdEventTracker by lazy(LazyThreadSafetyMode.NONE) {
-        FlexAdEventTracker(unitId, sessionId, appId, authManager)
+    internal val eventTracker: FlexAdEventTracker by lazy(LazyThreadSafetyMode.NONE) {
+        FlexAdEventTracker(unitId, appId, sessionId)
     }
     internal var onOpenBrowser: ((Intent) -> Unit)? = null
-    internal var adQueue: FileEntryList<FlexAd>? = null
-    private var listener: Listener? = null
-    private var pendingUrl: String? = null
+    internal var adQueue: ArrayDeque<FlexAd>? = null
+    internal var listener: Listener? = null
+    internal var pendingUrl: String? = null
     internal var isReloading: Boolean = false
 
     internal var isPendingBindAfterVastAd: Boolean = false
@@ -141,7 +140,7 @@ class BuzzFlex(
     internal var isVastStarted: Boolean = false
     internal var currentPoint: Int = 0
     internal var currentSkipOffset: Int? = null
-    private var trackingJob: Deferred<*>? = null
+    internal var trackingJob: Deferred<TrackingResult>? = null
     private var loadJob: Job? = null
     private var sessionOpened: Boolean = false
 
@@ -159,21 +158,21 @@ class BuzzFlex(
         this.listener = listener
     }
 
-    private fun trackAdClickIfNeeded() {
+    internal fun trackAdClickIfNeeded() {
         val ad =
             currentBoundAd
                 ?: return
         eventTracker.trackAdClickIfNeeded(ad)
     }
 
-    private fun trackAdRewardIfNeeded() {
+    internal fun trackAdRewardIfNeeded() {
         val ad =
             currentBoundAd
                 ?: return
         eventTracker.trackAdRewardIfNeeded(ad, currentPoint)
     }
 
-    private fun openClickThrough(url: String?): Boolean {
+    internal fun openClickThrough(url: String?): Boolean {
         // Returns false when no browser handler is set, when the URL is null or blank, or when
         // launching throws. runCatching turns that exception into a plain false result.
         val launch = onOpenBrowser ?: return false
@@ -215,7 +214,7 @@ class BuzzFlex(
     }
 
     private fun launchTracking(url: String) {
-        trackingJob = buzzFlexScope.async { TrackingResultHandler(this@BuzzFlex, url) }
+        trackingJob = buzzFlexScope.async { TrackingResultHandler(this@BuzzFlex, url).runSuspend() }
     }
 
     /** Cancels any in-flight coroutines. Call when the BuzzFlex instance is no longer needed. */
@@ -316,17 +315,19 @@ class BuzzFlex(
                                 }
 
                                 override fun onFailure(error: RewardError) {
-                                    buzzFlexScope.launch {
-                                        NotifyStateChange(
+                                    @Suppress("UNCHECKED_CAST")
+                                    buzzFlexScope.launch(
+                                        block = NotifyStateChange(
                                             isCpA,
-                                            this@BuzzFlex
-                                        )
-                                    }
+                                            this@BuzzFlex,
+                                            null,
+                                        ) as suspend CoroutineScope.() -> Unit,
+                                    )
                                 }
                             }
                         )
                     } else {
-                        buzzFlexScope.launch { StaticAdCompletionHandler(this@BuzzFlex, staticAd) }
+                        buzzFlexScope.launch { StaticAdCompletionHandler(this@BuzzFlex, staticAd).runSuspend() }
                     }
                 }
             }
@@ -361,7 +362,7 @@ class BuzzFlex(
                 notifyStaticAdClickFailed()
             }
         } else {
-            buzzFlexScope.launch { StaticAdClickHandler(this@BuzzFlex, ad, packageName) }
+            buzzFlexScope.launch { StaticAdClickHandler(this@BuzzFlex, ad, packageName).runSuspend() }
         }
     }
 
@@ -378,10 +379,10 @@ class BuzzFlex(
     }
 
     fun load() {
-        if (!BuzzAdBenefitBase.isInitialized) {
+        if (!BuzzAdBenefitBase.isInitialized()) {
             listener?.onFailure(BuzzAdError(BuzzAdError.Type.NOT_INITIALIZED))
         } else if (adQueue == null && (loadJob == null || loadJob?.isActive != true)) {
-            loadJob = buzzFlexScope.launch { FlexAdFetchHandler(this@BuzzFlex) }
+            loadJob = buzzFlexScope.launch { FlexAdFetchHandler(this@BuzzFlex).runSuspend() }
         }
     }
 
@@ -390,7 +391,7 @@ class BuzzFlex(
     internal fun notifyTrackingUrlCalled(url: String) = Unit
 
     internal fun notifyVastAdLoaded(durationMs: Long) {
-        eventTracker.setCurrentVastDurationMs(durationMs)
+        eventTracker.currentVastDurationMs = durationMs
     }
 
     internal fun notifyVastAdPlaybackEnded() {
@@ -401,6 +402,10 @@ class BuzzFlex(
     }
 
     internal fun notifyVastAdSkipped() = Unit
+
+    internal fun onBeforeRefresh(point: Int) = notifyLog("[refresh] before point=$point")
+
+    internal fun onAfterRefresh(point: Int) = notifyLog("[refresh] after point=$point")
 
     internal fun notifyViewabilityChanged(
         visiblePercent: Float,
@@ -439,7 +444,7 @@ class BuzzFlex(
         val ad =
             currentBoundAd
                 ?: return
-        buzzFlexScope.launch { RefreshShowTracker(this@BuzzFlex, ad) }
+        buzzFlexScope.launch { trackRefreshShow(this@BuzzFlex, ad) }
     }
 
     internal fun trackVideoStart() {
@@ -455,7 +460,9 @@ class BuzzFlex(
     /**
      * The tracking request runs on the IO dispatcher, off the Main-bound scope.
      */
-    internal suspend fun trackingResult(url: String): TrackingResult = withContext(Dispatchers.IO) { SendTrackingRequest(url) }
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun trackingResult(url: String): TrackingResult =
+        withContext(Dispatchers.IO, SendTrackingRequest(url, null) as suspend CoroutineScope.() -> TrackingResult)
 
     fun setPrimaryColor(color: Int) {
         primaryColor = color

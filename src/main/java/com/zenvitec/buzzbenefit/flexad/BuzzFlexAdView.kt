@@ -2,6 +2,7 @@ package com.zenvitec.buzzbenefit.flexad
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.base.databinding.BuzzFlexAdNoFillBinding
 import com.zenvitec.buzzad.benefit.base.databinding.BuzzFlexAdViewBinding
+import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdStaticView
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerConfig
 import com.zenvitec.buzzbenefit.flexad.internal.BuzzFlexAdVastPlayerEventListener
@@ -178,16 +180,16 @@ class BuzzFlexAdView @JvmOverloads constructor(
         // removeBenefitHubView finds this view by its tag, so at most one hub view stays in the
         // slot.
         hubBinding.root.tag = TAG_BENEFIT_HUB_VIEW
-        // While the bottom bar is visible, a tap loads the next ad instead of opening the hub
-        // entry URL.
+        // While the bottom bar is visible, a tap loads the next ad instead of opening the hub.
         hubBinding.root.setOnClickListener {
             if (binding.llBuzzFlexAdBenefitHubBottom.isVisible) {
                 binding.llBuzzFlexAdBenefitHubBottom.visibility = GONE
                 buzzFlex?.show()
             } else {
-                buzzFlex?.let { buzzFlex ->
-                    buzzFlex.onOpenBrowser?.invoke(buzzFlex.hubEntryUrl)
-                }
+                buzzFlex?.notifyBenefitHubClicked(BuzzFlex.HUB_CLICK_TYPE_BENEFIT_HUB_CONTENT)
+                context.startActivity(
+                    Intent(context, BuzzBenefitHubActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
             }
         }
         binding.flBuzzFlexAdContentSlot.addView(hubBinding.root)
@@ -393,7 +395,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
         // Load and play ad
         binding.buzzFlexAdVastPlayer.loadAd(
             vastUrl = ad.vastUrl,
-            listener = object : BuzzFlexAdVastPlayerEventListener {
+            eventListener = object : BuzzFlexAdVastPlayerEventListener {
                 override fun onAdStarted() {
                     buzzFlex.trackVideoStart()
                     binding.buzzFlexAdVastRewardFill.setBackgroundColor(buzzFlex.primaryColor)
@@ -470,8 +472,8 @@ class BuzzFlexAdView @JvmOverloads constructor(
                     // 15000.
                     buzzFlex.notifyVastAdLoaded(durationSeconds * 1_000L)
                     binding.buzzFlexAdVastPlayer.setRewardContext(
-                        skipOffsetSeconds = skipOffsetSeconds,
-                        durationSeconds = durationSeconds,
+                        skipOffset = skipOffsetSeconds,
+                        durationSecs = durationSeconds,
                         point = buzzFlex.currentPoint,
                         primaryColor = buzzFlex.primaryColor,
                     )
@@ -525,7 +527,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
         buzzFlex?.let { buzzFlex ->
             binding.buzzFlexAdVastPlayer.showVastCompletedOverlay(
                 point = buzzFlex.currentPoint,
-                clickAction = VastLearnMoreAction(buzzFlex, clickThroughUrl, trackingUrl),
+                onClicked = VastLearnMoreAction(buzzFlex, clickThroughUrl, trackingUrl),
             )
         }
     }
@@ -547,7 +549,10 @@ class BuzzFlexAdView @JvmOverloads constructor(
         private val buzzFlexAdViewRef = WeakReference(buzzFlexAdView)
 
         override fun onClick(v: View) {
-            buzzFlexAdViewRef.get()?.buzzFlex?.onRefresh()
+            buzzFlexAdViewRef.get()?.buzzFlex?.run {
+                trackRefreshClick()
+                bindNext()
+            }
         }
     }
 
@@ -560,7 +565,10 @@ class BuzzFlexAdView @JvmOverloads constructor(
         private val buzzFlexAdViewRef = WeakReference(buzzFlexAdView)
 
         override fun onClick(v: View) {
-            buzzFlexAdViewRef.get()?.buzzFlex?.onRefreshBind()
+            buzzFlexAdViewRef.get()?.buzzFlex?.run {
+                trackRefreshClick()
+                bindNext()
+            }
         }
     }
 
@@ -629,7 +637,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
                 binding.buzzFlexAdVastPlayer.activateRewardPill(
                     point = buzzFlex.currentPoint,
                     primaryColor = buzzFlex.primaryColor,
-                    clickAction = RewardPillClickAction(buzzFlex, clickThroughUrl, trackingUrl),
+                    onClicked = RewardPillClickAction(buzzFlex, clickThroughUrl, trackingUrl),
                 )
             }
         }
@@ -870,10 +878,10 @@ class BuzzFlexAdView @JvmOverloads constructor(
         val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle ?: return
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_PAUSE -> buzzFlex?.pause()
-                Lifecycle.Event.ON_RESUME -> buzzFlex?.resume()
+                Lifecycle.Event.ON_PAUSE -> buzzFlex?.handlePause()
+                Lifecycle.Event.ON_RESUME -> buzzFlex?.handleResume()
                 // Destroying the host lifecycle destroys the bound BuzzFlex instance.
-                Lifecycle.Event.ON_DESTROY -> buzzFlex?.destroy()
+                Lifecycle.Event.ON_DESTROY -> buzzFlex?.dispose()
                 else -> Unit
             }
         }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Passes a tracking outcome to BuzzFlex's state callback. Success sends one notice, and failure
  * sends two.
  */
-public final class NotifyStateChange extends SuspendLambda implements Function2 {
+public final class NotifyStateChange extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $success;
    public final BuzzFlex this$0;
 
@@ -28,20 +28,20 @@ public final class NotifyStateChange extends SuspendLambda implements Function2 
       Function1 onStateChanged;
       if (this.$success) {
          // A null callback means the notice is dropped without any error.
-         onStateChanged = this.this$0.getOnStateChanged$buzzad_benefit_base_release();
+         onStateChanged = this.this$0.getOnStateChanged$passicon();
          if (onStateChanged != null) {
             onStateChanged.invoke(BuzzFlex.StateChange.StaticPillConfirmingParticipation.INSTANCE);
          }
       } else {
          // The callback is read again before each notice. If the first notice clears the listener,
          // the second one is skipped.
-         onStateChanged = this.this$0.getOnStateChanged$buzzad_benefit_base_release();
+         onStateChanged = this.this$0.getOnStateChanged$passicon();
          if (onStateChanged != null) {
             onStateChanged.invoke(BuzzFlex.StateChange.ShowError.INSTANCE);
          }
 
          // The refresh button notice always follows ShowError, never precedes it.
-         onStateChanged = this.this$0.getOnStateChanged$buzzad_benefit_base_release();
+         onStateChanged = this.this$0.getOnStateChanged$passicon();
          if (onStateChanged != null) {
             onStateChanged.invoke(BuzzFlex.StateChange.ShowStaticRefreshButton.INSTANCE);
          }

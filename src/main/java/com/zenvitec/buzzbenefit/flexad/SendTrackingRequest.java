@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sends a GET to $url and maps the HTTP status to a TrackingResult. Errors are returned as
  * OTHER_ERROR rather than thrown.
  */
-public final class SendTrackingRequest extends SuspendLambda implements Function2 {
+public final class SendTrackingRequest extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String $url;
 
    public final Object invoke(CoroutineScope scope, Continuation completion) {

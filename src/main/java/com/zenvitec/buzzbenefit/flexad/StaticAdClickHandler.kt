@@ -13,7 +13,7 @@ class StaticAdClickHandler(
         val landingUrl = flex.flexAdResolveClickUseCase.execute(staticAd, clickUrl)
         if (landingUrl != null) {
             if (flex.openClickThrough(landingUrl)) {
-                flex.pendingBindAfterStaticAd = true
+                flex.isPendingBindAfterStaticAd = true
                 flex.trackAdClickIfNeeded()
                 flex.listener?.onClicked()
             } else {

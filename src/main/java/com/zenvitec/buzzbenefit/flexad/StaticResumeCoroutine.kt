@@ -6,6 +6,8 @@ import com.zenvitec.buzzbenefit.flexad.BuzzFlex.TrackingResult
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 import kotlinx.coroutines.delay
 
+internal suspend fun StaticResumeCoroutine(flex: BuzzFlex, staticAd: FlexAd.StaticAd?) = flex.runSuspend(staticAd)
+
 private suspend fun BuzzFlex.runSuspend(staticAd: FlexAd.StaticAd?) {
     val result = trackingJob?.await()
     // Cleared right after await so a later resume never awaits the finished job again.
@@ -17,7 +19,7 @@ private suspend fun BuzzFlex.runSuspend(staticAd: FlexAd.StaticAd?) {
             delay(1500)
             bindNext()
         }
-        TrackingResult.Rewarded -> {
+        TrackingResult.SUCCESS -> {
             trackAdRewardIfNeeded()
             onStateChanged?.invoke(StateChange.StaticPillCompleted)
             // A null staticAd skips the reward toast but still completes the pill and advances.
@@ -27,11 +29,11 @@ private suspend fun BuzzFlex.runSuspend(staticAd: FlexAd.StaticAd?) {
         }
         // Neither failure branch calls bindNext, so the current ad stays until the refresh button
         // is used.
-        TrackingResult.PointExceed -> {
+        TrackingResult.PENDING -> {
             onStateChanged?.invoke(StateChange.ShowToast(R.string.buzz_flex_ad_reward_pending))
             onStateChanged?.invoke(StateChange.ShowStaticRefreshButton)
         }
-        TrackingResult.UnknownReward, TrackingResult.Unknown -> {
+        TrackingResult.BAD_REQUEST, TrackingResult.OTHER_ERROR -> {
             onStateChanged?.invoke(StateChange.ShowError)
             onStateChanged?.invoke(StateChange.ShowStaticRefreshButton)
         }

@@ -4,6 +4,8 @@ import com.zenvitec.buzzbenefit.flexad.BuzzFlex.StateChange
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 import kotlinx.coroutines.delay
 
+internal suspend fun StaticRewardCoroutine(flex: BuzzFlex, staticAd: FlexAd.StaticAd?) = flex.runSuspend(staticAd)
+
 private suspend fun BuzzFlex.runSuspend(staticAd: FlexAd.StaticAd?) {
     trackAdRewardIfNeeded()
     onStateChanged?.invoke(StateChange.StaticPillCompleted)

@@ -5,6 +5,8 @@ import com.zenvitec.buzzbenefit.flexad.BuzzFlex.StateChange
 import com.zenvitec.buzzbenefit.flexad.BuzzFlex.TrackingResult
 import kotlinx.coroutines.delay
 
+internal suspend fun VastResumeCoroutine(flex: BuzzFlex) = flex.runSuspend()
+
 private suspend fun BuzzFlex.runSuspend() {
     val result = trackingJob?.await()
     // Cleared right after await so a later resume never awaits the finished job again.
@@ -17,7 +19,7 @@ private suspend fun BuzzFlex.runSuspend() {
             delay(1500)
             bindNext()
         }
-        TrackingResult.Rewarded -> {
+        TrackingResult.SUCCESS -> {
             trackAdRewardIfNeeded()
             onStateChanged?.invoke(StateChange.VastPillCompleted)
             onStateChanged?.invoke(StateChange.ShowRewardToast(currentPoint))
@@ -26,11 +28,11 @@ private suspend fun BuzzFlex.runSuspend() {
         }
         // Neither failure branch calls bindNext, so the current ad stays until the refresh button
         // is used.
-        TrackingResult.PointExceed -> {
+        TrackingResult.PENDING -> {
             onStateChanged?.invoke(StateChange.ShowToast(R.string.buzz_flex_ad_reward_pending))
             onStateChanged?.invoke(StateChange.ShowVastRefreshButton)
         }
-        TrackingResult.UnknownReward, TrackingResult.Unknown -> {
+        TrackingResult.BAD_REQUEST, TrackingResult.OTHER_ERROR -> {
             onStateChanged?.invoke(StateChange.ShowError)
             onStateChanged?.invoke(StateChange.ShowVastRefreshButton)
         }

@@ -8,6 +8,9 @@ import droom.daro.core.listener.DaroAppOpenAdListener
 import droom.daro.core.listener.DaroAppOpenAdLoaderListener
 import droom.daro.core.model.DaroAdDisplayFailError
 import droom.daro.core.model.DaroAdInfo
+import droom.daro.core.model.DaroAdLoadError
+import droom.daro.core.model.DaroAppOpenAd
+import droom.daro.loader.DaroAppOpenAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +21,9 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.AppLifecycleObserver
 import unnamed.AppOpenAdForwarder
 import unnamed.AppOpenAdHolder
-import unnamed.Logger
+import unnamed.AppOpenAdLoadListener
+import unnamed.loadAd
+import droom.daro.logger.AdLogger
 
 class DaroAppOpenAdManager private constructor(private val application: Application, private val adUnit: DaroAppOpenAdUnit) {
     companion object {
@@ -27,20 +32,20 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
     }
 
     // 광고 객체 저장
-    private var cachedAd: AppOpenAdHolder? = null
+    @JvmField internal var cachedAd: AppOpenAdHolder? = null
     private var loadJob: Job? = null
-    private var _isShowing = false
+    @JvmField internal var _isShowing = false
     private var _isLoading = false
 
     // 광고 리스너
     private var loaderListener: DaroAppOpenAdLoaderListener? = null
-    private var adListener: DaroAppOpenAdListener? = null
+    @JvmField internal var adListener: DaroAppOpenAdListener? = null
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val loadMutex = Mutex()
 
     // 자동 로드 비활성화를 위한 플래그
-    private val autoPreload = true
+    @JvmField internal val autoPreload = true
 
     // 앱 라이프사이클 관찰자
     private val lifecycleObserver = AppLifecycleObserver()
@@ -81,15 +86,24 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
 
     // 뮤텍스로 동시 로드를 막는다
     private fun loadAdInternal(onLoaded: () -> Unit, onFailed: () -> Unit) {
-        scope.launch {
+        loadJob = scope.launch {
             loadMutex.withLock {
-                if (isAdAvailable()) onLoaded() else onFailed()
+                if (isAdAvailable()) onLoaded() else loadAd(
+                    adCallback = { ad, adInfo -> loaderListener?.onAdLoadSuccess(ad as DaroAppOpenAd, adInfo as DaroAdInfo); onLoaded() },
+                    errorListener = { err -> loaderListener?.onAdLoadFail(err as DaroAdLoadError); onFailed() })
             }
         }
     }
 
-    private fun preload() {
-        Logger.log(TAG, "Auto preloading next ad...")
+    // 앱 오픈 광고 로더로 한 번 요청한다; 결과는 AppOpenAdLoadListener가 캐시에 넣고 콜백에 전한다
+    internal fun requestAd(adCallback: (Any?, Any?) -> Unit, errorListener: (Any?) -> Unit) {
+        val loader = DaroAppOpenAdLoader(application, adUnit)
+        loader.setListener(AppOpenAdLoadListener(this, adCallback, errorListener))
+        loader.load()
+    }
+
+    fun preload() {
+        AdLogger.d(TAG, "Auto preloading next ad...")
         scope.launch { loadAdInternal(onLoaded = {}, onFailed = {}) }
     }
 

@@ -15,7 +15,15 @@ import com.zenvitec.buzzad.benefit.privacy.data.source.PrivacyPolicyRemoteDataSo
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase
 import com.zenvitec.buzzad.benefit.remoteconfig.BuzzAdBenefitRemoteConfigImpl
+import com.zenvitec.buzzad.benefit.core.ad.CampaignEventDispatcher
+import com.zenvitec.buzzad.benefit.core.network.CampaignEventServiceApi
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
+import com.zenvitec.buzzbenefit.flexad.BuzzFlex
+import com.zenvitec.buzzbenefit.flexad.data.repository.FlexAdRepositoryImpl
+import com.zenvitec.buzzbenefit.flexad.data.source.remote.FlexAdNetworkDataSourceRetrofit
+import com.zenvitec.buzzbenefit.flexad.domain.usecase.FetchFlexAdUseCase
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAdFireImpressionUseCase
+import com.zenvitec.buzzbenefit.flexad.internal.FlexAdResolveClickUseCase
 import com.zenvitec.buzzlib.permission.BuzzPermission
 import com.zenvitec.featureflag.FeatureFlags
 import com.zenvitec.lib.apiclient.feature.unit.UnitServiceApi
@@ -49,6 +57,20 @@ class DaggerBuzzAdBenefitBaseComponent(
         )
         buzzAdBenefitBase.buzzAdBenefitRemoteConfig = remoteConfig
         buzzAdBenefitBase.featureFlags = featureFlags
+    }
+
+    override fun inject(buzzFlex: BuzzFlex) {
+        val authManager = BuzzAdBenefitModule.provideCore().authManager
+        val campaignEventServiceApi = retrofit.create(CampaignEventServiceApi::class.java)
+        buzzFlex.fetchFlexAdUseCase = FetchFlexAdUseCase(
+            authManager.isRestrictedByFamiliesPolicyUseCase(),
+            FlexAdRepositoryImpl(FlexAdNetworkDataSourceRetrofit(context, appId, authManager, retrofit)),
+            featureFlags,
+        )
+        buzzFlex.campaignEventDispatcher = CampaignEventDispatcher()
+        buzzFlex.authManager = authManager
+        buzzFlex.flexAdResolveClickUseCase = FlexAdResolveClickUseCase(authManager, campaignEventServiceApi)
+        buzzFlex.flexAdFireImpressionUseCase = FlexAdFireImpressionUseCase(campaignEventServiceApi)
     }
 
     override fun pointManager(): PointManager? {

@@ -18,7 +18,7 @@ import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
-import io.mattcarroll.hover.q
+import io.mattcarroll.hover.HoverViewStateType
 
 class PopActionIntentUseCase(private val popEventTracker: PopEventTracker) {
     private val TAG = "PopActionIntentUseCase"
@@ -28,7 +28,7 @@ class PopActionIntentUseCase(private val popEventTracker: PopEventTracker) {
      * activity is started.
      */
     private fun createIntent(unitId: String, context: Context, popMessageViewClass: Class<out PopMessageView>?
-                             , nativeArticle: NativeArticle?, state: q, eventSession: PopEventSession?, point: EntryPoint?): Intent {
+                             , nativeArticle: NativeArticle?, state: HoverViewStateType, eventSession: PopEventSession?, point: EntryPoint?): Intent {
         val config = BuzzAdBenefitBase.getInstance().config.getUnitConfig(unitId, PopConfig::class.java) ?: throw IllegalStateException("PopConfig must be set")
 
         val intent = Intent(context, PopContentActivity::class.java)
@@ -57,11 +57,11 @@ class PopActionIntentUseCase(private val popEventTracker: PopEventTracker) {
      * True only when the class check passes, the article and its creative are both non-null, and
      * state is PREVIEWED.
      */
-    fun needToShowLanding(popMessageViewClass: Class<out PopMessageView>?, nativeArticle: NativeArticle?, state: q): Boolean {
+    fun needToShowLanding(popMessageViewClass: Class<out PopMessageView>?, nativeArticle: NativeArticle?, state: HoverViewStateType): Boolean {
         if(isPopArticleMessageViewClass(popMessageViewClass)) {
             nativeArticle?.let {
                 it.article.creative?.let {
-                    return state == q.PREVIEWED
+                    return state == HoverViewStateType.PREVIEWED
                 }
             }
         }
@@ -69,7 +69,7 @@ class PopActionIntentUseCase(private val popEventTracker: PopEventTracker) {
     }
 
     fun open(context: Context,
-             stateType: q,
+             stateType: HoverViewStateType,
              unitId: String,
              intentData: String?,
              popMessageViewClass: Class<out PopMessageView>?,
@@ -104,7 +104,7 @@ class PopActionIntentUseCase(private val popEventTracker: PopEventTracker) {
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
         // overwrites its extras.
         val pendingIntent =
-            PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         try {
             pendingIntent.send()
             // SHOW is tracked only after send() succeeds. A canceled intent is just logged.

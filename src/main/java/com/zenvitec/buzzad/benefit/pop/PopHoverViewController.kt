@@ -63,8 +63,8 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.mattcarroll.hover.HoverView
-import io.mattcarroll.hover.q
-import io.mattcarroll.hover.r
+import io.mattcarroll.hover.HoverViewStateType
+import io.mattcarroll.hover.OnExitListener
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.reflect.InvocationTargetException
@@ -121,7 +121,7 @@ class PopHoverViewController(
      * The session is read when the exit happens, so the event carries the latest session set by a
      * show-pop event.
      */
-    private val exitListener: r = object : r {
+    private val exitListener: OnExitListener = object : OnExitListener {
         override fun onExit() {
             popEventTracker.trackEvent(PopEventTracker.EventType.POP_CLOSE_DRAG,
                                        getEventName(),
@@ -345,7 +345,7 @@ class PopHoverViewController(
                 updateHoverMode()
             }
             PopIconState.HIDE -> when (hoverView?.getState()?.stateType) {
-                q.CLOSED -> closeContentActivity()
+                HoverViewStateType.CLOSED -> closeContentActivity()
                 else -> {
                     hoverView?.hide()
                     BuzzLog.d(TAG,
@@ -438,7 +438,7 @@ class PopHoverViewController(
     private fun showPopPreviewMessage(popParams: PopParams) {
         BuzzLog.d(TAG, "showPopPreviewMessage")
         val currentStateType = hoverView?.getState()?.stateType
-        if (currentStateType != q.COLLAPSED) {
+        if (currentStateType != HoverViewStateType.COLLAPSED) {
             BuzzLog.d(TAG,
                       "showPopPreviewMessage called but HoverViewStateType is not COLLAPSED. Do not show pop preview message")
             return
@@ -500,13 +500,13 @@ class PopHoverViewController(
                 finishContentActivity()
             }
 
-            override fun open(stateType: q) {
+            override fun open(stateType: HoverViewStateType) {
                 val clickCommand = feedOpenClickCommandFactory.getClickCommand(
                     object :
                         ContinueListener {
                         override fun onContinue() {
                             val landingUrl: String? =
-                                if (showPreview && stateType == q.PREVIEWED) {
+                                if (showPreview && stateType == HoverViewStateType.PREVIEWED) {
                                     val linkUrl = customPreviewMessageUseCase.getLandingUrl()
                                     customPreviewMessageUseCase.increaseClickCount()
                                     linkUrl
@@ -645,7 +645,7 @@ class PopHoverViewController(
      */
     fun buildHoverView(unitId: String?, hoverViewBase: HoverView): HoverView {
         BuzzLog.d(TAG, "buildHoverView()")
-        hoverViewBase.setIdleAction(object : HoverView.g_2() {
+        hoverViewBase.setIdleAction(object : HoverView.IdleAction() {
             override fun changeState(icon: View?) {
                 if (PopConfig.PopIdleMode.TRANSLUCENT == getIdleMode(popConfig)) {
                     icon?.alpha = 0.4f
@@ -679,7 +679,7 @@ class PopHoverViewController(
             hoverViewBase.setIdleTimeInMillis(popConfig.idleTimeInMillis)
         }
         hoverViewBase.setOnExitListener(exitListener)
-        hoverViewBase.addOnStateChangeListener(object : HoverView.f_2() {
+        hoverViewBase.addOnStateChangeListener(object : HoverView.StateChangeListener() {
             override fun onCollapsed() {
                 popMessageView?.clearMessageCountdown()
             }
@@ -954,7 +954,7 @@ class PopHoverViewController(
      * popMessageView is cleared for every container type.
      */
     fun open(
-        stateType: q,
+        stateType: HoverViewStateType,
         landingUrl: String?,
         unitId: String,
         entryPoint: EntryPoint?
@@ -996,7 +996,7 @@ class PopHoverViewController(
      * This goes through the click command, so the feed opens only once onContinue is called.
      */
     fun openContentActivity(
-        stateType: q,
+        stateType: HoverViewStateType,
         popLandingUrl: Uri?,
         unitId: String,
         entryPoint: EntryPoint?
@@ -1116,7 +1116,7 @@ class PopHoverViewController(
 
         // A HIDDEN state means the content activity is open, and nothing is shown.
         val stateTypeIndex = hoverView?.getState()?.stateType
-        if (stateTypeIndex == q.HIDDEN) {
+        if (stateTypeIndex == HoverViewStateType.HIDDEN) {
             BuzzLog.d(TAG,
                       "showPop called but hoverView state hidden (PopContentActivity is open)")
             return
@@ -1134,7 +1134,7 @@ class PopHoverViewController(
             // used rather than a custom preview URL.
             if (popParams.openFeed) {
                 this.openContentActivity(
-                    q.COLLAPSED,
+                    HoverViewStateType.COLLAPSED,
                     popParams.uri,
                     unitId, popParams.entryPoint
                 )

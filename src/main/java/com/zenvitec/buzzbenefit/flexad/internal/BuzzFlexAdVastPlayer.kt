@@ -208,6 +208,7 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
     private fun bindVastAd(vastAd: VastAd) {
         if (released) return
         hideVastOverlay()
+        clickThroughUrl = vastAd.clickThroughUrl
         vastView.bind(vastAd, createInternalEventListener())
     }
 
@@ -379,7 +380,7 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
         // IllegalStateException from the controller is ignored so the button state below is still
         // updated when the controller cannot be used.
         try {
-            vastView.controller.setMuted(muted)
+            vastView.controller.isMuted = muted
         } catch (e: IllegalStateException) {
         }
         binding.buzzVastBtnMute.isSelected = !muted
@@ -542,7 +543,9 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
                         continuation.invokeOnCancellation { vastPlayer.cancel() }
                     }
                 }.onSuccess { vastAd ->
-                    showAfterDelay(vastAd) { loadListener?.onAdLoaded(vastAd) }
+                    showAfterDelay(vastAd) {
+                        loadListener?.onAdLoaded(vastAd.skipOffsetSeconds, vastAd.durationSeconds)
+                    }
                 }
                     .onFailure { e ->
                         withContext(Dispatchers.Main) {
@@ -558,9 +561,9 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
     }
 
     /** 에러 재시도 새로고침 버튼 표시 — 클릭 시 [onRefreshClick] 호출 */
-    internal fun showRefreshButton(onRefreshClick: () -> Unit) {
+    internal fun showRefreshButton(onRefreshClick: View.OnClickListener) {
         binding.ivBuzzVastRefresh.visibility = View.VISIBLE
-        binding.ivBuzzVastRefresh.setOnClickListener { onRefreshClick() }
+        binding.ivBuzzVastRefresh.setOnClickListener(onRefreshClick)
     }
 
     /** VAST 재생 완성 오버레이 표시 — dim overlay + 제목/CTA 텍스트, 보상 pill은 숨김 */

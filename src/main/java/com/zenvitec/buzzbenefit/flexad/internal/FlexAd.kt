@@ -24,6 +24,15 @@ sealed class FlexAd {
         val rewardTrackingUrl: String? = null,
     ) : FlexAd() {
         override val adType: String get() = AdType.VAST.name
+
+        /** The VAST tag URL the player loads. */
+        val vastUrl: String get() = tag
+
+        /** The points the video pays. */
+        val point: Int get() = rewardAmount
+
+        /** Called when the reward is reached. */
+        val trackingUrl: String? get() = rewardTrackingUrl
     }
 
     data class StaticAd(
@@ -46,5 +55,24 @@ sealed class FlexAd {
         val extra: Map<String, Any>? = null,
     ) : FlexAd() {
         override val adType: String get() = AdType.NATIVE.name
+
+        val title: String get() = headline
+
+        /** The points the ad pays. */
+        val point: Int get() = rewardAmount
+
+        /** The click URL (the click resolver's). */
+        val clickUrl: String get() = linkUrl
+
+        val impressionUrls: List<String> get() = impressionTrackers
+
+        val trackingUrl: String? get() = rewardTrackingUrl
+
+        /** Where a mediation ad's participation is checked. */
+        val statusCheckUrl: String? get() = conversionCheckUrl
+
+        val campaignPayload: String? get() = payload
+
+        val campaignExtra: Map<String, Any>? get() = extra
     }
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * landingUrl is nullable, so callers must handle a response that has no URL.
  */
-internal data class FlexAdLandingInfoResponse(
+data class FlexAdLandingInfoResponse(
     @SerializedName("landing_url") val landingUrl: String?,
 )

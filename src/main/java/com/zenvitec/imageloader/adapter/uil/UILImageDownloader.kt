@@ -2,7 +2,7 @@ package com.zenvitec.imageloader.adapter.uil
 
 import android.content.Context
 import android.os.Build
-import com.zenvitec.universalimageloader.universalimageloader.core.download.BaseImageDownloader
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader
 import java.io.IOException
 import java.net.HttpURLConnection
 

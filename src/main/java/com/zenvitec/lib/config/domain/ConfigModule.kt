@@ -22,7 +22,7 @@ class ConfigModule(
     private val context: Context,
     private val configParams: ConfigParams
 ) {
-    abstract class ConfigBindingModule {
+    internal abstract class ConfigBindingModule {
         abstract fun bindConfigLocalDataSource(configLocalDataSource: ConfigLocalDataSource): ConfigDataSource
 
         abstract fun bindConfigMetadataSource(configMetadataMemorySource: ConfigMetadataMemorySource): ConfigMetadataSource
@@ -57,7 +57,7 @@ class ConfigModule(
             appId = configParams.appId,
             unitId = configParams.unitId,
             ifa = configParams.ifa,
-            appVer = configParams.sdkVersion,
+            appVersion = configParams.sdkVersion,
             sdkName = configParams.sdkName
         )
     }
@@ -66,8 +66,8 @@ class ConfigModule(
         val headerBuilder = HeaderBuilder(
             appId = configParams.appId,
             sdkName = configParams.sdkName ?: "buzz-config",
-            sdkVer = configParams.sdkVersion ?: "5.33.0",
-            sdkVerCode = configParams.sdkVersionCode
+            sdkVersion = configParams.sdkVersion ?: "5.33.0",
+            sdkVersionCode = configParams.sdkVersionCode
         )
         val authToken = configParams.authToken
         // Without a token the auth header is omitted and the default header set is used.

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.zenvitec.buzzad.browser.BuzzAdJavascriptInterface
+import com.zenvitec.buzzad.browser.BuzzAdJavascriptInterfaceInternal
 
 class OfferWallJavascriptInterface(
     webView: WebView,
-) : BuzzAdJavascriptInterface(webView) {
+) : BuzzAdJavascriptInterfaceInternal(webView) {
     private val context: Context = webView.context
 
     /**

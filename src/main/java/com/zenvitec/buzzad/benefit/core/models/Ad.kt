@@ -18,6 +18,8 @@ data class Ad(
     @SerializedName("click_url") val clickUrl: String? = null,
     @SerializedName("reward") val reward: Int = 0,
     @SerializedName("adnetwork_campaign_type") private val adnetworkCampaignTypeValue: Int = 0,
+    @SerializedName("action_reward") val actionReward: Int = 0,
+    @SerializedName("reward_status") val rewardStatus: RewardStatus? = null,
 ) {
     /**
      * Where the campaign comes from; an unknown code counts as the SDK's own ad.
@@ -33,6 +35,11 @@ data class Ad(
         get() = AdRevenueType.getAdRevenueTypeFromName(revenueType).let {
             it != null && it !in LANDING_TYPES
         }
+
+    /** Whether the user already got this ad's reward (as the server says). */
+    enum class RewardStatus {
+        @SerializedName("received") RECEIVED,
+    }
 
     /** A shopping (CPS) ad. */
     fun isCps(): Boolean = AdRevenueType.CPS.value.equals(revenueType, ignoreCase = true)

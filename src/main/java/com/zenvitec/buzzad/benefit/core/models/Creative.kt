@@ -10,6 +10,10 @@ open class Creative(
     @SerializedName("type") val type: Type? = null,
     @SerializedName("image_url") val imageUrl: String? = null,
 ) {
+    /** A video to play (video, VAST or Covi video), not a picture or web page. */
+    val isVideoType: Boolean
+        get() = type == Type.VIDEO || type == Type.VAST || type == Type.VIDEO_SDK_COVI
+
     enum class Type {
         NATIVE, IMAGE, VIDEO, VAST, VIDEO_SDK_COVI, WEB,
     }

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzad.benefit.core.models
 
-import com.zenvitec.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PushRemoteConfig(
     @field:JsonKey("configs")

@@ -23,6 +23,6 @@ class OptInAndShowCommand(
     }
 
     companion object {
-        private const val KEY_POP_OPTED_IN = "com.zenvitec.buzzad.benefit.POP_OPTED_IN"
+        internal const val KEY_POP_OPTED_IN = "com.zenvitec.buzzad.benefit.POP_OPTED_IN"
     }
 }

@@ -18,6 +18,6 @@ public final class DefaultOverlayContentProvider extends Lambda implements Funct
         // Built-in fallback content tagged "local_default", with an empty second field and the
         // companion's default deeplink.
         return new NativeOverlayContent("\ub193\uce60 \ubed4\ud55c \uc801\ub9bd \uae30\ud68c\n\ubc14\ub85c \ud655\uc778!", "",
-                NativeOverlayContent.Companion._access$getDefaultDeeplinkUri(NativeOverlayContent.Companion), "local_default");
+                NativeOverlayContent.Companion.getDefaultDeeplinkUri(), "local_default");
     }
 }

@@ -4,28 +4,22 @@ import android.net.Uri
 import com.zenvitec.buzzad.benefit.core.ad.domain.model.PriorityContentResponse
 import com.zenvitec.buzzad.benefit.util.ZenvitecSdkDeeplink
 
-internal data class NativeOverlayContent(
+data class NativeOverlayContent(
     val description: String,
     val imageUrl: String,
     val deeplink: Uri,
     val contentType: String,
 ) {
     companion object {
-        private val defaultDeeplinkUri by lazy {
+        val defaultDeeplinkUri by lazy {
             Uri.parse("${ZenvitecSdkDeeplink.prefix}/feed-posts")
         }
 
         /**
-         * Created once on first use. Its description, image and content type are empty strings.
+         * Created once on first use, by DefaultOverlayContentProvider: the built-in text, no image,
+         * the feed-posts deeplink and content type "local_default".
          */
-        val localDefault by lazy {
-            NativeOverlayContent(
-                description = "",
-                imageUrl = "",
-                deeplink = defaultDeeplinkUri,
-                contentType = "",
-            )
-        }
+        val localDefault by lazy { DefaultOverlayContentProvider.DEFAULT.invoke() }
 
         fun fromPriorityContentResponse(response: PriorityContentResponse) =
             NativeOverlayContent(

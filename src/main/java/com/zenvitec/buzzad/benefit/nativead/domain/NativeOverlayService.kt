@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Only one instance exists. Later getInstance calls return it even if they pass a different
  * nativeType or unit id.
  */
-internal class NativeOverlayService private constructor(
+class NativeOverlayService private constructor(
     private val nativeType: NativeType,
     private val unitId: String,
 ) {
@@ -48,9 +48,9 @@ internal class NativeOverlayService private constructor(
     internal lateinit var requestPriorityContentUseCase: RequestPriorityContentUseCase
     private val repository: NativeOverlayRepository
 
-    fun trackOverlayEvent(eventType: NativeEventTracker.EventType, nativeType: NativeType, nativeContent: NativeOverlayContent?) {
-        val meta = mutableMapOf<String, String?>().apply {
-            put(NativeEventTracker.EventAttributeKey.OVERLAY_CONTENT_TYPE.toString(), nativeContent?.contentType)
+    internal fun trackOverlayEvent(eventType: NativeEventTracker.EventType, nativeType: NativeType, nativeContent: NativeOverlayContent?) {
+        val meta = mutableMapOf<String, Any>().apply {
+            nativeContent?.contentType?.let { put(NativeEventTracker.EventAttributeKey.OVERLAY_CONTENT_TYPE.toString(), it) }
             put(NativeEventTracker.EventAttributeKey.NATIVE_TYPE.toString(), nativeType.key)
         }
         NativeEventTracker.trackEvent(

@@ -7,6 +7,6 @@ import com.zenvitec.buzzad.benefit.nativead.domain.NativeOverlayService
  */
 internal class NativeOverlayContentLoader(private val service: NativeOverlayService) {
     suspend operator fun invoke() {
-        NativeOverlayViewModel.setNativeOverlayContent(service.getNativeOverlayContent())
+        NativeOverlayViewModel.nativeOverlayContent = service.getNativeOverlayContent()
     }
 }

@@ -115,7 +115,7 @@ internal class NativeOverlayView @JvmOverloads constructor(
             lottieView = findViewById(com.zenvitec.buzzad.benefit.base.R.id.overlayLottieView)
             imageView = findViewById(com.zenvitec.buzzad.benefit.base.R.id.overlayImageView)
 
-            contentView?.setOnClickListener { overlayClickListener.onClickOverlay() }
+            contentView?.setOnClickListener { overlayClickListener.onOverlayClick() }
         }
 
         updateVisibility(nativeOverlayContent, nativeAd)
@@ -176,7 +176,7 @@ internal class NativeOverlayView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any?>?,
+                    target: Target<Any?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     BuzzLog.e(TAG, "[OVERLAY] Failed to load image. Use default lottie animation.")
@@ -187,10 +187,10 @@ internal class NativeOverlayView @JvmOverloads constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: Any?,
-                    model: Any?,
+                    resource: Any,
+                    model: Any,
                     target: Target<Any?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ) = false
             }

@@ -47,11 +47,11 @@ class PedometerConfig private constructor(
     /**
      * This config never supplies a launcher, so callers of getLauncher must accept null.
      */
-    override fun getLauncher(): Launcher? = null
+    override val launcher: Launcher? get() = null
     /**
      * Nothing here needs the context when the unit is initialized, so this is a deliberate no-op.
      */
-    override fun onInitialized(context: Context) {}
+    override fun onInitialized(context: Context?) {}
 
     /**
      * Every default that reads a string or color resource is resolved once, when the Builder is

@@ -99,7 +99,7 @@ class PedometerNotification(
         val stepCountText = context.getString(R.string.pop_pedometer_notification_today_steps, stepCount.toString())
         // The first milestone that is neither reached nor rewarded. Null means every milestone is
         // done.
-        val nextMilestone = BuzzAdPopPedometer.milestones.find {
+        val nextMilestone = BuzzAdPopPedometer.getMilestones().find {
             !it.reached && !it.rewarded
         }?.step
 
@@ -123,7 +123,7 @@ class PedometerNotification(
             notificationBuilder.setLargeIcon(
                 loadLargeIcon(
                     context,
-                    BuzzAdTheme.getGlobalTheme().rewardIcon
+                    BuzzAdTheme.globalTheme.rewardIcon
                 )
             )
         } else {

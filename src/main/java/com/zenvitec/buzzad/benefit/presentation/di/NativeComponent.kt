@@ -1,5 +1,6 @@
 package com.zenvitec.buzzad.benefit.presentation.di
 
+import com.zenvitec.buzzad.benefit.nativead.domain.NativeOverlayService
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewInternal
 
 /**
@@ -7,6 +8,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewInternal
  */
 interface NativeComponent {
     fun inject(nativeAdViewInternal: NativeAdViewInternal)
+    fun inject(nativeOverlayService: NativeOverlayService)
 
     interface Factory {
         fun create(unitId: String): NativeComponent

@@ -21,6 +21,9 @@ class NativeAd(val unitId: String, val ad: Ad) {
     val revenueType: String?
         get() = ad.revenueType
 
+    val title: String?
+        get() = ad.title
+
     /** The product a shopping (CPS) ad sells, null for other ads. */
     val shoppingProduct: Product?
         get() = ad.product
@@ -31,6 +34,13 @@ class NativeAd(val unitId: String, val ad: Ad) {
 
     var isParticipated = false
         private set
+
+    var isRewarded = false
+        private set
+
+    /** Clicked and now doing the action the reward asks for (install, sign-up, ...), not yet participated. */
+    val isParticipating: Boolean
+        get() = isClicked && !isParticipated && ad.isActionTypeForClient
 
     /** The points the user can still get from this ad: none once participated. */
     val availableReward: Int
@@ -49,6 +59,12 @@ class NativeAd(val unitId: String, val ad: Ad) {
      */
     fun markAsRewarded() {
         isParticipated = true
+        isRewarded = true
+    }
+
+    /** The ad is no longer shown: nobody is told of its events any more. */
+    fun dispose() {
+        listeners.clear()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.video
 
 import com.zenvitec.buzzlib.logger.BuzzLog
-import reactive.ReactiveStream
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -70,7 +70,7 @@ public class VideoPlayManager {
         if (subscription != null && !subscription!!.isDisposed) {
             subscription?.dispose()
         }
-        subscription = ReactiveStream.timer(1000, TimeUnit.MILLISECONDS)
+        subscription = Flowable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

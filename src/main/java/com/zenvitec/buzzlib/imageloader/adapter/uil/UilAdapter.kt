@@ -6,10 +6,10 @@ import android.widget.ImageView
 import com.zenvitec.buzzlib.imageloader.Config
 import com.zenvitec.buzzlib.imageloader.ImageLoaderAdapter
 import com.zenvitec.buzzlib.imageloader.Options
-import com.zenvitec.buzzlib.imageloader.universalimageloader.core.DisplayImageOptions
-import com.zenvitec.buzzlib.imageloader.universalimageloader.core.ImageLoader
-import com.zenvitec.buzzlib.imageloader.universalimageloader.core.assist.FailReason
-import com.zenvitec.buzzlib.imageloader.universalimageloader.core.listener.ImageLoadingListener
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**

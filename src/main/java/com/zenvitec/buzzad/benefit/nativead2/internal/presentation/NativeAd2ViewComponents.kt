@@ -58,8 +58,8 @@ internal data class NativeAd2ViewComponents(
         BuzzLog.d("TRACK_DEBUG", "[Overlay] NativeAd2ViewComponents bindNativeAd nativeAd: ${nativeAd.title}")
         nativeAd.addNativeAdEventListener(nativeAdEventListener)
         val creative = nativeAd.ad.creative
-        buzzMediaView.creative = creative
-        buzzNativeAdView.mediaView = buzzMediaView
+        buzzMediaView.setCreative(creative)
+        buzzNativeAdView.setMediaView(buzzMediaView)
         ctaPresenter.bind(nativeAd)
 
         val creativeType = nativeAd.ad.creative?.type
@@ -103,8 +103,8 @@ internal data class NativeAd2ViewComponents(
         }
 
         buzzNativeAdView.nativeAd = nativeAd
-        buzzNativeAdView.viewModel = viewModel
-        buzzNativeAdView.nativeOverlay = customNativeOverlayViewLayout
+        buzzNativeAdView.setViewModel(viewModel)
+        buzzNativeAdView.setNativeOverlay(customNativeOverlayViewLayout)
         // Every listed view handles the ad click. The sponsored layout is added only when present.
         buzzNativeAdView.setClickableViews(
             mutableListOf<View>().apply {

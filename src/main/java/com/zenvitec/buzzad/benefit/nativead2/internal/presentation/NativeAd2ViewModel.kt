@@ -81,8 +81,8 @@ internal class NativeAd2ViewModel {
         nativeAd.addNativeAdEventListener(nativeAdEventListenerAdapter)
         viewComponents.bindNativeAd(nativeAd, this)
         // the view asks for the next ad through this listener
-        viewComponents.buzzNativeAdView.nativeAd2ViewEventListener =
-            BindNativeAdRecursiveListener(this, provider, adKey, viewComponents)
+        viewComponents.buzzNativeAdView.setNativeAd2ViewEventListener(
+            BindNativeAdRecursiveListener(this, provider, adKey, viewComponents))
         BuzzLog.d(TAG, "[Native 2.0] NativeAd2StateChangedListener onNext")
         state = State.NEXT
         // Callbacks run on a later main-loop turn, after state is NEXT and nativeAd points to the

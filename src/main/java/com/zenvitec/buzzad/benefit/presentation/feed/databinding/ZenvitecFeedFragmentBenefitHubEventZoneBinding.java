@@ -93,43 +93,43 @@ public final class ZenvitecFeedFragmentBenefitHubEventZoneBinding implements Vie
     missingId: {
       // Each id is assigned before its lookup. If these lines were swapped, an error would name
       // the previous view instead.
-      id = R.id_2.eventZoneDailyRewardArrowIcon;
+      id = R.id.eventZoneDailyRewardArrowIcon;
       ImageView eventZoneDailyRewardArrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardArrowIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.eventZoneDailyRewardDescription;
+      id = R.id.eventZoneDailyRewardDescription;
       TextView eventZoneDailyRewardDescription = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.eventZoneDailyRewardIcon;
+      id = R.id.eventZoneDailyRewardIcon;
       ImageView eventZoneDailyRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneDailyRewardIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.eventZoneRouletteDescription;
+      id = R.id.eventZoneRouletteDescription;
       TextView eventZoneRouletteDescription = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneRouletteDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.eventZoneRouletteIcon;
+      id = R.id.eventZoneRouletteIcon;
       ImageView eventZoneRouletteIcon = ViewBindings.findChildViewById(rootView, id);
       if (eventZoneRouletteIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutEventZoneDailyReward;
+      id = R.id.layoutEventZoneDailyReward;
       LinearLayout layoutEventZoneDailyReward = ViewBindings.findChildViewById(rootView, id);
       if (layoutEventZoneDailyReward == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutEventZoneRoulette;
+      id = R.id.layoutEventZoneRoulette;
       LinearLayout layoutEventZoneRoulette = ViewBindings.findChildViewById(rootView, id);
       if (layoutEventZoneRoulette == null) {
         break missingId;

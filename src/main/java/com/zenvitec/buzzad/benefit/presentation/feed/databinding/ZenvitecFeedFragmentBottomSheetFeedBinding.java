@@ -63,13 +63,13 @@ public final class ZenvitecFeedFragmentBottomSheetFeedBinding implements ViewBin
     missingId: {
       // The fragment container is checked first, so when both views are absent the error names
       // only the container.
-      id = R.id_2.feedFragmentContainer;
+      id = R.id.feedFragmentContainer;
       FrameLayout feedFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarLayout;
+      id = R.id.toolbarLayout;
       FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

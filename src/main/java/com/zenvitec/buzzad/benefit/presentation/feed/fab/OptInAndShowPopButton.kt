@@ -30,7 +30,7 @@ class OptInAndShowPopButton
             defStyleAttr,
         ) {
         // Starts from the global theme until setBuzzAdTheme replaces it and reapplies.
-        private var zenvitecTheme: ZenvitecTheme<*> = BuzzAdTheme.getGlobalTheme()
+        private var zenvitecTheme: ZenvitecTheme<*> = BuzzAdTheme.globalTheme
 
         init {
             applyTheme()
@@ -39,7 +39,7 @@ class OptInAndShowPopButton
         private fun applyTheme() {
             backgroundTintList =
                 ColorStateList.valueOf(
-                    zenvitecTheme.colorPrimary(context),
+                    zenvitecTheme.colorPrimary(),
                 )
             icon = ContextCompat.getDrawable(context, zenvitecTheme.rewardIcon)
             invalidate()

@@ -38,7 +38,7 @@ class FeedInterstitialDialog: AppCompatActivity(), FeedInterstitialContract.View
 
         binding = ZenvitecFeedExitInterstitialDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowInsetsUtil.setupWindowInsets(this)
+        with(WindowInsetsUtil) { setupWindowInsets() }
 
         // A missing unit id is not rejected here and is passed to the presenter as is.
         unitId = intent.getStringExtra(KEY_UNIT_ID) ?: ""
@@ -138,7 +138,7 @@ class FeedInterstitialDialog: AppCompatActivity(), FeedInterstitialContract.View
         val ad = nativeAd.ad
 
         val mediaView = MediaView(interstitialContext).apply {
-            setCreative(ad.getCreative())
+            setCreative(ad.creative)
         }
         // Clearing first keeps a repeated showAd from stacking media views.
         binding.mediaViewContainer.removeAllViews()

@@ -16,7 +16,5 @@ interface DailyRewardRepository {
 
     fun requestDailyRewardAttendance(rewardPath: String): Single<DailyReward>
 
-    fun getDoNotShowTodayCheckedTimestamp(): Long
-
-    fun setDoNotShowTodayCheckedTimestamp(checkedTimestamp: Long)
+    var doNotShowTodayCheckedTimestamp: Long
 }

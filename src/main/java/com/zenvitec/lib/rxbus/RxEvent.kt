@@ -1,0 +1,7 @@
+package com.zenvitec.lib.rxbus
+
+/**
+ * The base of events posted on [RxBus] (written from its callers: the pop's
+ * PopPermissionGrantEvent and UpdateProgressPopIconParams extend it).
+ */
+abstract class RxEvent

@@ -1,0 +1,12 @@
+// Stand-in for the Kakao AdFit SDK (com.kakao.adfit.ads.*, an ad service not served by any registry here): only
+// the members the app calls. The container a native ad is bound into.
+package com.kakao.adfit.ads.na
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class AdFitNativeAdView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)

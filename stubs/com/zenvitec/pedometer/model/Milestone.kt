@@ -1,0 +1,10 @@
+// Stand-in for the pedometer library's milestone (com.zenvitec.pedometer, not served by any registry), written from
+// its callers in the pop: a step goal with its point reward, reached once the day's steps meet it, rewarded once paid.
+package com.zenvitec.pedometer.model
+
+data class Milestone(
+    val step: Long,
+    val point: Int,
+    var reached: Boolean = false,
+    var rewarded: Boolean = false,
+)
