@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Region;
 import android.view.accessibility.AccessibilityWindowInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class AccessibilityWindowHelper {
     public static int getDisplayId(AccessibilityWindowInfo info) {
@@ -16,7 +17,7 @@ public abstract class AccessibilityWindowHelper {
      * obj must be an AccessibilityWindowInfo, or the cast throws. The root node it returns is
      * wrapped.
      */
-    public static AccessibilityNodeCompat getRoot(Object obj, int i) {
-        return AccessibilityNodeCompat.wrap(((AccessibilityWindowInfo) obj).getRoot(i));
+    public static AccessibilityNodeInfoCompat getRoot(Object obj, int i) {
+        return AccessibilityNodeInfoCompat.wrap(((AccessibilityWindowInfo) obj).getRoot(i));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteSource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -8,13 +10,13 @@ import java.util.Iterator;
  * An {@link InputStream} that concatenates multiple substreams.
  */
 public final class ConcatenatedInputStream extends InputStream {
-  public final Iterator<? extends InputStreamSource> streams;
+  public final Iterator<? extends ByteSource> streams;
 
   public InputStream current;
 
-  public ConcatenatedInputStream (final Iterator<? extends InputStreamSource> streams)
+  public ConcatenatedInputStream (final Iterator<? extends ByteSource> streams)
           throws IOException {
-    this.streams = Checks.checkNotNull(streams);
+    this.streams = Preconditions.checkNotNull(streams);
     // Opens the first substream eagerly, so construction can fail with that source's I/O
     // exception.
     this.openNextStream();
@@ -81,7 +83,7 @@ public final class ConcatenatedInputStream extends InputStream {
   @Override
   public int read (final byte b[], final int off, final int len)
           throws IOException {
-    Checks.checkNotNull(b);
+    Preconditions.checkNotNull(b);
     while (current != null) {
       final int result = current.read(b, off, len);
       if (result != -1) {

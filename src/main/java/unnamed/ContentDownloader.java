@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.offline.Downloader;
 
 import java.io.IOException;
 
@@ -10,7 +11,7 @@ public interface ContentDownloader {
     /**
      * progressListener may be null when no progress reporting is wanted.
      */
-    void download(@Nullable DownloadProgressListener progressListener) throws IOException, InterruptedException;
+    void download(@Nullable Downloader.ProgressListener progressListener) throws IOException, InterruptedException;
 
     void remove();
 }

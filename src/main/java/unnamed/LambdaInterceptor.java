@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import okhttp3.Interceptor;
 import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 

@@ -13,7 +13,7 @@ public final class PixelSize {
 
    public PixelSize(int width, int height) {
       // -1 marks an unknown dimension; anything else must be non-negative
-      NullChecks.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
+      androidx.media3.common.util.Assertions.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
       this.width = width;
       this.height = height;
    }

@@ -19,7 +19,7 @@ public final class PrefixSkippingComparator implements Comparator {
             char firstChar = first.charAt(index);
             char secondChar = second.charAt(index);
             if (firstChar != secondChar) {
-                return CharOrdering.compare(firstChar, secondChar) < 0 ? -1 : 1;
+                return Character.compare(firstChar, secondChar) < 0 ? -1 : 1;
             }
         }
 

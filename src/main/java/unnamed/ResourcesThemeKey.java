@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * An immutable key for a {@link Resources Resources} and {@link Resources.Theme Resources.Theme}
  * combination.
@@ -30,12 +32,12 @@ public final class ResourcesThemeKey {
     if (this == o) return true;
     if (o == null || ResourcesThemeKey.class != o.getClass()) return false;
     final ResourcesThemeKey that = (ResourcesThemeKey) o;
-    return this.resources.equals(that.resources) && ObjectUtils.equals(this.theme, that.theme);
+    return this.resources.equals(that.resources) && ObjectsCompat.equals(this.theme, that.theme);
   }
 
   @Override
   public int hashCode() {
     // Hashes the same two fields that equals compares, so equal keys hash alike.
-    return ObjectUtils.hash(resources, theme);
+    return ObjectsCompat.hash(resources, theme);
   }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.DeserializationStrategy
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModuleCollector
 
 /**
  * Holds contextual and polymorphic serializers.
@@ -52,5 +53,5 @@ sealed class SerialModule {
     /**
      * Passes the serializers of this module to [encoder].
      */
-    abstract fun dumpTo(encoder: SerialModuleCollector)
+    abstract fun dumpTo(encoder: SerializersModuleCollector)
 }

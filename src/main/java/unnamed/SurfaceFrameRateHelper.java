@@ -11,7 +11,7 @@ public abstract class SurfaceFrameRateHelper {
         try {
             surface.setFrameRate(frameRate, compatibility);
         } catch (IllegalStateException e) {
-            VideoLog.e("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
+            androidx.media3.common.util.Log.e("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
         }
     }
 }

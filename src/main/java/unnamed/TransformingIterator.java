@@ -8,7 +8,7 @@ import java.util.Iterator;
 public abstract class TransformingIterator implements Iterator {
   
   public TransformingIterator(Iterator iterator) {
-    delegate = ArgumentChecks.checkNotNull(iterator);
+    delegate = com.google.common.base.Preconditions.checkNotNull(iterator);
   }
   
   public abstract Object transform(Object obj);

@@ -4,6 +4,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 /** Represents a WebVTT tag. */
 public final class WebVttTag {
 
@@ -28,7 +31,7 @@ public final class WebVttTag {
   public static WebVttTag buildStartTag(String fullTagExpression, int position) {
     // Fails the argument check when the expression is empty after trimming.
     fullTagExpression = fullTagExpression.trim();
-    ArgumentChecks.checkArgument(!fullTagExpression.isEmpty());
+    Assertions.checkArgument(!fullTagExpression.isEmpty());
     String voice = "";
     // Only a plain space starts the voice; everything after the first one is kept as the voice
     // text.
@@ -40,7 +43,7 @@ public final class WebVttTag {
     }
     // For example, "v.loud Bob" gives name "v", classes {"loud"} and voice "Bob"; repeated classes
     // collapse in the set.
-    String[] nameAndClasses = StringUtil.split(fullTagExpression, "\\.");
+    String[] nameAndClasses = Util.split(fullTagExpression, "\\.");
     String name = nameAndClasses[0];
     Set<String> classes = new HashSet<>();
     for (int i = 1; i < nameAndClasses.length; i++) {

@@ -2,17 +2,15 @@ package com.selsaren.ifree.sdk.exception;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ErrorCodeSpec;
-
 /**
  * The code is copied from the given spec when constructed, and the spec's message becomes the
  * exception message.
  */
-public class JSException extends BaseException implements ErrorCodeSpec {
+public class JSException extends BaseException implements IExceptionInfo {
     private int code;
 
 
-    public JSException(@NonNull ErrorCodeSpec errorSpec) {
+    public JSException(@NonNull IExceptionInfo errorSpec) {
         super(errorSpec.getMessage());
         this.code = errorSpec.getCode();
     }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.zenvitec.buzzresource.R
 import com.zenvitec.buzzresource.extensions.WindowInsetsUtil
+import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheetFragmentProvider
 
 open class ZenvitecBottomSheet : AppCompatActivity() {
 
@@ -86,7 +87,7 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
             finishImmediately()
         }
 
-        WindowInsetsUtil.setupBottomSheetWindowInsets(this, R.id.container)
+        with(WindowInsetsUtil) { setupBottomSheetWindowInsets(R.id.container) }
     }
 
     override fun onBackPressed() {

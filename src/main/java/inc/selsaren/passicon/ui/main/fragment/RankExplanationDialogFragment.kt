@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import droom.daro.common.settings.AppSettings
+import unnamed.AppPreferences
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreDialogFragmentV2
@@ -82,7 +82,7 @@ class RankExplanationDialogFragment : CoreDialogFragmentV2() {
         }
 
         // Language Configuration
-        if (AppSettings.getInstance().localeCode == "ko") { // ko
+        if (AppPreferences.getInstance().localeCode == "ko") { // ko
             // Every locale other than "ko" gets the _en images.
             when (voteRankType) {
                 "1" -> {
