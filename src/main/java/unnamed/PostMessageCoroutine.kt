@@ -34,7 +34,7 @@ internal class PostMessageCoroutine(
             is WebAction.OpenPop -> fragment.openPop()
             is WebAction.LaunchPackage -> fragment.launchPackage(action.packageName)
             is WebAction.PreloadZenrovelInterstitialAd -> {
-                // When h is null no ad is loaded and the page gets a Failure result.
+                // When interstitialLoader is null no ad is loaded and the page gets a Failure result.
                 fragment.interstitialLoader?.loadZenrovelInterstitialAd(
                     action.orderedPlacementIdList,
                     action.biMediationPipelineContext,

@@ -1,9 +1,9 @@
 // Stand-in for the pedometer library (com.zenvitec.pedometer.BuzzPedometer, not served by any registry), written from
 // its callers in the pop (BuzzAdPopPedometer, PedometerViewModel, PedometerHistoryViewModel): only the members they
 // call. It counts the day's steps from the device's step-counter sensor (Sensor.TYPE_STEP_COUNTER, whose value is
-// the total since boot: each event adds its difference to the previous one), keeps one total per day for the history,
-// marks milestones reached as the day's steps meet them and rewarded once requestReward pays them. The library's own
-// server sync of the day's milestones is not rebuilt: the list starts empty.
+// the total since boot: each event adds its difference to the previous one) and keeps one total per day for the
+// history. The library's server (its login, the day's milestones and their rewards) is not rebuilt: there are no
+// milestones, so none is reached and a reward request fails.
 package com.zenvitec.pedometer
 
 import android.Manifest
@@ -48,9 +48,7 @@ class BuzzPedometer private constructor(private val context: Context, val appId:
         fun onSuccess(milestone: Milestone)
     }
 
-    private var authToken: String? = null
     private var stepListener: OnStepListener? = null
-    private var milestoneListener: OnMilestoneListener? = null
     private val stepsByDay = LinkedHashMap<String, Long>()
     private var lastSensorValue: Long = -1
     private val dayFormat = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.getDefault())
@@ -64,9 +62,7 @@ class BuzzPedometer private constructor(private val context: Context, val appId:
     val stepCount: Long
         get() = stepsByDay[today()] ?: 0L
 
-    fun login(authToken: String) {
-        this.authToken = authToken
-    }
+    fun login(authToken: String) {}
 
     fun activate(listener: OnActivationListener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
@@ -95,9 +91,7 @@ class BuzzPedometer private constructor(private val context: Context, val appId:
         stepListener = listener
     }
 
-    fun setMilestoneListener(listener: OnMilestoneListener) {
-        milestoneListener = listener
-    }
+    fun setMilestoneListener(listener: OnMilestoneListener) {}
 
     /** The daily totals of the last [days] days (today included), oldest first; days without steps are left out. */
     fun getDailyStepHistory(days: Int, listener: OnStepHistoryListener) {
@@ -112,16 +106,8 @@ class BuzzPedometer private constructor(private val context: Context, val appId:
         listener.onLoad(history)
     }
 
-    /** Pays a reached milestone once; an unreached one, or one paid before, fails. */
     fun requestReward(milestone: Milestone?, listener: OnRewardResponseListener) {
-        val target = milestones.firstOrNull { it == milestone || it.step == milestone?.step }
-        if (authToken == null || target == null || !target.reached || target.rewarded) {
-            listener.onFailure()
-            return
-        }
-        target.rewarded = true
-        listener.onSuccess(target)
-        milestoneListener?.onUpdate(milestones)
+        listener.onFailure()
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -134,17 +120,9 @@ class BuzzPedometer private constructor(private val context: Context, val appId:
         val day = today()
         stepsByDay[day] = (stepsByDay[day] ?: 0L) + added
         stepListener?.onStep(stepCount)
-        val reached = markReached()
-        if (reached.isNotEmpty()) milestoneListener?.onReach(reached)
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
-
-    private fun markReached(): MutableList<Milestone> {
-        val reached = milestones.filter { !it.reached && stepCount >= it.step }.toMutableList()
-        reached.forEach { it.reached = true }
-        return reached
-    }
 
     private fun today(): String = dayFormat.format(Calendar.getInstance().time)
 

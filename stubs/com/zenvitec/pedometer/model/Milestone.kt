@@ -1,5 +1,5 @@
 // Stand-in for the pedometer library's milestone (com.zenvitec.pedometer, not served by any registry), written from
-// its callers in the pop: a step goal with its point reward, reached once the day's steps meet it, rewarded once paid.
+// its callers in the pop: a step goal with its point reward, and whether it was reached and paid.
 package com.zenvitec.pedometer.model
 
 data class Milestone(

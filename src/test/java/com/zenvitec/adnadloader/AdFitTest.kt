@@ -2,8 +2,6 @@ package com.zenvitec.adnadloader
 
 import android.os.Looper
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader
-import com.zenvitec.buzzad.benefit.core.models.CreativeSdk
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AdFitTest {
@@ -22,13 +19,10 @@ class AdFitTest {
      */
     @Test
     fun feedSdkAdAsksAdFitForItsPlacementAndNoFillFailsTheLoad() {
-        val creative = CreativeSdk(AdnAdLoadData.Builder(AdnAdLoadData.AdnNetwork.ADFIT_NATIVE, "DAN-z16").build())
         var renderer: SdkRenderer? = null
         var error: Throwable? = null
         SdkRendererFactory(RuntimeEnvironment.getApplication())
-            .create(creative.adnAdLoadData)
-            .timeout(5000, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
+            .create(AdnAdLoadData.Builder(AdnAdLoadData.AdnNetwork.ADFIT_NATIVE, "DAN-z16").build())
             .subscribe({ renderer = it }, { error = it })
         repeat(20) { if (error == null) shadowOf(Looper.getMainLooper()).idle() }
 

@@ -92,15 +92,12 @@ class BenefitHubBridgeTest {
         assertTrue(answer, "\"error\":\"errorCode=" in answer && "attemptedPlacements=[hub-inter-z15]" in answer)
     }
 
-    /** An unparsable payload posted by the tab's page is answered with a Failure, and no tab opens. */
+    /** An unparsable payload posted by the hub's page is answered with a Failure, and no tab opens. */
     @Test
     fun unparsablePayloadIsAnsweredWithFailure() {
         val fragment = openHub()
-        post(fragment, """{"name":"openNewTab","requestId":"req-2","data":"https://pointhub.example/a"}""")
-        val tab = tabs(fragment).last()                                                // above the hub's first page
-
-        post(shadowOf(tab).getJavascriptInterface(BuzzBenefitHubFragment.JS_BRIDGE_NAME), "{not json")
-        assertEquals(2, tabs(fragment).size)
+        post(fragment, "{not json")
+        val tab = tabs(fragment).single()                                              // the hub's first page only
         val js = shadowOf(tab).lastEvaluatedJavascript
         assertTrue(js, "\"error\":\"Unknown name\"" in js && "\"requestId\":\"\"" in js)
     }

@@ -16,21 +16,14 @@ class BannerAdView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     private var adListener: AdListener? = null
 
-    /** The ad unit id the banner's ads are asked for. */
-    private var clientId: String? = null
-
-    private var isTestMode: Boolean = false
-
     fun setAdListener(listener: AdListener?) {
         adListener = listener
     }
 
     fun setClientId(clientId: String?) {
-        this.clientId = clientId
     }
 
     fun setTestMode(testMode: Boolean) {
-        isTestMode = testMode
     }
 
     fun loadAd() {

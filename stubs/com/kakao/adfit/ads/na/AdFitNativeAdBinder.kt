@@ -10,23 +10,12 @@ class AdFitNativeAdBinder internal constructor() {
         fun onAdClicked(view: View)
     }
 
-    private var onAdClickListener: OnAdClickListener? = null
-
-    /** The layout the ad is bound into, or null while unbound. */
-    var layout: AdFitNativeAdLayout? = null
-        private set
-
     fun setOnAdClickListener(listener: OnAdClickListener?) {
-        onAdClickListener = listener
     }
 
     fun bind(layout: AdFitNativeAdLayout) {
-        this.layout = layout
-        layout.containerView.setOnClickListener { view -> onAdClickListener?.onAdClicked(view) }
     }
 
     fun unbind() {
-        layout?.containerView?.setOnClickListener(null)
-        layout = null
     }
 }

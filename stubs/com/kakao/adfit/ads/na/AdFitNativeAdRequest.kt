@@ -1,19 +1,13 @@
 // Stand-in for the Kakao AdFit SDK (com.kakao.adfit.ads.*, an ad service not served by any registry here): only
-// the members the app calls. The options of one native ad request; unset ones keep AdFit's defaults.
+// the members the app calls. The options of one native ad request, which the stand-in's loader has no use for.
 package com.kakao.adfit.ads.na
 
-class AdFitNativeAdRequest private constructor(
-    val adInfoIconPosition: AdFitAdInfoIconPosition,
-    val videoAutoPlayPolicy: AdFitVideoAutoPlayPolicy,
-) {
+class AdFitNativeAdRequest private constructor() {
     class Builder {
-        private var adInfoIconPosition = AdFitAdInfoIconPosition.RIGHT_TOP
-        private var videoAutoPlayPolicy = AdFitVideoAutoPlayPolicy.WIFI_ONLY
+        fun setAdInfoIconPosition(position: AdFitAdInfoIconPosition): Builder = this
 
-        fun setAdInfoIconPosition(position: AdFitAdInfoIconPosition): Builder = apply { adInfoIconPosition = position }
+        fun setVideoAutoPlayPolicy(policy: AdFitVideoAutoPlayPolicy): Builder = this
 
-        fun setVideoAutoPlayPolicy(policy: AdFitVideoAutoPlayPolicy): Builder = apply { videoAutoPlayPolicy = policy }
-
-        fun build(): AdFitNativeAdRequest = AdFitNativeAdRequest(adInfoIconPosition, videoAutoPlayPolicy)
+        fun build(): AdFitNativeAdRequest = AdFitNativeAdRequest()
     }
 }

@@ -16,8 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.resume
 import unnamed.AppLifecycleObserver
 import unnamed.AppOpenAdForwarder
 import unnamed.AppOpenAdHolder
@@ -95,12 +97,15 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
         }
     }
 
-    // 앱 오픈 광고 로더로 한 번 요청한다; 결과는 AppOpenAdLoadListener가 캐시에 넣고 콜백에 전한다
-    internal fun requestAd(adCallback: (Any?, Any?) -> Unit, errorListener: (Any?) -> Unit) {
-        val loader = DaroAppOpenAdLoader(application, adUnit)
-        loader.setListener(AppOpenAdLoadListener(this, adCallback, errorListener))
-        loader.load()
-    }
+    // 앱 오픈 광고 로더로 한 번 요청하고 결과가 올 때까지 기다린다; 결과는 AppOpenAdLoadListener가 캐시에 넣고 콜백에 전한다
+    internal suspend fun requestAd(adCallback: (Any?, Any?) -> Unit, errorListener: (Any?) -> Unit) =
+        suspendCancellableCoroutine<Unit> { cont ->
+            val loader = DaroAppOpenAdLoader(application, adUnit)
+            loader.setListener(AppOpenAdLoadListener(this,
+                { ad, adInfo -> adCallback(ad, adInfo); cont.resume(Unit) },
+                { err -> errorListener(err); cont.resume(Unit) }))
+            loader.load()
+        }
 
     fun preload() {
         AdLogger.d(TAG, "Auto preloading next ad...")

@@ -5,9 +5,11 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.pop.eventbus.PedometerStepEvent
 import com.zenvitec.buzzad.benefit.pop.pedometer.BuzzAdPopPedometer
 import com.zenvitec.buzzad.benefit.pop.pedometer.PedometerConfig
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
+import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,10 +65,14 @@ class PopPedometerTest {
         assertEquals(listOf("permission", "ok"), results)
         assertTrue(BuzzAdPopPedometer.isActivated())
 
-        // The step counter reports the total since boot: the first value is the base, later ones add their difference.
+        // The step counter reports the total since boot: the first value is the base, later ones add their difference;
+        // each step's count is published to the pop's screens.
+        val counts = mutableListOf<Long>()
+        val subscription = RxBus.register(PedometerStepEvent::class.java).subscribe { counts.add(it.count) }
         for (total in listOf(8000f, 8300f, 9250f)) {
             shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(total)).build())
         }
-        assertEquals(1250L, BuzzAdPopPedometer.getStepCount())
+        subscription.dispose()
+        assertEquals(listOf(300L, 1250L), counts)
     }
 }

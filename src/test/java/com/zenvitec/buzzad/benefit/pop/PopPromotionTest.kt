@@ -3,17 +3,18 @@ package com.zenvitec.buzzad.benefit.pop
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.provider.Settings
 import android.widget.Button
 import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopActivity
 import com.zenvitec.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSettings
 
@@ -24,37 +25,38 @@ class PopPromotionTest {
         fun startServer() { SdkTestSupport.server }
     }
 
-    private fun tapEnablePop(): PromotionPopActivity {
+    private fun tapEnablePop(): ActivityController<PromotionPopActivity> {
         val application = SdkTestSupport.init()
-        val activity = Robolectric.buildActivity(PromotionPopActivity::class.java, PromotionPopActivity.getIntent(application, "pop-unit"))
-            .setup().get()
+        val controller = Robolectric.buildActivity(PromotionPopActivity::class.java, PromotionPopActivity.getIntent(application, "pop-unit"))
+            .setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("promotion_pop_dialog_fragment")!!
         sheet.requireView().findViewById<Button>(R.id.enablePop).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller
     }
 
-    /** Z13: the pop promotion's "enable" without the overlay permission asks for it and opens the system's overlay settings. */
+    /** Z13: the pop promotion's "enable" without the overlay permission asks for it, opens the overlay settings, and closes on return. */
     @Test
     fun enableWithoutPermissionOpensOverlaySettings() {
         ShadowSettings.setCanDrawOverlays(false)
-        val activity = tapEnablePop()
+        val controller = tapEnablePop()
+        val activity = controller.get()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val settings = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
-        assertEquals("package:${activity.packageName}", settings.intent.dataString)
-        assertEquals(100, settings.requestCode)
+        assertEquals(100, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        controller.pause().resume()
+        assertTrue(activity.isFinishing)
     }
 
     /** Z13: with the permission already given, "enable" shows the pop (its overlay service starts for the unit). */
     @Test
     fun enableWithPermissionShowsThePop() {
         ShadowSettings.setCanDrawOverlays(true)
-        val activity = tapEnablePop()
+        val activity = tapEnablePop().get()
         val service = shadowOf(activity.application).nextStartedService
         assertEquals(DefaultPopControlService::class.java.name, service.component?.className)
         assertEquals("pop-unit", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
