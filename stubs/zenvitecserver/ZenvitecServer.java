@@ -2,7 +2,7 @@
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
 // privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
-// entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings), and Booster's config,
+// entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
 // banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
@@ -112,6 +112,7 @@ public final class ZenvitecServer {
     private final Map<String, List<JsonObject>> flexAds = new HashMap<>();
     private final Map<String, Integer> flexImpressions = new HashMap<>();
     private final Map<String, Integer> flexClicks = new HashMap<>();
+    private final Map<String, Integer> flexRewards = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -187,7 +188,8 @@ public final class ZenvitecServer {
      * A flex ad of the unit, answered by GET api/flexible/ads in the order added (a page of "size" ads from "cursor"): the
      * SDK's flex ad entity (id, creative {title, headline, description, image_url, click_resolver_url, vast {tag}}, reward
      * {amount, tracking_url}, impression_trackers, revenue_type, ...) plus "landing_url", which GET flexible/click/{id}
-     * answers. Its impression trackers may point at GET flexible/impression/{id}, counted in {@link #flexImpressions(String)}.
+     * answers. Its impression trackers may point at GET flexible/impression/{id}, counted in {@link #flexImpressions(String)};
+     * its reward tracking_url at GET flexible/reward/{id}, counted in {@link #flexRewards(String)}.
      */
     public synchronized void addFlexAd(String unitId, JsonObject ad) {
         flexAds.computeIfAbsent(unitId, k -> new ArrayList<>()).add(ad);
@@ -201,6 +203,11 @@ public final class ZenvitecServer {
     /** How many times flexible/click/{adId} (the click resolver) was called. */
     public synchronized int flexClicks(String adId) {
         return flexClicks.getOrDefault(adId, 0);
+    }
+
+    /** How many times flexible/reward/{adId} (the reward tracking) was called. */
+    public synchronized int flexRewards(String adId) {
+        return flexRewards.getOrDefault(adId, 0);
     }
 
     /**
@@ -527,7 +534,7 @@ public final class ZenvitecServer {
             return envelope(200, 0, null, result);
         }
         if ("GET".equals(method) && seg.length == 3 && "flexible".equals(seg[0])
-                && ("impression".equals(seg[1]) || "click".equals(seg[1]))) {
+                && ("impression".equals(seg[1]) || "click".equals(seg[1]) || "reward".equals(seg[1]))) {
             JsonObject ad = null;
             for (List<JsonObject> l : flexAds.values()) {
                 for (JsonObject a : l) if (a.has("id") && a.get("id").getAsString().equals(seg[2])) ad = a;
@@ -536,6 +543,10 @@ public final class ZenvitecServer {
             if ("impression".equals(seg[1])) {
                 flexImpressions.merge(seg[2], 1, Integer::sum);
                 return new MockResponse().setResponseCode(200);
+            }
+            if ("reward".equals(seg[1])) {
+                // The reward is paid once; a repeated tracking call answers 409 (already rewarded).
+                return new MockResponse().setResponseCode(flexRewards.merge(seg[2], 1, Integer::sum) == 1 ? 200 : 409);
             }
             flexClicks.merge(seg[2], 1, Integer::sum);
             JsonObject landing = new JsonObject();

@@ -4,7 +4,7 @@ import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdView
 
-private object NativeToHubClickHandler {
+internal object NativeToHubClickHandler {
     suspend fun runSuspend(nativeAdView: BuzzNativeAdView, onFinished: (Boolean) -> Unit) {
         // Without a loaded ad, this finishes as handled at once and skips click tracking.
         val buzzAd = nativeAdView.nativeAd ?: run {
@@ -27,7 +27,7 @@ private object NativeToHubClickHandler {
             }
         }
 
-        nativeAdView.v.onNativeAdClicked(
+        nativeAdView.overlayViewModel.onNativeAdClicked(
             buzzAd,
             nativeAdView.buzzAdNavigator?.unitId,
             nativeAdView.lifecycleScope,

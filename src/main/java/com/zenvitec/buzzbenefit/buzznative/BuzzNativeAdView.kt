@@ -23,6 +23,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewInternal
 import com.zenvitec.buzzlib.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.NativeToHubClickHandler
 
 /**
  * A host view that renders a single [NativeAd].
@@ -78,7 +79,7 @@ class BuzzNativeAdView @JvmOverloads constructor(
     }
 
     val nativeToHubViewModel: NativeToHubViewModel by kotlin.lazy { NativeToHubViewModel() }
-    private val overlayViewModel = NativeOverlayViewModel(nativeType)
+    internal val overlayViewModel = NativeOverlayViewModel(nativeType)
     private var overlayView: NativeOverlayView? = null
     /**
      * Every attach or detach re-evaluates the overlay through the non-participated path.
@@ -236,7 +237,7 @@ class BuzzNativeAdView @JvmOverloads constructor(
     override fun onClickEvent(callback: (shouldDelay: Boolean) -> Unit) {
         lifecycleScope?.let { lifecycleScope ->
             lifecycleScope.launch {
-                callback(true)
+                NativeToHubClickHandler.runSuspend(this@BuzzNativeAdView, callback)
             }
         } ?: run {
             callback(true)

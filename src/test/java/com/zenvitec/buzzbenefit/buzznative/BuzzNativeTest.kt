@@ -1,12 +1,17 @@
 package com.zenvitec.buzzbenefit.buzznative
 
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
+import com.zenvitec.buzzad.benefit.base.R
+import com.zenvitec.buzzad.benefit.nativead.domain.NativeOverlayContent
+import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.presentation.media.DefaultBuzzCtaViewInternal
+import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import com.zenvitec.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,16 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class BuzzNativeTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startServer() {
-            SdkTestSupport.server
+            // The native overlay's entry point: the overlay is on, shown at most once a minute.
+            SdkTestSupport.server.addEntryPoint("native_overlay", JsonParser.parseString(
+                """{"id":31,"app_id":1,"title":"overlay","image_url":"","entry_category":"EXTERNAL","entry_type":"NATIVE_OVERLAY",
+                   "landing_type":"PAGE","landing_url":"","start_time":"2020-01-01T00:00:00Z","end_time":"2099-01-01T00:00:00Z",
+                   "status_type":1,"extra_data":{"interval_sec":60}}""").asJsonObject)
         }
     }
 
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var adView: BuzzNativeAdView
     private lateinit var title: TextView
     private lateinit var description: TextView
@@ -39,7 +50,8 @@ class BuzzNativeTest {
         buzzNative.load({ loaded = it }, { throw AssertionError(it.type) })
         SdkTestSupport.await { loaded != null }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         adView = BuzzNativeAdView(activity)
         val media = BuzzMediaView(activity)
         val cta = DefaultBuzzCtaViewInternal(activity)
@@ -85,5 +97,29 @@ class BuzzNativeTest {
         adView.refreshIfPossible()
         SdkTestSupport.await { adView.nativeAd?.id == 73 }
         assertEquals("Native 73", title.text.toString())
+    }
+
+    /** Overlay: back from the clicked ad's landing, the overlay shows over the ad; its click opens the hub on the overlay's feed link. */
+    @Test
+    fun overlayShownAfterTheClickOpensTheHub() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z7o")
+        addAd("unit-z7o", 75, 0)
+        loadAndBind("unit-z7o")
+        val activity = controller.get()
+
+        title.performClick()
+        SdkTestSupport.await { shadowOf(activity).peekNextStartedActivity() != null }
+        shadowOf(activity).nextStartedActivity // the landing; the user comes back from it:
+        controller.windowFocusChanged(true)
+        SdkTestSupport.await { adView.findViewById<View>(R.id.overlayContentView)?.isShown == true }
+
+        adView.findViewById<View>(R.id.overlayContentView).performClick()
+        val hub = shadowOf(activity).nextStartedActivity
+        assertEquals(BuzzBenefitHubActivity::class.java.name, hub.component?.className)
+        @Suppress("DEPRECATION")
+        val entryPoint = hub.getParcelableExtra<EntryPoint>("entryPoint")!!
+        assertEquals(EntryPoint.Type.NATIVE2_TO_FEED_OVERLAY, entryPoint.type)
+        assertEquals(NativeOverlayContent.defaultDeeplinkUri, entryPoint.deeplink)
     }
 }

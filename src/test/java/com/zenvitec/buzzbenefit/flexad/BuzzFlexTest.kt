@@ -1,7 +1,12 @@
 package com.zenvitec.buzzbenefit.flexad
 
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.zenvitec.buzzad.benefit.base.R
@@ -14,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +59,9 @@ class BuzzFlexTest {
         return activity to view
     }
 
+    private fun View.textureView(): TextureView? = this as? TextureView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).textureView() } }
+
     private fun BuzzFlexAdView.shownTitle() = findViewById<TextView>(R.id.tv_buzz_flex_ad_static_title)?.text?.toString()
 
     /** Z10: the server's static flex ad is shown in the BuzzFlexAdView and impressed; a tap lands on the click resolver's landing. */
@@ -81,5 +91,31 @@ class BuzzFlexTest {
         view.findViewById<android.view.View>(R.id.iv_buzz_flex_ad_static_refresh).performClick()
         SdkTestSupport.await { view.shownTitle() == "Second z10" }
         assertEquals(1, SdkTestSupport.server.flexImpressions("1202"))
+    }
+
+    /** VAST: the server's VAST flex ad plays in the view's VAST player; once played, learn-more opens the click-through and fires the reward tracking. */
+    @Test
+    fun vastFlexAdPlaysAndLearnMoreOpensTheClickThrough() {
+        val media = "http://127.0.0.1/1301.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val ad = JsonParser.parseString("""{"id":1301,"creative":{"vast":{}},"revenue_type":"cpm",
+            "reward":{"amount":7,"tracking_url":"${SdkTestSupport.server.url()}/flexible/reward/1301"}}""").asJsonObject
+        ad.getAsJsonObject("creative").getAsJsonObject("vast").addProperty("tag", """<VAST version="3.0"><Ad id="v1301"><InLine>
+            <AdSystem>s</AdSystem><AdTitle>Vast z10</AdTitle><Creatives><Creative><Linear><Duration>00:00:03</Duration><MediaFiles>
+            <MediaFile type="video/mp4" width="640" height="360">$media</MediaFile></MediaFiles><VideoClicks>
+            <ClickThrough>https://example.com/vast/1301</ClickThrough></VideoClicks></Linear></Creative></Creatives></InLine></Ad></VAST>""")
+        SdkTestSupport.server.addFlexAd("7103", ad)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true") // the activity's window is visible, as on a device
+        val (activity, view) = showFlex("7103")
+        val player = view.findViewById<View>(R.id.buzzFlexAdVastPlayer)
+        SdkTestSupport.await { player.isVisible }
+
+        // The device draws the player's TextureView (Robolectric does not): its surface comes, the video plays to its end.
+        player.textureView()!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 640, 360)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        view.findViewById<TextView>(R.id.tv_buzz_vast_completed_button).performClick()
+        SdkTestSupport.await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.com/vast/1301", shadowOf(activity).nextStartedActivity.dataString)
+        SdkTestSupport.await { SdkTestSupport.server.flexRewards("1301") == 1 }
     }
 }
