@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.exoplayer.upstream.Allocation;
 
 public interface AllocationNode2 {
-    Allocation2 getAllocation();
+    Allocation getAllocation();
 
     /**
      * Returns null at the end of the chain.

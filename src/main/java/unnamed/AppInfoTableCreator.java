@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class AppInfoTableCreator implements Parcelable.Creator {
   @Override
@@ -12,7 +13,7 @@ public final class AppInfoTableCreator implements Parcelable.Creator {
     String string;
 
     // Read order must match the write order: the string first, then the int type.
-    string = NullChecks.checkNotNull(in.readString());
+    string = Assertions.checkNotNull(in.readString());
     type = in.readInt();
     return new AppInfoTable(type, string);
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +14,7 @@ public final class AsyncDifferConfig {
 
     public final Executor mainThreadExecutor;
     public final Executor backgroundThreadExecutor;
-    public final ItemDiffCallback diffCallback;
+    public final DiffUtil.ItemCallback diffCallback;
 
     /**
      * @param mainThreadExecutor       a executor that run on main thread.
@@ -21,7 +22,7 @@ public final class AsyncDifferConfig {
      * @param diffCallback             compare items in two lists.
      */
 
-    public AsyncDifferConfig(Executor mainThreadExecutor, Executor backgroundThreadExecutor, ItemDiffCallback diffCallback) {
+    public AsyncDifferConfig(Executor mainThreadExecutor, Executor backgroundThreadExecutor, DiffUtil.ItemCallback diffCallback) {
         // Values are stored as given, with no null checks. The @NonNull getters return whatever
         // was passed in.
         this.mainThreadExecutor = mainThreadExecutor;
@@ -45,7 +46,7 @@ public final class AsyncDifferConfig {
      * @return The callback that is used to calculate diff between two lists.
      */
     @NonNull
-    public ItemDiffCallback getDiffCallback() {
+    public DiffUtil.ItemCallback getDiffCallback() {
         return diffCallback;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.IOException;
 
 /**
@@ -28,7 +30,7 @@ public final class AtomHeader {
      * @return The header.
      * @throws IOException If peeking from the input fails.
      */
-    public static AtomHeader peek(ExtractorInput input, ByteReader atomHeaderBytes)
+    public static AtomHeader peek(ExtractorInput input, ParsableByteArray atomHeaderBytes)
             throws IOException {
         // Only the eight header bytes are peeked into the reader's array, which must hold at least
         // SIZE_IN_BYTES.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,5 +15,5 @@ public interface BackPressLifecycleOwner extends LifecycleOwner {
     Lifecycle getLifecycle();
 
     @NotNull
-    BackPressedDispatcher getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

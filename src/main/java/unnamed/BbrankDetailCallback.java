@@ -26,7 +26,7 @@ public final class BbrankDetailCallback implements Callback<Res<BbrankDetailRes>
     @Override
     public void onResponse(Call<Res<BbrankDetailRes>> call, Response<Res<BbrankDetailRes>> response) {
         // Only a successful response publishes its body, which may itself be null.
-        if (HashUtils.isSuccessful(response, new StringBuilder("isSuccessful : "))) {
+        if (response.isSuccessful()) {
             this.liveData.setValue(response.body());
         } else {
             this.liveData.setValue(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocation;
+
 /**
  * Hands out fixed-length allocations and takes them back one by one or as a node.
  */
@@ -8,9 +10,9 @@ public interface BufferAllocator {
 
    int getTotalBytesAllocated();
 
-   Allocation2 allocate();
+   Allocation allocate();
 
-   void release(Allocation2 allocation);
+   void release(Allocation allocation);
 
    void release(AllocationNode2 allocationNode);
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
+import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
  * of the call.
  */
 public final class BufferRequestBody extends RequestBody {
-    public final BufferedSource3 content;
+    public final ByteString content;
     public final MediaType mediaType;
 
-    public BufferRequestBody(MediaType mediaType2, BufferedSource3 bufferedSource) {
+    public BufferRequestBody(MediaType mediaType2, ByteString bufferedSource) {
         this.mediaType = mediaType2;
         this.content = bufferedSource;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 /**
  * Represents cache data.
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 public final class CachedData {
 
     @Nullable
-    public final LoadEventDetails loadEventInfo;
+    public final LoadEventInfo loadEventInfo;
     /**
      * The array is stored as passed in, without a copy. Later changes by the caller are visible
      * here.
@@ -21,7 +22,7 @@ public final class CachedData {
     public static final class Builder {
         public final byte[] data;
         @Nullable
-        public LoadEventDetails loadEventInfo;
+        public LoadEventInfo loadEventInfo;
 
         /**
          * Creates a new builder for {@link CachedData} instances.
@@ -35,7 +36,7 @@ public final class CachedData {
         /**
          * Returns the builder for chaining. Passing null clears the info.
          */
-        public Builder setLoadEventInfo(@Nullable LoadEventDetails loadEventInfo) {
+        public Builder setLoadEventInfo(@Nullable LoadEventInfo loadEventInfo) {
             this.loadEventInfo = loadEventInfo;
             return this;
         }

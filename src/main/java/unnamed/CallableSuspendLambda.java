@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CallableSuspendLambda extends SuspendLambda implements Function2 {
+public final class CallableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
 
     public CallableSuspendLambda(Callable callable, Continuation continuation) {
@@ -21,7 +22,7 @@ public final class CallableSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // Each call gets a new instance bound to its own continuation, so no coroutine state is
         // shared.
         return new CallableSuspendLambda(callable, continuation);
@@ -37,7 +38,7 @@ public final class CallableSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(@NotNull Object obj) {
         try {
             // The value is ignored, since this body never suspends.
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A failed resume result is rethrown before the callable runs.
             ResultKt.throwOnFailure(obj);
             return callable.call();

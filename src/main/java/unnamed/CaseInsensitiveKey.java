@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +38,7 @@ public final class CaseInsensitiveKey {
             return false;
         }
         // Equality ignores case. A null or non-key argument is never equal.
-        return CharArrayStringsKt.equals(other.content,
+        return StringsKt.equals(other.content,
                 this.content, true);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -50,12 +51,12 @@ public final class CharArrayBuffer implements CharSequence {
     @NotNull
     public CharSequence subSequence(int start, int end) {
         // Only end is clamped to the logical length. start is passed through unchanged.
-        return CharArrayStringsKt.concatToString(this.buffer, start, Math.min(end, this.length()));
+        return StringsKt.concatToString(this.buffer, start, Math.min(end, this.length()));
     }
 
     @NotNull
     public final String substring(int start, int end) {
-        return CharArrayStringsKt.concatToString(this.buffer, start, Math.min(end, this.length()));
+        return StringsKt.concatToString(this.buffer, start, Math.min(end, this.length()));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.ChartRes;
 import inc.selsaren.passicon.models.api.Res;
 
@@ -13,9 +14,9 @@ import retrofit2.Response;
  */
 public final class ChartResponseCallback implements Callback<Res<ChartRes>> {
 
-    public final ChartLiveData liveData;
+    public final MutableLiveData liveData;
 
-    public ChartResponseCallback(ChartLiveData liveData) {
+    public ChartResponseCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -28,7 +29,7 @@ public final class ChartResponseCallback implements Callback<Res<ChartRes>> {
 
     @Override
     public void onResponse(Call<Res<ChartRes>> call, Response<Res<ChartRes>> response) {
-        boolean isSuccessful = ResponseLogger.logIsSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean isSuccessful = response.isSuccessful();
 
         if (isSuccessful) {
             liveData.setValue(response.body());

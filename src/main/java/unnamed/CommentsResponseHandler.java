@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import inc.selsaren.passicon.databinding.ActivityCommentBinding;
 import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.ui.main.SiteCommentsActivity;
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class CommentsResponseHandler implements Function1 {
                 // On false, the input is also cleared and the keyboard hidden before replies
                 // reload.
                 if (!activity.showResponseDialog(response, new ClickAction2(6, activity, response))) {
-                    SiteCommentsBinding binding = activity.binding;
+                    ActivityCommentBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;

@@ -50,9 +50,9 @@ class CommunityActivityResultHandler(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val userInfo = UserInfoLoader.getUserInfo()
                     val json = JSONObject()
-                        .put("nickname", userInfo.nickName)
+                        .put("nickname", userInfo.getNickName())
                         .put("image", userInfo.profilePicPath)
-                    fragment.webBridge.sendToWeb("onUserProfile", json.toString())
+                    fragment.webCallback.sendToWeb("onUserProfile", json.toString())
                 }
             }
         }

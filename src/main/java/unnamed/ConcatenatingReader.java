@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.io.CharSource;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.Iterator;
@@ -39,7 +40,7 @@ public final class ConcatenatingReader extends Reader {
         try {
             close();
             if (this.sources.hasNext()) {
-                this.currentReader = ((CharStreamSource) this.sources.next()).openStream();
+                this.currentReader = ((CharSource) this.sources.next()).openStream();
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class DatabaseIntegrityChecker extends Lambda implements Function1<LocalDatabase, Boolean> {
+public final class DatabaseIntegrityChecker extends Lambda<Boolean> implements Function1<SupportSQLiteDatabase, Boolean> {
     /**
      * Shared stateless instance; the 1 is the lambda's arity, matching its single parameter.
      */
@@ -15,7 +16,7 @@ public final class DatabaseIntegrityChecker extends Lambda implements Function1<
     }
 
     @NotNull
-    public final Boolean invoke(@NotNull LocalDatabase localDatabase) {
+    public final Boolean invoke(@NotNull SupportSQLiteDatabase localDatabase) {
         return Boolean.valueOf(localDatabase.isDatabaseIntegrityOk());
     }
 }

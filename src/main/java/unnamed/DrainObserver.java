@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 import io.reactivex.rxjava3.internal.util.ErrorMode;
 import io.reactivex.rxjava3.operators.QueueDisposable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscArrayQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -69,7 +70,7 @@ public abstract class DrainObserver extends AtomicInteger implements Observer, D
             }
 
             // Without fusion, values are buffered in a queue sized by prefetch.
-            this.queue = new ArrayQueue(prefetch);
+            this.queue = new SpscArrayQueue(prefetch);
 
             onStart();
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import java.util.UUID;
 
 /**
- * Acquires {@link MediaDrmHandle} instances.
+ * Acquires {@link ExoMediaDrm} instances.
  */
 public interface DrmSessionAcquirer {
-    /** Acquires the {@link MediaDrmHandle} for the given scheme. */
-    MediaDrmHandle acquireExoMediaDrm(UUID schemeUuid);
+    /** Acquires the {@link ExoMediaDrm} for the given scheme. */
+    ExoMediaDrm acquireExoMediaDrm(UUID schemeUuid);
 }

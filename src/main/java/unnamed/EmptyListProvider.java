@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public enum EmptyListProvider implements ConnectableSupplier, ThrowingFunction {
+import io.reactivex.rxjava3.functions.Supplier;
+
+public enum EmptyListProvider implements Supplier, ThrowingFunction {
     INSTANCE;
 
     @Override
@@ -18,7 +20,7 @@ public enum EmptyListProvider implements ConnectableSupplier, ThrowingFunction {
         return new ArrayList<>();
     }
 
-    public static <T> ConnectableSupplier asSupplier() {
+    public static <T> Supplier asSupplier() {
         return INSTANCE;
     }
 

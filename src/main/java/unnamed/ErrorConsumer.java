@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumer implements ValueMapper2 {
+public final class ErrorConsumer implements Consumer {
     public final Observer observer;
 
     public ErrorConsumer(Observer observer) {

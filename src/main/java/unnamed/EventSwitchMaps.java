@@ -112,20 +112,20 @@ public abstract class EventSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         // Built in the same static block after the LinkHost table, and sized by
-        // AppEventType.values() so every ordinal fits.
-        $SwitchMap$unnamed$AppEventType = new int[AppEventType.values().length];
-        // Same scheme: labels 1 to 3 are fixed, and any AppEventType constant not listed here maps
+        // MyStarEventType.values() so every ordinal fits.
+        $SwitchMap$unnamed$AppEventType = new int[MyStarEventType.values().length];
+        // Same scheme: labels 1 to 3 are fixed, and any MyStarEventType constant not listed here maps
         // to 0.
         try {
-            $SwitchMap$unnamed$AppEventType[AppEventType.PROFILE_REFRESH.ordinal()] = 1;
+            $SwitchMap$unnamed$AppEventType[MyStarEventType.PROFILE_REFRESH.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$unnamed$AppEventType[AppEventType.MYSTAR_REFRESH.ordinal()] = 2;
+            $SwitchMap$unnamed$AppEventType[MyStarEventType.MYSTAR_REFRESH.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$unnamed$AppEventType[AppEventType.CHANGED_LOCALE.ordinal()] = 3;
+            $SwitchMap$unnamed$AppEventType[MyStarEventType.CHANGED_LOCALE.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
     }

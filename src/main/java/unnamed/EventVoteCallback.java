@@ -7,7 +7,6 @@ import inc.selsaren.passicon.models.api.Res;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import timber.log.Timber;
 
 public final class EventVoteCallback implements Callback<Res<EventVoteInfoRes>> {
     public final MutableLiveData liveData;
@@ -18,7 +17,7 @@ public final class EventVoteCallback implements Callback<Res<EventVoteInfoRes>> 
 
     @Override
     public void onResponse(Call<Res<EventVoteInfoRes>> call, Response<Res<EventVoteInfoRes>> response) {
-        Timber.d("isSuccessful : " + response.isSuccessful(), new Object[0]);
+        AppLog.d("isSuccessful : " + response.isSuccessful());
         if (response.isSuccessful()) {
             // The body is posted as is. It may still hold an error inside Res.
             liveData.setValue(response.body());

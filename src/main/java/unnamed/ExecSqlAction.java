@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +18,7 @@ public final class ExecSqlAction extends Lambda implements Function1 {
   }
 
   @Nullable
-  public final Object invoke(@NotNull LocalDatabase db) {
+  public final Object invoke(@NotNull SupportSQLiteDatabase db) {
     String sql = this.sql;
     db.execSQL(sql);
     return null;
@@ -25,7 +26,7 @@ public final class ExecSqlAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    // Bridge method: an argument that is not a LocalDatabase throws ClassCastException.
-    return invoke((LocalDatabase) obj);
+    // Bridge method: an argument that is not a SupportSQLiteDatabase throws ClassCastException.
+    return invoke((SupportSQLiteDatabase) obj);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -21,15 +22,15 @@ public final class ForeignKeysEnabledSetter extends Lambda implements Function1 
     }
 
     @Nullable
-    public final Object invoke(@NotNull LocalDatabase database) {
+    public final Object invoke(@NotNull SupportSQLiteDatabase database) {
         database.setForeignKeyConstraintsEnabled(this.enabled);
         return null;
     }
 
     @Override
     public Object invoke(Object o) {
-        // Bridge for the untyped Function1 call. An argument that is not a LocalDatabase throws
+        // Bridge for the untyped Function1 call. An argument that is not a SupportSQLiteDatabase throws
         // ClassCastException. Always returns null.
-        return invoke((LocalDatabase) o);
+        return invoke((SupportSQLiteDatabase) o);
     }
 }

@@ -26,7 +26,7 @@ public final class FreePointCallback implements Callback<Res<FreePointInfoRes>> 
     @Override
     public void onResponse(Call<Res<FreePointInfoRes>> call, Response<Res<FreePointInfoRes>> response) {
         // Non-success responses post null, the same as a network failure.
-        boolean successful = ResponseLogging.logIsSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean successful = response.isSuccessful();
         if (successful) {
             this.liveData.setValue(response.body());
         } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.operators.QueueDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Fused-queue base whose items are only pulled through poll; the inherited AtomicInteger value is
  * int state for subclasses.
  */
-public abstract class FusedQueue extends AtomicInteger implements FuseableDisposableQueue {
+public abstract class FusedQueue extends AtomicInteger implements QueueDisposable {
 
     /**
      * Required because AtomicInteger is Serializable.

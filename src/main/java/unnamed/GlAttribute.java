@@ -2,7 +2,8 @@ package unnamed;
 
 import android.opengl.GLES20;
 
-import com.google.android.exoplayer2.util.GlUtil$GlException;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.GlUtil;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
@@ -45,8 +46,8 @@ public final class GlAttribute {
      * setBuffer must run first, or this throws. Buffer object 0 is bound before the pointer call
      * because it reads from the client-side FloatBuffer.
      */
-    public void bind() throws GlUtil$GlException {
-        FloatBuffer data = (FloatBuffer) NullChecks.checkNotNull(this.buffer, "call setBuffer before bind");
+    public void bind() throws GlUtil.GlException {
+        FloatBuffer data = (FloatBuffer) Assertions.checkNotNull(this.buffer, "call setBuffer before bind");
         GLES20.glBindBuffer(34962, 0);
         GLES20.glVertexAttribPointer(this.location, this.componentCount, 5126, false, 0, (Buffer) data);
         GLES20.glEnableVertexAttribArray(this.index);

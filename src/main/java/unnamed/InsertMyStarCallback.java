@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.InsertMyStarRes;
 import inc.selsaren.passicon.models.api.Res;
 
@@ -8,9 +9,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class InsertMyStarCallback implements Callback<Res<InsertMyStarRes>> {
-    public final ResultLiveData result;
+    public final MutableLiveData result;
 
-    public InsertMyStarCallback(ResultLiveData resultLiveData) {
+    public InsertMyStarCallback(MutableLiveData resultLiveData) {
         this.result = resultLiveData;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public final class InsetsApplyOnAttachListener implements View.OnAttachStateChangeListener {
   public final View view;
@@ -13,7 +14,7 @@ public final class InsetsApplyOnAttachListener implements View.OnAttachStateChan
   public void onViewAttachedToWindow(View view) {
     // It removes itself first, so insets are requested only once, on the first attach.
     this.view.removeOnAttachStateChangeListener(this);
-    ViewInsetsHelper.requestApplyInsets(this.view);
+    ViewCompat.requestApplyInsets(this.view);
   }
 
   @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import inc.selsaren.passicon.models.api.model.GayoTemplateVO;
 
 public final class InstagramClickListener extends ClickListener {
-    public final GayoTemplateHolder host;
+    public final Candidate200Template host;
     public final GayoTemplateVO template;
 
-    public InstagramClickListener(GayoTemplateHolder host, GayoTemplateVO template) {
+    public InstagramClickListener(Candidate200Template host, GayoTemplateVO template) {
         this.host = host;
         this.template = template;
     }

@@ -8,10 +8,10 @@ import inc.selsaren.passicon.models.api.model.MissKoreaTemplateVO;
  * Opens the template's instagram link from the owning fragment's activity.
  */
 public final class InstagramLinkClickListener extends ClickListener {
-   public final TemplateAdapter owner;
+   public final Candidate100Template owner;
    public final MissKoreaTemplateVO template;
 
-   public InstagramLinkClickListener(TemplateAdapter owner, MissKoreaTemplateVO template) {
+   public InstagramLinkClickListener(Candidate100Template owner, MissKoreaTemplateVO template) {
       super();
       this.owner = owner;
       this.template = template;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class JsonEscaper {
@@ -16,9 +17,9 @@ public final class JsonEscaper {
         for (int length = str.length(); start < length; length = length) {
             char c = str.charAt(start);
             // Characters at or beyond the table length are never escaped.
-            if (c < JsonEscapes.getESCAPE_STRINGS().length && JsonEscapes.getESCAPE_STRINGS()[c] != null) {
+            if (c < StringOpsKt.getESCAPE_STRINGS().length && StringOpsKt.getESCAPE_STRINGS()[c] != null) {
                 writer.invoke(str, Integer.valueOf(i), Integer.valueOf(start));
-                String str2 = JsonEscapes.getESCAPE_STRINGS()[c];
+                String str2 = StringOpsKt.getESCAPE_STRINGS()[c];
                 str2.getClass();
                 writer.invoke(str2, 0, Integer.valueOf(str2.length()));
                 i = start + 1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import androidx.collection.ArrayMap;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.util.MultiClassKey;
 
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class LoadPathCache {
     public static final LoadPath EMPTY_PATH = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new UnitTranscoder(), null)), null);
-    public final ObjectMap cache = new ObjectMap();
+    public final ArrayMap cache = new ArrayMap();
     /**
      * A single reusable lookup key, so that get does not allocate on every call.
      */
@@ -38,7 +42,7 @@ public class LoadPathCache {
 
     public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, @Nullable LoadPath loadPath) {
         synchronized (this.cache) {
-            ObjectMap objectMap = this.cache;
+            ArrayMap objectMap = this.cache;
             // A fresh key is used because the map keeps it; the shared lookup key must never be
             // stored.
             MultiClassKey key = new MultiClassKey(cls, cls2, cls3);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Converter;
 import java.io.Serializable;
 
 /**
- * A reversible {@link ValueConverter} between the {@code String} and long forms of a long.
+ * A reversible {@link Converter} between the {@code String} and long forms of a long.
  */
-public final class LongStringConverter extends ValueConverter implements Serializable {
+public final class LongStringConverter extends Converter implements Serializable {
   public static final LongStringConverter INSTANCE = new LongStringConverter();
 
   private LongStringConverter() {}

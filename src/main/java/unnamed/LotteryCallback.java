@@ -26,7 +26,7 @@ public final class LotteryCallback implements Callback<Res<RetrieveLotteryRes>> 
 
     @Override // retrofit2.Callback
     public void onResponse(Call<Res<RetrieveLotteryRes>> call, Response<Res<RetrieveLotteryRes>> response) {
-        boolean successful = Messages.logIsSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean successful = response.isSuccessful();
         MutableLiveData liveData = this.liveData;
         if (successful) {
             liveData.setValue(response.body());

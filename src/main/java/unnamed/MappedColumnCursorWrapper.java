@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.database.CursorWrapper;
 
@@ -28,7 +29,7 @@ extends CursorWrapper {
         int length = instance.length;
         for(int i = 0; i < length; ++i) {
             String s = instance[i];
-            if (CharArrayStringsKt.equals(s, columnName, true)) {
+            if (StringsKt.equals(s, columnName, true)) {
                 // n stays equal to i, so the first matching name wins.
                 return this.columnIndices[n];
             }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import org.jetbrains.annotations.Nullable;
 
 public final class MaximumSizeProperty extends PropertyReference1Impl {
     /**
-     * Shared reflective reference to LocalDatabase.maximumSize. get() expects a LocalDatabase and
+     * Shared reflective reference to SupportSQLiteDatabase.maximumSize. get() expects a SupportSQLiteDatabase and
      * returns its long size boxed.
      */
-    public static final MaximumSizeProperty INSTANCE = new MaximumSizeProperty(LocalDatabase.class, "maximumSize", "getMaximumSize()J", 0);
+    public static final MaximumSizeProperty INSTANCE = new MaximumSizeProperty(SupportSQLiteDatabase.class, "maximumSize", "getMaximumSize()J", 0);
 
     @Override
     @Nullable
     public Object get(@Nullable Object obj) {
-        return ((LocalDatabase) obj).getMaximumSize();
+        return ((SupportSQLiteDatabase) obj).getMaximumSize();
     }
 
     public MaximumSizeProperty(Class owner, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.webkit.WebMessageCompat;
 import android.os.Handler;
 import android.webkit.WebMessagePort;
 
@@ -16,7 +17,7 @@ public abstract class MessagePort {
     public MessagePort() {}
     public abstract void setWebMessageCallback(@NonNull MessageCallback callback);
     public abstract void setWebMessageCallback(@Nullable Handler handler, @NonNull MessageCallback callback);
-    public abstract void postMessage(@NonNull PortMessage message);
+    public abstract void postMessage(@NonNull WebMessageCompat message);
     public abstract void close();
     @NonNull
     public abstract WebMessagePort getFrameworkPort();
@@ -27,6 +28,6 @@ public abstract class MessagePort {
      * onMessage does nothing by default; subclasses override it to receive messages.
      */
     public abstract static class MessageCallback {
-        public void onMessage(@NonNull MessagePort port, @Nullable PortMessage message) {}
+        public void onMessage(@NonNull MessagePort port, @Nullable WebMessageCompat message) {}
     }
 }

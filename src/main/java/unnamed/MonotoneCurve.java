@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 
@@ -8,7 +9,7 @@ import java.util.Arrays;
  * values[i] is the point at times[i]. getPos writes into the shared slopeBuffer, so one instance
  * should not be evaluated from several threads at once.
  */
-public class MonotoneCurve extends CurveFitter {
+public class MonotoneCurve extends CurveFit {
     public final double[][] values;
     public final double[] times;
     public final double[][] tangents;
@@ -139,7 +140,7 @@ public class MonotoneCurve extends CurveFitter {
         return new MonotoneCurve(time, y);
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public void getPos(double t, float[] v) {
         int n = this.times.length;
         int dim = this.values[0].length;
@@ -198,7 +199,7 @@ public class MonotoneCurve extends CurveFitter {
         }
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public void getSlope(double t, double[] v) {
         int n = this.times.length;
         int dim = this.values[0].length;
@@ -226,12 +227,12 @@ public class MonotoneCurve extends CurveFitter {
         }
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public double[] getTimePoints() {
         return this.times;
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public double getSlope(double t, int j) {
         int n = this.times.length;
         double t2 = t < this.times[0] ? this.times[0] : t >= this.times[n - 1] ? this.times[n - 1] : t;
@@ -250,7 +251,7 @@ public class MonotoneCurve extends CurveFitter {
         return 0.0d;
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public void getPos(double t, double[] v) {
         int n = this.times.length;
         int dim = this.values[0].length;
@@ -305,7 +306,7 @@ public class MonotoneCurve extends CurveFitter {
         }
     }
 
-    @Override // unnamed.CurveFitter
+    @Override // androidx.constraintlayout.motion.utils.CurveFit
     public double getPos(double t, int j) {
         int n = this.times.length;
         if (this.extrapolate) {

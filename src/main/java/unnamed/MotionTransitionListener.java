@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
 /**
  * Callbacks across one transition between two state ids, with progress as a float.
  */
 public interface MotionTransitionListener {
-    void onTransitionChange(Presenter presenter, int startId, int endId, float progress);
+    void onTransitionChange(MotionLayout presenter, int startId, int endId, float progress);
 
-    void onTransitionCompleted(Presenter presenter, int currentId);
+    void onTransitionCompleted(MotionLayout presenter, int currentId);
 
-    void onTransitionStarted(Presenter presenter, int startId, int endId);
+    void onTransitionStarted(MotionLayout presenter, int startId, int endId);
 
-    void onTransitionTrigger(Presenter presenter, int triggerId, boolean positive, float progress);
+    void onTransitionTrigger(MotionLayout presenter, int triggerId, boolean positive, float progress);
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class NoOpFunction extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class NoOpFunction extends Lambda implements Function0 {
     /**
-     * Shared zero-arity instance. Invoking it does nothing and returns UnitValue.INSTANCE.
+     * Shared zero-arity instance. Invoking it does nothing and returns Unit.INSTANCE.
      */
     public static final NoOpFunction INSTANCE = new NoOpFunction(0);
 
@@ -13,7 +17,7 @@ public final class NoOpFunction extends ArityLambda implements NoArgFunction {
     @Override
     public Object invoke() {
         this.invokeUnit();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeUnit() {

@@ -18,7 +18,7 @@ public final class NormalResCallback implements Callback<NormalRes> {
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
         // Unsuccessful responses and call failures both publish null, so observers cannot tell
         // them apart. A successful response may still carry a null body.
-        boolean isSuccessful = HashUtils.logSuccess(response, new StringBuilder("isSuccessful : "));
+        boolean isSuccessful = response.isSuccessful();
         if (isSuccessful) {
             this.resultData.setValue(response.body());
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.NormalRes;
 
 import retrofit2.Call;
@@ -8,9 +9,9 @@ import retrofit2.Response;
 
 public final class NormalResCallback4 implements Callback<NormalRes> {
 
-  public final ResultLiveData liveData;
+  public final MutableLiveData liveData;
 
-  public NormalResCallback4(ResultLiveData liveData) {
+  public NormalResCallback4(MutableLiveData liveData) {
     this.liveData = liveData;
   }
 
@@ -22,8 +23,7 @@ public final class NormalResCallback4 implements Callback<NormalRes> {
 
   @Override
   public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
-    // Logs the success state and returns it
-    boolean isSuccessful = ResponseLogs.logSuccess(response, new StringBuilder("isSuccessful : "));
+    boolean isSuccessful = response.isSuccessful();
     // Only a successful response posts its result. Both the network failure path and the
     // unsuccessful-response path post null, so observers must treat null as an error.
     if (isSuccessful) {

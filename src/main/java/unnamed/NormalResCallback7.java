@@ -21,7 +21,7 @@ public final class NormalResCallback7 implements Callback<NormalRes> {
 
     @Override
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
-        boolean successful = ResponseLog.isSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean successful = response.isSuccessful();
         if(successful) {
             result.setValue(response.body());
         } else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
+
 /**
  * Callback through which an OutputBuffer is handed to the implementer.
  */
 public interface OutputBufferSetter {
-    void setOutputBuffer(OutputBuffer outputBuffer);
+    void setOutputBuffer(VideoDecoderOutputBuffer outputBuffer);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -14,13 +15,13 @@ public final class PageSizeSetter extends Lambda implements Function1 {
     }
 
     @Nullable
-    public final Object invoke(@NotNull LocalDatabase database) {
+    public final Object invoke(@NotNull SupportSQLiteDatabase database) {
         database.setPageSize(this.$pageSize);
         return null;
     }
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((LocalDatabase) obj);
+        return invoke((SupportSQLiteDatabase) obj);
     }
 }

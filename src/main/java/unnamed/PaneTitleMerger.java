@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single shared instance; arity 2 matches the two strings passed to invoke.
  */
-public final class PaneTitleMerger extends LambdaBase implements BinaryFunction {
+public final class PaneTitleMerger extends Lambda implements Function2 {
     public static final PaneTitleMerger INSTANCE;
 
     static {

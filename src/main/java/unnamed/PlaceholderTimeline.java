@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.Timeline;
+
 public final class PlaceholderTimeline extends ForwardingTimeline {
     public PlaceholderTimeline(Timeline timeline) {
         super(timeline);
@@ -15,7 +18,7 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public WindowRecord getWindow(int windowIndex, WindowRecord window, long defaultPositionProjectionUs) {
+    public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         // Same order as for periods: fill first, then force the flag.
         super.getWindow(windowIndex, window, defaultPositionProjectionUs);
         window.isPlaceholder = true;

@@ -26,7 +26,7 @@ public final class PlanetshopPointCallback implements Callback<Res<PlanetshopPoi
 
     @Override // retrofit2.Callback
     public void onResponse(Call<Res<PlanetshopPointRes>> call, Response<Res<PlanetshopPointRes>> response) {
-        boolean isSuccessful = StringOutlines.checkSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean isSuccessful = response.isSuccessful();
         MutableLiveData mutableLiveData = this.liveData;
         // A transport failure and an unsuccessful response both publish null, so observers cannot
         // tell them apart.

@@ -22,7 +22,7 @@ import java.util.List;
  * Every method has an empty default, so implementers override only the events they care about.
  */
 public interface PlayerEventListener2 {
-    default void onEvents(Player player, Events events) {
+    default void onEvents(Player player, Player.Events events) {
     }
 
     default void onTimelineChanged(Timeline timeline, int reason) {
@@ -90,7 +90,7 @@ public interface PlayerEventListener2 {
     default void onPositionDiscontinuity(int reason) {
     }
 
-    default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
@@ -149,7 +149,7 @@ public interface PlayerEventListener2 {
     default void onMetadata(Metadata metadata) {
     }
 
-    default void onAvailableCommandsChanged(ImmutableIntList availableCommands) {
+    default void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -13,9 +14,9 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public byte[] buffer;
     public int bufferPos;
     public final OutputStream out;
-    public final ArrayPool2 pool;
+    public final ArrayPool pool;
 
-    public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull ArrayPool2 arrayPool) {
+    public PooledBufferedOutputStream(@NonNull OutputStream outputStream, @NonNull ArrayPool arrayPool) {
         super();
         this.out = outputStream;
         this.pool = arrayPool;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -17,14 +21,14 @@ public final class PriorityDataSource implements DataSource {
 
     public PriorityDataSource(DataSource upstream, PriorityTaskManager priorityTaskManager, int i) {
         // Both delegates are required; null fails at construction rather than on first use.
-        this.upstream = NullChecks.checkNotNull(upstream);
-        this.priorityTaskManager = NullChecks.checkNotNull(priorityTaskManager);
+        this.upstream = Assertions.checkNotNull(upstream);
+        this.priorityTaskManager = Assertions.checkNotNull(priorityTaskManager);
         this.priority = i;
     }
 
     @Override
     public void addTransferListener(TransferListener transferListener) {
-        NullChecks.checkNotNull(transferListener);
+        Assertions.checkNotNull(transferListener);
         this.upstream.addTransferListener(transferListener);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase;
 import com.zenvitec.config.RemoteConfigs;
 
-public final class RemoteConfigsProvider2 extends BaseLambda implements NoArgFunction {
+public final class RemoteConfigsProvider2 extends Lambda implements Function0 {
 
     public static final RemoteConfigsProvider2 INSTANCE = new RemoteConfigsProvider2(0);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.NormalRes;
 
 import java.io.IOException;
@@ -15,9 +16,9 @@ import retrofit2.Response;
  */
 public final class ResultCallback3 implements Callback<NormalRes> {
 
-    public final ResultLiveData liveData;
+    public final MutableLiveData liveData;
 
-    public ResultCallback3(ResultLiveData liveData) {
+    public ResultCallback3(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

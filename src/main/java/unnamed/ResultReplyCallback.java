@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.ResReplyList;
 
@@ -9,9 +10,9 @@ import retrofit2.Response;
 
 public final class ResultReplyCallback implements Callback<Res<ResReplyList>> {
 
-    public final ResultLiveData resultLiveData;
+    public final MutableLiveData resultLiveData;
 
-    public ResultReplyCallback(ResultLiveData rlt) {
+    public ResultReplyCallback(MutableLiveData rlt) {
         this.resultLiveData = rlt;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import androidx.room.RoomDatabase;
 import java.util.Map;
 
@@ -12,24 +14,24 @@ import org.jetbrains.annotations.NotNull;
 public abstract class RoomDispatchersKt {
 
     @NotNull
-    public static final Dispatcher getQueryDispatcher(@NotNull RoomDatabase database) {
+    public static final CoroutineDispatcher getQueryDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
         Object obj = backingFieldMap.get("QueryDispatcher");
         if (obj == null) {
-            obj = ExecutorDispatchers.from(database.getQueryExecutor());
+            obj = ExecutorsKt.from(database.getQueryExecutor());
             backingFieldMap.put("QueryDispatcher", obj);
         }
-        return (Dispatcher) obj;
+        return (CoroutineDispatcher) obj;
     }
 
     @NotNull
-    public static final Dispatcher getTransactionDispatcher(@NotNull RoomDatabase database) {
+    public static final CoroutineDispatcher getTransactionDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
         Object obj = backingFieldMap.get("TransactionDispatcher");
         if (obj == null) {
-            obj = ExecutorDispatchers.from(database.getTransactionExecutor());
+            obj = ExecutorsKt.from(database.getTransactionExecutor());
             backingFieldMap.put("TransactionDispatcher", obj);
         }
-        return (Dispatcher) obj;
+        return (CoroutineDispatcher) obj;
     }
 }

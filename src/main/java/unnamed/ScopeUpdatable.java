@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,5 +10,5 @@ public interface ScopeUpdatable {
     /**
      * Updates the block held by this scope.
      */
-    void updateScope(@NotNull TwoArgFunction block);
+    void updateScope(@NotNull Function2 block);
 }

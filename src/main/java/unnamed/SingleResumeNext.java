@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -64,6 +65,6 @@ public final class SingleResumeNext
         }
 
         // Subscribes only after the function succeeds; a null result counts as a failure above.
-        source.subscribe(new ResumeObserver(this, downstream));
+        source.subscribe(new ResumeSingleObserver(this, downstream));
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class SystemVoCallback implements Callback {
-    public final MutableObservableValue liveData;
+    public final MutableLiveData liveData;
 
-    public SystemVoCallback(MutableObservableValue liveData) {
+    public SystemVoCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
 public interface TrackGroupSelection {
 
   /**
@@ -12,17 +15,17 @@ public interface TrackGroupSelection {
    */
   public static final int TYPE_CUSTOM_BASE = 10000;
 
-    public MediaTrackGroup getTrackGroup();
+    public TrackGroup getTrackGroup();
 
     public int getType();
 
     public int length();
 
-    public TrackInfo getFormat(int index);
+    public Format getFormat(int index);
 
     public int getIndexInTrackGroup(int index);
 
-    public int indexOf(TrackInfo format);
+    public int indexOf(Format format);
 
     public int indexOf(int indexInTrackGroup);
 

@@ -28,7 +28,7 @@ public final class UpdateNotiInfoCallback implements Callback<Res<UpdateUserNoti
 
    @Override
    public void onResponse(Call<Res<UpdateUserNotiInfoRes>> call, Response<Res<UpdateUserNotiInfoRes>> response) {
-      boolean successful = ResponseLogs.checkSuccessful(response, new StringBuilder("isSuccessful : "));
+      boolean successful = response.isSuccessful();
       MutableLiveData liveData = this.liveData;
       if (successful) {
          liveData.setValue((Res)response.body());

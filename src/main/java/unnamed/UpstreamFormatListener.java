@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
- * Called with the new TrackInfo when the upstream format changes.
+ * Called with the new Format when the upstream format changes.
  */
 public interface UpstreamFormatListener {
-    void onUpstreamFormatChanged(TrackInfo format);
+    void onUpstreamFormatChanged(Format format);
 }

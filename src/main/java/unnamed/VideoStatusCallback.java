@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import inc.selsaren.passicon.models.api.GetVideoStatusForCmntRes;
 import inc.selsaren.passicon.models.api.Res;
 
@@ -8,13 +9,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Publishes the response body to statusLiveData. On network failure or when logSuccess reports
- * failure it publishes null, so observers must handle null.
+ * Publishes the response body to statusLiveData. On network failure or when the response is not
+ * successful it publishes null, so observers must handle null.
  */
 public final class VideoStatusCallback implements Callback<Res<GetVideoStatusForCmntRes>> {
-    public final LiveValue statusLiveData;
+    public final MutableLiveData statusLiveData;
 
-    public VideoStatusCallback(LiveValue statusLiveData) {
+    public VideoStatusCallback(MutableLiveData statusLiveData) {
         this.statusLiveData = statusLiveData;
     }
 
@@ -25,7 +26,7 @@ public final class VideoStatusCallback implements Callback<Res<GetVideoStatusFor
 
     @Override
     public void onResponse(Call<Res<GetVideoStatusForCmntRes>> call, Response<Res<GetVideoStatusForCmntRes>> response) {
-        boolean successful = ResponseLogs.logSuccess(response, new StringBuilder("isSuccessful : "));
+        boolean successful = response.isSuccessful();
         if (successful) {
             statusLiveData.setValue((Res<GetVideoStatusForCmntRes>) response.body());
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -10,17 +11,17 @@ public final class ViewCreatedCallbackHolder {
     /**
      * This field is static, so every instance's getter and setter share one value.
      */
-    public static UnaryFunction onViewCreatedCallback;
+    public static Function1 onViewCreatedCallback;
     public static final ViewCreatedCallbackHolder INSTANCE;
 
     public static void getOnViewCreatedCallback$annotations() {
     }
 
-    public final @Nullable UnaryFunction getOnViewCreatedCallback() {
+    public final @Nullable Function1 getOnViewCreatedCallback() {
         return ViewCreatedCallbackHolder.onViewCreatedCallback;
     }
 
-    public final void setOnViewCreatedCallback(@Nullable UnaryFunction onViewCreatedCallback) {
+    public final void setOnViewCreatedCallback(@Nullable Function1 onViewCreatedCallback) {
         // Passing null clears the callback for everyone.
         ViewCreatedCallbackHolder.onViewCreatedCallback = onViewCreatedCallback;
     }

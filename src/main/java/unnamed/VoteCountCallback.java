@@ -22,7 +22,7 @@ public final class VoteCountCallback implements Callback<Res<ResVoteCnt>> {
 
     @Override
     public void onResponse(Call<Res<ResVoteCnt>> call, Response<Res<ResVoteCnt>> response) {
-        boolean successful = ResponseLog.isSuccessful(response, new StringBuilder("isSuccessful : "));
+        boolean successful = response.isSuccessful();
         if(successful) {
             result.setValue(response.body());
         } else {

@@ -26,7 +26,7 @@ public final class WelcomeStarInfoCallback implements Callback<Res<GetWelcomeSta
     @Override
     public void onResponse(Call<Res<GetWelcomeStarInfoRes>> call, Response<Res<GetWelcomeStarInfoRes>> response) {
         // Only a successful response publishes its body, and that body may itself be null.
-        if (HashUtils.isSuccessful(response, new StringBuilder("isSuccessful : "))) {
+        if (response.isSuccessful()) {
             this.liveData.setValue(response.body());
         } else {
             this.liveData.setValue(null);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class WorkSpecOutputUpdateQuery extends SharedStatement {
+public final class WorkSpecOutputUpdateQuery extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // Bind order matters: parameter 1 is the output and parameter 2 is the row id.

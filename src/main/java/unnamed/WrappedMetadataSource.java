@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
 import androidx.annotation.Nullable;
 import androidx.media3.common.Format;
 
@@ -7,7 +8,7 @@ public interface WrappedMetadataSource {
     /**
      * Defaults contribute nothing: no builder changes, and no bytes or format.
      */
-    default void populateMediaMetadata(MediaMetadataBuilder builder) {
+    default void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Nullable

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.Download;
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
@@ -7,13 +10,13 @@ import java.io.IOException;
 /**
  * Adds write operations to the read-only index, and every method may throw IOException.
  */
-public interface WritableDownloadIndex extends DownloadManagerIndex {
+public interface WritableDownloadIndex extends DownloadIndex {
     @Override
     @Nullable
     Download getDownload(String id) throws IOException;
 
     @Override
-    DownloadList getDownloads(int... states) throws IOException;
+    DownloadCursor getDownloads(int... states) throws IOException;
 
     void putDownload(Download download) throws IOException;
 

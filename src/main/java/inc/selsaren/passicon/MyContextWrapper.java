@@ -41,7 +41,7 @@ public class MyContextWrapper {
 
         // The application context is updated too, so resources loaded through it resolve in the
         // same language as this context.
-        Context applicationContext = Apps.getAppContext();
+        Context applicationContext = App.Companion.getAppContext();
         Configuration configuration = context.getResources().getConfiguration();
         Configuration configuration2 = applicationContext.getResources().getConfiguration();
 

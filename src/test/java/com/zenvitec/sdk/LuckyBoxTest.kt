@@ -1,11 +1,15 @@
 package com.zenvitec.sdk
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.domain.model.LuckyBoxUnit
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
+import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxProgressLayout
+import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivityViewModel.ViewState
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.base.internal.luckybox.di.LuckyBoxProvider
@@ -22,6 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDate
 import com.zenvitec.buzzad.benefit.presentation.feed.R as FeedR
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +84,32 @@ class LuckyBoxTest {
         assertEquals(5, detail.dailyRewardAmount)
         assertThrows(LuckyBoxAlreadyRewardedError::class.java) { runBlocking { repository.requestAttendance(1) } }
         assertEquals(listOf(1), SdkTestSupport.server.device(SdkTestSupport.APP_ID, "user-z6b")!!.luckyBoxDays)
+    }
+
+    /** Reviving the only skipped day completes the box: the consecutive-reward dialog closes by itself and the screen is loaded again. */
+    @Test
+    fun completingTheBoxShowsTheConsecutiveRewardThenTheLoadedScreen() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z6c")
+        val device = SdkTestSupport.server.device(SdkTestSupport.APP_ID, "user-z6c")!!
+        device.luckyBoxStart = LocalDate.now().toEpochDay() - 6   // day 1 missed, days 2..7 (today) attended
+        device.luckyBoxDays.addAll(listOf(0, 1, 1, 1, 1, 1, 1))
+        val hub = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LuckyBoxActivity.startActivity(hub, LuckyBoxUnit(UNIT),
+            FeedConfig.Builder("ZENVITEC_FEED_UNIT_ID").imageTypeEnabled(true).build(), EntryPoint(EntryPoint.Type.SHOW_BENEFITHUB))
+        val box = Robolectric.buildActivity(LuckyBoxActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        SdkTestSupport.await { box.viewModel.viewState.value is ViewState.LoadedWithRevivalTutorial }
+        val root = box.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        repeat(2) { root.getChildAt(root.childCount - 1).performClick(); looper.idle() }   // the tutorial's two tooltips, closed on the overlay
+        SdkTestSupport.await { box.viewModel.viewState.value is ViewState.Loaded }
+
+        box.findViewById<LuckyBoxProgressLayout>(FeedR.id.luckyBoxProgressView).luckyBoxProgressView.getChildAt(0).performClick()
+        SdkTestSupport.await { looper.idleFor(Duration.ofSeconds(1)); ShadowDialog.getLatestDialog()?.isShowing == true }   // after the 3 s top toast
+        assertTrue(box.viewModel.viewState.value is ViewState.ShowConsecutiveReward)
+        val dialog = ShadowDialog.getLatestDialog()
+        SdkTestSupport.await { looper.idleFor(Duration.ofSeconds(1)); box.viewModel.viewState.value is ViewState.Loaded }
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf(1, 1, 1, 1, 1, 1, 1), device.luckyBoxDays)
     }
 }

@@ -194,6 +194,7 @@ class BuzzBenefitHubFragment :
             EntryPoint.Type.DEEPLINK,
             EntryPoint.Type.MISSION_PACK,
             EntryPoint.Type.MISSION_PACK_SIS,
+            EntryPoint.Type.PUSH_SERVICE_NOTI,
             EntryPoint.Type.UNKNOWN -> remoteConfigs.getFeedBottomBannerPlacementId()
 
             EntryPoint.Type.POP,

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MultiRoleAdapter;
 
 /**
  * Wraps a single scrollable child inside a ViewPager2. The child scrolls along the pager's axis
@@ -47,8 +46,8 @@ public final class NestedScrollableHost extends FrameLayout {
         // moves against the finger.
         int pagerOrientation = -((int)Math.signum(direction));
         switch (orientation) {
-            // 0 is ViewPager2 horizontal and 1 is vertical; any other value goes to
-            // throwIllegalArgument.
+            // 0 is ViewPager2 horizontal and 1 is vertical; any other value throws
+            // IllegalArgumentException.
             case 0:
                 View child = this.getChild();
                 return child != null ? child.canScrollHorizontally(pagerOrientation) : false;
@@ -56,8 +55,7 @@ public final class NestedScrollableHost extends FrameLayout {
                 child = this.getChild();
                 return child != null ? child.canScrollVertically(pagerOrientation) : false;
             default:
-                MultiRoleAdapter.throwIllegalArgument();
-                return false;
+                throw new IllegalArgumentException();
         }
     }
 

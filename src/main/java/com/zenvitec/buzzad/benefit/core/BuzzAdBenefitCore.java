@@ -14,6 +14,9 @@ import com.zenvitec.buzzad.benefit.core.models.UserProfile;
 import com.zenvitec.lib.endpoint.ServerDomain;
 import com.zenvitec.lib.endpoint.ServerUrlSettings;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The SDK's running state: the app, its id, the user (through the AuthManager) and the user's
  * preferences. One instance, set up by the SDK's initialisation.
@@ -86,6 +89,19 @@ public class BuzzAdBenefitCore {
     @NonNull
     public CampaignEventDispatcher getCampaignEventDispatcher() {
         return campaignEventDispatcher;
+    }
+
+    /**
+     * The headers every call to the SDK's server carries: the session key, once there is one.
+     */
+    @NonNull
+    public Map<String, String> getRequestHeader() {
+        Map<String, String> headers = new HashMap<>();
+        String sessionKey = authManager.getAuthToken();
+        if (sessionKey != null) {
+            headers.put("Authorization", "Bearer " + sessionKey);
+        }
+        return headers;
     }
 
     @NonNull

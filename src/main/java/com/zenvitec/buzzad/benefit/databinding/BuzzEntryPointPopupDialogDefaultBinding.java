@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.buzzad.benefit.R;
 import com.zenvitec.buzzbenefit.ImageOrLottieView;
 
-import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -108,8 +107,7 @@ public final class BuzzEntryPointPopupDialogDefaultBinding implements ViewBindin
           layoutPopupDialogContent, layoutRoot);
     }
     String missingId = view.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull

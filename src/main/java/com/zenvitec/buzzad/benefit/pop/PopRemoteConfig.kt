@@ -128,6 +128,16 @@ class PopRemoteConfig private constructor() {
             }
         }
 
+    fun getPromotionPopFirstShowThreshold(): Int {
+        val remoteConfig = remoteConfig ?: return DEFAULT_PROMOTION_POP_FIRST_SHOW_THRESHOLD.toInt()
+        return remoteConfig.getLong(PROMOTION_POP_FIRST_SHOW_THRESHOLD, DEFAULT_PROMOTION_POP_FIRST_SHOW_THRESHOLD).toInt()
+    }
+
+    fun getPromotionPopShowInterval(): Int {
+        val remoteConfig = remoteConfig ?: return DEFAULT_PROMOTION_POP_SHOW_INTERVAL.toInt()
+        return remoteConfig.getLong(PROMOTION_POP_SHOW_INTERVAL, DEFAULT_PROMOTION_POP_SHOW_INTERVAL).toInt()
+    }
+
     fun init(context: Context, appId: String, unitId: String, token: String) {
         val userProfile: UserProfile = BuzzAdBenefitBase.getInstance().core.userProfile
 
@@ -211,6 +221,10 @@ class PopRemoteConfig private constructor() {
         private const val POP_PEDOMETER_AVAILABLE = "buzzad_pop_pedometer_available"
 
         private const val POP_TUTORIAL_URL = "buzzad_pop_tutorial_url"
+
+        private const val PROMOTION_POP_FIRST_SHOW_THRESHOLD = "buzzad_pop_promotion_pop_first_show_threshold"
+
+        private const val PROMOTION_POP_SHOW_INTERVAL = "buzzad_pop_promotion_pop_show_interval"
 
         /**
          * Key of base reward multiplier

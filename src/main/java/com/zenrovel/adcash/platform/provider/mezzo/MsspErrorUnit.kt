@@ -1,5 +1,6 @@
 package com.zenrovel.adcash.platform.provider.mezzo
 
+import com.zenrovel.adcash.platform.library.Settings
 import com.zenrovel.adcash.platform.library.printout.PrintOut
 import com.zenrovel.adcash.platform.provider.basement.AdErrorUnit
 import com.zenrovel.adcash.platform.provider.basement.AdsviserError
@@ -38,9 +39,9 @@ sealed class MsspErrorUnit(
                 else -> AdsviserError(
                     code = ERROR.code.toInt(),
                     message = ERROR.message,
-                    block = false,
-                    joint = "MSSP",
-                    mssp = "MSSP",
+                    isBlocked = false,
+                    adsviserName = "MSSP",
+                    networkUnitName = "MSSP",
                 )
             }
         }
@@ -49,11 +50,11 @@ sealed class MsspErrorUnit(
             // The block flag is true only for AdErrorUnit.BLOCKED. None of the codes mapped above
             // produce BLOCKED.
             return AdsviserError(
-                block = errorUnit == AdErrorUnit.BLOCKED,
+                isBlocked = errorUnit == AdErrorUnit.BLOCKED,
                 code = errorUnit.code,
                 message = errorUnit.message,
-                joint = "MSSP",
-                mssp = "MSSP",
+                adsviserName = "MSSP",
+                networkUnitName = "MSSP",
             )
         }
     }

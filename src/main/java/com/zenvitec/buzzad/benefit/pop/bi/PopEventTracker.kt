@@ -53,6 +53,14 @@ class PopEventTracker(
         override fun toString(): String = key
     }
 
+    enum class EventAttributeKey(private val key: String) {
+        ICON("icon"),
+        ICON_NAME("icon_name"),
+        REWARD("reward");
+
+        override fun toString(): String = key
+    }
+
     /** The pop session's ids, for the events of one pop showing (an empty value without a session). */
     fun buildSessionAttributeMap(popEventSession: PopEventSession?): Map<String, Any> = mapOf(
         "pop_session_id" to (popEventSession?.popSessionId?.toString() ?: ""),

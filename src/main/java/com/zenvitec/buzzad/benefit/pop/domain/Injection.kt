@@ -19,6 +19,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object Injection {
     /**
@@ -59,7 +60,7 @@ object Injection {
         return Retrofit.Builder()
             .baseUrl("${BuzzAdBenefitCore.getBaseUrl()}/api/")
             .client(client)
-            .addConverterFactory(n.y.a.a.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
@@ -72,8 +73,8 @@ object Injection {
         // through their distinct keys.
         val httpClient = getRetrofit().create(CustomPreviewMessageHttpClient::class.java)
         return CustomPreviewMessageRepositoryImpl(
-            remoteDataSource = CustomPreviewMessageConfigRemoteDataSource(httpClient),
-            customPreviewMessageStateLocalDataSource = CustomPreviewMessageStateLocalDataSource(dataStore),
+            customPreviewMessageConfigRemoteDataSource = CustomPreviewMessageConfigRemoteDataSource(httpClient),
+            customPreviewMessageStateDataSource = CustomPreviewMessageStateLocalDataSource(dataStore),
             customPreviewMessageConfigLocalDataSource = CustomPreviewMessageConfigLocalDataSource(dataStore),
             popRemoteConfig = popRemoteConfig
         )
@@ -86,7 +87,7 @@ object Injection {
     ) : TutorialRepository {
         return TutorialRepositoryImpl(
             tutorialStateDataSource = TutorialStateLocalDataSource(dataStore),
-            remoteConfig = popRemoteConfig
+            popRemoteConfig = popRemoteConfig
         )
     }
 }

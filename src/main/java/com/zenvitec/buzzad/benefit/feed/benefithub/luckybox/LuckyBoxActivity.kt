@@ -85,7 +85,7 @@ class LuckyBoxActivity : AppCompatActivity() {
      */
     private val binding: ZenvitecFeedActivityLuckyBoxBinding get() = checkNotNull(_binding)
 
-    private lateinit var viewModel: LuckyBoxActivityViewModel
+    internal lateinit var viewModel: LuckyBoxActivityViewModel
     private var interstitialIndex = 0
     private var finishDuplicateReceiver: FinishDuplicateActivityBroadcastReceiver? = null
 
@@ -456,8 +456,8 @@ class LuckyBoxActivity : AppCompatActivity() {
 
     private fun showConsecutiveRewardDialog(luckyBoxDetail: LuckyBoxDetail) {
         val dialog = Dialog(this)
-        // The dialog cannot be dismissed by the user. It closes itself after 2000 ms, and the
-        // coroutine is cancelled with the activity's lifecycle.
+        // The dialog cannot be dismissed by the user. It closes itself after 3000 ms and the view
+        // model is told the reward is complete; the coroutine is cancelled with the activity's lifecycle.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawableResource(R.color.zenvitec_benefit_hub_dimmed_background)
@@ -487,8 +487,7 @@ class LuckyBoxActivity : AppCompatActivity() {
         window?.attributes = params
         dialog.show()
         lifecycleScope.launch {
-            delay(2000)
-            dialog.dismiss()
+            ConsecutiveRewardDialogTask(dialog, this@LuckyBoxActivity)()
         }
     }
 

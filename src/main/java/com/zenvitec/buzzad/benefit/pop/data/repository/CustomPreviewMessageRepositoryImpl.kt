@@ -67,7 +67,7 @@ class CustomPreviewMessageRepositoryImpl(
             unitId,
             object :
                 CustomPreviewMessageConfigDataSource.OnFetchedListener {
-                override fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig) {
+                override fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig?) {
                     BuzzLog.d(logTag, "Fetch previewConfig success " + customPreviewMessageConfig)
                     onFetchedListener.onSuccess(customPreviewMessageConfig)
                     // The update time is stored only on success, after the listener runs. A failed

@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.core.ad.AdRequestConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdType
 import com.zenvitec.buzzad.benefit.core.ad.AdsLoader
+import com.zenvitec.buzzad.benefit.core.ad.RequestTarget
 import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.CreativeSdk
 import com.zenvitec.buzzad.benefit.core.network.ApiException
@@ -107,7 +108,7 @@ object FeedInterstitialAdLoader {
                                 // An empty result becomes an EMPTY_RESPONSE error, so subscribers
                                 // never wait on a Single that emits nothing.
                                 if (ads.isEmpty()) {
-                                    emitter.onError(AdError(ApiException.ErrorType.EMPTY_RESPONSE))
+                                    emitter.onError(AdError(AdError.AdErrorType.EMPTY_RESPONSE))
                                 } else {
                                     // Only one ad will be here since we requested count to 1
                                     emitter.onSuccess(ads.elementAt(0))
@@ -120,7 +121,7 @@ object FeedInterstitialAdLoader {
                                 emitter.onError(exception)
                             }
                         }
-                    }, config)
+                    }, config, RequestTarget.V3_ADS)
                 }
                 .timeout(timeoutInMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())

@@ -18,6 +18,8 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivityViewModelFactory;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity_MembersInjector;
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxHorizontalFeedFragmentViewModelFactory;
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler;
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler_MembersInjector;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.MissionPackRepositoryImpl;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.local.LocalDataSourceImpl;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.data.remote.MissionPackApi;
@@ -29,6 +31,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.Ge
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackDetailUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEnabledUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackEntryUseCase;
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.GetMissionPackIdUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.SetHasVisitedBenefitHubInThisMissionPackPeriodUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.domain.usecase.SetHasVisitedMissionPackUseCase;
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity;
@@ -238,6 +241,12 @@ public final class DaggerFeedComponent
 			injectSectionFeedComponentFactory(sectionFeedComponentFactory);
 		}
 
+		@Override
+		public void inject(MissionPackSISHandler missionPackSISHandler)
+		{
+			injectMissionPackSISHandler(missionPackSISHandler);
+		}
+
 		/**
 		 * The create methods from here down return a fresh object on every call. Two callers never
 		 * share an instance unless it comes from a provider field.
@@ -302,6 +311,11 @@ public final class DaggerFeedComponent
 		private GetMissionPackEntryUseCase createGetMissionPackEntryUseCase()
 		{
 			return new GetMissionPackEntryUseCase(createMissionPackRepository());
+		}
+
+		private GetMissionPackIdUseCase createGetMissionPackIdUseCase()
+		{
+			return new GetMissionPackIdUseCase(createMissionPackRepository());
 		}
 
 		private LocalComputeTotalRewardUseCase createLocalComputeTotalRewardUseCase()
@@ -445,6 +459,12 @@ public final class DaggerFeedComponent
 		private MissionPackActivity injectMissionPackActivity(MissionPackActivity instance)
 		{
 			MissionPackActivity_MembersInjector.injectViewModelFactory(instance, createMissionPackActivityViewModelFactory());
+			return instance;
+		}
+
+		private MissionPackSISHandler injectMissionPackSISHandler(MissionPackSISHandler instance)
+		{
+			MissionPackSISHandler_MembersInjector.injectGetMissionPackIdUseCase(instance, createGetMissionPackIdUseCase());
 			return instance;
 		}
 

@@ -11,6 +11,7 @@ import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubFragmentViewModelFa
 import com.zenvitec.buzzad.benefit.feed.benefithub.highlightadsection.SectionFeedComponentFactory
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxActivity
 import com.zenvitec.buzzad.benefit.feed.benefithub.luckybox.LuckyBoxHorizontalFeedFragmentViewModelFactory
+import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.MissionPackSISHandler
 import com.zenvitec.buzzad.benefit.feed.benefithub.missionpack.presentation.MissionPackActivity
 import com.zenvitec.buzzad.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
@@ -66,4 +67,5 @@ interface FeedComponent {
     fun inject(luckyBoxActivity: LuckyBoxActivity)
     fun inject(luckyBoxHorizontalFeedFragmentViewModelFactory: LuckyBoxHorizontalFeedFragmentViewModelFactory)
     fun inject(sectionFeedComponentFactory: SectionFeedComponentFactory)
+    fun inject(missionPackSISHandler: MissionPackSISHandler)
 }

@@ -4,7 +4,7 @@ import android.provider.Settings
 
 import com.google.gson.annotations.SerializedName
 
-import inc.selsaren.passicon.Apps
+import inc.selsaren.passicon.App
 import inc.selsaren.passicon.models.api.UserInfoRes
 import inc.selsaren.passicon.util.helper.SettingHelper
 
@@ -49,13 +49,13 @@ data class AuditionUserData(
      */
     constructor(userInfoRes: UserInfoRes): this(
         userInfoRes.userId,
-        userInfoRes.nickName,
+        userInfoRes.getNickName(),
         SettingHelper.getInstance().localeCode,
         userInfoRes.birthDt,
         userInfoRes.email,
         userInfoRes.phoneE164,
         if (userInfoRes.likeStarInfo != null) MyStar(userInfoRes.likeStarInfo) else null,
         "1",
-        Settings.Secure.getString(Apps.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
+        Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID)
     )
 }

@@ -4,7 +4,7 @@ import android.provider.Settings
 
 import com.google.gson.annotations.SerializedName
 
-import inc.selsaren.passicon.Apps
+import inc.selsaren.passicon.App
 import inc.selsaren.passicon.models.api.UserInfoRes
 import inc.selsaren.passicon.util.helper.SettingHelper
 
@@ -53,14 +53,14 @@ data class TicketUserData(
      */
     constructor(userInfoRes: UserInfoRes) : this (
         id = userInfoRes.userId,
-        name = userInfoRes.nickName,
+        name = userInfoRes.getNickName(),
         language = SettingHelper.getInstance().localeCode,
         birth = userInfoRes.birthDt,
         email = userInfoRes.email,
         mobileNumber = userInfoRes.phoneE164,
         mystar = userInfoRes.likeStarInfo?.let { MyStar(it) },
         device = "1",
-        uuid = Settings.Secure.getString(Apps.getInstance().contentResolver, Settings.Secure.ANDROID_ID),
+        uuid = Settings.Secure.getString(App.getInstance().contentResolver, Settings.Secure.ANDROID_ID),
         timestamp = System.currentTimeMillis(),
         profileImagePath = userInfoRes.profilePicPath
     )

@@ -16,7 +16,7 @@ internal interface MissionPackRepository {
     fun getHasVisitedBenefitHubInThisMissionPackPeriod(startDate: String): Boolean
     fun setHasVisitedBenefitHubInThisMissionPackPeriod(startDate: String)
 
-    suspend fun getMissionPackId(unitId: String): Long?
+    suspend fun getMissionPackId(unitId: String): Long
     suspend fun getMissionPackDetail(missionId: Long): MissionPackDetail?
     suspend fun getMissionPackHubEntry(unitId: Long): MissionPackHubEntry?
     suspend fun completeMissionTask(missionId: Long, missionTaskId: Int): MissionTaskCompleteDetail?

@@ -8,7 +8,7 @@ internal class GetMissionPackIdUseCase(
     /**
      * unitId is a String here, although the hub entry lookup takes a Long unit id.
      */
-    suspend operator fun invoke(unitId: String): Long? {
+    suspend operator fun invoke(unitId: String): Long {
         return repository.getMissionPackId(unitId)
     }
 }

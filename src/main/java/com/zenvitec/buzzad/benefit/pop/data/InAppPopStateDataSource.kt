@@ -1,0 +1,6 @@
+package com.zenvitec.buzzad.benefit.pop.data
+
+interface InAppPopStateDataSource {
+    fun loadFeedShownCount(): Int
+    fun saveFeedShownCount(feedShownCount: Int)
+}
