@@ -21,6 +21,6 @@ public final class BenefitHubPopContinuation extends ContinuationImpl {
         // Sets the sign bit of label to mark this as a resumed call, so openPop continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;
-        return BuzzBenefitHubFragment._access$openPop(this.owner, this);
+        return this.owner.openPop$passicon(this);
     }
 }

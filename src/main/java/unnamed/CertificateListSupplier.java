@@ -4,9 +4,11 @@ import java.security.cert.Certificate;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class CertificateListSupplier extends LambdaBase
-    implements NoArgFunction {
+public final class CertificateListSupplier extends Lambda
+    implements Function0 {
     public final List $certificates;
 
     public CertificateListSupplier(List $certificates) {

@@ -7,18 +7,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda whose body does nothing and completes with c0h.INSTANCE.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptySuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> completion) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> completion) {
         return new EmptySuspendLambda(2, completion);
     }
 
@@ -31,9 +33,9 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        bd8.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in as the result is rethrown rather than swallowed.
-        efd.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.InlineMarker;
 
 public abstract class ExecutorExtensions {
     /**
@@ -62,9 +63,9 @@ public abstract class ExecutorExtensions {
         try {
             return (T) function0.invoke();
         } finally {
-            l58.finallyStart(1);
+            InlineMarker.finallyStart(1);
             reentrantLock.unlock();
-            l58.finallyEnd(1);
+            InlineMarker.finallyEnd(1);
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -34,10 +35,10 @@ public final class FunctionObserverAdapter
 
     @Override
     @NotNull
-    public final FunctionDelegate getFunctionDelegate() {
-        // Throws ClassCastException if the function is not a FunctionDelegate, and equals and
+    public final Function getFunctionDelegate() {
+        // Throws ClassCastException if the function is not a Function, and equals and
         // hashCode both depend on this cast.
-        return (FunctionDelegate)this.function;
+        return (Function)this.function;
     }
 
     @Override

@@ -16,13 +16,14 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
 /**
  * Resolves to true when migration is needed: keys is the migrate-all set, or at least one key in
  * keys is missing from the stored preferences. Resolves to false when keys is empty or every key
  * is present.
  */
-public final class KeysPresenceCheck extends SuspendLambda implements Function2 {
+public final class KeysPresenceCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object data;
    public final Set keys;
 

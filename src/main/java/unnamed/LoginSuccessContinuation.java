@@ -6,12 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports login success. It has no suspension points, so it finishes in one
  * step.
  */
-public final class LoginSuccessContinuation extends SuspendLambda implements Function2 {
+public final class LoginSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ZenvitecSdkLoginListener listener;
 
    public LoginSuccessContinuation(ZenvitecSdkLoginListener listener, Continuation continuation) {
@@ -36,9 +38,9 @@ public final class LoginSuccessContinuation extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-       CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+       IntrinsicsKt.getCOROUTINE_SUSPENDED();
        // A failed resume rethrows here, so onSuccess is not called.
-       ResultChecks.throwOnFailure(result);
+       ResultKt.throwOnFailure(result);
        ZenvitecSdkLoginListener listener = this.listener;
        // A null listener is allowed; nothing is reported then.
        if (listener != null) {

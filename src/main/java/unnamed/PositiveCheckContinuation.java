@@ -5,8 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
-public final class PositiveCheckContinuation extends SuspendLambda implements Function2 {
+public final class PositiveCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
     public PositiveCheckContinuation(int i, Continuation continuation2) {
@@ -19,7 +21,7 @@ public final class PositiveCheckContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         // A fresh instance per call, with arity 2 and the int argument copied into value.
         PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, continuation2);
         positiveCheckContinuation.value = ((Number) obj).intValue();
@@ -32,9 +34,9 @@ public final class PositiveCheckContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // True only for strictly positive values; zero and negative values give false.
-        return BoxingKt.boxBoolean(this.value > 0);
+        return Boxing.boxBoolean(this.value > 0);
     }
 }

@@ -21,6 +21,6 @@ public final class TelemetryRepositoryFactory extends Lambda implements Function
 	public final TelemetryRepositoryImpl invoke() {
 		TelemetryModule module = this.telemetryModule;
 		// Each call builds a new repository from the module's local and remote data sources.
-		return new TelemetryRepositoryImpl(TelemetryModule._access$getLocalDataSource(module), TelemetryModule._access$getRemoteDataSource(module));
+		return new TelemetryRepositoryImpl(module.getLocalDataSource$passicon(), module.getRemoteDataSource$passicon());
 	}
 }

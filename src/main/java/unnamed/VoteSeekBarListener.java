@@ -20,20 +20,20 @@ public final class VoteSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // onStopTrackingTouch.
         fragment.calVoteJelly(progress);
 
-        fragment.updateVoteCountText();
-        fragment.updateRemainingVotes();
+        fragment.updateVoteCountText$passicon();
+        fragment.updateRemainingVotes$passicon();
 
-        fragment.getBinding().setIsVoteEnable(fragment.getBinding().idSeekbar.getProgress() != 0);
+        fragment.getBinding$passicon().setIsVoteEnable(fragment.getBinding$passicon().idSeekbar.getProgress() != 0);
 
         // The plus and minus icons fade in over 300 ms only once, at the first nonzero progress;
         // the changed flag prevents repeats.
-        if (!Intrinsics.areEqual(fragment.getBinding().getIsValueChanged(), true) &&
-                fragment.getBinding().idSeekbar.getProgress() != 0) {
-            fragment.getBinding().setIsValueChanged(true);
-            fragment.getBinding().ivMinus.setAlpha(0f);
-            fragment.getBinding().ivPlus.setAlpha(0f);
-            fragment.getBinding().ivMinus.animate().alpha(1f).setDuration(300).start();
-            fragment.getBinding().ivPlus.animate().alpha(1f).setDuration(300).start();
+        if (!Intrinsics.areEqual(fragment.getBinding$passicon().getIsValueChanged(), true) &&
+                fragment.getBinding$passicon().idSeekbar.getProgress() != 0) {
+            fragment.getBinding$passicon().setIsValueChanged(true);
+            fragment.getBinding$passicon().ivMinus.setAlpha(0f);
+            fragment.getBinding$passicon().ivPlus.setAlpha(0f);
+            fragment.getBinding$passicon().ivMinus.animate().alpha(1f).setDuration(300).start();
+            fragment.getBinding$passicon().ivPlus.animate().alpha(1f).setDuration(300).start();
         }
 
     }
@@ -47,13 +47,13 @@ public final class VoteSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Progress above maxVote is allowed while dragging and is clamped only on release, with a
         // toast naming the maximum.
-        if (seekBar != null && seekBar.getProgress() > fragment.maxVote) {
+        if (seekBar != null && seekBar.getProgress() > fragment.getMaxVote$passicon()) {
             Toast.makeText(
                     fragment.getActivity(),
-                    fragment.getString(StringResources.vote_max_count, String.valueOf(fragment.maxVote)),
+                    fragment.getString(StringResources.vote_max_count, String.valueOf(fragment.getMaxVote$passicon())),
                     Toast.LENGTH_SHORT
             ).show();
-            fragment.getBinding().idSeekbar.setProgress(fragment.maxVote);
+            fragment.getBinding$passicon().idSeekbar.setProgress(fragment.getMaxVote$passicon());
         }
     }
 }

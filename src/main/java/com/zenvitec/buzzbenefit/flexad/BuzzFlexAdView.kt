@@ -279,7 +279,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
      * Applies each [BuzzFlex.StateChange] to the corresponding view.
      */
     @SuppressLint("StringFormatInvalid")
-    private fun handleStateChange(change: BuzzFlex.StateChange) {
+    internal fun handleStateChange(change: BuzzFlex.StateChange) {
         when (change) {
             is BuzzFlex.StateChange.ShowRewardToast -> {
                 showToast(

@@ -12,15 +12,15 @@ public final class RefreshBindHandler extends Lambda implements Function0 {
     * when buzzFlex is null.
     */
    public final void refreshAndBindNext() {
-      BuzzFlex buzzFlex = this.this$0.buzzFlex;
+      BuzzFlex buzzFlex = this.this$0.getBuzzFlex$passicon();
       if (buzzFlex != null) {
-         buzzFlex.trackRefreshClick$buzzad_benefit_base_release();
+         buzzFlex.trackRefreshClick$passicon();
       }
 
       // Read again so binding uses the current buzzFlex after tracking.
-      buzzFlex = this.this$0.buzzFlex;
+      buzzFlex = this.this$0.getBuzzFlex$passicon();
       if (buzzFlex != null) {
-         buzzFlex.bindNext$buzzad_benefit_base_release();
+         buzzFlex.bindNext$passicon();
       }
 
    }

@@ -12,15 +12,15 @@ public final class RefreshClickHandler extends Lambda implements Function0 {
     * skipped silently.
     */
    public final void refreshAndBindNext() {
-      BuzzFlex buzzFlex = this.this$0.buzzFlex;
+      BuzzFlex buzzFlex = this.this$0.getBuzzFlex$passicon();
       if (buzzFlex != null) {
-         buzzFlex.trackRefreshClick$buzzad_benefit_base_release();
+         buzzFlex.trackRefreshClick$passicon();
       }
 
       // Read again in case the tracking call changed or cleared buzzFlex.
-      buzzFlex = this.this$0.buzzFlex;
+      buzzFlex = this.this$0.getBuzzFlex$passicon();
       if (buzzFlex != null) {
-         buzzFlex.bindNext$buzzad_benefit_base_release();
+         buzzFlex.bindNext$passicon();
       }
 
    }

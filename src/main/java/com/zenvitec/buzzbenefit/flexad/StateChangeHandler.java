@@ -11,7 +11,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
    public final BuzzFlexAdView this$0;
 
    public final void handleStateChange(BuzzFlex.StateChange state) {
-      BuzzFlexAdView._access$handleStateChange(this.this$0, state);
+      this.this$0.handleStateChange$passicon(state);
    }
 
    @Override

@@ -34,11 +34,11 @@ internal class TelemetryModule(
         createDatabase(applicationContext)
     }
 
-    private val localDataSource: TelemetryLocalDataSourceImpl by lazy {
+    internal val localDataSource: TelemetryLocalDataSourceImpl by lazy {
         createLocalDataSource(database)
     }
 
-    private val remoteDataSource: TelemetryRemoteDataSourceImpl by lazy {
+    internal val remoteDataSource: TelemetryRemoteDataSourceImpl by lazy {
         createRemoteDataSource(retrofit)
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 internal object LinkFireUtil {
 
     // OkHttpClient 설정
-    private val httpClient =
+    internal val httpClient =
         OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)

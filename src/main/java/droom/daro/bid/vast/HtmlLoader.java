@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that loads the stored HTML into the media view's WebView. Both create and invoke
  * build a fresh copy holding the same view and HTML.
  */
-public final class HtmlLoader extends SuspendLambda implements Function2 {
+public final class HtmlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DaroMediaView view;
    public final String html;
 
@@ -39,7 +39,7 @@ public final class HtmlLoader extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object $result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
-      WebView webView = this.view.webView;
+      WebView webView = this.view.getWebView$passicon();
       // A view without a WebView loads nothing, and the block still returns Unit instead of
       // failing.
       if (webView != null) {

@@ -16,7 +16,7 @@ data class SelsarenRankingVoteInfo (
     , val targetDesc: String?
     , val myHeartJelly: Int
     , val rank: Int
-    , val useVotes: Int): Parcelable{
+    , var useVotes: Int): Parcelable{
     /**
      * Reads ten strings then three ints, mirroring writeToParcel; any reorder in one must be
      * copied to the other or values shift into wrong fields.

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Dagger-style factory of BuzzAdBenefitModule.provideCore: the static method is what the component calls.
  */
 public final class BuzzAdBenefitModule_ProvideCoreFactory {
-  private BuzzAdBenefitModule_ProvideCoreFactory() {
+  public BuzzAdBenefitModule_ProvideCoreFactory() {
   }
 
   public static BuzzAdBenefitCore provideCore() {

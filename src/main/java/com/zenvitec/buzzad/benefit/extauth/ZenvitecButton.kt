@@ -53,7 +53,7 @@ class ZenvitecButton @JvmOverloads constructor(
     private fun updateButtonConfig() {
         if (colorVariant == 0) {
             // Default and pressed states use the same colors, so only the ripple marks a press.
-            setZenvitecButtonConfig(
+            zenvitecButtonConfig = (
                 ZenvitecButtonConfig.Builder(context)
                     .defaultButtonColor(theme.colorPrimaryLight(context))
                     .pressedButtonColor(theme.colorPrimaryLight(context))
@@ -69,7 +69,7 @@ class ZenvitecButton @JvmOverloads constructor(
                     .build()
             )
         } else if (colorVariant == 1) {
-            setZenvitecButtonConfig(
+            zenvitecButtonConfig = (
                 ZenvitecButtonConfig.Builder(context)
                     .defaultButtonColor(
                         ContextCompat.getColor(

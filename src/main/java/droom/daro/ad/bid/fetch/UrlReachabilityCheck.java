@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Suspend block that reports whether a request to url gets a successful response. Any failure
  * reads as false.
  */
-public final class UrlReachabilityCheck extends SuspendLambda implements Function2 {
+public final class UrlReachabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String url;
 
    public UrlReachabilityCheck(String url, Continuation completion) {
@@ -43,7 +43,7 @@ public final class UrlReachabilityCheck extends SuspendLambda implements Functio
          // are changed together.
          Request request = (new Request.Builder()).url(this.url).addHeader("User-Agent", "AdKitSDK/" + "0.3.7").build();
          // execute() blocks the calling thread until the response arrives.
-         return Boxing.boxBoolean(LinkFireUtil.httpClient.newCall(request).execute().isSuccessful());
+         return Boxing.boxBoolean(LinkFireUtil.INSTANCE.getHttpClient$passicon().newCall(request).execute().isSuccessful());
       } catch (Exception e) {
          // Malformed URLs and network errors land here and give false instead of throwing.
          return Boxing.boxBoolean(false);

@@ -26,7 +26,7 @@ internal class DaroMediaView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val webView: WebView
+    internal val webView: WebView
     private val client =
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)

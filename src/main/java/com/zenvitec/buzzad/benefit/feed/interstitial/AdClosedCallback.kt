@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class AdClosedCallback(
     private val loader: ZenrovelInterstitialLoader,
-    private val continuation: CancellableContinuation<ActionResult<*>?>,
+    private val continuation: CancellableContinuation<ActionResult?>,
 ) : (Boolean) -> Unit {
     /**
      * The result is always Success. The flag only appears in the payload, for example

@@ -239,7 +239,7 @@ class ZenrovelInterstitialLoader(
         holder.wrapper.showAd()
     }
 
-    private fun <T> resumeSafely(continuation: CancellableContinuation<T>, value: T) {
+    internal fun <T> resumeSafely(continuation: CancellableContinuation<T>, value: T) {
         // Listener callbacks can arrive after cancellation or more than once. Resuming a finished
         // continuation would throw, so that case is only logged.
         if (!continuation.isActive) {

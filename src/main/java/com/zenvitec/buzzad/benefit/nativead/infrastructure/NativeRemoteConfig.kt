@@ -12,7 +12,7 @@ class NativeRemoteConfig : RemoteConfigRepository {
      * This is looked up on the SDK singleton on every access, not captured at construction, so
      * each read uses the instance current at that time.
      */
-    private val remoteConfig: RemoteConfigs
+    internal val remoteConfig: RemoteConfigs
         get() = BuzzAdBenefitBase.getInstance().remoteConfigs
 
     /**

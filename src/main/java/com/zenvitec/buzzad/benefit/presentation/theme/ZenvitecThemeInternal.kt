@@ -1,7 +1,9 @@
 package com.zenvitec.buzzad.benefit.presentation.theme
 
+import android.content.Context
 import android.graphics.Color
 import androidx.annotation.ColorInt
+import androidx.core.graphics.ColorUtils
 import com.zenvitec.buzzbenefit.BuzzCtaView
 
 /**
@@ -32,6 +34,18 @@ open class ZenvitecThemeInternal<T : ZenvitecThemeInternal<T>> {
 
     @ColorInt
     fun colorPrimary(): Int = colorPrimary
+
+    /** The primary color, for the views that read the theme with their context. */
+    @ColorInt
+    fun colorPrimary(context: Context): Int = colorPrimary
+
+    /**
+     * The primary color at alpha 153 (255 * 0.6, truncated), the light shade ZenvitecTheme also
+     * derives from the primary color.
+     */
+    @ColorInt
+    fun colorPrimaryLight(context: Context): Int =
+        ColorUtils.setAlphaComponent(colorPrimary(context), (255 * 0.6).toInt())
 
     /** Copies the other theme's values onto this one. */
     fun apply(other: ZenvitecThemeInternal<*>): T {

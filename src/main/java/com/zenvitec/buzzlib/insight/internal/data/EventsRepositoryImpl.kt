@@ -48,7 +48,7 @@ internal class EventsRepositoryImpl(
         }
     }
 
-    private suspend fun subscribeEventProcessor() {
+    internal suspend fun subscribeEventProcessor() {
         BuzzLog.d(TAG, "subscribeEventProcessor")
 
         syncEvents()

@@ -3,6 +3,7 @@ package inc.selsaren.passicon.ui.main.dialogfragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
 import unnamed.DismissOnSelectListener
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DialogShowListener
 import unnamed.DlgSelectBottomBinding
 import unnamed.DrawableResources
@@ -20,7 +21,7 @@ import unnamed.StyleRes
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
 
-class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment(LayoutResources2.dlg_select_bottom) {
+class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment() {
 
     private var binding: DlgSelectBottomBinding by autoCleared()
     private val adapter = Adapter(list, selectedPosition, DismissOnSelectListener(this))
@@ -83,10 +84,13 @@ class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(DialogShowListener(this, 3))
+            setOnShowListener(DialogShowListener(this))
             setCanceledOnTouchOutside(true)
         }
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(LayoutResources2.dlg_select_bottom, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +102,7 @@ class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, 
             // VERTICAL draws a divider between the stacked rows. The drawable must resolve,
             // because the !! throws on null.
             val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-            divider.setDrawable(ContextColors.getDrawable(requireContext(), DrawableResources.divider_vertical_gray)!!)
+            divider.setDrawable(ContextCompat.getDrawable(requireContext(), DrawableResources.divider_vertical_gray)!!)
             recyclerView.addItemDecoration(divider)
         }
     }

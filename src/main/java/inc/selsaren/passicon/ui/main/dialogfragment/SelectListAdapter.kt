@@ -16,7 +16,7 @@ import inc.selsaren.passicon.ui.main.view.CheckedStateTextView
 class SelectListAdapter(
     var list: List<String>,
     var selectedPosition: Int,
-    val listener: SelectBottomDialogFragment.OnSelectedListener
+    val listener: unnamed.SelectionListener
 ) : RecyclerView.Adapter<ItemViewHolder>() {
     override fun getItemCount(): Int {
         return list.size

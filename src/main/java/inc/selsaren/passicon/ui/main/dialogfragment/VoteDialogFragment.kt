@@ -26,7 +26,7 @@ import inc.selsaren.passicon.util.autoCleared
  */
 class VoteDialogFragment : BottomSheetDialogFragment() {
 
-    private var binding by autoCleared<FragmentVoteAccessBinding>()
+    internal var binding by autoCleared<FragmentVoteAccessBinding>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -243,7 +243,7 @@ class VoteDialogFragment : BottomSheetDialogFragment() {
 
     private var heartJellyCost = 0
     private var starJellyCost = 0
-    private var maxVote = 0
+    internal var maxVote = 0
     private var maxHeartVote = 0
     private var maxStarVote = 0
 
@@ -290,14 +290,14 @@ class VoteDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateVoteCountText() {
+    internal fun updateVoteCountText() {
         binding.tvCurrentVoteCount.text = getString(
             StringIds.vote_count,
             DialogUtils.transNumberFormat(binding.idSeekbar.progress)
         )
     }
 
-    private fun updateRemainingVotes() {
+    internal fun updateRemainingVotes() {
         // Types 1-12 count down from voteLimit and 13/14 from maxVote. Any other type shows 0.
         val remaining = when (voteType) {
             in 1..12 -> voteLimit - binding.idSeekbar.progress

@@ -16,7 +16,7 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
     public void onPageSelected(int position) {
         super.onPageSelected(position);
 
-        List<RoundBannerLayout.BannerItem> banners = bannerLayout.adapter.getBannerList();
+        List<RoundBannerLayout.BannerItem> banners = bannerLayout.getAdapter$passicon().getBannerList();
         int realCount = banners.size();
         if (realCount == 0) return;
 

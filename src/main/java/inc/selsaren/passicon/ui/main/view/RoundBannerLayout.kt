@@ -23,7 +23,7 @@ class RoundBannerLayout @JvmOverloads constructor(
     /**
      * Glide requests are tied to this view's lifecycle.
      */
-    private val adapter = BannerAdapter(Glide.with(this))
+    internal val adapter = BannerAdapter(Glide.with(this))
 
     init {
         binding.viewPager.apply {

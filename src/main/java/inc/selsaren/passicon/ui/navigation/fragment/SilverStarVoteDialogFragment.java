@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import droom.daro.base.helper.AnalyticsTracker;
-import droom.daro.base.helper.FormatUtil;
+import unnamed.AnalyticsTracker;
+import inc.selsaren.passicon.util.helper.StringHelper;
 import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.R;
@@ -67,7 +67,7 @@ public class SilverStarVoteDialogFragment extends DialogFragment {
         pointView = (TextView)view.findViewById(R.id.point);
         countInput = (EditText)view.findViewById(R.id.count);
         // Balance shown is the one passed in through the arguments.
-        pointView.setText(getString(R.string.vote_count_2, FormatUtil.commaFormatString(voteInfo.getMyHeartJelly())));
+        pointView.setText(getString(R.string.vote_count_2, StringHelper.commaFormatString(voteInfo.getMyHeartJelly())));
         // Starts at "1" with a balance and "0" without.
         countInput.setText(voteInfo.getMyHeartJelly() > 0 ? "1" : "0");
         countInput.setSelection(countInput.getText().length());

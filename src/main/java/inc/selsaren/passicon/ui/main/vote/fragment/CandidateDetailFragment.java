@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import droom.daro.app.adapter.CandidateImageAdapter;
-import droom.daro.app.adapter.CandidateVideoAdapter;
-import droom.daro.app.common.JsonUtil;
+import inc.selsaren.passicon.ui.main.vote.adapter.MediaImageAdapter;
+import inc.selsaren.passicon.ui.main.vote.adapter.MediaVideoAdapter;
+import unnamed.JsonUtils;
 import inc.selsaren.passicon.util.OnOneClickListener;
-import droom.daro.app.common.UrlUtil;
-import droom.daro.app.databinding.FragmentCandidateDetailBinding;
+import unnamed.CommonUtils;
+import unnamed.CandidateDetailBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import droom.daro.app.repository.Repository;
+import unnamed.ApiClient;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreFragment;
@@ -41,10 +41,10 @@ import java.lang.reflect.ParameterizedType;
 public class CandidateDetailFragment extends CoreFragment {
 
 
-    private FragmentCandidateDetailBinding binding;
+    private CandidateDetailBinding binding;
     private RequestManager requestManager;
-    private CandidateVideoAdapter videoAdapter;
-    private CandidateImageAdapter imageAdapter;
+    private MediaVideoAdapter videoAdapter;
+    private MediaImageAdapter imageAdapter;
     /**
      * 투표이벤트 Seq
      */
@@ -80,7 +80,7 @@ public class CandidateDetailFragment extends CoreFragment {
 
         // The observer is bound to the view lifecycle, so this must run after the view exists. A
         // result arriving after the view is destroyed is not delivered.
-        Repository.getInstance().getVoteCandidate(voteSeq, voteCandidateSeq).observe(getViewLifecycleOwner(), res -> {
+        ApiClient.getInstance().getVoteCandidate(voteSeq, voteCandidateSeq).observe(getViewLifecycleOwner(), res -> {
             // Progress is hidden before the error check, so it also goes away on failure.
             hideProgress();
             if (showResponseDialog(res, null)) return;
@@ -113,7 +113,7 @@ public class CandidateDetailFragment extends CoreFragment {
         if( vo.videoList.size() > 0 ) {
             binding.videoLayer.setVisibility(View.VISIBLE);
 
-            videoAdapter = new CandidateVideoAdapter(getActivity(), requestManager);
+            videoAdapter = new MediaVideoAdapter(getActivity(), requestManager);
             binding.recyclerViewVideo.setNestedScrollingEnabled(false);
             binding.recyclerViewVideo.setAdapter(videoAdapter);
             videoAdapter.setList(vo.videoList);
@@ -126,7 +126,7 @@ public class CandidateDetailFragment extends CoreFragment {
         if( vo.imageList.size() > 0 ) {
             binding.imageLayer.setVisibility(View.VISIBLE);
 
-            imageAdapter = new CandidateImageAdapter(getActivity(), requestManager, getFragmentManager());
+            imageAdapter = new MediaImageAdapter(getActivity(), requestManager, getFragmentManager());
             binding.recyclerViewImage.setNestedScrollingEnabled(false);
             binding.recyclerViewImage.setAdapter(imageAdapter);
             imageAdapter.setList(vo.imageList);
@@ -205,7 +205,7 @@ public class CandidateDetailFragment extends CoreFragment {
 
         void parseTemplate(String rawText) {
             // If parsing yields null, the inflated template keeps its layout defaults.
-            final TemplateCandidate vo = (TemplateCandidate) JsonUtil.parsingJson(rawText, getTemplateClass());
+            final TemplateCandidate vo = (TemplateCandidate) JsonUtils.parsingJson(rawText, getTemplateClass());
             if( vo == null ) return;
             setTemplateVo(vo);
         }
@@ -253,7 +253,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkFacebook.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.facebook);
+                        CommonUtils.openUrl(getActivity(), vo.facebook);
                     }
                 });
             } else {
@@ -265,7 +265,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkInstagram.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.instagram);
+                        CommonUtils.openUrl(getActivity(), vo.instagram);
                     }
                 });
             } else {
@@ -277,7 +277,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkYoutube.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.youtube);
+                        CommonUtils.openUrl(getActivity(), vo.youtube);
                     }
                 });
             } else {
@@ -377,7 +377,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkFacebook.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.facebook);
+                        CommonUtils.openUrl(getActivity(), vo.facebook);
                     }
                 });
             } else {
@@ -389,7 +389,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkInstagram.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.instagram);
+                        CommonUtils.openUrl(getActivity(), vo.instagram);
                     }
                 });
             } else {
@@ -401,7 +401,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 binding.linkYoutube.setOnClickListener(new OnOneClickListener() {
                     @Override
                     public void onOneClick(View v) {
-                        UrlUtil.openUrl(getActivity(), vo.youtube);
+                        CommonUtils.openUrl(getActivity(), vo.youtube);
 
                     }
                 });

@@ -13,8 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import inc.selsaren.passicon.databinding.FragmentReportBinding;
-import droom.daro.app.repository.Repository;
-import droom.daro.app.util.AnalyticsTracker;
+import unnamed.ApiClient;
+import unnamed.AnalyticsTracker;
+import unnamed.ShareDataMapper;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreFragment;
@@ -71,7 +72,7 @@ public class ReportVoteReplyFragment extends CoreFragment {
         }
         showProgress();
 
-        Repository.getInstance()
+        ApiClient.getInstance()
                 .accuseVoteDetailReply(
                         detailSeq,
                         replySeq,
@@ -85,7 +86,7 @@ public class ReportVoteReplyFragment extends CoreFragment {
                     // so the selection at response time is what gets logged.
                     AnalyticsTracker.INSTANCE.track(
                             "service_log_comments_report",
-                            AnalyticsTracker.Params.INSTANCE.transferCommentsReport(
+                            ShareDataMapper.INSTANCE.transferCommentsReport(
                                     reasonCodeOf(binding.reasonGroup.getCheckedRadioButtonId()),
                                     "방송투표",
                                     Integer.toString(replySeq),

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 
-import droom.daro.app.adapter.VoteWinnerAdapter;
+import inc.selsaren.passicon.ui.main.vote.adapter.WinnerAdapter;
 import inc.selsaren.passicon.databinding.FragmentVoteAwardsBinding;
 import com.bumptech.glide.RequestManager;
-import droom.daro.app.repository.Repository;
-import droom.daro.app.resources.ResourceUtil;
+import unnamed.ApiClient;
+import androidx.core.content.ContextCompat;
 
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreFragment;
@@ -31,7 +31,7 @@ public class VoteAwardsFragment extends CoreFragment {
 
     private FragmentVoteAwardsBinding binding;
     private RequestManager requestManager;
-    private VoteWinnerAdapter adapter;
+    private WinnerAdapter adapter;
 
     /**
      * 경연이벤트 Seq
@@ -56,7 +56,7 @@ public class VoteAwardsFragment extends CoreFragment {
 
         showProgress();
 
-        Repository.getInstance().getVoteWinnerList(voteSeq).observe(getViewLifecycleOwner(), res -> {
+        ApiClient.getInstance().getVoteWinnerList(voteSeq).observe(getViewLifecycleOwner(), res -> {
             hideProgress();
             if (showResponseDialog(res, null)) return;
 
@@ -102,12 +102,12 @@ public class VoteAwardsFragment extends CoreFragment {
 
 
         // The adapter must exist before loadWinners, whose callback calls setList on it.
-        adapter = new VoteWinnerAdapter(getActivity(), requestManager);
+        adapter = new WinnerAdapter(getActivity(), requestManager);
 
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final DividerItemDecoration divider = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
-        divider.setDrawable(ResourceUtil.getDrawable(getActivity(), R.drawable.shape_devide_line_f1f1f1_2px));
+        divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.shape_devide_line_f1f1f1_2px));
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setAdapter(adapter);
 
