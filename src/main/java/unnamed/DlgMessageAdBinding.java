@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import inc.selsaren.passicon.R;
 
 /** Base of the ConfirmDialogBinding binding: the views it passes up (in the generated alphabetical order) and its variables. */
 public abstract class DlgMessageAdBinding extends ViewDataBinding {
@@ -42,7 +47,52 @@ public abstract class DlgMessageAdBinding extends ViewDataBinding {
 
     public abstract void setNegativeButton(@Nullable String negativeText);
 
+    @Nullable
+    public String getNegativeButton() {
+        return negativeText;
+    }
+
     public abstract void setPositiveButton(@Nullable String positiveText);
 
+    @Nullable
+    public String getPositiveButton() {
+        return positiveText;
+    }
+
     public abstract void setText(@Nullable CharSequence text);
+
+    /** The view must come from dlg_message_ad, because the result is cast to this binding type. */
+    public static DlgMessageAdBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DlgMessageAdBinding bind(@NonNull View root, @Nullable Object component) {
+        return (DlgMessageAdBinding)ViewDataBinding.bind(component, root, R.layout.dlg_message_ad);
+    }
+
+    @NonNull
+    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DlgMessageAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_message_ad, (ViewGroup)null, false, component);
+    }
+
+    @NonNull
+    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root, boolean attachToRoot,
+                                              @Nullable Object component) {
+        return (DlgMessageAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_message_ad, root, attachToRoot, component);
+    }
 }

@@ -1,18 +1,48 @@
 package unnamed;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of item_contents_youtube: its root; the layout binds no variables. */
+import inc.selsaren.passicon.R;
+
+/** Binding of item_contents_youtube: maps the layout's image and title views by id; the layout binds no variables. */
 public class ItemContentsYoutubeBinding extends ViewDataBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+    }
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
     public ItemContentsYoutubeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemContentsYoutubeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.image = (ImageView) bindings[1];
+        this.title = (TextView) bindings[2];
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -38,5 +68,39 @@ public class ItemContentsYoutubeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
     }
-}
 
+    /** The view must come from item_contents_youtube, because the result is cast to this binding type. */
+    public static ItemContentsYoutubeBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemContentsYoutubeBinding bind(@NonNull View root, @Nullable Object component) {
+        return (ItemContentsYoutubeBinding)ViewDataBinding.bind(component, root, R.layout.item_contents_youtube);
+    }
+
+    @NonNull
+    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemContentsYoutubeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_contents_youtube, (ViewGroup)null, false, component);
+    }
+
+    @NonNull
+    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup root, boolean attachToRoot,
+                                                     @Nullable Object component) {
+        return (ItemContentsYoutubeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_contents_youtube, root, attachToRoot, component);
+    }
+}

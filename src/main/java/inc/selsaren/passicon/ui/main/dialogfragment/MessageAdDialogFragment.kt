@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import inc.selsaren.passicon.databinding.DlgMessageAdBinding
+import unnamed.DlgMessageAdBinding
 import java.lang.ref.WeakReference
 import unnamed.LayoutIds
 import unnamed.StringIds

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import inc.selsaren.passicon.GlideApp
-import inc.selsaren.passicon.GlideRequests
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.RequestManager as GlideRequests
 import inc.selsaren.passicon.R
 import unnamed.ItemContentsPhotoBinding
-import inc.selsaren.passicon.databinding.ItemContentsYoutubeBinding
+import unnamed.ItemContentsYoutubeBinding
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.util.OnOneClickListener
 import inc.selsaren.passicon.util.Utils

@@ -17,9 +17,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
-import inc.selsaren.passicon.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import inc.selsaren.passicon.R
-import inc.selsaren.passicon.databinding.DlgfragmentContentsImageViewBinding
+import unnamed.DlgfragmentContentsImageViewBinding
 import inc.selsaren.passicon.util.OnOneClickListener
 import inc.selsaren.passicon.util.Utils
 import inc.selsaren.passicon.util.autoCleared
