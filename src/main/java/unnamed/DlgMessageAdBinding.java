@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -69,30 +67,5 @@ public abstract class DlgMessageAdBinding extends ViewDataBinding {
     @Deprecated
     public static DlgMessageAdBinding bind(@NonNull View root, @Nullable Object component) {
         return (DlgMessageAdBinding)ViewDataBinding.bind(component, root, R.layout.dlg_message_ad);
-    }
-
-    @NonNull
-    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DlgMessageAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_message_ad, (ViewGroup)null, false, component);
-    }
-
-    @NonNull
-    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater,
-                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static DlgMessageAdBinding inflate(@NonNull LayoutInflater inflater,
-                                              @Nullable ViewGroup root, boolean attachToRoot,
-                                              @Nullable Object component) {
-        return (DlgMessageAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_message_ad, root, attachToRoot, component);
     }
 }

@@ -86,27 +86,6 @@ public class DlgfragmentContentsImageViewBinding extends ViewDataBinding {
     protected void executeBindings() {
     }
 
-    /** The view must come from dlgfragment_contents_image_view, because the result is cast to this binding type. */
-    public static DlgfragmentContentsImageViewBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DlgfragmentContentsImageViewBinding bind(@NonNull View root, @Nullable Object component) {
-        return (DlgfragmentContentsImageViewBinding)ViewDataBinding.bind(component, root, R.layout.dlgfragment_contents_image_view);
-    }
-
-    @NonNull
-    public static DlgfragmentContentsImageViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static DlgfragmentContentsImageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DlgfragmentContentsImageViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dlgfragment_contents_image_view, (ViewGroup)null, false, component);
-    }
-
     @NonNull
     public static DlgfragmentContentsImageViewBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot) {

@@ -69,27 +69,6 @@ public class ItemContentsYoutubeBinding extends ViewDataBinding {
     protected void executeBindings() {
     }
 
-    /** The view must come from item_contents_youtube, because the result is cast to this binding type. */
-    public static ItemContentsYoutubeBinding bind(@NonNull View root) {
-        return bind(root, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemContentsYoutubeBinding bind(@NonNull View root, @Nullable Object component) {
-        return (ItemContentsYoutubeBinding)ViewDataBinding.bind(component, root, R.layout.item_contents_youtube);
-    }
-
-    @NonNull
-    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemContentsYoutubeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_contents_youtube, (ViewGroup)null, false, component);
-    }
-
     @NonNull
     public static ItemContentsYoutubeBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {

@@ -27,11 +27,6 @@ public final class ZenvitecFeedFragmentBenefitHubMorePointViewBinding implements
   }
 
   @NonNull
-  public static ZenvitecFeedFragmentBenefitHubMorePointViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ZenvitecFeedFragmentBenefitHubMorePointViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.zenvitec_feed_fragment_benefit_hub_more_point_view, parent, false);
