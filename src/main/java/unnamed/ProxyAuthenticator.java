@@ -77,13 +77,13 @@ public final class ProxyAuthenticator implements okhttp3.Authenticator {
             if (route == null || (address = route.address()) == null || (dns = address.dns()) == null) {
                 dns = this.dns;
             }
-            okhttp3.Authenticator.RequestorType requestorType = okhttp3.Authenticator.RequestorType.PROXY;
+            Authenticator.RequestorType requestorType = Authenticator.RequestorType.PROXY;
             if (isProxyAuth) {
                 // A 407 requires that the proxy's address is an InetSocketAddress.
                 InetSocketAddress proxyAddress = (InetSocketAddress) proxy.address();
-                auth = okhttp3.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), requestorType);
+                auth = Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), requestorType);
             } else {
-                auth = okhttp3.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), okhttp3.Authenticator.RequestorType.SERVER);
+                auth = Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(), Authenticator.RequestorType.SERVER);
             }
             if (auth != null) {
                 String asHostname = isProxyAuth ? "Proxy-Authorization" : "Authorization";
@@ -100,9 +100,9 @@ public final class ProxyAuthenticator implements okhttp3.Authenticator {
     public static InetAddress resolveProxyAddress(Proxy proxy, HttpUrl url, Dns dns) {
         try {
             Proxy.Type type = proxy.type();
-            // When the mapping yields 1, the URL host is resolved via dns and the first address is
+            // For a DIRECT proxy, the URL host is resolved via dns and the first address is
             // used. Otherwise the proxy's own address is used.
-            if ((type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()]) == 1) {
+            if (type == Proxy.Type.DIRECT) {
                 return (InetAddress) CollectionsKt.first(dns.lookup(url.host()));
             }
             SocketAddress address = proxy.address();

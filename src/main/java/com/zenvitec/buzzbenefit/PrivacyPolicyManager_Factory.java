@@ -2,17 +2,16 @@ package com.zenvitec.buzzbenefit;
 
 import com.zenvitec.buzzad.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 
-import unnamed.DependencyProvider;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PrivacyPolicyManager and asks the provider for its grant use case again.
  */
 public final class PrivacyPolicyManager_Factory implements Provider {
-  public final DependencyProvider grantUseCaseProvider;
+  public final Provider grantUseCaseProvider;
 
   public PrivacyPolicyManager_Factory(
-      DependencyProvider grantUseCaseProvider) {
+      Provider grantUseCaseProvider) {
     this.grantUseCaseProvider = grantUseCaseProvider;
   }
 
@@ -22,7 +21,7 @@ public final class PrivacyPolicyManager_Factory implements Provider {
   }
 
   public static PrivacyPolicyManager_Factory create(
-      DependencyProvider grantUseCaseProvider) {
+      Provider grantUseCaseProvider) {
     return new PrivacyPolicyManager_Factory(grantUseCaseProvider);
   }
 

@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * numbers are exactly the case labels used in the switches. A new layout needs a new number
    * here, a larger capacity, and a case in the group that (number - 1) / 50 selects.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(169);
+  public static final SparseIntArray layoutIds = new SparseIntArray(171);
 
   static {
     // The values go up by one in the order of the layout names. Inserting a layout in the middle
@@ -371,6 +371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_star_detail, 167);
     layoutIds.put(R.layout.activity_event_vote_comment, 168);
     layoutIds.put(R.layout.activity_vote_reply, 169);
+    layoutIds.put(R.layout.fragment_akranking_detail, 170);
+    layoutIds.put(R.layout.fragment_rowemranking_detail, 171);
   }
 
   // Creates the binding for localized layout ids 1..50.
@@ -1545,6 +1547,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new inc.selsaren.passicon.databinding.ActivityVoteReplyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_vote_reply is invalid. Received: " + tag);
+          }
+          case 170: {
+            if ("layout/fragment_akranking_detail_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.FragmentAkrankingDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_akranking_detail is invalid. Received: " + tag);
+          }
+          case 171: {
+            if ("layout/fragment_rowemranking_detail_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.FragmentRowemrankingDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_rowemranking_detail is invalid. Received: " + tag);
           }
           default:
             // An unmatched id in group 3 also ends at the null return after both groups.

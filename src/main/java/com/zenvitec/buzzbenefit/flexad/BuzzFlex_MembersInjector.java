@@ -6,7 +6,7 @@ import com.zenvitec.buzzbenefit.flexad.domain.usecase.FetchFlexAdUseCase;
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAdFireImpressionUseCase;
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAdResolveClickUseCase;
 
-import unnamed.DependencyProvider;
+import javax.inject.Provider;
 import unnamed.MembersInjector;
 
 /**
@@ -14,22 +14,22 @@ import unnamed.MembersInjector;
  * nothing.
  */
 public final class BuzzFlex_MembersInjector implements MembersInjector {
-  public final DependencyProvider fetchFlexAdUseCaseProvider;
+  public final Provider fetchFlexAdUseCaseProvider;
 
-  public final DependencyProvider campaignEventDispatcherProvider;
+  public final Provider campaignEventDispatcherProvider;
 
-  public final DependencyProvider authManagerProvider;
+  public final Provider authManagerProvider;
 
-  public final DependencyProvider flexAdResolveClickUseCaseProvider;
+  public final Provider flexAdResolveClickUseCaseProvider;
 
-  public final DependencyProvider flexAdFireImpressionUseCaseProvider;
+  public final Provider flexAdFireImpressionUseCaseProvider;
 
   public BuzzFlex_MembersInjector(
-      DependencyProvider fetchFlexAdUseCaseProvider,
-      DependencyProvider campaignEventDispatcherProvider,
-      DependencyProvider authManagerProvider,
-      DependencyProvider flexAdResolveClickUseCaseProvider,
-      DependencyProvider flexAdFireImpressionUseCaseProvider) {
+      Provider fetchFlexAdUseCaseProvider,
+      Provider campaignEventDispatcherProvider,
+      Provider authManagerProvider,
+      Provider flexAdResolveClickUseCaseProvider,
+      Provider flexAdFireImpressionUseCaseProvider) {
     this.fetchFlexAdUseCaseProvider = fetchFlexAdUseCaseProvider;
     this.campaignEventDispatcherProvider = campaignEventDispatcherProvider;
     this.authManagerProvider = authManagerProvider;
@@ -62,11 +62,11 @@ public final class BuzzFlex_MembersInjector implements MembersInjector {
    * swapping two still compiles. The mistake only shows as a ClassCastException in injectMembers.
    */
   public static MembersInjector create(
-      DependencyProvider fetchFlexAdUseCaseProvider,
-      DependencyProvider campaignEventDispatcherProvider,
-      DependencyProvider authManagerProvider,
-      DependencyProvider flexAdResolveClickUseCaseProvider,
-      DependencyProvider flexAdFireImpressionUseCaseProvider) {
+      Provider fetchFlexAdUseCaseProvider,
+      Provider campaignEventDispatcherProvider,
+      Provider authManagerProvider,
+      Provider flexAdResolveClickUseCaseProvider,
+      Provider flexAdFireImpressionUseCaseProvider) {
     return new BuzzFlex_MembersInjector(fetchFlexAdUseCaseProvider, campaignEventDispatcherProvider, authManagerProvider, flexAdResolveClickUseCaseProvider, flexAdFireImpressionUseCaseProvider);
   }
 

@@ -30,7 +30,7 @@ class BridgePointFragment : Fragment() {
     private lateinit var pointManager: PointManager
     private lateinit var pointConfig: BuzzAdPointConfig
     private var binding: BzFragmentBridgePointBinding? = null
-    private var theme = BuzzAdTheme.getGlobalTheme()
+    private var theme = BuzzAdTheme.globalTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -157,7 +157,7 @@ class BridgePointFragment : Fragment() {
 
     private fun subscribeToPointConfig() {
         disposables.add(
-            pointManager.appConfig
+            pointManager.getAppConfig()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     this.pointConfig = it
@@ -183,7 +183,7 @@ class BridgePointFragment : Fragment() {
         // format string and filled with minRedeemAmount.
         getBinding().bridgePointDescription.text = String.format(getBinding().bridgePointDescription.text.toString(), pointConfig.minRedeemAmount)
         disposables.add(
-            pointManager.balance
+            pointManager.getBalance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // For example, with minRedeemAmount 10 and a balance of 23, the remainder is

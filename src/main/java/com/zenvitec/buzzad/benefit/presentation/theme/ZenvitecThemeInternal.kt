@@ -47,6 +47,11 @@ open class ZenvitecThemeInternal<T : ZenvitecThemeInternal<T>> {
     fun colorPrimaryLight(context: Context): Int =
         ColorUtils.setAlphaComponent(colorPrimary(context), (255 * 0.6).toInt())
 
+    /** The primary color at alpha 45 (255 * 0.18, truncated), ZenvitecTheme's lighter shade. */
+    @ColorInt
+    fun colorPrimaryLighter(context: Context): Int =
+        ColorUtils.setAlphaComponent(colorPrimary(context), (255 * 0.18).toInt())
+
     /** Copies the other theme's values onto this one. */
     fun apply(other: ZenvitecThemeInternal<*>): T {
         ctaViewClass = other.ctaViewClass

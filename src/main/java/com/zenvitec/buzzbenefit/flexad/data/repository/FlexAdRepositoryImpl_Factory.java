@@ -2,7 +2,6 @@ package com.zenvitec.buzzbenefit.flexad.data.repository;
 
 import com.zenvitec.buzzbenefit.flexad.data.source.FlexAdNetworkDataSource;
 
-import unnamed.DependencyProvider;
 import javax.inject.Provider;
 
 /**
@@ -10,10 +9,10 @@ import javax.inject.Provider;
  * the provider passed in.
  */
 public final class FlexAdRepositoryImpl_Factory implements Provider {
-  public final DependencyProvider flexAdNetworkDataSourceProvider;
+  public final Provider flexAdNetworkDataSourceProvider;
 
   public FlexAdRepositoryImpl_Factory(
-      DependencyProvider flexAdNetworkDataSourceProvider) {
+      Provider flexAdNetworkDataSourceProvider) {
     this.flexAdNetworkDataSourceProvider = flexAdNetworkDataSourceProvider;
   }
 
@@ -23,7 +22,7 @@ public final class FlexAdRepositoryImpl_Factory implements Provider {
   }
 
   public static FlexAdRepositoryImpl_Factory create(
-      DependencyProvider flexAdNetworkDataSourceProvider) {
+      Provider flexAdNetworkDataSourceProvider) {
     return new FlexAdRepositoryImpl_Factory(flexAdNetworkDataSourceProvider);
   }
 

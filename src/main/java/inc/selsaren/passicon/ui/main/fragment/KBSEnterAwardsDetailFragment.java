@@ -26,19 +26,20 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
-import droom.daro.lib.adapter.BbrankGroupAdapter;
+import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import unnamed.ApiRepository;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import droom.daro.lib.databinding.FragmentAkrankingDetailBinding;
+import inc.selsaren.passicon.databinding.FragmentAkrankingDetailBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import droom.daro.lib.helper.ShareLinkBuilder;
-import droom.daro.lib.helper.SignInManager;
-import droom.daro.lib.helper.StringUtils;
-import droom.daro.lib.helper.Tracker;
-import droom.daro.lib.helper.VoteTypeUtil;
+import unnamed.LinkShareBuilder;
+import unnamed.AppPreferences2;
+import unnamed.StringUtils2;
+import unnamed.AnalyticsTracker;
+import unnamed.ShareDataMapper;
+import inc.selsaren.passicon.util.helper.VoteHelper;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
-import droom.daro.lib.popup.VotePopupHelper;
+import unnamed.LightPopupAds;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -46,7 +47,7 @@ import unnamed.CommonUtils;
 import inc.selsaren.passicon.util.Logger;
 import inc.selsaren.passicon.util.OnOneClickListener;
 
-import inc.selsaren.passicon.Apps;
+import unnamed.UserInfoLoader;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreFragment;
 import inc.selsaren.passicon.models.BbrankData;
@@ -67,7 +68,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.StoreActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
-public class KBSEnterAwardsDetailFragment extends CoreFragment implements BbrankGroupAdapter.OnVoteClickListener{
+public class KBSEnterAwardsDetailFragment extends CoreFragment implements EventVoteDetailAdapter.OnVoteClickListener{
     
     private FragmentAkrankingDetailBinding binding;
 
@@ -76,7 +77,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
     private String boardSeq;
 
     private RequestManager requestManager;
-    private BbrankGroupAdapter adapter;
+    private EventVoteDetailAdapter adapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,7 +127,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         binding.voteCostDivider.setVisibility(View.VISIBLE);
         binding.imgBanner.setVisibility(View.GONE);
 
-        adapter = new BbrankGroupAdapter(getActivity(), getFragmentManager(), requestManager, 1);
+        adapter = new EventVoteDetailAdapter(getActivity(), getFragmentManager(), requestManager, 1);
         adapter.setListener(this);
         // The list sits inside the page's scrolling layout, so it does not scroll on its own.
         binding.recyclerView.setNestedScrollingEnabled(false);
@@ -173,24 +174,24 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         return data -> {
             final Res res = (Res) data;
             hideProgress();
-            if(isResultCode(res, "4300")) {
+            if(checkResponseCode(res, "4300")) {
                 showConfirmDialog(getString(R.string.not_vote_period), getString(R.string.btn_ok), null, null, null );
                 return;
             }
-            if(isResultCode(res, "4302")) {
+            if(checkResponseCode(res, "4302")) {
                 Toast.makeText(getActivity(), getString(R.string.input_point_over_1), Toast.LENGTH_SHORT ).show();
                 return;
             }
-            if(isResultCode(res, "4304")) {
+            if(checkResponseCode(res, "4304")) {
                 showConfirmDialog(getString(R.string.vote_short_jelly), getString(R.string.photo_buy_popup_gochargebtn), new ChargeJellyClickListener(this), getString(R.string.btn_close), null);
-                Tracker.INSTANCE.track("view_pop_induce_charge", null);
+                AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
                 return;
             }
-            if(isResultCode(res, "4305")) {
+            if(checkResponseCode(res, "4305")) {
                 showConfirmDialog(getString(R.string.over_vote_count), getString(R.string.btn_ok), null, null, null );
                 return;
             }
-            if(isResultCode(res, "4307")) {
+            if(checkResponseCode(res, "4307")) {
                 showConfirmDialog(getString(R.string.over_vote_count_per_day), getString(R.string.btn_ok), null, null, null );
                 return;
             }
@@ -221,7 +222,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
 
             // Every success path reads res.result as ResVoteCnt, so a successful vote response
             // must carry that type.
-            Tracker.INSTANCE.track("service_log_event_vote", Tracker.ServiceLogData.INSTANCE.transferEventVote(eventVoteInfo, ((ResVoteCnt) res.result).remainingVoteCnt));
+            AnalyticsTracker.INSTANCE.track("service_log_event_vote", ShareDataMapper.INSTANCE.transferEventVote(eventVoteInfo, ((ResVoteCnt) res.result).remainingVoteCnt));
 
             // Marks the host activity's result as OK so its caller can tell a vote happened, then
             // reloads counts and remaining votes.
@@ -229,7 +230,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
             loadDetail(boardSeq);
 
             // 팝업
-            VotePopupHelper.showLightPopupAfterVote(requireActivity());
+            LightPopupAds.showLightPopupAfterVote(requireActivity());
         };
     }
 
@@ -246,7 +247,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
             if (showResponseDialog(res, null)) {
                 return ;
             }
-            Apps.setUserInfo(res.result, false);
+            UserInfoLoader.setUserInfo(res.result);
             // Falls back to 1 when the point setting is missing or not a number, so the balance
             // check still needs at least one jelly.
             int votePoint = 1;
@@ -310,15 +311,15 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         }
         showConfirmDialog(getString(R.string.vote_short_jelly), getString(R.string.photo_buy_popup_gochargebtn),
                 (dialog, which) -> openStore(tab), getString(R.string.btn_close), null);
-        Tracker.INSTANCE.track("view_pop_induce_charge", null);
+        AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
         return Boolean.TRUE;
     }
 
     private void showVoteDialog(final BbrankData data, final BbrankDetailRes.GroupItem item, final UserInfoRes userInfoRes, final int votePoint) {
         // With the limit off, "0" is passed in place of the limit type. The remaining count passed
         // on is bbrankLimit - voteCntForTotal.
-        int voteType = VoteTypeUtil.getVoteType("Y".equalsIgnoreCase(detail.bbrankLimitYn) ? detail.bbrankLimitType : "0", "0", detail.bbrankUsePointType);
-        VoteDialogFragment.show(getChildFragmentManager(), voteType, userInfoRes.getStarJelly(), userInfoRes.getHeartJelly(), votePoint, detail.bbrankLimit - detail.voteCntForTotal, item.bbrankDetailNm, "", item.thumContentsFullPath, (useVotePoints, vote) -> {
+        int voteType = VoteHelper.getVoteType("Y".equalsIgnoreCase(detail.bbrankLimitYn) ? detail.bbrankLimitType : "0", "0", detail.bbrankUsePointType);
+        VoteDialogFragment.show(getChildFragmentManager(), voteType, userInfoRes.getStarJelly(), userInfoRes.getHeartJelly(), votePoint, detail.bbrankLimit - detail.voteCntForTotal, item.bbrankDetailNm, "", item.thumContentsFullPath, (useVotePoints, vote, type) -> {
             if(checkAndShowNetworkStatus()) {
                 return ;
             }
@@ -412,7 +413,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         showProgress();
         // Observed on the view lifecycle, so updates stop once the view is destroyed. On an error
         // response, the previous detail and list are kept.
-        ApiRepository.getInstance().getBbrankMainDetail(SignInManager.getInstance().getSignInEmail(), bbrankSeq, "1", 100).observe(getViewLifecycleOwner(), data -> {
+        ApiRepository.getInstance().getBbrankMainDetail(AppPreferences2.getInstance().getSignInEmail(), bbrankSeq, "1", 100).observe(getViewLifecycleOwner(), data -> {
             final Res<BbrankDetailRes> res = (Res<BbrankDetailRes>) data;
             hideProgress();
             if(showResponseDialog(res, null)) {
@@ -545,13 +546,13 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
                 Html.fromHtml(
                         String.format(
                                 getString(R.string.photo_detail_commentcount),
-                                StringUtils.commaFormatString(data.replyCnt)
+                                StringUtils2.commaFormatString(data.replyCnt)
                         )
                 ),
                 TextView.BufferType.SPANNABLE
         );
 
-        binding.bottomCommentCount.setText(StringUtils.commaFormatString(data.replyCnt));
+        binding.bottomCommentCount.setText(StringUtils2.commaFormatString(data.replyCnt));
         // Shows only the first reply, and only when both the count and the list are non-empty. Own
         // and other users' replies use separate row layouts, so exactly one row is visible.
         if(data.replyCnt > 0 && data.replyList.size() > 0) { // 댓글 데이터가 있음
@@ -644,8 +645,8 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
             return;
         }
 
-        Tracker.INSTANCE.track("click_share_btn", Tracker.ServiceLogData.INSTANCE.transferEventShareBtn("이벤트", detail));
-        ShareLinkBuilder builder = new ShareLinkBuilder(getActivity(), LinkHost.HOST_KBSENTER);
+        AnalyticsTracker.INSTANCE.track("click_share_btn", ShareDataMapper.INSTANCE.transferEventShareBtn("이벤트", detail));
+        LinkShareBuilder builder = new LinkShareBuilder(getActivity(), LinkHost.HOST_KBSENTER);
         builder.setParams(detail);
         startActivity(builder.buildChooserIntent());
     }
@@ -660,7 +661,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements Bbrank
         ApiRepository.getInstance().blockInsert(loginId).observe(this, res -> {
             hideProgress();
             if (!showResponseDialog(res, null)) {
-                Tracker.INSTANCE.track("service_log_comments_block", Tracker.ServiceLogData.INSTANCE.transferCommentsBlock(loginId, "y"));
+                AnalyticsTracker.INSTANCE.track("service_log_comments_block", ShareDataMapper.INSTANCE.transferCommentsBlock(loginId, "y"));
                 loadDetail(boardSeq);
             }
         });

@@ -26,19 +26,20 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
-import droom.daro.app.adapter.BbrankGroupAdapter;
+import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import unnamed.ApiRepository;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import droom.daro.app.databinding.FragmentRowemrankingDetailBinding;
+import inc.selsaren.passicon.databinding.FragmentRowemrankingDetailBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import droom.daro.app.helper.AccountHelper;
-import droom.daro.app.helper.Analytics;
-import droom.daro.app.helper.ShareLinkBuilder;
-import droom.daro.app.helper.StringFormatter;
-import droom.daro.app.helper.VoteTypeHelper;
+import unnamed.AppPreferences2;
+import unnamed.AnalyticsTracker;
+import unnamed.ShareDataMapper;
+import unnamed.LinkShareBuilder;
+import unnamed.StringUtils2;
+import inc.selsaren.passicon.util.helper.VoteHelper;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
-import droom.daro.app.popup.LightPopupHelper;
+import unnamed.LightPopupAds;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -46,7 +47,7 @@ import unnamed.CommonUtils;
 import inc.selsaren.passicon.util.Logger;
 import inc.selsaren.passicon.util.OnOneClickListener;
 
-import inc.selsaren.passicon.Apps;
+import unnamed.UserInfoLoader;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.core.CoreFragment;
 import inc.selsaren.passicon.models.BbrankData;
@@ -70,7 +71,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
  * Event vote detail screen: loads one board by its seq, shows its vote groups, the first comment,
  * link and reward buttons, and runs the vote flow including jelly checks and store prompts.
  */
-public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapter.OnVoteClickListener {
+public class MnetDetailFragment extends CoreFragment implements EventVoteDetailAdapter.OnVoteClickListener {
 
 
     private FragmentRowemrankingDetailBinding binding;
@@ -79,7 +80,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
     private RequestManager requestManager;
 
 
-    private BbrankGroupAdapter adapter;
+    private EventVoteDetailAdapter adapter;
 
     /**
      * True while a detail load is in flight, so onResume does not start a second load.
@@ -204,7 +205,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
                     hideProgress();
                     if (showResponseDialog(res, null)) return;
                     final UserInfoRes userInfo = res.result;
-                    Apps.setUserInfo(userInfo, false);
+                    UserInfoLoader.setUserInfo(userInfo);
                     // The per-vote point setting defaults to 1 when it is missing or not a number.
                     int votePoint = 1;
                     try {
@@ -251,7 +252,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
                     listener,
                     getString(R.string.btn_close),
                     null);
-            Analytics.INSTANCE.track("view_pop_induce_charge", null);
+            AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
             return Boolean.TRUE;
         } else {
             return Boolean.FALSE;
@@ -266,11 +267,11 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
     private Observer<Res<ResVoteCnt>> voteObserver(final String votePointSetting, final EventVoteInfo voteInfo) {
         return res -> {
             hideProgress();
-            if (isResponseCode(res, "4300")) {
+            if (checkResponseCode(res, "4300")) {
                 showConfirmDialog(getString(R.string.not_vote_period), getString(R.string.btn_ok), null, null, null);
-            } else if (isResponseCode(res, "4302")) {
+            } else if (checkResponseCode(res, "4302")) {
                 Toast.makeText(getActivity(), getString(R.string.input_point_over_1), Toast.LENGTH_SHORT).show();
-            } else if (isResponseCode(res, "4304")) {
+            } else if (checkResponseCode(res, "4304")) {
                 // The store opens with 0 here whatever the board's point type is.
                 final DialogInterface.OnClickListener onBuy = new StoreChargeListener(this);
                 showConfirmDialog(getString(R.string.vote_short_jelly),
@@ -278,10 +279,10 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
                         onBuy,
                         getString(R.string.btn_close),
                         null);
-                Analytics.INSTANCE.track("view_pop_induce_charge", null);
-            } else if (isResponseCode(res, "4305")) {
+                AnalyticsTracker.INSTANCE.track("view_pop_induce_charge", null);
+            } else if (checkResponseCode(res, "4305")) {
                 showConfirmDialog(getString(R.string.over_vote_count), getString(R.string.btn_ok), null, null, null);
-            } else if (isResponseCode(res, "4307")) {
+            } else if (checkResponseCode(res, "4307")) {
                 showConfirmDialog(getString(R.string.over_vote_count_per_day), getString(R.string.btn_ok), null, null, null);
             } else if (showResponseDialog(res, null)) {
                 // do nothing
@@ -307,13 +308,13 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
                     }
                 }
                 // 투표 성공시 액션
-                Analytics.INSTANCE.track("service_log_event_vote",
-                        Analytics.Params.INSTANCE.transferEventVote(voteInfo, data.remainingVoteCnt));
+                AnalyticsTracker.INSTANCE.track("service_log_event_vote",
+                        ShareDataMapper.INSTANCE.transferEventVote(voteInfo, data.remainingVoteCnt));
                 // After a successful vote the caller is told and the detail is reloaded so counts
                 // and remaining votes refresh.
                 getActivity().setResult(Activity.RESULT_OK);
                 loadDetail(boardSeq);
-                LightPopupHelper.showLightPopupAfterVote(requireActivity());
+                LightPopupAds.showLightPopupAfterVote(requireActivity());
             }
         };
     }
@@ -325,12 +326,12 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
      */
     private void showVoteDialog(final BbrankData data, final BbrankDetailRes.GroupItem item, final UserInfoRes userInfo, final int votePointSetting) {
         final String limitType = "Y".equalsIgnoreCase(bbrankDetail.bbrankLimitYn) ? bbrankDetail.bbrankLimitType : "0";
-        final int type = VoteTypeHelper.getVoteType(limitType, "0", bbrankDetail.bbrankUsePointType);
+        final int type = VoteHelper.getVoteType(limitType, "0", bbrankDetail.bbrankUsePointType);
         VoteDialogFragment.show(getChildFragmentManager(),
                 type, userInfo.getStarJelly(), userInfo.getHeartJelly(), votePointSetting,
                 bbrankDetail.bbrankLimit - bbrankDetail.voteCntForTotal,
                 item.bbrankDetailNm, "", item.thumContentsFullPath,
-                (votePoint, votesAmount) -> {
+                (votePoint, votesAmount, voteType) -> {
                     if (checkAndShowNetworkStatus()) return;
                     showProgress();
                     // Spent amounts start at 0 and are filled from the dialog's chosen points.
@@ -368,7 +369,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
         requesting = true;
         showProgress();
         ApiRepository.getInstance()
-                .getBbrankMainDetail(AccountHelper.getInstance().getSignInEmail(), boardSeq, "1", 100)
+                .getBbrankMainDetail(AppPreferences2.getInstance().getSignInEmail(), boardSeq, "1", 100)
                 .observe(this, res -> {
                     this.requesting = false;
                     this.hideProgress();
@@ -392,7 +393,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
                 .observe(this, res -> {
                     hideProgress();
                     if (showResponseDialog(res, null)) return ;
-                    Analytics.INSTANCE.track("service_log_comments_block", Analytics.Params.INSTANCE.transferCommentsBlock(loginId, "y"));
+                    AnalyticsTracker.INSTANCE.track("service_log_comments_block", ShareDataMapper.INSTANCE.transferCommentsBlock(loginId, "y"));
                     loadDetail(boardSeq);
                 });
     }
@@ -501,8 +502,8 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
             }
         });
 
-        binding.commentCount.setText(Html.fromHtml(String.format(getString(R.string.photo_detail_commentcount), StringFormatter.commaFormatString(result.replyCnt))), TextView.BufferType.SPANNABLE);
-        binding.bottomCommentCount.setText(StringFormatter.commaFormatString(result.replyCnt));
+        binding.commentCount.setText(Html.fromHtml(String.format(getString(R.string.photo_detail_commentcount), StringUtils2.commaFormatString(result.replyCnt))), TextView.BufferType.SPANNABLE);
+        binding.bottomCommentCount.setText(StringUtils2.commaFormatString(result.replyCnt));
 
         // Only the first comment is shown, in the "mine" row or the other row. Both a positive
         // count and a non-empty list are needed.
@@ -621,7 +622,7 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
         binding.viewNewsLayout.setVisibility(View.GONE);
         binding.voteCostDivider.setVisibility(View.GONE);
 
-        adapter = new BbrankGroupAdapter(getActivity(), getFragmentManager(), requestManager, 2);
+        adapter = new EventVoteDetailAdapter(getActivity(), getFragmentManager(), requestManager, 2);
         adapter.setListener(this);
         binding.recyclerView.setNestedScrollingEnabled(false);
         final DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -649,8 +650,8 @@ public class MnetDetailFragment extends CoreFragment implements BbrankGroupAdapt
     void share() {
         // Share does nothing until the detail has loaded.
         if (bbrankDetail == null) return;
-        Analytics.INSTANCE.track("click_share_btn", Analytics.Params.INSTANCE.transferEventShareBtn("이벤트", bbrankDetail));
-        ShareLinkBuilder builder = new ShareLinkBuilder(getActivity(), LinkHost.HOST_MNET_KCON);
+        AnalyticsTracker.INSTANCE.track("click_share_btn", ShareDataMapper.INSTANCE.transferEventShareBtn("이벤트", bbrankDetail));
+        LinkShareBuilder builder = new LinkShareBuilder(getActivity(), LinkHost.HOST_MNET_KCON);
         builder.setParams(bbrankDetail);
         startActivity(builder.buildChooserIntent());
     }

@@ -13,24 +13,24 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 
-import unnamed.BundleHelper;
+import androidx.core.os.BundleKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import unnamed.FragmentSimpleImageBinding;
-import unnamed.GlideRequestOptions;
+import unnamed.DlgSimpleImageBinding;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LayoutIds;
-import unnamed.SimpleImageCloseListener;
+import unnamed.CloseClickListener;
 import unnamed.StyleRes;
 
 public class SimpleImageDialogFragment extends DialogFragment {
 
-    public FragmentSimpleImageBinding binding;
+    public DlgSimpleImageBinding binding;
 
     /**
      * The URL travels in the arguments under "key_url", so it survives fragment re-creation.
      */
     public static void show(String url, FragmentManager manager) {
-        Bundle param = BundleHelper.bundleOf("key_url", url);
+        Bundle param = BundleKt.bundleOf(new kotlin.Pair<>("key_url", url));
         SimpleImageDialogFragment fragment = new SimpleImageDialogFragment();
         fragment.setArguments(param);
         fragment.show(manager, "SimpleImageDialogFragment");
@@ -75,12 +75,12 @@ public class SimpleImageDialogFragment extends DialogFragment {
         Glide.with(this)
                 .load(this.url)
                 .dontAnimate()
-                .apply(new GlideRequestOptions()
+                .apply(new RequestOptions()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .downsample(DownsampleStrategy.AT_MOST))
                 .into(binding.image);
 
-        binding.close.setOnClickListener(new SimpleImageCloseListener(this));
+        binding.close.setOnClickListener(new CloseClickListener(this));
     }
 }

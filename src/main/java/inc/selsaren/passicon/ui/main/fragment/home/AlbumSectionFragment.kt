@@ -13,13 +13,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeAlbumSectionBinding
-import inc.selsaren.passicon.databinding.ItemBannerBinding
+import unnamed.ItemHomeBannerBinding as ItemBannerBinding
 import inc.selsaren.passicon.models.api.HomeInfoRes
 import inc.selsaren.passicon.models.api.model.BannerVO
-import utils.AppUtils
+import unnamed.CommonUtils as AppUtils
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
-import widget.ItemSpaceDecoration
+import unnamed.SpaceItemDecoration as ItemSpaceDecoration
 
 class AlbumSectionFragment : Fragment(R.layout.fragment_home_album_section) {
 
@@ -43,7 +43,7 @@ class AlbumSectionFragment : Fragment(R.layout.fragment_home_album_section) {
             recyclerView.addItemDecoration(ItemSpaceDecoration(20.dp.toInt()))
             recyclerView.adapter = adapter
         }
-        viewModel.homeInfo.observe(viewLifecycleOwner) { info: HomeInfoRes? ->
+        viewModel.homeInfo.observe(viewLifecycleOwner) { res -> val info: HomeInfoRes? = res?.result
             // The whole section is hidden while there are no banners
             val parentView = binding.root.parent
             if (parentView is View) {
