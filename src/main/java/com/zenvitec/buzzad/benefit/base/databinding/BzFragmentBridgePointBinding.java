@@ -58,11 +58,6 @@ public final class BzFragmentBridgePointBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BzFragmentBridgePointBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static BzFragmentBridgePointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.bz_fragment_bridge_point, parent, false);
