@@ -55,6 +55,10 @@ public class OAuthLoginActivityTest {
         assertEquals(OAuthLoginActivity.class.getName(), login.getComponent().getClassName());
 
         OAuthLoginActivity a = Robolectric.buildActivity(OAuthLoginActivity.class, login).setup().get();
+        assertEquals("Sign in with google", a.binding.btnGoogle.getText().toString());
+        assertEquals("Sign in with kakao", a.binding.btnKakao.getText().toString());
+        assertEquals("Sign in with passikey", a.binding.btnIfree.getText().toString());
+        assertEquals("Are you curious about passicon", a.binding.aboutPassiconButton.getText().toString());
         a.binding.btnIfree.performClick();
         Intent sdkLogin = shadowOf(a).getNextStartedActivity();
         assertEquals("com.selsaren.ifree.sdk.ui.LoginActivity", sdkLogin.getComponent().getClassName());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import appserver.AppServer;
 import unnamed.AppConstants;
 import unnamed.AppPreferences2;
+import unnamed.TermsClickableSpan;
 
 /** J7: a new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server sends the verification mail and the mail screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,10 @@ public class UserJoinActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
         UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
         assertFalse(a.binding.etJoinEmail.isEnabled());
+        assertEquals(View.VISIBLE, a.binding.txCannotModifyEmail.getVisibility());
+        assertEquals("Next", a.binding.btnNext.getText().toString());
+        Spanned bottom = (Spanned) a.binding.txBot.getText();
+        assertEquals("the terms link", 1, bottom.getSpans(0, bottom.length(), TermsClickableSpan.class).length);
         a.binding.etJoinNick.setText("NewFan");
         assertTrue(a.binding.btnNext.isEnabled());
         a.binding.btnNext.performClick();
@@ -68,5 +75,17 @@ public class UserJoinActivityTest {
         assertEquals("W", mail.getStringExtra("key_gender"));
         assertNotNull(mail.getStringExtra("key_email_auth_token"));
         assertTrue(server.calls().containsAll(java.util.Arrays.asList("/join/checkUserInfo", "/join/reqAuthEmail")));
+    }
+
+    /** The "cannot modify" notes stay hidden while the fields can be edited (a Kakao member types them in). */
+    @Test
+    public void notesStayHiddenWhileTheFieldsCanBeEdited() {
+        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.KAKAO.getValue());
+        AppPreferences2.getInstance().setTempEmail("fan@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
+        UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
+        assertTrue(a.binding.etJoinEmail.isEnabled());
+        assertEquals(View.GONE, a.binding.txCannotModifyEmail.getVisibility());
+        assertEquals(View.GONE, a.binding.txCannotModifyBirth.getVisibility());
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -69,10 +71,18 @@ public class SettingFragmentTest {
         return go != null ? go : next.getComponent().getClassName();
     }
 
+    private static String rowWord(NaviDetailActivity a, int id) {
+        return ((TextView) ((ViewGroup) a.findViewById(id)).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void eachRowOpensItsScreen() throws Exception {
         NaviDetailActivity a = openSettings();
         assertTrue(a.fragment instanceof SettingFragment);
+        assertEquals("Setting profile", rowWord(a, R.id.layout_profile));
+        assertEquals("Notification settings", rowWord(a, R.id.layout_alarm));
+        assertEquals("Logout", rowWord(a, R.id.layout_logout));
+        assertEquals("Membership withdrawal", rowWord(a, R.id.layout_withdrawal));
         // ClickListener lets one click through per interval; wait between rows
         assertEquals(BasicProfileActivity.class.getName(), clickRow(a, R.id.layout_profile));
         Thread.sleep(1100);
