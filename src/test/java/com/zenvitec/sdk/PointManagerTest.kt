@@ -1,11 +1,16 @@
 package com.zenvitec.sdk
 
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
+import com.zenvitec.buzzad.benefit.presentation.bridgepoint.BridgePointBottomSheetFragmentProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +32,12 @@ class PointManagerTest {
         val pointManager = BuzzAdBenefitBase.getInstance().benefitBaseComponent.pointManager()!!
         assertEquals(23, pointManager.getBalance().blockingGet())
         assertEquals(BuzzAdPointConfig(10, false, 2), pointManager.getAppConfig().blockingGet())
+
+        // the bridge point page, as its sheet's provider gives it, tells the points still needed: 10 - 23 % 10
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BridgePointBottomSheetFragmentProvider().getFragment(host, null)).commitNow()
+        val description = host.findViewById<TextView>(R.id.bridgePointDescription)
+        SdkTestSupport.await { description.text.toString() == "Bridge point main description 7" }
     }
 }

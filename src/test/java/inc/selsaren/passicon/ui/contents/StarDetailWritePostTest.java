@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
@@ -49,6 +50,9 @@ public class StarDetailWritePostTest {
                 WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, 1)).setup().visible().get();
         assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
         ((EditText) a.findViewById(R.id.et_contents)).setText("Hello fans");
+        ((EditText) a.findViewById(R.id.et_youtube)).setText("youtu.be/abc123");
+        a.findViewById(R.id.toolbar_btn_right).performClick();
+        assertEquals("Input correct youtube URL", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_youtube)).setText("https://www.youtube.com/watch?v=abc123");
         a.findViewById(R.id.toolbar_btn_right).performClick();
 
