@@ -17,12 +17,6 @@ import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment
 
-/**
- * The store (jelly charging station) that the app's callers start: the paid page (Play billing
- * products) and the free page (StoreFreeFragment: ads, offerwall, lottery, exchanges). Written
- * from its callers' StoreActivity.start(context, position, from) and from ChargingActivity, the
- * earlier copy of the same screen that nothing starts.
- */
 class StoreActivity : CoreActivity() {
     lateinit var binding: ActivityChargingBinding
 
@@ -80,7 +74,7 @@ class StoreActivity : CoreActivity() {
         }
 
         with(binding.pager) {
-            val pagerAdapter = StorePagerAdapter(supportFragmentManager, lifecycle, selectedPosition)
+            val pagerAdapter = ChargingPagerAdapter(supportFragmentManager, lifecycle, selectedPosition)
             // With two pages, a limit of 1 keeps both pages alive once created.
             offscreenPageLimit = 1
             adapter = pagerAdapter
@@ -117,7 +111,7 @@ class StoreActivity : CoreActivity() {
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectedPosition))
     }
 
-    inner class StorePagerAdapter(
+    inner class ChargingPagerAdapter(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle,
         private val selectedPosition: Int) : FragmentStateAdapter(fragmentManager, lifecycle) {
