@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
+
+import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
 
 /**
  * Dialog button actions after a failed request; kind picks the action and what target is:
@@ -20,6 +23,16 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 7:
+                // The live-commerce load error: reconnect shows the page again and reloads it, cancel closes the screen.
+                LiveCommerceActivity liveCommerce = (LiveCommerceActivity) target;
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    liveCommerce.binding.flWebview.setVisibility(View.VISIBLE);
+                    liveCommerce.webView.reload();
+                } else {
+                    liveCommerce.finish();
+                }
+                break;
             case 22:
                 ((RsaKeyObserver) target).activity.finish();
                 break;

@@ -9,6 +9,7 @@ import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
 import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import inc.selsaren.passicon.ui.main.fragment.EventVoteListFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
+import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
 import inc.selsaren.passicon.ui.navigation.BasicProfileActivity;
 import inc.selsaren.passicon.ui.navigation.InquiryHomeActivity;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
@@ -17,12 +18,14 @@ import inc.selsaren.passicon.ui.navigation.StoreActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.FAQFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingFragment;
+import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.TermsPolicyFragment;
 
 /**
  * The side menu's items, by kind (as SideMenu numbers them): 0 terms, 1 inquiry, 2 back, 3/4 profile,
  * 5 my points, 6/7 star/heart jelly details, 8 charging, 9 my star, 10 settings, 11 pick a star,
- * 12 my star's home, 13 my subscription, 14 cart, 15 orders, 16 ticket, 17 events, 18 notice, 19 FAQ.
+ * 12 my star's home, 13 my subscription, 14 cart, 15 orders, 16 ticket, 17 events, 18 notice, 19 FAQ,
+ * 20 live commerce, 21 hall of fame.
  * The items that depend on the user (9, 12, 14, 15, 16) load the user info first.
  */
 public final class SideMenuClickListener implements View.OnClickListener {
@@ -80,6 +83,12 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 break;
             case 19:
                 activity.startActivity(NaviDetailActivity.getIntent(activity, FAQFragment.class));
+                break;
+            case 20:
+                activity.startActivity(new Intent(activity, LiveCommerceActivity.class));
+                break;
+            case 21:
+                SimpleWebViewDialogFragment.show(activity, 7);
                 break;
             case 9:
                 UserInfoLoader.loadUserInfo(new SideMenuUserInfoCallback(sideMenu, 2));

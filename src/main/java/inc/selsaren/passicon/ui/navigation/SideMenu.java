@@ -94,6 +94,8 @@ public class SideMenu implements DrawerLayout.DrawerListener {
         // The ticket label is set from the string resource here, before the listener is attached.
         binding.txTicket.setText(activity.getResources().getString(StringResources.side_menu_ticket));
         binding.txTicket.setOnClickListener(new SideMenuClickListener(this, 16));
+        binding.txLiveComerce.setOnClickListener(new SideMenuClickListener(this, 20));
+        binding.txHallOfFame.setOnClickListener(new SideMenuClickListener(this, 21));
         binding.txEvent.setOnClickListener(new SideMenuClickListener(this, 17));
         binding.txNotice.setOnClickListener(new SideMenuClickListener(this, 18));
         binding.txFaq.setOnClickListener(new SideMenuClickListener(this, 19));

@@ -25,8 +25,10 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
+import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
+import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
-/** J12 (and J49, the shop rows): the side menu shows the user's info as the server has it now, and its rows open their screens. */
+/** J12 (and J49, the shop rows; J47 and J34, live commerce and the hall of fame): the side menu shows the user's info as the server has it now, and its rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
     private static AppServer server;
@@ -66,6 +68,24 @@ public class SideMenuTest {
         assertNotNull(next);
         assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
+    }
+
+    /** J47, J34/J51: the live-commerce row opens the live-commerce screen, the hall-of-fame row the hall of fame's page. */
+    @Test
+    public void liveCommerceAndHallOfFameRowsOpenTheirScreens() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+
+        main.drawerHelper.binding.txLiveComerce.performClick();
+        Intent live = shadowOf(main).getNextStartedActivity();
+        assertNotNull(live);
+        assertEquals(LiveCommerceActivity.class.getName(), live.getComponent().getClassName());
+
+        main.drawerHelper.binding.txHallOfFame.performClick();
+        Intent fame = shadowOf(main).getNextStartedActivity();
+        assertNotNull(fame);
+        assertEquals(SimpleWebViewDialogFragment.class.getName(), fame.getStringExtra("extra_go"));
+        assertEquals(7, fame.getIntExtra("key_type", -1));   // RANKING_REWARD, the hall of fame
     }
 
     /** J49: an integrated member's cart row opens the shop in the browser, signed on with a token the server issued. */
