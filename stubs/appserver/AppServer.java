@@ -67,7 +67,7 @@ import okio.Buffer;
  * join/reqAuthEmail, user/reqAuthEmail email | user/updateUserEmail email, email_auth_token
  * join/reqDormantReset email_auth_token (a User marked dormant gets code 7050 from loginOauth until then)
  * user/updateUserGender gender | user/updateUserBirthDt birth_dt | user/updateUserEasyHomeUsed easy_home_used_yn
- * user/updateUserNotiInfo noti_..._yn fields of UserInfoRes, or noti_type + value | terms/selectTerms group_code
+ * user/updateUserNotiInfo noti_..._yn fields of UserInfoRes, or noti_type + noti_yn | terms/selectTerms group_code
  * home/getWelcomeStarInfo search_text | artist/v2/getStarInfoList star_nm | artist/v2/insertMyStar, deleteMyStar star_cd
  * artist/v2/getGroupStarInfoDetailList grp_cd | artist/v2/getGroupStarInfoList gender
  * playvote/getVoteSiteList site_display_type | join/updateSiteDisplayForPersonal site_display_type

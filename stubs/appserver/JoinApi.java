@@ -366,7 +366,7 @@ final class JoinApi {
         }
         if (!changed) {
             String type = c.need("noti_type", "type", "key", "noti_key", "topic", "topic_code");
-            String value = c.need("value", "yn", "agree_yn", "is_on", "isOn", "use_yn", "rcv_yn");
+            String value = c.need("noti_yn", "value", "yn", "agree_yn", "is_on", "isOn", "use_yn", "rcv_yn");
             String t = type.toLowerCase(Locale.ROOT);
             String key = t.contains("vote") ? "noti_vote_srv_rcv_yn"
                     : t.contains("cmnt") || t.contains("commun") ? "noti_cmnt_srv_rcv_yn"

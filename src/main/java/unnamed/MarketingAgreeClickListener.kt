@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.google.android.material.snackbar.Snackbar
 import inc.selsaren.passicon.models.api.Res
 import inc.selsaren.passicon.models.api.UpdateUserNotiInfoRes
 import inc.selsaren.passicon.service.MyFirebaseMessagingService
@@ -10,7 +11,8 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeResultDialogFr
 
 /**
  * The marketing notice's buttons (0 disagree, 1 agree): the choice is sent as the "marketing" notification setting;
- * once the server takes it, it is kept as the settings screen keeps its marketing switch (agreeing also allows night
+ * any answer but "0000" leaves the notice open with the retry message (as the home vote alert's observer does). Once
+ * the server takes it, it is kept as the settings screen keeps its marketing switch (agreeing also allows night
  * notices, disagreeing turns them off), the notice is not asked again for this account, the result with the server's
  * date is shown and the notice closes. Written from MarketingAgreeDialogFragment, its result dialog,
  * NotificationSettingsFragment/NotificationSettingsAction and MainActivity.setUserInfoAndShowMarketingPopUp.
@@ -19,7 +21,12 @@ class MarketingAgreeClickListener(private val fragment: MarketingAgreeDialogFrag
     override fun onClick(v: View?) {
         val agree = kind == 1
         ApiClient.getInstance().updateUserNotiInfo("marketing", agree).observe(fragment, Observer { res: Res<UpdateUserNotiInfoRes>? ->
-            val result = res?.result ?: return@Observer
+            val result = res?.result
+            if (result?.code != "0000") {
+                // Nothing was stored: the notice stays, so the member can answer again.
+                Snackbar.make(v ?: return@Observer, fragment.getString(StringResources.network_error_retry), -1).show()
+                return@Observer
+            }
             val preferences = AppPreferences.getInstance()
             preferences.setMarketingNotificationAllowed(agree)
             preferences.setNightNotificationAllowed(agree)

@@ -1,11 +1,14 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import appserver.ServerState;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeDialogFragment;
+import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeResultDialogFragment;
 import inc.selsaren.passicon.ui.main.view.ResizableSwitch;
 import inc.selsaren.passicon.ui.navigation.fragment.NotificationSettingsFragment;
 import unnamed.AppPreferences;
@@ -37,6 +45,40 @@ public class NotificationSettingsFragmentTest {
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+    }
+
+    /**
+     * J16: the marketing notice the main screen opens with: agreeing is stored on the server (its push_yn, the marketing
+     * setting the app reads back), the result shows and the notice is not asked again; while the server refuses, the
+     * notice stays and nothing is kept.
+     */
+    @Test
+    public void marketingAgreementIsStoredOnTheServer() throws Exception {
+        MainActivityTest.signIn(server);
+        ServerState.User user = server.user(SignedIn.EMAIL);
+        user.pushYn = "N";
+        MainActivity main = MainActivityTest.openMain().get();
+        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+        assertNotNull("the notice is shown", notice);
+        View agree = notice.requireView().findViewById(R.id.btnAgree);
+
+        String memberStat = user.memberStat;
+        user.memberStat = "9";   // the server refuses the member's calls
+        agree.performClick();
+        assertTrue(SignedIn.await(() -> server.callCount("/user/updateUserNotiInfo") == 1));
+        MainActivityTest.idle(5);
+        assertTrue("still asking", notice.isAdded());
+        assertTrue(AppPreferences.getInstance().isNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL));
+
+        user.memberStat = memberStat;
+        agree.performClick();
+        assertTrue("stored", SignedIn.await(() -> "Y".equals(user.pushYn)));
+        assertTrue("result shown", SignedIn.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeResultDialogFragment.class.getName()) != null));
+        assertFalse(notice.isAdded());
+        assertFalse("not asked again", AppPreferences.getInstance().isNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL));
+        assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
     }
 
     @Test
