@@ -16,8 +16,8 @@ class PurchaseSubscribeObserver(
             // products.first() throws NoSuchElementException if the purchase lists no
             // products.
             onResult.onSuccess(
-                purchase.products.first(),
                 purchase.orderId!!,
+                purchase.products.first(),
                 purchase.purchaseToken
             )
         } else {
