@@ -495,7 +495,7 @@ final class HomeVoteApi {
             list.add(o("bbrank_seq", b.seq, "bbrank_reply_seq", r.seq, "login_id", r.loginId,
                     "profile_pic_path_storage", c.st.profile(r.loginId), "nick_name", c.st.nick(r.loginId),
                     "profile_pic_path_cdn", c.st.profile(r.loginId), "reg_dt", String.valueOf(r.regDt), "reply_content", r.content,
-                    "isMyReply", me != null && me.loginId.equals(r.loginId) ? "Y" : "N"));
+                    "isMyReply", me != null && me.loginId.equals(r.loginId) ? "1" : "0"));
         }
         return list;
     }

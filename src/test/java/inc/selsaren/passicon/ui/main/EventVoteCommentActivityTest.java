@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.adapter.EventVoteCommentAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the legacy event-vote comment screen posts a comment and lists it. */
+/** J37: the legacy event-vote comment screen posts a comment and lists it as the member's own (Delete, not Report). */
 @RunWith(RobolectricTestRunner.class)
 public class EventVoteCommentActivityTest {
     private static AppServer server;
@@ -56,5 +58,14 @@ public class EventVoteCommentActivityTest {
         for (int n = 0; n < 300 && list.getAdapter().getItemCount() == before; n++) idle(1);
         assertEquals(1, server.callCount("/bbRank/instReply"));
         assertEquals("after " + server.calls(), before + 1, list.getAdapter().getItemCount());
+
+        // the member's own comment offers Delete (not Report), on its row as the list's adapter makes it
+        EventVoteCommentAdapter adapter = (EventVoteCommentAdapter) list.getAdapter();
+        int mine = 0;
+        while (!"Weekly cup!".equals(adapter.getItem(mine).replyContent)) mine++;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(mine));
+        adapter.bindViewHolder(row, mine);
+        TextView action = row.itemView.findViewById(R.id.commentitem_action);
+        assertEquals(a.getString(R.string.photo_comment_delete), action.getText().toString());
     }
 }
