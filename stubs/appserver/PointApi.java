@@ -193,7 +193,8 @@ final class PointApi {
         int bonus = c.i(product == null ? 0 : product.bonus, "bonus_point");
         if (point <= 0) throw new ApiError("9001", "point must be positive");
         c.st.orderIds.add(orderId);
-        c.st.cash(u, point + bonus, "1", product == null ? "Star jelly " + point : product.explain, orderId, null, null);
+        c.st.cash(u, point, "1", product == null ? "Star jelly " + point : product.explain, orderId, null, null);
+        if (bonus > 0) c.st.heart(u, bonus, "103", "Charge bonus", orderId, null, null);
         return ok();
     }
 

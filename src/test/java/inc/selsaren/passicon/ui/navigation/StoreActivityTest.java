@@ -32,7 +32,8 @@ import unnamed.UserInfoLoader;
 
 /**
  * J44 + J39: the store opens on its paid page, which lists the server's products; a purchase Play charged (set by the
- * test) is charged on the server and consumed; an unpaid one (the user cancels) grants nothing.
+ * test) is charged on the server (its bonus as heart jelly, as the app counts it) and consumed; an unpaid one (the
+ * user cancels) grants nothing.
  * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,12 +82,14 @@ public class StoreActivityTest {
     @Test
     public void aPaidPurchaseIsChargedOnTheServerAndConsumed() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        BillingClient.setPurchase("star_jelly_10", "KRW", 1_200_000_000L);   // Play will charge this one purchase
+        BillingClient.setPurchase("star_jelly_50", "KRW", 5_900_000_000L);   // Play will charge this one purchase
         ChargingPaidFragment paid = openPaidPage();
-        buy(paid, "star_jelly_10");
-        assertTrue("charged", SignedIn.await(() -> "star_jelly_10".equals(paid.getPendingProductId())));
-        assertEquals(10, server.user(SignedIn.EMAIL).cashNowPoint);   // the server credited the product's 10 star jelly
-        assertEquals(Integer.valueOf(10), UserInfoLoader.getUserInfo().getCashNowPoint());   // and the app's balance shows them
+        buy(paid, "star_jelly_50");
+        assertTrue("charged", SignedIn.await(() -> "star_jelly_50".equals(paid.getPendingProductId())));
+        assertEquals(50, server.user(SignedIn.EMAIL).cashNowPoint);   // the server credited the product's 50 star jelly
+        assertEquals(10 + 5, server.user(SignedIn.EMAIL).nowPoint);   // and its 5 bonus as heart jelly
+        assertEquals(Integer.valueOf(50), UserInfoLoader.getUserInfo().getCashNowPoint());   // the app's balances show the same
+        assertEquals(Integer.valueOf(10 + 5), UserInfoLoader.getUserInfo().getNowPoint());
         BillingClient play = BillingClient.newBuilder(paid.requireContext()).build();
         List<Purchase> owned = new ArrayList<>();   // Play's purchases not yet consumed
         assertTrue("consumed", SignedIn.await(() -> { owned.clear();
