@@ -69,7 +69,7 @@ final class PointApi {
             if (point <= 0) throw new ApiError("9001", "point must be positive");
             if (u.silverPoint < point) throw new ApiError("7009", "not enough silver");
             u.silverPoint -= point;
-            c.st.heart(u, point, "6", "Silver exchange", null, null, null);
+            c.st.heart(u, point * 2, "6", "Silver exchange", null, null, null);
             return ok();
         });
         s.post("/point/getPlanetshopPoint", c -> ok("remain_heart_cnt", c.me().planetshopHeart));

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
+
 import inc.selsaren.passicon.ui.navigation.fragment.ConvertSilverDialogFragment;
+import kotlin.Pair;
 
 /** ConvertSilverDialogFragment's convert button: exchanges the chosen silver for jelly (/point/pointExchange). */
 public final class ConvertClickListener implements View.OnClickListener {
@@ -29,6 +33,8 @@ public final class ConvertClickListener implements View.OnClickListener {
                 return;
             }
             Toast.makeText(fragment.getActivity(), StringResources.converted_silverstar, Toast.LENGTH_SHORT).show();
+            // "My points" waits for this result to show the new balance.
+            fragment.getParentFragmentManager().setFragmentResult("13", BundleKt.bundleOf(new Pair<>("result", Activity.RESULT_OK)));
             fragment.dismiss();
         });
     }

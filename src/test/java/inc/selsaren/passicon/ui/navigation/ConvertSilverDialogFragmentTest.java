@@ -1,5 +1,6 @@
 package inc.selsaren.passicon.ui.navigation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,7 +20,8 @@ import inc.selsaren.passicon.ui.navigation.fragment.ConvertSilverDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import unnamed.ResourceIds;
 
-/** J43: from "my points", the convert dialog shows the server's silver and exchanges it all for heart jelly (/point/pointExchange). */
+/** J43: from "my points", the convert dialog shows the server's silver and exchanges it all for heart jelly (/point/pointExchange),
+ * 2 a silver; "my points" then shows the new balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertSilverDialogFragmentTest {
     private static AppServer server;
@@ -52,7 +54,8 @@ public class ConvertSilverDialogFragmentTest {
         root.findViewById(ResourceIds.tv_convert).performClick();
 
         assertTrue("exchanged on the server", SignedIn.await(() -> server.user(SignedIn.EMAIL).silverPoint == 0));
-        assertTrue("heart jelly credited", server.user(SignedIn.EMAIL).nowPoint > 10);
+        assertEquals("2 heart jelly a silver, as the dialog showed", 10 + 2 * 5, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("dialog closes", SignedIn.await(() -> !d[0].isAdded()));
+        assertTrue("my points shows the new balance", SignedIn.await(() -> points.binding.tvHeartJellyCount.getText().toString().endsWith(" 20")));
     }
 }
