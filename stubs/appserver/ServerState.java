@@ -365,9 +365,9 @@ public final class ServerState {
 
     private void seed() {
         long now = now();
-        addGroup("G100", "Aurora", "C10", "North Entertainment", "2");
-        addGroup("G200", "Blaze", "C20", "South Music", "1");
-        addGroup("G300", "Lia", "C30", "Lia Company", "2");
+        addGroup("G100", "Aurora", "C10", "North Entertainment", "w");
+        addGroup("G200", "Blaze", "C20", "South Music", "m");
+        addGroup("G300", "Lia", "C30", "Lia Company", "w");
         addStar("1001", "Yuna", "G100", 1200, 5000, "Main vocalist of Aurora.");
         addStar("1002", "Hana", "G100", 950, 4200, "Leader and rapper of Aurora.");
         addStar("1003", "Sera", "G100", 800, 3100, "Main dancer of Aurora.");
