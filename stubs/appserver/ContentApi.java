@@ -268,7 +268,7 @@ final class ContentApi {
             if (f.has("file_path") && !f.get("file_path").isJsonNull()) {
                 String path = f.get("file_path").getAsString();
                 String name = f.has("save_file_name") && !f.get("save_file_name").isJsonNull() ? f.get("save_file_name").getAsString() : "";
-                p.filePath = path.startsWith("http") ? path : c.st.baseUrl + "img/" + (path + "/" + name).replaceAll("/+", "/").replaceFirst("^/", "");
+                p.filePath = path.startsWith("http") ? path + name : c.st.baseUrl + "img/" + (path + "/" + name).replaceAll("/+", "/").replaceFirst("^/", "");
             }
         }
         if (text.isBlank() && p.filePath == null && p.youtubeUrl == null) {

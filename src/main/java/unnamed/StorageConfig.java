@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.amazonaws.auth.AWSCredentialsProvider;
+import com.amazonaws.auth.AnonymousAWSCredentials;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3Client;
 
 public interface StorageConfig {
    String COGNITO_POOL_ID = "YOUR_COGNITO_POOL_ID";
@@ -25,4 +29,21 @@ public interface StorageConfig {
     * Request codes form a separate set; this one equals IMG_TYPE_PROFILE.
     */
    String REQ_IMG_TYPE_PROFILE_ADD = "1";
+
+   /** System property that points the uploaders' S3 client at another storage endpoint (a local one here). */
+   String ENDPOINT_PROPERTY = "passicon.storage.url";
+
+   /**
+    * The uploaders' S3 client: the region's S3 with these credentials, or, with ENDPOINT_PROPERTY set, that
+    * endpoint, which takes the requests unsigned (no Cognito identity pool stands behind it).
+    */
+   static AmazonS3Client newS3Client(AWSCredentialsProvider credentials, Region region) {
+      String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+      if (endpoint == null || endpoint.isEmpty()) {
+         return new AmazonS3Client(credentials, region);
+      }
+      AmazonS3Client client = new AmazonS3Client(new AnonymousAWSCredentials(), region);
+      client.setEndpoint(endpoint);
+      return client;
+   }
 }

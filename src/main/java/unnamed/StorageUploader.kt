@@ -22,7 +22,7 @@ class StorageUploader(val context: Context) {
      * Declared before transferUtility so getS3Client returns this client; reversing the order
      * would build a second client and overwrite the first.
      */
-    private var s3Client: AmazonS3Client? = AmazonS3Client(getCredProvider(context.applicationContext), Region.getRegion(StorageConfig.BUCKET_REGION))
+    private var s3Client: AmazonS3Client? = StorageConfig.newS3Client(getCredProvider(context.applicationContext), Region.getRegion(StorageConfig.BUCKET_REGION))
 
     val transferUtility: TransferUtility = TransferUtility.builder()
             .context(context.applicationContext)

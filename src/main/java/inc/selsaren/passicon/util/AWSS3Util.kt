@@ -11,6 +11,7 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.CannedAccessControlList
 
 import inc.selsaren.passicon.http.HttpUri
+import unnamed.StorageConfig
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -34,7 +35,7 @@ class AWSS3Util(val context: Context) {
 
     init {
         val providerReading = getCredProvider(context.applicationContext)
-        sS3Client = AmazonS3Client(providerReading, Region.getRegion(HttpUri.S3.BUCKET_REGION))
+        sS3Client = StorageConfig.newS3Client(providerReading, Region.getRegion(HttpUri.S3.BUCKET_REGION))
         // The client must be assigned above, because getS3Client returns it here.
         // "starpass-origin" is also the non-thumbnail bucket in makeS3File.
         sTransferUtility = TransferUtility.builder().context(context.applicationContext)

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import org.junit.AfterClass;
@@ -20,28 +23,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import storageserver.StorageServer;
 import unnamed.FragmentInquiryBinding;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J62: a 1:1 inquiry written in the inquiry screen reaches the server, shows in the list, and its answer shows in the detail. */
+/**
+ * J62: a 1:1 inquiry written in the inquiry screen, with a picture uploaded to the storage, reaches the server, shows
+ * in the list, and its answer shows in the detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryHomeActivityTest {
     private static AppServer server;
+    private static StorageServer storage;
 
     @BeforeClass
     public static void startServer() {
         server = AppServer.start();
+        storage = StorageServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+        storage.shutdown();
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
@@ -82,11 +95,22 @@ public class InquiryHomeActivityTest {
         form.questionTitle.setText("Points missing");
         form.questionContent.setText("My reward for yesterday's mission did not arrive.");
         assertTrue("category chosen", await(() -> home.inquiryFragment.getCategorySeq() == 2));
+        // a picture attached from the gallery (here a file the app's file provider shares, which answers its size and name)
+        File picture = new File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "receipt.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        form.thumbnail1.performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(home, "inc.selsaren.passicon.fileprovider", picture)));
+        assertTrue("attached", home.inquiryFragment.checkImage());
         form.btnRegister.performClick();
 
         assertTrue("success popup", await(() -> dialog(home) != null));
         NoticeFaqTest.find(dialog(home).requireView(), home.getString(inc.selsaren.passicon.R.string.btn_ok)).performClick();
         assertTrue(server.calls().contains("/cs/inquiry/createInquiryInsertApp"));
+        assertEquals("the picture and its thumbnail uploaded", 2, storage.names().size());
 
         // the list tab shows it; its row opens the detail
         View[] row = new View[1];
@@ -101,5 +125,6 @@ public class InquiryHomeActivityTest {
         server.answerInquiry(detail.getIntExtra("inquiry_seq", -1), "We have added the missing points.");
         Activity answered = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
         assertTrue("answer shown", await(() -> NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.")));
+        assertEquals("with its picture", View.VISIBLE, answered.findViewById(R.id.img_layout).getVisibility());
     }
 }
