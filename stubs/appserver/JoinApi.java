@@ -307,6 +307,7 @@ final class JoinApi {
         ServerState.User u = c.me();
         String path = c.s(pic ? "profile_pic_path" : "profile_bg_path");
         if (path == null) throw new ApiError("9001", "missing parameter " + (pic ? "profile_pic_path" : "profile_bg_path"));
+        if (pic && c.s("profile_pic_save_nm") != null) path += c.s("profile_pic_save_nm");   // the storage's base URL and the object's key
         if (!path.startsWith("http")) path = c.st.baseUrl + "img/" + path.replaceFirst("^/", "");
         if (pic) u.profilePicPath = path;
         else u.profileBgPath = path;
@@ -366,7 +367,7 @@ final class JoinApi {
         }
         if (!changed) {
             String type = c.need("noti_type", "type", "key", "noti_key", "topic", "topic_code");
-            String value = c.need("value", "yn", "agree_yn", "is_on", "isOn", "use_yn", "rcv_yn");
+            String value = c.need("noti_yn", "value", "yn", "agree_yn", "is_on", "isOn", "use_yn", "rcv_yn");
             String t = type.toLowerCase(Locale.ROOT);
             String key = t.contains("vote") ? "noti_vote_srv_rcv_yn"
                     : t.contains("cmnt") || t.contains("commun") ? "noti_cmnt_srv_rcv_yn"
