@@ -216,8 +216,7 @@ final class JoinApi {
         }
         if ("9".equals(u.memberStat)) throw new ApiError("7017", "this account was withdrawn");
         if (u.dormant) {
-            st.lastLoginId = loginId;   // the dormant mail and reset that follow are this member's
-            return o("result", o("code", "7050", "message", "this account is dormant", "email", u.email));
+            return o("result", o("code", "7050", "message", "this account is dormant", "login_id", loginId, "email", u.email));
         }
         String pushToken = c.s("push_token");
         if (pushToken != null) u.pushToken = pushToken;

@@ -41,6 +41,8 @@ public final class ClickAction2 implements DialogInterface.OnClickListener {
                     signOut(activity);
                     break;
                 }
+                // The mail, its resend and the reset name the member the sign-in found dormant.
+                AppPreferences2.getInstance().setSignInEmail(((OAuthRes.Result) argument).loginId);
                 activity.showProgress();
                 ApiClient.getInstance().reqDormantAuthEmail().observe(activity, res -> {
                     activity.hideProgress();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum JsPluginError implements ErrorCodeSpec {
+import com.selsaren.ifree.sdk.exception.IExceptionInfo;
+
+public enum JsPluginError implements IExceptionInfo {
     /**
      * Codes group by cause: 9900 unknown, 9901 client, 9910 JSON formatting, 9920 to 9922 missing
      * plugin, function or parameters.

@@ -11,8 +11,12 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
+import com.selsaren.ifree.sdk.ErrorInfo;
 import com.selsaren.ifree.sdk.exception.BaseException;
+import com.selsaren.ifree.sdk.exception.IExceptionInfo;
 import com.selsaren.ifree.sdk.exception.JSException;
+import com.selsaren.ifree.sdk.ifreeSDK;
+import com.selsaren.ifree.sdk.model.LoginResult;
 import com.selsaren.ifree.sdk.ui.LoginActivity;
 
 import java.net.URLDecoder;
@@ -87,7 +91,7 @@ public class LoginSchemeHandler implements LoginHandler {
 
 				if (hasPackage) {
 					try {
-						final String clientId = ClientConfig.getInstance().getClientId();
+						final String clientId = ifreeSDK.getInstance().getClientId();
 						final Intent intent = new Intent();
 						intent.setData(Uri.parse("pk" + clientId + "://result"));
 						final ResolveInfo info = host.context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -95,7 +99,7 @@ public class LoginSchemeHandler implements LoginHandler {
 							LoginUtils.launch(host.context, clientId, statToken, reqToken);
 						} else {
 							if (host.context instanceof LoginActivity) {
-								LoginActivity.class.cast(host.context).finishWithResult(LoginErrorCode.INVALID_SCHEME);
+								LoginActivity.class.cast(host.context).finishWithResult(ErrorInfo.INVALID_SCHEME);
 							}
 						}
 					} catch (BaseException e) {
@@ -103,12 +107,12 @@ public class LoginSchemeHandler implements LoginHandler {
 						e.printStackTrace();
 
 						if (host.context instanceof LoginActivity) {
-							LoginActivity.class.cast(host.context).finishWithResult(LoginErrorCode.INITIALIZED_ERROR);
+							LoginActivity.class.cast(host.context).finishWithResult(ErrorInfo.INITIALIZED_ERROR);
 						}
 					}
 				} else {
 					if (host.context instanceof LoginActivity) {
-						LoginActivity.class.cast(host.context).finishWithResult(LoginErrorCode.INVALID_APPLICATION_INFO);
+						LoginActivity.class.cast(host.context).finishWithResult(ErrorInfo.INVALID_APPLICATION_INFO);
 					}
 				}
 				break;
@@ -151,22 +155,22 @@ public class LoginSchemeHandler implements LoginHandler {
 				response.code = 0;
 				response.message = null;
 				host.respond(response);
-				LoginErrorCode loginErrorCode;
+				ErrorInfo loginErrorCode;
 				switch (code) {
 					case "1007": {
-						loginErrorCode = LoginErrorCode.INVALID_CONFIG_INFO;
+						loginErrorCode = ErrorInfo.INVALID_CONFIG_INFO;
 						break;
 					}
 					case "1005": {
-						loginErrorCode = LoginErrorCode.LOGIN_FAILED;
+						loginErrorCode = ErrorInfo.LOGIN_FAILED;
 						break;
 					}
 					case "1010": {
-						loginErrorCode = LoginErrorCode.NOT_SUPPORT_LOGIN;
+						loginErrorCode = ErrorInfo.NOT_SUPPORT_LOGIN;
 						break;
 					}
 					default: {
-						loginErrorCode = LoginErrorCode.SERVER_ERROR;
+						loginErrorCode = ErrorInfo.SERVER_ERROR;
 					}
 				}
 				if (host.context instanceof LoginActivity) {
@@ -183,7 +187,7 @@ public class LoginSchemeHandler implements LoginHandler {
 	}
 
 
-	public enum InstallErrorCode implements ErrorCodeSpec {
+	public enum InstallErrorCode implements IExceptionInfo {
 		NOT_INSTALL_APPLICATION(1001, "APPLICATION NOT INSTALLED");
 
 		// The code and message passed here are not stored.

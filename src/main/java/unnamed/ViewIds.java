@@ -7,6 +7,7 @@ package unnamed;
 public abstract class ViewIds {
     public static int ad_content_container = 2131361888;
     public static int layoutAdDetails = 2131362895;
+    public static int ll_root = 2131362952;
     public static int viewAdMain = 2131363929;
     public static int viewAdMainContainer = 2131363930;
     public static int viewAdMark = 2131363931;

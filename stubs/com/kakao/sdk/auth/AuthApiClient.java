@@ -1,5 +1,5 @@
 // Stand-in for the Kakao SDK's auth module (com.kakao.sdk:v2-auth is not served here): only the members the
-// app calls. No token is ever stored, since nothing reaches Kakao.
+// app calls. The token is the one UserApiClient keeps after a login of the account a test set.
 package com.kakao.sdk.auth;
 
 public final class AuthApiClient {

@@ -12,6 +12,9 @@ public class Const {
     public static final String URL_LOGIN = "%s/process/app/login.do?os_type=" + Const.OS_TYPE + "&client_id=%s&secret_key=%s&stat_token=%s";
     public static final String URL_QR_LOGIN = "%s/process/app/qr_login.do?os_type=" + Const.OS_TYPE + "&client_id=%s&secret_key=%s&stat_token=%s";
 
+    /** System property that points the login pages at another server (a local one in tests). */
+    public static final String AUTH_URL_PROPERTY = "ifree.auth.url";
+
     public static final int RC_LOGIN = 10000;
 
     public static final String OS_TYPE = "1";

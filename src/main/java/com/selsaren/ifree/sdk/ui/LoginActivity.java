@@ -13,15 +13,16 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import com.selsaren.ifree.sdk.Const;
+import com.selsaren.ifree.sdk.ErrorInfo;
 import com.selsaren.ifree.sdk.exception.SDKInitializedException;
+import com.selsaren.ifree.sdk.ifreeSDK;
 
 import java.net.URISyntaxException;
 
 import sdk.web.BaseWebActivity;
-import unnamed.ActivityLayouts;
-import unnamed.ClientConfig;
+import unnamed.LayoutResources2;
 import unnamed.LoginContext;
-import unnamed.LoginErrorCode;
 import unnamed.LoginUtils;
 import unnamed.SdkWebView;
 import unnamed.ViewIds;
@@ -29,7 +30,7 @@ import unnamed.ViewIds;
 public class LoginActivity
         extends BaseWebActivity {
 
-    public ClientConfig sdk;
+    public ifreeSDK sdk;
 
 
     @Override
@@ -42,7 +43,7 @@ public class LoginActivity
             case -6:  // Failed to connect to the server
             case -2:  // Server or proxy hostname lookup failed
             case -1:  // Generic error
-                finishWithResult(LoginErrorCode.NETWORK_ERROR);
+                finishWithResult(ErrorInfo.NETWORK_ERROR);
                 break;
             default:
                 break;
@@ -56,7 +57,7 @@ public class LoginActivity
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
-            finishWithResult(LoginErrorCode.USER_CANCEL);
+            finishWithResult(ErrorInfo.USER_CANCEL);
         }
     }
 
@@ -68,7 +69,7 @@ public class LoginActivity
         // The token is checked before any layout work, so an invalid token finishes without
         // creating a WebView.
         if (LoginUtils.isInvalidToken(stateToken)) {
-            finishWithResult(LoginErrorCode.INVALID_STATE_TOKEN);
+            finishWithResult(ErrorInfo.INVALID_STATE_TOKEN);
             return;
         }
 
@@ -83,14 +84,14 @@ public class LoginActivity
         visibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         getWindow().getDecorView().setSystemUiVisibility(visibility);
 
-        setContentView(ActivityLayouts.login_activity);
+        setContentView(LayoutResources2.login_activity);
         // Without a configuration there is no client id or secret key for the URL, so login ends
         // with INITIALIZED_ERROR.
         try {
-            this.sdk = ClientConfig.getInstance();
+            this.sdk = ifreeSDK.getInstance();
         } catch (SDKInitializedException e) {
             e.printStackTrace();
-            finishWithResult(LoginErrorCode.INITIALIZED_ERROR);
+            finishWithResult(ErrorInfo.INITIALIZED_ERROR);
             return;
         }
 
@@ -117,14 +118,16 @@ public class LoginActivity
         String clientId = sdk.getClientId();
         String kitSecretKey = sdk.getSecretKey();
         String url;
+        // The login server; the setting ifree.auth.url points it at another server (a local one in tests).
+        String server = System.getProperty(Const.AUTH_URL_PROPERTY, "https://auth.partner.example");
         // Login mode loads the login page, and any other mode loads the QR login page; both take
         // the same query parameters.
         if (LoginUtils.isLoginMode(this)) {
             url = String.format("%s/process/app/login.do?os_type=1&client_id=%s&secret_key=%s&stat_token=%s",
-                    "https://auth.partner.example", clientId, kitSecretKey, stateToken);
+                    server, clientId, kitSecretKey, stateToken);
         } else {
             url = String.format("%s/process/app/qr_login.do?os_type=1&client_id=%s&secret_key=%s&stat_token=%s",
-                    "https://auth.partner.example", clientId, kitSecretKey, stateToken);
+                    server, clientId, kitSecretKey, stateToken);
         }
 
         if (webView != null) {
@@ -191,14 +194,14 @@ public class LoginActivity
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // Any SSL error cancels the load and ends login as NETWORK_ERROR.
         handler.cancel();
-        finishWithResult(LoginErrorCode.NETWORK_ERROR);
+        finishWithResult(ErrorInfo.NETWORK_ERROR);
     }
 
     /**
      * Every failure exit reports through here, as RESULT_CANCELED with the LoginErrorCode under
      * error_result.
      */
-    public void finishWithResult(LoginErrorCode code) {
+    public void finishWithResult(ErrorInfo code) {
         Intent intent = new Intent();
         intent.putExtra("error_result", code);
         setResult(Activity.RESULT_CANCELED, intent);

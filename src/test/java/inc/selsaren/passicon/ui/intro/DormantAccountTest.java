@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,44 +15,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.selsaren.ifree.sdk.model.LoginResult;
-
 import appserver.AppServer;
+import ifreeserver.IfreeServer;
+import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.ui.main.MainActivity;
-import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
-import unnamed.DialogMessageBinding;
 
-/** J9: a dormant member's sign-in offers to cancel the dormancy; the mailed token wakes the account. */
+/** J9: a dormant member's sign-in offers to cancel the dormancy; the mailed token wakes that account, not the one signed in before. */
 @RunWith(RobolectricTestRunner.class)
 public class DormantAccountTest {
     private static AppServer server;
+    private static IfreeServer ifree;
 
     @BeforeClass
     public static void startServer() {
         server = AppServer.start();
+        ifree = IfreeServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+        ifree.shutdown();
     }
 
-    private static MessageDialogFragment dialog(OAuthLoginActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof MessageDialogFragment && f.getView() != null) return (MessageDialogFragment) f;
-        return null;
+    /** The provider's login screen signs this member in. */
+    private static void ifreeAnswers(OAuthLoginActivity a, String ptnToken) throws Exception {
+        ifree.setAccount(ptnToken);
+        SignedIn.ifreeLogin(a);
     }
 
-    /** The provider's login screen answers the screen's request with this member's tokens. */
-    private static void ifreeAnswers(OAuthLoginActivity a) throws InterruptedException {
-        assertTrue(SignedIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
-        Intent sdkLogin = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.selsaren.ifree.sdk.ui.LoginActivity", sdkLogin.getComponent().getClassName());
-        shadowOf(a).receiveResult(sdkLogin, Activity.RESULT_OK,
-                new Intent().putExtra("login_result", new LoginResult("stat-1", "ptn-token-of-sleepy")));
+    /** A later launch, not signed in: the splash gets the server's key and opens the sign-in screen. */
+    private static OAuthLoginActivity loginScreen() throws InterruptedException {
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setFirstLaunchFinished(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(SignedIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(OAuthLoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -62,18 +61,23 @@ public class DormantAccountTest {
         String id = server.passikeyLoginId("ptn-token-of-sleepy");
         server.seedReturningUser(id, "Sleepy", 0, 0, "1001").dormant = true;
         server.user(id).email = "sleepy@example.com";
-        // a later launch, not signed in: the splash gets the server's key and opens the sign-in screen
-        AppPreferences.getInstance().setPermissionPopup(true);
-        AppPreferences.getInstance().setFirstLaunchFinished(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(SignedIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        OAuthLoginActivity a = Robolectric.buildActivity(OAuthLoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        // another member signed in on this device earlier, then logged out
+        String awake = server.passikeyLoginId("ptn-token-of-awake");
+        server.seedReturningUser(awake, "Awake", 0, 0, "1001").email = "awake@example.com";
+        OAuthLoginActivity first = loginScreen();
+        first.binding.btnIfree.performClick();
+        ifreeAnswers(first, "ptn-token-of-awake");
+        assertTrue(SignedIn.await(() -> shadowOf(first).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        App.initializeAppData();
+
+        OAuthLoginActivity a = loginScreen();
         a.binding.btnIfree.performClick();
-        ifreeAnswers(a);
+        ifreeAnswers(a, "ptn-token-of-sleepy");
 
         // the server answers "dormant": the dialog offers to cancel the dormancy by mail
-        assertTrue("dormant dialog", SignedIn.await(() -> dialog(a) != null));
-        ((DialogMessageBinding) dialog(a).getView().getTag()).btnPositive.performClick();
+        assertTrue("dormant dialog", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        SignedIn.dialog(a).btnPositive.performClick();
         assertTrue(SignedIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent mail = shadowOf(a).getNextStartedActivity();
         assertEquals(SendMailActivity.class.getName(), mail.getComponent().getClassName());
@@ -95,7 +99,7 @@ public class DormantAccountTest {
 
         // back on the login screen the sign-in runs again and now reaches the main screen
         shadowOf(a).receiveResult(mail, Activity.RESULT_OK, null);
-        ifreeAnswers(a);
+        ifreeAnswers(a, "ptn-token-of-sleepy");
         assertTrue(SignedIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(id, AppPreferences2.getInstance().getSignInEmail());

@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import com.selsaren.ifree.sdk.model.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.kakao.sdk.user.UserApiClient;
+import com.kakao.sdk.user.model.User;
+
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,23 +24,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.HashSet;
+
 import appserver.AppServer;
+import ifreeserver.IfreeServer;
+import inc.selsaren.passicon.App;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J5: a new member signs in with the ifree (passkey) provider; the server signs them in and the terms screen opens. */
+/** J5: each provider's button signs in through the server: a new member goes to the terms (J6, J7), a returning one to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthLoginActivityTest {
     private static AppServer server;
+    private static IfreeServer ifree;
 
     @BeforeClass
     public static void startServer() {
         server = AppServer.start();
+        ifree = IfreeServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+        ifree.shutdown();
     }
 
     private static Intent awaitNext(ShadowActivity shadow) throws InterruptedException {
@@ -46,29 +60,64 @@ public class OAuthLoginActivityTest {
         return shadow.getNextStartedActivity();
     }
 
-    @Test
-    public void newMemberSignsInWithIfreeAndGoesToTheTerms() throws Exception {
-        // a later launch, not signed in: the splash gets the server's key and opens the sign-in screen
+    /** A later launch, not signed in: the splash gets the server's key and opens the sign-in screen. */
+    private static OAuthLoginActivity loginScreen() throws InterruptedException {
+        App.initializeAppData();
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setFirstLaunchFinished(true);
         Intent login = awaitNext(shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
         assertEquals(OAuthLoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(OAuthLoginActivity.class, login).setup().get();
+    }
 
-        OAuthLoginActivity a = Robolectric.buildActivity(OAuthLoginActivity.class, login).setup().get();
+    @Test
+    public void newMemberSignsInWithGoogleAndJoinsWithTheAccountsEmailLocked() throws Exception {
+        OAuthLoginActivity a = loginScreen();
+        a.binding.btnGoogle.performClick();
+        Intent google = shadowOf(a).getNextStartedActivity();
+        // Google's sign-in screen answers with the account
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1001", "google-id-token", "gfan@example.com", "G Fan",
+                null, null, null, Long.MAX_VALUE / 1000, "g-1001", new HashSet<>());
+        shadowOf(a).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        Intent termsIntent = awaitNext(shadowOf(a));
+        assertEquals(TermsActivity.class.getName(), termsIntent.getComponent().getClassName());
+        assertEquals("0", server.user("gfan@example.com").memberStat);
+
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, termsIntent).setup().get();
+        assertTrue(SignedIn.await(() -> terms.termsAdapter.getItemCount() > 0));
+        terms.binding.checkAll.performClick();
+        terms.binding.btnNext.performClick();
+        UserJoinActivity join = Robolectric.buildActivity(UserJoinActivity.class, shadowOf(terms).getNextStartedActivity()).setup().get();
+        assertEquals("gfan@example.com", join.binding.etJoinEmail.getText().toString());
+        assertFalse(join.binding.etJoinEmail.isEnabled());
+        assertEquals(View.VISIBLE, join.binding.txCannotModifyEmail.getVisibility());
+    }
+
+    @Test
+    public void returningMemberSignsInWithKakaoAndReachesTheMainScreen() throws Exception {
+        server.seedReturningUser("4242_2", "KakaoFan", 0, 0, "1001");
+        UserApiClient.setAccount(new User(4242L, new User.Account("kfan@example.com", null)));
+        OAuthLoginActivity a = loginScreen();
+        a.binding.btnKakao.performClick();
+        Intent next = awaitNext(shadowOf(a));
+        assertNotNull("a next screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4242_2", AppPreferences2.getInstance().getSignInEmail());
+    }
+
+    @Test
+    public void newMemberSignsInWithIfreeAndGoesToTheTerms() throws Exception {
+        ifree.setAccount("ptn-token-of-new-fan");
+        OAuthLoginActivity a = loginScreen();
         a.binding.btnIfree.performClick();
-        Intent sdkLogin = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.selsaren.ifree.sdk.ui.LoginActivity", sdkLogin.getComponent().getClassName());
-
-        // the provider's login screen answers with its tokens
-        shadowOf(a).receiveResult(sdkLogin, Activity.RESULT_OK,
-                new Intent().putExtra("login_result", new LoginResult("stat-1", "ptn-token-of-new-fan")));
+        SignedIn.ifreeLogin(a);
         Intent terms = awaitNext(shadowOf(a));
 
         assertNotNull("a next screen", terms);
         assertEquals(TermsActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(1, terms.getIntExtra("key_email_type", 0));
         String loginId = AppPreferences2.getInstance().getSignInEmail();
-        assertTrue(loginId, loginId.endsWith("@passikey.example"));
+        assertEquals(server.passikeyLoginId("ptn-token-of-new-fan"), loginId);
         assertEquals("0", server.user(loginId).memberStat);
     }
 }

@@ -24,10 +24,12 @@ import java.util.ArrayList;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences2;
+import unnamed.StringResources;
 
-/** J8: the sign-up mail screen sends the verification mail again and completes the sign-up with its token. */
+/** J8: the sign-up mail screen sends the verification mail again, stays on Cancel of "stop?" and completes the sign-up with its token. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMailActivityTest {
     private static AppServer server;
@@ -64,6 +66,14 @@ public class SendMailActivityTest {
                 .putParcelableArrayListExtra("termsList", terms);
         SendMailActivity a = Robolectric.buildActivity(SendMailActivity.class, intent).setup().get();
         assertEquals("fan2@example.com", a.binding.txJoinEmail.getText().toString());
+
+        // back asks "stop the check?"; Cancel keeps the screen
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> SignedIn.dialog(a) != null);
+        assertEquals(a.getString(StringResources.pop_email_auth_sign_up_stop), SignedIn.dialog(a).textView.getText().toString());
+        SignedIn.dialog(a).btnNegative.performClick();
+        idleUntil(() -> SignedIn.dialog(a) == null);
+        assertFalse(a.isFinishing());
 
         // "send again": a new mail, and its token replaces the old one
         Spanned resend = (Spanned) a.binding.txReSendMail.getText();

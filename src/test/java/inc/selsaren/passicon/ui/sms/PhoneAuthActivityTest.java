@@ -18,11 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.sms.fragment.PhoneAuthFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences2;
+import unnamed.StringResources;
 
-/** J10: the phone check lists the server's nations, has the server send an SMS code and confirms the number with it. */
+/** J10: the phone check lists the server's nations, has the server send an SMS code and confirms the number with it; back and OK leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthActivityTest {
     private static AppServer server;
@@ -71,5 +73,16 @@ public class PhoneAuthActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("2025550123", server.user("fan@example.com").phone);
         assertEquals("1", server.user("fan@example.com").phoneCountryCode);
+    }
+
+    @Test
+    public void backAndOkLeaveThePhoneCheck() throws Exception {
+        PhoneAuthActivity a = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idleUntil(() -> SignedIn.dialog(a) != null);
+        assertEquals(a.getString(StringResources.popup_phone_auth_cancle), SignedIn.dialog(a).textView.getText().toString());
+        SignedIn.dialog(a).btnPositive.performClick();
+        idleUntil(a::isFinishing);
+        assertTrue(a.isFinishing());
     }
 }
