@@ -141,7 +141,8 @@ public class ApiClient {
         Retrofit retrofit = module.provideRetrofitRx2(module.provideHttpClient());
         api = retrofit.create(PasspiconApiService.class);
         systemApi = retrofit.create(SystemApiService.class);
-        wechatApi = retrofit.newBuilder().baseUrl(WechatService.WX_URL + "/").build().create(WechatService.class);
+        String wxUrl = System.getProperty(WechatService.WX_URL_PROPERTY, WechatService.WX_URL);
+        wechatApi = retrofit.newBuilder().baseUrl(wxUrl + "/").build().create(WechatService.class);
     }
 
     // ------------------------------------------------------------------ headers, body, delivery

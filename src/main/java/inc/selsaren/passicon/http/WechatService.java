@@ -11,6 +11,9 @@ import retrofit2.http.QueryMap;
 public interface WechatService {
     public static final String WX_URL = "https://api.weixin.qq.com";
 
+    /** System property that points WeChat's API at another server (a local one in tests). */
+    public static final String WX_URL_PROPERTY = "wechat.api.url";
+
     /**
      * Relative path, resolved against the base URL. All query parameters come from the map, and
      * the body is returned unparsed.

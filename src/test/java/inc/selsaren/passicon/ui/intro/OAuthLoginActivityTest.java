@@ -28,28 +28,33 @@ import java.util.HashSet;
 
 import appserver.AppServer;
 import ifreeserver.IfreeServer;
+import inc.rowem.passicon.wxapi.WeChatLoginActivity;
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
+import wechatserver.WeChatServer;
 
 /** J5: each provider's button signs in through the server: a new member goes to the terms (J6, J7), a returning one to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthLoginActivityTest {
     private static AppServer server;
     private static IfreeServer ifree;
+    private static WeChatServer wechat;
 
     @BeforeClass
     public static void startServer() {
         server = AppServer.start();
         ifree = IfreeServer.start();
+        wechat = WeChatServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.shutdown();
         ifree.shutdown();
+        wechat.shutdown();
     }
 
     private static Intent awaitNext(ShadowActivity shadow) throws InterruptedException {
@@ -103,6 +108,20 @@ public class OAuthLoginActivityTest {
         assertNotNull("a next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4242_2", AppPreferences2.getInstance().getSignInEmail());
+    }
+
+    @Test
+    public void returningMemberSignsInWithWeChatAndReachesTheMainScreen() throws Exception {
+        server.seedReturningUser("wx-open-1_3", "WeChatFan", 0, 0, "1001");
+        SignedIn.installWeChat();
+        OAuthLoginActivity a = loginScreen();
+        assertEquals(View.VISIBLE, a.binding.btnWechat.getVisibility());
+        a.binding.btnWechat.performClick();
+        SignedIn.wechatLogin(a, wechat.authCode(WeChatLoginActivity.APP_ID, "wx-open-1"));
+        Intent next = awaitNext(shadowOf(a));
+        assertNotNull("a next screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx-open-1_3", AppPreferences2.getInstance().getSignInEmail());
     }
 
     @Test
