@@ -25,10 +25,12 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -50,7 +52,7 @@ import okio.Buffer;
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #smsCode(String)},
  * {@link #answerInquiry(int, String)}, {@link #passikeyLoginId(String)},
  * {@link #setCandidateProfile(int, String, String)}, {@link #addPost(String, String, String)},
- * {@link #setStarGenre(String, String)}, {@link #posts(String)}.
+ * {@link #setStarGenre(String, String)}, {@link #posts(String)}, {@link #failNext(String)}.
  *
  * <p>Requests: JSON bodies; keys are matched without regard to case, '_' or '-'
  * ({@code vote_seq} = {@code voteSeq}). The calling user is the body's {@code login_id}, else a
@@ -117,6 +119,7 @@ public final class AppServer implements AutoCloseable {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Integer> unknown = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
     private final KeyPair rsa;
     final ServerState state;
 
@@ -280,6 +283,11 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** The next call of this path ("/join/selectUserInfo", ...) fails as a broken server's would: HTTP 500. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
     /** Paths called so far, in order ("/join/loginOauth", ...). */
     public List<String> calls() {
         synchronized (calls) {
@@ -344,6 +352,7 @@ public final class AppServer implements AutoCloseable {
         int q = path.indexOf('?');
         if (q >= 0) path = path.substring(0, q);
         calls.add(path);
+        if (failing.remove(path)) return new MockResponse().setResponseCode(500);
 
         if (path.startsWith("/img/")) {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));

@@ -24,6 +24,7 @@ import inc.selsaren.passicon.models.api.model.StarInfoVo;
 import inc.selsaren.passicon.ui.contents.fragment.WriteContentsFragment;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
+import unnamed.StringResources;
 
 /** J21: the write screen, opened as the star page's video button opens it, posts the text with its YouTube link to the star's board. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,18 @@ public class StarDetailWritePostTest {
         assertTrue(server.calls().contains("/board/v3/insertBoard"));
         assertEquals(SignedIn.EMAIL + ": 1: Hello fans [abc123]", server.posts("1001").get(0));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** Opened without a star, the write screen only shows its error; OK closes it. */
+    @Test
+    public void withoutAStarOkClosesTheScreen() throws Exception {
+        SignedIn.as(server);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WriteContentsFragment.class)).setup().get();
+        assertTrue("error dialog", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        assertEquals(a.getString(StringResources.network_error_retry), SignedIn.dialog(a).textView.getText().toString());
+
+        SignedIn.dialog(a).btnPositive.performClick();
+        assertTrue("closed", SignedIn.await(a::isFinishing));
     }
 }

@@ -3,6 +3,7 @@ package inc.selsaren.passicon.ui.intro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.selsaren.ifree.sdk.ifreeSDK;
+import com.selsaren.ifree.sdk.ui.LoginActivity;
 import com.kakao.sdk.user.UserApiClient;
 import com.kakao.sdk.user.model.User;
 
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 
 import appserver.AppServer;
@@ -142,5 +146,27 @@ public class OAuthLoginActivityTest {
         String loginId = AppPreferences2.getInstance().getSignInEmail();
         assertEquals(server.passikeyLoginId("ptn-token-of-new-fan"), loginId);
         assertEquals("0", server.user(loginId).memberStat);
+    }
+
+    /** A sign-in that can't start (the ifree SDK was not ready) shows the network dialog; its OK starts that sign-in again. */
+    @Test
+    public void okAfterASignInThatCouldNotStartStartsItAgain() throws Exception {
+        OAuthLoginActivity a = loginScreen();
+        Field instance = ifreeSDK.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object sdk = instance.get(null);
+        instance.set(null, null);   // as when its init failed
+        try {
+            a.binding.btnIfree.performClick();
+            assertTrue("network dialog", SignedIn.await(() -> SignedIn.dialog(a) != null));
+            assertNull(shadowOf(a).peekNextStartedActivity());
+        } finally {
+            instance.set(null, sdk);
+        }
+
+        SignedIn.dialog(a).btnPositive.performClick();
+        Intent login = awaitNext(shadowOf(a));
+        assertNotNull("the login screen", login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

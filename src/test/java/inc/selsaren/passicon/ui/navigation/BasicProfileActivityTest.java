@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import storageserver.StorageServer;
+import unnamed.UserInfoLoader;
 
 /**
  * J53: the profile screen shows the member's nickname from the server and saves a new one (/join/nickNameEdit); a
@@ -88,5 +89,19 @@ public class BasicProfileActivityTest {
         assertNotNull("uploaded", storage.object("starpass-origin", key));
         assertNotNull("with its thumbnails", storage.object("starpass-sm", key));
         assertTrue("the screen closes", SignedIn.await(a::isFinishing));
+    }
+
+    /** The member can't be loaded (the server fails once): the error dialog's OK loads the member again. */
+    @Test
+    public void okAfterAFailedLoadLoadsTheMemberAgain() throws Exception {
+        SignedIn.as(server);
+        UserInfoLoader.setUserInfo(null);   // nothing held: the screen asks the server
+        server.failNext("/join/selectUserInfo");
+        BasicProfileActivity a = Robolectric.buildActivity(BasicProfileActivity.class).setup().get();
+        assertTrue("error dialog", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        assertEquals("", a.getBinding().etNick.getText().toString());
+
+        SignedIn.dialog(a).btnPositive.performClick();
+        assertTrue("loaded again", SignedIn.await(() -> "Fan".equals(a.getBinding().etNick.getText().toString())));
     }
 }

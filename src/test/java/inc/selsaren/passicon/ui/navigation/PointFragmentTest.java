@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.fragment.PointDetailFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
+import unnamed.UserInfoLoader;
 
 /** J38: "my points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving (/point/getFreePointInfo). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +56,21 @@ public class PointFragmentTest {
         assertTrue("saving list from the server", SignedIn.await(() -> detail.savingFragment.adapter != null
                 && detail.savingFragment.adapter.getItemCount() == 1));
         assertTrue(server.calls().contains("/point/getFreePointInfo"));
+    }
+
+    /** The member can't be loaded (the server fails once): a placeholder name and the error dialog, whose OK loads the member again. */
+    @Test
+    public void okAfterAFailedLoadShowsTheNickname() throws Exception {
+        SignedIn.as(server);
+        UserInfoLoader.setUserInfo(null);   // nothing held: the screen asks the server
+        server.failNext("/join/selectUserInfo");
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
+        PointFragment f = (PointFragment) a.fragment;
+        assertTrue("error dialog", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        assertEquals("NickName", f.binding.tvNickname.getText().toString());
+
+        SignedIn.dialog(a).btnPositive.performClick();
+        assertTrue("loaded again", SignedIn.await(() -> "Fan".equals(f.binding.tvNickname.getText().toString())));
     }
 }
