@@ -3,13 +3,14 @@ package unnamed;
 import android.widget.Toast;
 
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
+import inc.selsaren.passicon.util.helper.ADHelper;
 
 /**
  * What StoreFreeFragment hears from the offerwall it opened (body as the older ChargingFreeFragment's offerwall
  * callback): the progress is hidden either way, a failure also shows the Tapjoy error text. The offerwall callback
  * can arrive after the fragment is gone, so the UI is touched only while it is still available.
  */
-public final class OfferwallClickListener implements OfferwallManager.ShowCallback {
+public final class OfferwallClickListener implements ADHelper.IOfferwallShowCallback {
     public final StoreFreeFragment fragment;
 
     public OfferwallClickListener(StoreFreeFragment fragment) {
@@ -17,7 +18,7 @@ public final class OfferwallClickListener implements OfferwallManager.ShowCallba
     }
 
     @Override
-    public void onFailed(String message) {
+    public void onFailed(ADHelper.ResultError result) {
         if (fragment.isUnavailable()) {
             return;
         }

@@ -18,7 +18,7 @@ public final class TapjoyOfferwallListener implements TJPlacementListener {
         tjPlacement.isContentAvailable();
         if (!tjPlacement.isContentAvailable()) {
             // A successful request with no content is still reported to the owner as an error.
-            OfferwallManager.reportResult(owner, new ResultError(owner, 3, "Offerwall not available "));
+            OfferwallManager.reportResult(owner, owner.new ResultError(3, "Offerwall not available "));
         }
     }
 
@@ -26,7 +26,7 @@ public final class TapjoyOfferwallListener implements TJPlacementListener {
     public void onRequestFailure(TJPlacement tjPlacement, TJError tjError) {
         // Example: message "No fill" and code 204 give "No fill(204)".
         String code = String.format("%s(%d)", tjError.message, Integer.valueOf(tjError.code));
-        OfferwallManager.reportResult(owner, new ResultError(owner, 3, code));
+        OfferwallManager.reportResult(owner, owner.new ResultError(3, code));
     }
 
     @Override

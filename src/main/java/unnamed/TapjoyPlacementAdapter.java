@@ -6,23 +6,25 @@ import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 
+import inc.selsaren.passicon.util.helper.ADHelper.IChargingCallback;
+
 public final class TapjoyPlacementAdapter implements TJPlacementListener {
     public final OfferwallManager host;
-    public final RewardSource adType;
-    public ChargingListener listener;
+    public final IChargingCallback.Type adType;
+    public IChargingCallback listener;
 
-    public TapjoyPlacementAdapter(OfferwallManager host, RewardSource adType, ChargingListener listener) {
+    public TapjoyPlacementAdapter(OfferwallManager host, IChargingCallback.Type adType, IChargingCallback listener) {
         this.host = host;
         this.adType = adType;
         this.listener = listener;
         // The placement is chosen by reward type and requested at once, so listener callbacks may
         // arrive as soon as construction completes.
-        TJPlacement rewardTJPI = Tapjoy.getPlacement(adType == RewardSource.RewardAD ? "Starpass_video" : "starpass_noneRewards", this);
+        TJPlacement rewardTJPI = Tapjoy.getPlacement(adType == IChargingCallback.Type.RewardAD ? "Starpass_video" : "starpass_noneRewards", this);
         adType.name();
         rewardTJPI.requestContent();
     }
 
-    public final void notifyResult(Integer chargingAmount, ResultError resultError) {
+    public final void notifyResult(Integer chargingAmount, OfferwallManager.ResultError resultError) {
         // The listener field is read when the dispatched task runs. If it is null by then, the
         // result is dropped. A non-null amount means success.
         synchronized (this) {
@@ -49,10 +51,10 @@ public final class TapjoyPlacementAdapter implements TJPlacementListener {
         // A reward ad with no content falls back to a non-reward ad using the same listener. Other
         // types report error 4.
         if (!tjPlacement.isContentAvailable()) {
-            if(adType == RewardSource.RewardAD) {
+            if(adType == IChargingCallback.Type.RewardAD) {
                 host.playNonRewardAd(listener);
             } else {
-                notifyResult(null, new ResultError(host, 4, adType.name() + " not available"));
+                notifyResult(null, host.new ResultError(4, adType.name() + " not available"));
             }
             return;
         }
@@ -67,7 +69,7 @@ public final class TapjoyPlacementAdapter implements TJPlacementListener {
 
         // For example, message "timeout" with code 500 gives "timeout(500)".
         String desc = String.format("%s(%d)", tjError.message, tjError.code);
-        notifyResult(null, new ResultError(host, 4, desc));
+        notifyResult(null, host.new ResultError(4, desc));
     }
 
     @Override
@@ -86,8 +88,8 @@ public final class TapjoyPlacementAdapter implements TJPlacementListener {
     public void onContentDismiss(TJPlacement tjPlacement) {
         adType.name();
         OfferwallManager.contentShowing = false;
-        if (adType == RewardSource.RewardAD) {
-            ChargingListener l = listener;
+        if (adType == IChargingCallback.Type.RewardAD) {
+            IChargingCallback l = listener;
             // The reward result comes from a balance check. The field is then cleared, so later
             // notifyResult calls from this adapter deliver nothing.
             Tapjoy.getCurrencyBalance(new BalanceCheckListener(host, l));

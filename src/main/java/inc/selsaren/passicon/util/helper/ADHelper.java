@@ -89,7 +89,7 @@ public abstract class ADHelper {
     }
     protected FragmentActivity getOwner() { return owner; }
     protected abstract void checkChargingPoint(IChargingCallback localCallback, int bestCal, boolean isReward);
-    abstract boolean checkInitialized();
+    protected abstract boolean checkInitialized();
 
     /**
      * Defers the closure to the handler's thread. A null closure is ignored.

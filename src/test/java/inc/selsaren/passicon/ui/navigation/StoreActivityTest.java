@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import com.tapjoy.Tapjoy;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
@@ -27,13 +30,15 @@ import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 import inc.selsaren.passicon.databinding.FragmentStoreFreeBinding;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
 import unnamed.BaseBinding;
+import unnamed.OfferwallManager;
 import unnamed.PurchaseState;
 import unnamed.UserInfoLoader;
 
 /**
  * J44 + J39: the store opens on its paid page, which lists the server's products; a purchase Play charged (set by the
  * test) is charged on the server and consumed; an unpaid one (the user cancels) grants nothing.
- * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery.
+ * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery; its offerwall
+ * opens, and what the user earned there is credited as heart jelly when the app comes back to the foreground (J1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
@@ -121,5 +126,39 @@ public class StoreActivityTest {
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void freePageOffersTheOfferwallAndEarnedCurrencyIsCredited() throws Exception {
+        SignedIn.as(server);
+        OfferwallManager.init(RuntimeEnvironment.getApplication(), SignedIn.EMAIL);   // the app's start, for this returning user
+        Tapjoy.setContentAvailable("starpass_offerwall", true);
+        ActivityController<NaviDetailActivity> points = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup();
+        ((PointFragment) points.get().fragment).binding.clChargeHeartJelly.performClick();
+        ActivityController<StoreActivity> store = Robolectric.buildActivity(StoreActivity.class, shadowOf(points.get()).getNextStartedActivity()).setup();
+        StoreFreeFragment[] free = new StoreFreeFragment[1];
+        assertTrue("free page with its offerwall helper", SignedIn.await(() -> {
+            for (Fragment f : store.get().getSupportFragmentManager().getFragments()) if (f instanceof StoreFreeFragment) free[0] = (StoreFreeFragment) f;
+            return free[0] != null && free[0].tapjoyHelper != null;
+        }));
+
+        java.lang.reflect.Method open = StoreFreeFragment.class.getDeclaredMethod("showOfferWallPlacement");   // no view of the page calls it
+        open.setAccessible(true);
+        open.invoke(free[0]);
+        assertTrue("offerwall shown", SignedIn.await(() -> !store.get().progressDialog.isShowing()));
+        assertEquals(null, ShadowToast.getLatestToast());   // no "offerwall not available"
+
+        int before = server.user(SignedIn.EMAIL).nowPoint;
+        Tapjoy.setCurrencyBalance(SignedIn.EMAIL, 30);   // earned on the offerwall
+        store.pause().stop();
+        points.pause().stop();   // the app goes to the background
+        store.start().resume();  // and comes back
+        assertTrue("credited", SignedIn.await(() -> server.user(SignedIn.EMAIL).nowPoint == before + 30));
+        assertTrue(server.calls().contains("/join/pointGainV2"));
+        store.pause().stop();
+        store.start().resume();  // nothing left to collect: the balance was spent
+        SignedIn.await(() -> false);
+        assertEquals(before + 30, server.user(SignedIn.EMAIL).nowPoint);
     }
 }
