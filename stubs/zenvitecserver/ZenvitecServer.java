@@ -1,6 +1,6 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
-// privacy consent, telemetry logs, analytics events, point settings and balance, units, ads, contents and articles, base
+// privacy consent, feed configs, telemetry logs, analytics events, point settings and balance, units, ads (with their landing rewards), contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
 // entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
 // banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
  * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
  * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)},
- * {@link #setMissionPack(String, JsonObject)}.
+ * {@link #setMissionPack(String, JsonObject)}, {@link #setFeedConfig(String, JsonObject)}.
  *
  * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
  * calls name the device by that key ({@code Authorization: Bearer <session key>}, "devices/me"). Unknown paths answer
@@ -75,6 +75,8 @@ public final class ZenvitecServer {
         public final Map<Integer, Integer> missionTaskLevels = new HashMap<>();
         public final java.util.Set<Integer> completedMissionTasks = new java.util.HashSet<>();
         public final java.util.Set<Long> rewardedMissionPacks = new java.util.HashSet<>();
+        /** The native ads whose landing reward this user has received. */
+        public final java.util.Set<String> rewardedAds = new java.util.HashSet<>();
 
         Device(String appId, String userId, long userDeviceId) {
             this.appId = appId;
@@ -108,6 +110,7 @@ public final class ZenvitecServer {
     private final Map<String, JsonArray> boosterBanners = new HashMap<>();
     private final List<JsonObject> boosterEvents = new ArrayList<>();
     private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
+    private final Map<String, JsonObject> feedConfigs = new HashMap<>();
     private final Map<String, JsonObject> missionPacks = new HashMap<>();
     private final Map<String, List<JsonObject>> flexAds = new HashMap<>();
     private final Map<String, Integer> flexImpressions = new HashMap<>();
@@ -156,6 +159,11 @@ public final class ZenvitecServer {
     /** A remote config entry (key, value as string) returned by GET buzzbenefit/api/v4/configs. */
     public synchronized void setConfig(String key, String value) {
         configs.put(key, value);
+    }
+
+    /** The feed config of a unit (its filters or tabs and what each requests); a unit without one answers 404. */
+    public synchronized void setFeedConfig(String unitId, JsonObject config) {
+        feedConfigs.put(unitId, config.deepCopy());
     }
 
     /** A feature flag's value on the server; flags not set answer without value (the SDK's default applies). */
@@ -402,6 +410,14 @@ public final class ZenvitecServer {
             logs += body.getAsJsonArray("logs").size();
             return new MockResponse().setResponseCode(204);
         }
+        if ("GET".equals(method) && seg.length >= 3 && "feed".equals(seg[seg.length - 3]) && "configs".equals(seg[seg.length - 2])) {
+            JsonObject config = feedConfigs.get(seg[seg.length - 1]);
+            if (config == null) return json(404, error("no feed config"));
+            JsonObject body = new JsonObject();
+            body.add("config", config);
+            body.addProperty("expires_at", System.currentTimeMillis() / 1000 + 3600);
+            return json(200, body);
+        }
         if ("GET".equals(method) && seg.length == 3 && path.startsWith("/v3/units/")) {
             JsonObject unit = units.get(seg[2]);
             return envelope(200, 0, null, unit != null ? unit : new JsonObject());
@@ -409,7 +425,20 @@ public final class ZenvitecServer {
         if ("GET".equals(method) && (path.equals("/api/v3/ads") || path.equals("/api/v3/contents"))) {
             Device d = caller(req);
             if (d == null) return envelope(401, 9001, "no session", null);
-            return ads(d, url, path.endsWith("contents"));
+            return ads(d, url, path.endsWith("contents"), req.getHeader("Authorization").substring("Bearer ".length()));
+        }
+        if ("GET".equals(method) && seg.length == 5 && path.startsWith("/api/v3/ads/") && "reward".equals(seg[4])) {
+            // The reward of a native ad's landing, at the url its answer gave the user (named by its session key): paid
+            // once; a repeated request answers 409 (already participated).
+            Device d = sessions.get(url.queryParameter("session"));
+            JsonObject ad = null;
+            for (List<JsonObject> l : ads.values()) {
+                for (JsonObject a : l) if (a.has("id") && a.get("id").getAsString().equals(seg[3])) ad = a;
+            }
+            if (d == null || ad == null) return json(404, error("no such ad or session"));
+            if (!d.rewardedAds.add(seg[3])) return json(409, error("already participated"));
+            d.points += ad.get("reward").getAsInt();
+            return json(200, new JsonObject());
         }
         if ("GET".equals(method) && path.equals("/api/v3/articles")) {
             // Anonymous requests (no session) are answered too.
@@ -713,7 +742,7 @@ public final class ZenvitecServer {
      * category), target_fill long (20 when absent), from the cursor (the index of the next ad); total_reward is the sum of
      * the rewards of all matching ads, is_modified_ifa whether the request's ad_id differs from the one last seen.
      */
-    private MockResponse ads(Device d, HttpUrl url, boolean contents) {
+    private MockResponse ads(Device d, HttpUrl url, boolean contents, String sessionKey) {
         List<String> revenueTypes = list(url.queryParameter("revenue_types"));
         List<String> categories = list(url.queryParameter("categories"));
         List<String> cpsCategories = list(url.queryParameter("cps_categories"));
@@ -739,7 +768,14 @@ public final class ZenvitecServer {
         int from = Math.min(cursor != null ? Integer.parseInt(cursor) : 0, matching.size());
         int to = Math.min(from + size, matching.size());
         JsonArray page = new JsonArray();
-        for (JsonObject ad : matching.subList(from, to)) page.add(ad);
+        for (JsonObject ad : matching.subList(from, to)) {
+            // A rewarded ad tells where its landing reward is asked for (see the ads/{id}/reward path).
+            if (ad.has("reward") && ad.get("reward").getAsInt() > 0 && !ad.has("conversion_check_url") && ad.has("id")) {
+                ad = ad.deepCopy();
+                ad.addProperty("conversion_check_url", url() + "/api/v3/ads/" + ad.get("id").getAsString() + "/reward?session=" + sessionKey);
+            }
+            page.add(ad);
+        }
         String adId = url.queryParameter("ad_id");
         boolean modifiedIfa = adId != null && d.ifa != null && !adId.equals(d.ifa);
         if (adId != null) d.ifa = adId;

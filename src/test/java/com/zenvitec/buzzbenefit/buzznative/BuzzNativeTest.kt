@@ -44,11 +44,12 @@ class BuzzNativeTest {
         """{"id":$id,"title":"Native $id","description":"desc $id","call_to_action":"go","revenue_type":"cpc","click_url":"http://127.0.0.1/c$id","reward":$reward,"creative":{"type":"NATIVE","image_url":"http://127.0.0.1/i.png"}}""").asJsonObject)
 
     /** Loads the unit's ad with BuzzNative(unitId).load and binds it into a BuzzNativeAdView through BuzzNativeViewBinder. */
-    private fun loadAndBind(unitId: String): BuzzNativeAd {
+    private fun loadAndBind(unitId: String, listener: BuzzNativeAdEventsListener? = null): BuzzNativeAd {
         val buzzNative = BuzzNative(unitId)
         var loaded: BuzzNativeAd? = null
         buzzNative.load({ loaded = it }, { throw AssertionError(it.type) })
         SdkTestSupport.await { loaded != null }
+        listener?.let { buzzNative.adEventsListener = it }   // set before load, load would add it a second time
 
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val activity = controller.get()
@@ -79,6 +80,32 @@ class BuzzNativeTest {
         assertEquals(71, adView.nativeAd!!.id)
         assertEquals("Native 71", title.text.toString())
         assertEquals("desc 71", description.text.toString())
+    }
+
+    /** Z7 reward: a click on a rewarded ad lands on it, the reward is paid on the SDK server, and the listener hears it. */
+    @Test
+    fun clickedAdIsRewardedOnTheServer() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z7w")
+        addAd("unit-z7w", 76, 20)
+        val heard = mutableListOf<String>()
+        loadAndBind("unit-z7w", object : BuzzNativeAdEventsListener {
+            override fun onRequested() {}
+            override fun onLoaded(nativeAd: BuzzNativeAd) {}
+            override fun onCompleted() {}
+            override fun onError(adError: com.zenvitec.buzzbenefit.BuzzAdError) {}
+            override fun onImpressed(nativeAd: BuzzNativeAd?) {}
+            override fun onClicked(nativeAd: BuzzNativeAd?) { heard += "clicked" }
+            override fun onParticipated(nativeAd: BuzzNativeAd?) { heard += "participated" }
+            override fun onRewardRequested(nativeAd: BuzzNativeAd?) { heard += "requested" }
+            override fun onRewarded(nativeAd: BuzzNativeAd?, nativeAdRewardResult: BuzzRewardResult) { heard += "rewarded $nativeAdRewardResult" }
+        })
+
+        title.performClick()
+        SdkTestSupport.await { "participated" in heard }
+        assertEquals(listOf("clicked", "requested", "rewarded SUCCESS", "participated"), heard)
+        assertEquals(20, SdkTestSupport.server.device(SdkTestSupport.APP_ID, "user-z7w")!!.points)
+        assertEquals(0, adView.nativeAd!!.availableReward)
     }
 
     /** refreshIfPossible: once a no-reward ad was clicked, the view swaps in the next ad the server gave. */

@@ -20,6 +20,8 @@ data class Ad(
     @SerializedName("adnetwork_campaign_type") private val adnetworkCampaignTypeValue: Int = 0,
     @SerializedName("action_reward") val actionReward: Int = 0,
     @SerializedName("reward_status") val rewardStatus: RewardStatus? = null,
+    /** Where, after the landing, the reward is asked for (the action's conversion, for an action ad). */
+    @SerializedName("conversion_check_url") val conversionCheckUrl: String? = null,
 ) {
     /**
      * Where the campaign comes from; an unknown code counts as the SDK's own ad.

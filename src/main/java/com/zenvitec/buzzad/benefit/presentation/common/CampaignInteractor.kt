@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.ad.CampaignEventDispatcher
+import com.zenvitec.buzzad.benefit.core.ad.EventRequestListener
 import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.Article
 import com.zenvitec.buzzad.benefit.presentation.LaunchInfo
@@ -11,7 +12,8 @@ import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 
 /**
  * What a user does with a campaign (ad or article) on a view: landing on it through the launcher
- * (the given one, else the SDK's), and its impression and click trackers, sent by the dispatcher.
+ * (the given one, else the SDK's), its impression and click trackers, sent by the dispatcher, and the check of
+ * the reward its landing earned.
  */
 class CampaignInteractor(
     private val context: Context,
@@ -38,6 +40,10 @@ class CampaignInteractor(
 
     fun callClickBeacons(clickBeacons: Collection<String>?) {
         campaignEventDispatcher.dispatch(clickBeacons)
+    }
+
+    fun requestConversionCheck(url: String, listener: EventRequestListener) {
+        campaignEventDispatcher.requestConversionCheck(url, listener)
     }
 
     private fun launch(url: String?, info: (LaunchInfo.Builder) -> LaunchInfo.Builder): Boolean {
