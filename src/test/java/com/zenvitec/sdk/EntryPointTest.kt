@@ -95,6 +95,20 @@ class EntryPointTest {
         assertEquals(calls, SdkTestSupport.server.callCount("GET /buzzbenefit/api/entry-points"))
     }
 
+    /** The popup's image is the entry point's click: the dialog closes and the hub opens on the landing's tab. */
+    @Test
+    fun popupImageOpensTheHub() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z14e")
+        assertTrue(BuzzEntryPointType.POPUP in load())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzEntryPoint.showPopup(activity)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.imagePopupDialog).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(BuzzBenefitHubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
     /** "Do not show today" in the popup hides that entry point; the other popup is inactive, so no popup is offered. */
     @Test
     fun doNotShowTodayHidesThePopup() {

@@ -73,10 +73,15 @@ class BuzzEntryPointDialog(
         doNotShowCheckBox =
             findViewById(R.id.checkDoNotShowToday)
 
-        // The close button and the image both record the opt-out when the box is checked; a tap on
-        // the root only dismisses.
+        // The close button records the opt-out when the box is checked; a tap on the image is the
+        // entry point's click (tracked, then its landing); a tap on the root only dismisses.
         closeButton?.setOnClickListener { closeWithOptOut() }
-        imageView?.setOnClickListener { closeWithOptOut() }
+        imageView?.setOnClickListener {
+            BuzzLog.d("BuzzEntryPointDialog", "BuzzEntryPoint click")
+            EntryPointTracker.trackExternalEntryClick(targetEntryPointItem)
+            entryPointController.handleClick(context, targetEntryPointItem)
+            dismiss()
+        }
         rootLayout?.setOnClickListener { dismiss() }
 
         // A failure while loading the image or tracking is only logged and the dialog stays shown;
