@@ -2,10 +2,16 @@ package com.zenvitec.sdk
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
+import androidx.fragment.app.FragmentActivity
+import com.zenvitec.buzzad.benefit.util.CurrentPointManager
+import com.zenvitec.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +33,15 @@ class PointManagerTest {
         val pointManager = BuzzAdBenefitBase.getInstance().benefitBaseComponent.pointManager()!!
         assertEquals(23, pointManager.getBalance().blockingGet())
         assertEquals(BuzzAdPointConfig(10, false, 2), pointManager.getAppConfig().blockingGet())
+    }
+
+    /** The bridge-point sheet opens as the bottom-sheet screen the manifest declares. */
+    @Test
+    fun currentPointDialogOpensTheDeclaredBottomSheet() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CurrentPointManager.showCurrentPointDialog(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ZenvitecBottomSheet::class.java.name, started.component?.className)
+        assertNotNull(activity.packageManager.resolveActivity(started, 0))
     }
 }
