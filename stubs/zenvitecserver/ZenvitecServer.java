@@ -156,7 +156,7 @@ public final class ZenvitecServer {
         }
     }
 
-    /** A remote config entry (key, value as string) returned by GET buzzbenefit/api/v4/configs. */
+    /** A remote config entry (key, value as string) returned by GET buzzbenefit/api/v4/configs (and v1/configs, a unit's). */
     public synchronized void setConfig(String key, String value) {
         configs.put(key, value);
     }
@@ -335,7 +335,7 @@ public final class ZenvitecServer {
         if ("POST".equals(method) && path.equals("/v3/sessions")) {
             return session(form(req.getBody().readUtf8()));
         }
-        if ("GET".equals(method) && path.equals("/buzzbenefit/api/v4/configs")) {
+        if ("GET".equals(method) && (path.equals("/buzzbenefit/api/v4/configs") || path.equals("/buzzbenefit/api/v1/configs"))) {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, String> e : configs.entrySet()) {
                 JsonObject o = new JsonObject();

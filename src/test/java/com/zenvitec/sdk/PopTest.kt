@@ -8,6 +8,7 @@ import com.zenvitec.buzzad.benefit.pop.DefaultPopControlService
 import com.zenvitec.buzzad.benefit.pop.PopConfig
 import com.zenvitec.buzzad.benefit.pop.PopContentActivity
 import com.zenvitec.buzzad.benefit.pop.PopIconView
+import com.zenvitec.buzzad.benefit.pop.PopRemoteConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
@@ -42,13 +43,13 @@ class PopTest {
 
         val appConfig = BuzzAdBenefitBase.getInstance().config
         BuzzAdBenefitBase.getInstance().config = BuzzBenefitConfig.Builder(appConfig as BuzzBenefitConfig)
-            .setPopConfig(PopConfig("pop-unit")).build()   // the publisher's pop unit
+            .setPopConfig(PopConfig("5151")).build()   // the publisher's pop unit
         ShadowSettings.setCanDrawOverlays(false)
-        BuzzAdPop(application, "pop-unit").preloadAndShowPop()
+        BuzzAdPop(application, "5151").preloadAndShowPop()
         assertNull(shadowOf(application).peekNextStartedService())           // no overlay permission: no pop
 
         ShadowSettings.setCanDrawOverlays(true)
-        BuzzAdPop(application, "pop-unit").preloadAndShowPop()
+        BuzzAdPop(application, "5151").preloadAndShowPop()
         val serviceIntent = shadowOf(application).nextStartedService
         val service = Robolectric.buildService(DefaultPopControlService::class.java, serviceIntent).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
@@ -67,5 +68,16 @@ class PopTest {
         assertEquals(EntryPoint.Type.POP, started.getParcelableExtra<EntryPoint>("entryPoint")!!.type)
         val hub = Robolectric.buildActivity(BuzzBenefitHubActivity::class.java, started).setup().get()
         assertNotNull(hub.supportFragmentManager.fragments.firstOrNull() as? BuzzBenefitHubFragment)
+    }
+
+    /** Showing the pop sets up its remote config once the session is ready: the server's settings apply to the pop. */
+    @Test
+    fun popRemoteConfigComesFromTheServer() {
+        val application = SdkTestSupport.init()
+        SdkTestSupport.login("user-z13c")
+        SdkTestSupport.server.setConfig("buzzad_pop_promotion_pop_show_interval", "9")
+        ShadowSettings.setCanDrawOverlays(true)
+        BuzzAdPop(application, "5152").preloadAndShowPop()
+        SdkTestSupport.await { PopRemoteConfig.getInstance().getPromotionPopShowInterval() == 9 }
     }
 }

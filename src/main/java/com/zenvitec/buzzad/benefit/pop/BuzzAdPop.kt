@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 
 /**
  * The pop's entry (written from its callers: PromotionPopDialogFragment and PopTutorialActivity
@@ -21,6 +22,8 @@ class BuzzAdPop(context: Context, private val unitId: String) {
         if (!hasPermission(context)) {
             return
         }
+        // The pop's remote config (promotion, preview and frequency settings) is set up once the session is ready.
+        BuzzAdPopSessionReadyReceiver(context, unitId, BuzzAdBenefitBase.getInstance().core.userProfile).register()
         val intent = Intent(context, DefaultPopControlService::class.java)
             .putExtra(PopControlService.EXTRA_UNIT_ID, unitId)
         ContextCompat.startForegroundService(context, intent)

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import com.zenvitec.buzzad.benefit.BuzzAdBenefit
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
-import com.zenvitec.buzzad.benefit.util.SessionReadyBroadcastManager
 import com.zenvitec.buzzlib.logger.BuzzLog
 
 /**
@@ -27,7 +27,7 @@ class BuzzAdPopSessionReadyReceiver(
         // after its first broadcast, this path is not retried here.
         if (authToken != null) {
             BuzzLog.d(TAG, "initPopRemoteConfig: session is ready. Updating popRemoteConfig requested.")
-            PopRemoteConfig.instance.init(context, BuzzAdBenefitBase.getInstance().core.appId, unitId, authToken)
+            PopRemoteConfig.getInstance().init(context, BuzzAdBenefitBase.getInstance().core.appId, unitId, authToken)
         } else {
             BuzzLog.e(TAG, "Session is not ready.")
         }
@@ -44,11 +44,11 @@ class BuzzAdPopSessionReadyReceiver(
                 updatePopRemoteConfig()
                 // One-shot: unregisters after handling the first broadcast, whether or not the
                 // token was present.
-                SessionReadyBroadcastManager().unregisterSessionReadyBroadcastReceiver(context, this)
+                BuzzAdBenefit.unregisterSessionReadyBroadcastReceiver(this)
             }
         }
 
     fun register() {
-        SessionReadyBroadcastManager().registerSessionReadyBroadcastReceiver(context, sessionReadyReceiver, userProfile)
+        BuzzAdBenefit.registerSessionReadyBroadcastReceiver(context, sessionReadyReceiver)
     }
 }

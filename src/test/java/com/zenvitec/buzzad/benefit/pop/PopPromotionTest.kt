@@ -27,7 +27,7 @@ class PopPromotionTest {
 
     private fun tapEnablePop(): ActivityController<PromotionPopActivity> {
         val application = SdkTestSupport.init()
-        val controller = Robolectric.buildActivity(PromotionPopActivity::class.java, PromotionPopActivity.getIntent(application, "pop-unit"))
+        val controller = Robolectric.buildActivity(PromotionPopActivity::class.java, PromotionPopActivity.getIntent(application, "5153"))
             .setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,6 +59,6 @@ class PopPromotionTest {
         val activity = tapEnablePop().get()
         val service = shadowOf(activity.application).nextStartedService
         assertEquals(DefaultPopControlService::class.java.name, service.component?.className)
-        assertEquals("pop-unit", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
+        assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
     }
 }
