@@ -6,11 +6,15 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.base.R
 import com.zenvitec.buzzad.benefit.core.point.BuzzAdPointConfig
 import com.zenvitec.buzzad.benefit.presentation.bridgepoint.BridgePointBottomSheetFragmentProvider
+import com.zenvitec.buzzad.benefit.util.CurrentPointManager
+import com.zenvitec.buzzresource.components.bottomsheet.ZenvitecBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +43,15 @@ class PointManagerTest {
             .add(android.R.id.content, BridgePointBottomSheetFragmentProvider().getFragment(host, null)).commitNow()
         val description = host.findViewById<TextView>(R.id.bridgePointDescription)
         SdkTestSupport.await { description.text.toString() == "Bridge point main description 7" }
+    }
+
+    /** The bridge-point sheet opens as the bottom-sheet screen the manifest declares. */
+    @Test
+    fun currentPointDialogOpensTheDeclaredBottomSheet() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CurrentPointManager.showCurrentPointDialog(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ZenvitecBottomSheet::class.java.name, started.component?.className)
+        assertNotNull(activity.packageManager.resolveActivity(started, 0))
     }
 }
