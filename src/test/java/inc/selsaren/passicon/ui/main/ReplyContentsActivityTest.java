@@ -1,12 +1,14 @@
 package inc.selsaren.passicon.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,6 +55,7 @@ public class ReplyContentsActivityTest {
         a.binding.editText.setText(text);
         a.binding.btnSubmit.performClick();
         await(a, before + 1);
+        assertTrue("rows drawn", SignedIn.await(() -> a.binding.recyclerView.getChildCount() > 0));
         return a;
     }
 

@@ -43,6 +43,7 @@ public class SiteCommentsActivityTest {
         SiteCommentsActivity a = Robolectric.buildActivity(SiteCommentsActivity.class, next).setup().visible().get();
         assertTrue("comments loaded", SignedIn.await(() -> a.getAdapter().getItemCount() == 1));
         assertEquals("Love this planet.", a.getAdapter().getItem(0).getReply_content());
+        assertTrue("its row drawn", SignedIn.await(() -> a.binding.recyclerView.getChildCount() == 1));
 
         a.binding.editText.setText("  Great stage tonight!  ");
         a.binding.btnSubmit.performClick();
@@ -53,5 +54,6 @@ public class SiteCommentsActivityTest {
         assertTrue(a.getAdapter().getItem(0).isMine());
         assertEquals(Integer.valueOf(2), a.viewModel.getReplyCount().getValue());
         assertEquals("", a.binding.editText.getText().toString());
+        assertTrue("both rows drawn", SignedIn.await(() -> a.binding.recyclerView.getChildCount() == 2));
     }
 }
