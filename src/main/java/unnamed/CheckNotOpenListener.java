@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.databinding.InverseBindingListener;
 
+import inc.selsaren.passicon.databinding.BottomsheetdialogfragmentDatePickerBinding;
+
 public final class CheckNotOpenListener implements InverseBindingListener {
     public final BottomsheetdialogfragmentDatePickerBinding viewModel;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 
-/** Binding of item_home_vote: its views by id and its variables. */
+/** Binding of item_home_vote: its views by id and its variables (border colour, title, "my star" mark, remaining date). */
 public class ItemHomeVoteBinding extends ViewDataBinding {
 
     @NonNull
@@ -50,6 +50,18 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
+    @NonNull
+    private final View mboundView0;
+
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    @NonNull
+    private final android.widget.TextView mboundView5;
+
+    /** Flags: 0x1 borderColor, 0x2 title, 0x4 isMystar, 0x8 remainingDateText, 0x10 full refresh. */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chipVoteState, 1);
@@ -58,7 +70,8 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
     }
 
     public ItemHomeVoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        // Slots 4 (title) and 5 (the "my star" mark) are tagged views bound from the variables.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemHomeVoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +79,12 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
         this.chipVoteState = (inc.selsaren.passicon.ui.main.view.ChipLabelTextView) bindings[1];
         this.imageView = (android.widget.ImageView) bindings[2];
         this.remainingDateTextView = (android.widget.TextView) bindings[3];
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +106,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setBorderColor(@Nullable Integer borderColor) {
         this.mBorderColor = borderColor;
-        requestRebind();
+        dirty(0x1L);
     }
 
     @Nullable
@@ -97,7 +116,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
-        requestRebind();
+        dirty(0x2L);
     }
 
     @Nullable
@@ -107,7 +126,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setIsMystar(@Nullable Boolean isMystar) {
         this.mIsMystar = isMystar;
-        requestRebind();
+        dirty(0x4L);
     }
 
     @Nullable
@@ -127,7 +146,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setRemainingDateText(@Nullable String remainingDateText) {
         this.mRemainingDateText = remainingDateText;
-        requestRebind();
+        dirty(0x8L);
     }
 
     @Nullable
@@ -155,14 +174,26 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
         return mIsNow;
     }
 
+    private void dirty(long flag) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
+        }
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -190,5 +221,26 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The card's border takes borderColor (the selected card is highlighted).
+        if ((dirtyFlags & 0x11L) != 0) {
+            android.graphics.drawable.GradientDrawable border = new android.graphics.drawable.GradientDrawable();
+            border.setColor(android.graphics.Color.WHITE);
+            border.setStroke(2, safeUnbox(mBorderColor));
+            this.mboundView0.setBackground(border);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mTitle);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mboundView5.setVisibility(safeUnbox(mIsMystar) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingDateTextView, mRemainingDateText);
+        }
     }
 }

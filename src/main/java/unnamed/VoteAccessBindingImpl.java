@@ -10,7 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import inc.selsaren.passicon.R;
 
-/** Binding of fragment_vote_access: maps the layout's views by id into the fields VoteAccessBinding declares. */
+/**
+ * Binding of fragment_vote_access: maps the layout's views by id into the fields VoteAccessBinding declares, and binds
+ * isVoteEnable / isValueChanged to the vote button (enabled / selected) and isHeartJellUse / isStarJellUse to the jelly
+ * amounts (enabled).
+ */
 public class VoteAccessBindingImpl extends VoteAccessBinding {
 
     @Nullable
@@ -62,14 +66,30 @@ public class VoteAccessBindingImpl extends VoteAccessBinding {
         invalidateAll();
     }
 
+    /** Flags: 0x1 isHeartJellUse, 0x2 isStarJellUse, 0x4 isValueChanged, 0x8 isVoteEnable, 0x10 full refresh. */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    private void dirty(long flag, int variableId) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
+        }
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
     }
 
     @Override
@@ -91,25 +111,25 @@ public class VoteAccessBindingImpl extends VoteAccessBinding {
     @Override
     public void setIsHeartJellUse(@Nullable Boolean isHeartJellUse) {
         this.mIsHeartJellUse = isHeartJellUse;
-        requestRebind();
+        dirty(0x1L, 24);
     }
 
     @Override
     public void setIsStarJellUse(@Nullable Boolean isStarJellUse) {
         this.mIsStarJellUse = isStarJellUse;
-        requestRebind();
+        dirty(0x2L, 35);
     }
 
     @Override
     public void setIsValueChanged(@Nullable Boolean isValueChanged) {
         this.mIsValueChanged = isValueChanged;
-        requestRebind();
+        dirty(0x4L, 36);
     }
 
     @Override
     public void setIsVoteEnable(@Nullable Boolean isVoteEnable) {
         this.mIsVoteEnable = isVoteEnable;
-        requestRebind();
+        dirty(0x8L, 37);
     }
 
     @Override
@@ -119,6 +139,25 @@ public class VoteAccessBindingImpl extends VoteAccessBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The jelly a vote type can't spend is shown disabled; the vote button is enabled (and
+        // selected) only for a count above 0.
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.tvUseHeartjelly.setEnabled(safeUnbox(mIsHeartJellUse));
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.tvUseStarjelly.setEnabled(safeUnbox(mIsStarJellUse));
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.txVote.setSelected(safeUnbox(mIsValueChanged));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.txVote.setEnabled(safeUnbox(mIsVoteEnable));
+        }
     }
 }
 

@@ -27,6 +27,7 @@ import inc.selsaren.passicon.databinding.DlgMarketingAgreeResultBindingImpl;
 import inc.selsaren.passicon.databinding.DlgfragmentEventPopupBindingImpl;
 import inc.selsaren.passicon.databinding.DlgfragmentMultiImageBindingImpl;
 import inc.selsaren.passicon.databinding.DlgfragmentNoticePopupBindingImpl;
+import inc.selsaren.passicon.databinding.DlgfragmentRankExplanationBindingImpl;
 import inc.selsaren.passicon.databinding.DlgfragmentRefundAbusePenaltyBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentChargingPaidBindingImpl;
 import inc.selsaren.passicon.databinding.FragmentCommunityBindingImpl;
@@ -84,7 +85,6 @@ import unnamed.ChipItemBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBinding2;
 import unnamed.CornerImageBinding;
-import unnamed.DetailImagesBindingImpl;
 import unnamed.DlgEventImageviewBinding;
 import unnamed.DlgEventTextviewBinding;
 import unnamed.DlgEventWebviewBinding;
@@ -694,14 +694,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 48: {
         if ("layout/dlgfragment_notice_popup_0".equals(tag)) {
           // dlgfragment_notice_popup is paired with DlgfragmentNoticePopupBindingImpl.
-          // dlgfragment_rank_explanation at case 49 is paired with DetailImagesBindingImpl.
           return new DlgfragmentNoticePopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dlgfragment_notice_popup is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/dlgfragment_rank_explanation_0".equals(tag)) {
-          return new DetailImagesBindingImpl(component, view);
+          return new DlgfragmentRankExplanationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dlgfragment_rank_explanation is invalid. Received: " + tag);
       }

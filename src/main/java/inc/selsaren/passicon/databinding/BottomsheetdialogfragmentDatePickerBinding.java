@@ -3,6 +3,7 @@ package inc.selsaren.passicon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -15,11 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import inc.selsaren.passicon.R;
 
 /**
- * Typed references for bottomsheetdialogfragment_date_picker: close button, title, date picker, select button, and
- * the isNotOpen variable (the date is the "not open" value 00000000). Written from DatePickerDialogFragment.
+ * Typed references for bottomsheetdialogfragment_date_picker: close button, title, date picker, select button, the
+ * "not open" check and the isNotOpen variable it is bound to both ways (the date is the "not open" value 00000000).
+ * Written from DatePickerDialogFragment and CheckNotOpenListener.
  */
 public abstract class BottomsheetdialogfragmentDatePickerBinding extends ViewDataBinding {
     @NonNull public final TextView btSelect;
+    @NonNull public final CheckBox checkNotOpen;
     @NonNull public final DatePicker dpDate;
     @NonNull public final ImageButton ibClose;
     @NonNull public final TextView tvTitle;
@@ -27,9 +30,11 @@ public abstract class BottomsheetdialogfragmentDatePickerBinding extends ViewDat
     @Nullable protected Boolean mIsNotOpen;
 
     protected BottomsheetdialogfragmentDatePickerBinding(Object bindingComponent, View root, int localFieldCount,
-                                                         TextView btSelect, DatePicker dpDate, ImageButton ibClose, TextView tvTitle) {
+                                                         TextView btSelect, CheckBox checkNotOpen, DatePicker dpDate, ImageButton ibClose,
+                                                         TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.btSelect = btSelect;
+        this.checkNotOpen = checkNotOpen;
         this.dpDate = dpDate;
         this.ibClose = ibClose;
         this.tvTitle = tvTitle;

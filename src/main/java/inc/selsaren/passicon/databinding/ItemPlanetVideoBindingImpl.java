@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import inc.selsaren.passicon.R;
 
-/** Binding of item_planet_video: maps the layout's views by id into the fields ItemPlanetVideoBinding declares. */
+/** Binding of item_planet_video: maps the layout's views by id into the fields ItemPlanetVideoBinding declares and shows its name, date and like count. */
 public class ItemPlanetVideoBindingImpl extends ItemPlanetVideoBinding {
 
     @Nullable
@@ -25,7 +26,8 @@ public class ItemPlanetVideoBindingImpl extends ItemPlanetVideoBinding {
     }
 
     public ItemPlanetVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        // Slot 5 is the like count (tag binding_5), shown only through the binding.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemPlanetVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,18 +38,39 @@ public class ItemPlanetVideoBindingImpl extends ItemPlanetVideoBinding {
                 (TextView) bindings[2],
                 (ImageView) bindings[3],
                 (TextView) bindings[4]);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @NonNull
+    private final TextView mboundView5;
+
+    /** Flags: 0x1 date, 0x2 likeCount, 0x4 name, 0x8 full refresh. */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    private void dirty(long flag, int variableId) {
+        synchronized (this) {
+            mDirtyFlags |= flag;
+        }
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
     }
 
     @Override
@@ -67,19 +90,19 @@ public class ItemPlanetVideoBindingImpl extends ItemPlanetVideoBinding {
     @Override
     public void setDate(@Nullable String date) {
         this.mDate = date;
-        requestRebind();
+        dirty(0x1L, 6);
     }
 
     @Override
     public void setLikeCount(@Nullable String likeCount) {
         this.mLikeCount = likeCount;
-        requestRebind();
+        dirty(0x2L, 38);
     }
 
     @Override
     public void setName(@Nullable String name) {
         this.mName = name;
-        requestRebind();
+        dirty(0x4L, 40);
     }
 
     @Override
@@ -89,6 +112,20 @@ public class ItemPlanetVideoBindingImpl extends ItemPlanetVideoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.dateView, mDate);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView5, mLikeCount);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.nameView, mName);
+        }
     }
 }
 

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,10 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
 import unnamed.AppConstants;
 import unnamed.AppPreferences2;
 
-/** J7: a new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server sends the verification mail and the mail screen opens. */
+/**
+ * J7: a new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server
+ * sends the verification mail and the mail screen opens. The birth picker can mark the day not disclosed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserJoinActivityTest {
     private static AppServer server;
@@ -68,5 +76,25 @@ public class UserJoinActivityTest {
         assertEquals("W", mail.getStringExtra("key_gender"));
         assertNotNull(mail.getStringExtra("key_email_auth_token"));
         assertTrue(server.calls().containsAll(java.util.Arrays.asList("/join/checkUserInfo", "/join/reqAuthEmail")));
+    }
+
+    @Test
+    public void birthMarkedNotOpenInThePicker() throws Exception {
+        server.seedReturningUser("pk2@passikey.example", "", 0, 0, null).memberStat = "0";
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("pk2@passikey.example");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setTempBirth("20000101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
+        UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
+
+        a.binding.etJoinBirth.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View picker = a.getSupportFragmentManager().findFragmentByTag("DatePickerDialogFragment").requireView();
+        CheckBox notOpen = picker.findViewById(R.id.checkNotOpen);
+        assertFalse(notOpen.isChecked());
+        notOpen.performClick(); // the day is not disclosed
+        picker.findViewById(R.id.bt_select).performClick();
+        assertEquals("the picker's year and month, the day not disclosed", "20000127", a.getBirth());
     }
 }

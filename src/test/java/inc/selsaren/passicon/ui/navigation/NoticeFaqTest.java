@@ -60,11 +60,11 @@ public class NoticeFaqTest {
         }
         return false;
     }
-    static boolean contains(View v, String text) {
+    public static boolean contains(View v, String text) {
         return find(v, text) != null;
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof TextView && !(v instanceof android.widget.EditText) && text.equals(String.valueOf(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -3,6 +3,8 @@ package inc.selsaren.passicon.ui.main.dialogfragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J18: the welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars and marks the member's star. */
+/** J18: the welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars, marks the member's star and searches them. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeStarListFragmentTest {
     private static AppServer server;
@@ -59,5 +61,16 @@ public class WelcomeStarListFragmentTest {
         }
         assertEquals(java.util.Collections.singletonList("Minho"), mine);
         assertTrue(server.calls().contains("/home/getWelcomeStarInfo"));
+        assertTrue("rows drawn", SignedIn.await(() -> list.getChildCount() > 0));
+
+        // a search lists the stars of that name or group
+        WelcomeStarListFragment f = (WelcomeStarListFragment) a.fragment;
+        ((EditText) a.findViewById(R.id.inputEditText)).setText("blaze");
+        a.findViewById(R.id.btnSearch).performClick();
+        assertTrue("searched", SignedIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
+        assertEquals("blaze", f.getViewModel().getSearchKeyword().getValue());
+        List<String> found = new ArrayList<>();
+        for (GetWelcomeStarInfoRes.Star star : ((WelcomeStarListFragment.StarListAdapter) list.getAdapter()).getList()) found.add(star.getStarNm());
+        assertEquals(List.of("Jun", "Minho"), found);
     }
 }

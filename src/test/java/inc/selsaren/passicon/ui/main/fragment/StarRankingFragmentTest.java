@@ -1,9 +1,11 @@
 package inc.selsaren.passicon.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,8 +26,12 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
+import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
-/** J25: the chart tab's star ranking lists the server's ranking; a vote from the "my star" bar spends heart jelly and lifts the count. */
+/**
+ * J25: the chart tab's star ranking lists the server's ranking; a vote from the "my star" bar (its button enabled only
+ * for a count above 0) spends heart jelly and lifts the count. J51: the ranking's explanation links the hall of fame.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StarRankingFragmentTest {
     private static AppServer server;
@@ -69,11 +75,35 @@ public class StarRankingFragmentTest {
         click(main.binding.viewMystarBottom.adapterIvVote);
         assertTrue("vote count sheet", SignedIn.await(() -> rank[0].getChildFragmentManager().findFragmentByTag("VoteDialogFragment") != null));
         View sheet = ((DialogFragment) rank[0].getChildFragmentManager().findFragmentByTag("VoteDialogFragment")).requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("no vote of 0", sheet.findViewById(R.id.tx_vote).isEnabled());
         for (int i = 0; i < 3; i++) click(sheet.findViewById(R.id.iv_plus));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.findViewById(R.id.tx_vote).isEnabled());
         click(sheet.findViewById(R.id.tx_vote));
 
         assertTrue("vote sent", SignedIn.await(() -> server.callCount("/vote/throwVote") == 1));
         assertEquals(7, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("ranking reloaded", SignedIn.await(() -> "5,003".equals(main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString())));
+    }
+
+    @Test
+    public void rankExplanationLinksTheHallOfFame() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
+        StarRankingFragment[] rank = new StarRankingFragment[1];
+        assertTrue("ranking loaded", SignedIn.await(() -> (rank[0] = find(main.getSupportFragmentManager(), StarRankingFragment.class)) != null
+                && rank[0].isResumed()));
+        // as the ranking's explanation row shows it (StarRankingIngAdapter)
+        RankExplanationDialogFragment.newInstance("1").show(rank[0].getParentFragmentManager(), "RankExplanationDialogFragment");
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue("explanation shown", SignedIn.await(() -> (dialog[0] = (DialogFragment) rank[0].getParentFragmentManager()
+                .findFragmentByTag("RankExplanationDialogFragment")) != null && dialog[0].getView() != null));
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the start opened
+        dialog[0].requireView().findViewById(R.id.iv_hall_of_fame).performClick();
+        Intent hallOfFame = shadowOf(main).getNextStartedActivity();
+        assertEquals(SimpleWebViewDialogFragment.class.getName(), hallOfFame.getStringExtra("extra_go"));
+        assertEquals(7, hallOfFame.getIntExtra("key_type", 0));
     }
 }

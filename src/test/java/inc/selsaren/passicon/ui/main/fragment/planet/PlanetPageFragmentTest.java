@@ -1,7 +1,10 @@
 package inc.selsaren.passicon.ui.main.fragment.planet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,13 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.databinding.ItemPlanetVideoBinding;
+import inc.selsaren.passicon.models.VideoListResult;
+import inc.selsaren.passicon.ui.daro.DaroMrecView;
 import inc.selsaren.passicon.ui.main.adapter.planet.VideoAdapter;
+import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteAdapter;
 
-/** J27/J28: the planet tab lists the server's vote sites; a site's pages list its votes, gallery and videos. */
+/** J27/J28/J64: the planet tab lists the server's vote sites; a site's pages lay out its votes (with the MREC ad row), gallery, videos and chart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanetPageFragmentTest {
     private static AppServer server;
@@ -85,6 +92,13 @@ public class PlanetPageFragmentTest {
         for (VoteAdapter.VoteItem v : votes[0].getAdapter().getList()) titles.add(v.getTitle());
         assertEquals(List.of("Summer Song", "Rookie Award"), titles); // upcoming before ended; Star Planet's votes are not here
         assertEquals("1", votes[0].getAdapter().getList().get(0).getProgressState());
+        RecyclerView list = votes[0].requireView().findViewById(R.id.recycler_view);
+        assertTrue("vote rows drawn", SignedIn.await(() -> list.getChildCount() > 0));
+        list.scrollToPosition(1); // the MREC ad row after the first vote
+        assertTrue("ad row drawn", SignedIn.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        View adRow = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(adRow instanceof DaroMrecView);
+        assertNotNull("the ad row started its banner", ((DaroMrecView) adRow).adView);
     }
 
     @Test
@@ -96,11 +110,25 @@ public class PlanetPageFragmentTest {
                 && !gallery[0].adapter.getGalleryList().isEmpty()));
         assertEquals(2, gallery[0].adapter.getEpisodeList().size()); // Ep.1 and Ep.2
         assertEquals(6, gallery[0].adapter.getGalleryList().size()); // one row a star
+        RecyclerView galleryRows = gallery[0].requireView().findViewById(R.id.recycler_view);
+        assertTrue("gallery rows drawn", SignedIn.await(() -> galleryRows.getChildCount() > 1)); // the episode header and star rows
 
         selectTab(page, PlanetPageFragment.TAB_VIDEO);
         VideoFragment[] video = new VideoFragment[1];
         assertTrue("videos listed", SignedIn.await(() -> (video[0] = find(page.getChildFragmentManager(), VideoFragment.class)) != null
                 && adapter(video[0]).getVideoList().size() == 6));
         assertEquals("Yuna", adapter(video[0]).getVideoList().get(0).getStar_name());
+        RecyclerView videoRows = video[0].requireView().findViewById(R.id.recycler_view);
+        assertTrue("video rows drawn", SignedIn.await(() -> videoRows.findViewHolderForAdapterPosition(1) != null
+                && "Yuna".contentEquals(((VideoAdapter.ItemViewHolder) videoRows.findViewHolderForAdapterPosition(1)).getBinding().nameView.getText())));
+        VideoListResult.VideoStarListVo first = adapter(video[0]).getVideoList().get(0);
+        ItemPlanetVideoBinding row = ((VideoAdapter.ItemViewHolder) videoRows.findViewHolderForAdapterPosition(1)).getBinding();
+        assertEquals(first.getOnair_dt(), row.dateView.getText().toString());
+        assertTrue("its like count shows", NoticeFaqTest.contains(row.getRoot(), String.valueOf(first.getLike_cnt())));
+
+        selectTab(page, PlanetPageFragment.TAB_CHART);
+        ChartFragment[] chart = new ChartFragment[1];
+        assertTrue("chart rows drawn", SignedIn.await(() -> (chart[0] = find(page.getChildFragmentManager(), ChartFragment.class)) != null
+                && ((RecyclerView) chart[0].requireView().findViewById(R.id.recycler_view)).getChildCount() > 1));
     }
 }
