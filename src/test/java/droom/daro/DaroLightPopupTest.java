@@ -1,11 +1,17 @@
 package droom.daro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.Mediation;
 
 import com.google.gson.JsonObject;
 
@@ -17,9 +23,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServer;
 import daroserver.DaroServer;
+import droom.daro.a.bid.DaroCustomEvent;
+import droom.daro.ad.adapter.DaroSdk;
+import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import unnamed.AdUnits;
@@ -28,7 +38,8 @@ import unnamed.LightPopupAds;
 
 /**
  * D8: the main screen preloads the logout popup's banner; after a vote the light popup is requested with the
- * screen held untouchable, and the screen is released when the network has no popup to show.
+ * screen held untouchable, and the screen is released when the network has no popup to show; a filled popup shows
+ * the ad, and its close button closes it and releases the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaroLightPopupTest {
@@ -59,8 +70,13 @@ public class DaroLightPopupTest {
         return done.getAsBoolean();
     }
 
+    private static Dialog popup() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.daro_button_close_area) != null) return d;
+        return null;
+    }
+
     @Test
-    public void mainScreenPreloadsTheLogoutBannerAndTheVotePopupReleasesTheScreenOnNoFill() throws Exception {
+    public void mainScreenPreloadsTheLogoutBannerAndTheVotePopupReleasesTheScreen() throws Exception {
         DaroInitTest.startSdk();
         MainActivityTest.signIn(server);
         MainActivity main = MainActivityTest.openMain().get();
@@ -75,5 +91,25 @@ public class DaroLightPopupTest {
         DaroInitTest.settle();
         assertTrue(requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_request"));
         assertEquals("no popup shown, so none counted today", true, AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
+
+        // the bid network fills the next one: it shows the ad, and its close button releases the screen
+        DaroSdk.INSTANCE.init("bid-api-key");
+        System.setProperty(Mediation.ADAPTER_PROPERTY, DaroCustomEvent.class.getName());
+        try {
+            LightPopupAds.showLightPopupAfterVote(main);
+            assertTrue("popup shown", await(() -> popup() != null));
+            Dialog popup = popup();
+            assertTrue("the ad's title", ((TextView) popup.findViewById(R.id.daro_body_title)).getText().toString().startsWith("Ad "));
+            assertEquals(View.VISIBLE, popup.findViewById(R.id.daro_media_view_container).getVisibility());
+            assertFalse("counted today", AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
+
+            popup.findViewById(R.id.daro_button_close_area).performClick();
+            assertTrue("the screen takes touches again",
+                    await(() -> (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0));
+            assertFalse(popup.isShowing());
+            DaroInitTest.settle();
+        } finally {
+            System.clearProperty(Mediation.ADAPTER_PROPERTY);
+        }
     }
 }

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,13 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
 import unnamed.FragmentInquiryBinding;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J62: a 1:1 inquiry written in the inquiry screen reaches the server, shows in the list, and its answer shows in the detail. */
+/** J62: a 1:1 inquiry written in the inquiry screen reaches the server, shows in the list, its answer shows in the detail, and a follow-up is sent from there. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryHomeActivityTest {
     private static AppServer server;
@@ -101,5 +104,21 @@ public class InquiryHomeActivityTest {
         server.answerInquiry(detail.getIntExtra("inquiry_seq", -1), "We have added the missing points.");
         Activity answered = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
         assertTrue("answer shown", await(() -> NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.")));
+
+        // a follow-up question from the detail's reply button
+        RecyclerView detailRows = answered.findViewById(R.id.recyclerView);
+        int last = detailRows.getAdapter().getItemCount() - 1; // the rating and reply row closes the list
+        detailRows.scrollToPosition(last);
+        assertTrue("reply row", await(() -> detailRows.findViewHolderForAdapterPosition(last) != null));
+        View replyButton = detailRows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.layout_inquiry_reply);
+        assertEquals(View.VISIBLE, replyButton.getVisibility());
+        replyButton.performClick();
+        Intent follow = shadowOf(answered).getNextStartedActivity();
+        assertEquals(InquiryReplyActivity.class.getName(), follow.getComponent().getClassName());
+        InquiryReplyActivity reply = Robolectric.buildActivity(InquiryReplyActivity.class, follow).setup().get();
+        ((TextView) reply.findViewById(R.id.question_content)).setText("Thank you, they arrived.");
+        reply.findViewById(R.id.btnRegister).performClick();
+        assertTrue("follow-up sent", await(reply::isFinishing));
+        assertTrue(server.calls().contains("/cs/inquiry/createInquiryReplyApp"));
     }
 }

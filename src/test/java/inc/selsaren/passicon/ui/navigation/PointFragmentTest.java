@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,10 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.navigation.fragment.GetJellyShopDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointDetailFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 
-/** J38: "my points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving (/point/getFreePointInfo). */
+/**
+ * J38: "my points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving
+ * (/point/getFreePointInfo). J43: an integrated member exchanges the planet shop's jelly.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PointFragmentTest {
     private static AppServer server;
@@ -55,5 +62,23 @@ public class PointFragmentTest {
         assertTrue("saving list from the server", SignedIn.await(() -> detail.savingFragment.adapter != null
                 && detail.savingFragment.adapter.getItemCount() == 1));
         assertTrue(server.calls().contains("/point/getFreePointInfo"));
+    }
+
+    @Test
+    public void planetShopJellyIsExchanged() throws Exception {
+        SignedIn.as(server);
+        server.user(SignedIn.EMAIL).memberStat = "5"; // an integrated member
+        server.user(SignedIn.EMAIL).planetshopHeart = 30;
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
+        PointFragment f = (PointFragment) a.fragment;
+        f.binding.clShopJelly.performClick();
+        GetJellyShopDialogFragment[] shop = new GetJellyShopDialogFragment[1];
+        assertTrue("the shop's jelly shown", SignedIn.await(() -> {
+            for (Fragment d : a.getSupportFragmentManager().getFragments()) if (d instanceof GetJellyShopDialogFragment) shop[0] = (GetJellyShopDialogFragment) d;
+            return shop[0] != null && shop[0].getJellyCount() == 30 && shop[0].getSubTitleView().getText().toString().contains("30");
+        }));
+        shop[0].findContentViewById(R.id.btn_convert).performClick();
+        assertTrue("exchanged", SignedIn.await(() -> server.user(SignedIn.EMAIL).planetshopHeart == 0 && !shop[0].isAdded()));
     }
 }

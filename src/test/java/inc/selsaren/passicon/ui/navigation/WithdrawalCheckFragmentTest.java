@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,11 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.WithdrawalCheckFragment;
 import unnamed.DialogMessageBinding;
 
-/** J59: with a reason and the check ticked, the member confirms and is withdrawn on the server (/join/dropMember). */
+/** J59: with a reason and the check ticked, the member confirms and is withdrawn on the server (/join/dropMember); the completion screen's OK signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalCheckFragmentTest {
     private static AppServer server;
@@ -61,5 +63,15 @@ public class WithdrawalCheckFragmentTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WithdrawalCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
+
+        // the completion screen: its title, and OK signs the member out to the main screen
+        WithdrawalCompleteActivity done = Robolectric.buildActivity(WithdrawalCompleteActivity.class, next).setup().get();
+        assertEquals(done.getString(R.string.drop_complete), ((TextView) done.findViewById(R.id.toolbar_title)).getText().toString());
+        TextView ok = done.findViewById(R.id.btn_ok);
+        assertEquals(done.getString(R.string.btn_ok), ok.getText().toString());
+        ok.performClick();
+        Intent logout = shadowOf(done).getNextStartedActivity();
+        assertEquals("inc.selsaren.passicon.ACTION_LOGOUT", logout.getAction());
+        assertTrue(done.isFinishing());
     }
 }

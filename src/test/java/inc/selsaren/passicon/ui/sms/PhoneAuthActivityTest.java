@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.sms.fragment.PhoneAuthFragment;
 import unnamed.AppConstants;
+import unnamed.DialogMessageBinding;
 import unnamed.AppPreferences2;
 
-/** J10: the phone check lists the server's nations, has the server send an SMS code and confirms the number with it. */
+/** J10: the phone check lists the server's nations in its dial-code list, has the server send an SMS code and confirms the number with it; its close button asks before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthActivityTest {
     private static AppServer server;
@@ -55,6 +59,13 @@ public class PhoneAuthActivityTest {
         // the nation list; the device's country (US) is picked
         idleUntil(() -> f.getNationList().size() == 3);
         assertEquals("United States 1", f.getBinding().phoneNationCode.getText().toString());
+        // another nation from the dial-code list
+        f.getBinding().phoneNationCode.performClick();
+        idleUntil(() -> f.recyclerView.getChildCount() == 3);
+        assertEquals("the list's rows are drawn", 3, f.recyclerView.getChildCount());
+        f.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idleUntil(() -> !f.popupWindow.isShowing());
+        assertEquals("Japan 81", f.getBinding().phoneNationCode.getText().toString());
 
         f.getBinding().phoneNumberEt.setText("2025550123");
         f.getBinding().callAuthNumber.performClick();
@@ -70,6 +81,18 @@ public class PhoneAuthActivityTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("2025550123", server.user("fan@example.com").phone);
-        assertEquals("1", server.user("fan@example.com").phoneCountryCode);
+        assertEquals("81", server.user("fan@example.com").phoneCountryCode);
+    }
+
+    @Test
+    public void closeAsksAndLeaves() throws Exception {
+        PhoneAuthActivity a = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        a.findViewById(R.id.btn_left).performClick(); // the toolbar's close button
+        MessageDialogFragment[] dialog = new MessageDialogFragment[1];
+        idleUntil(() -> (dialog[0] = (MessageDialogFragment) a.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName())) != null
+                && dialog[0].getView() != null);
+        assertFalse(a.isFinishing());
+        ((DialogMessageBinding) dialog[0].getView().getTag()).btnPositive.performClick();
+        assertTrue(a.isFinishing());
     }
 }
