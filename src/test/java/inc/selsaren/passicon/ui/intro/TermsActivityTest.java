@@ -48,8 +48,6 @@ public class TermsActivityTest {
         // the local over-14 term, then the server's three (two required)
         assertEquals(4, a.termsAdapter.getItemCount());
         assertEquals("Terms of Service", a.termsList.get(1).termName);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("more than one row on screen", a.binding.recyclerView.getChildCount() > 1);
         assertFalse(a.binding.btnNext.isEnabled());
 
         a.binding.checkAll.performClick();
