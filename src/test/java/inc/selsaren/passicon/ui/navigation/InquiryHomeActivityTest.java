@@ -11,9 +11,11 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,7 +40,7 @@ import unnamed.AppPreferences2;
 
 /**
  * J62: a 1:1 inquiry written in the inquiry screen, with a picture uploaded to the storage, reaches the server, shows
- * in the list, and its answer shows in the detail.
+ * in the list, its answer shows in the detail, and a follow-up is sent from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryHomeActivityTest {
@@ -126,5 +128,21 @@ public class InquiryHomeActivityTest {
         Activity answered = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
         assertTrue("answer shown", await(() -> NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.")));
         assertEquals("with its picture", View.VISIBLE, answered.findViewById(R.id.img_layout).getVisibility());
+
+        // a follow-up question from the detail's reply button
+        RecyclerView detailRows = answered.findViewById(R.id.recyclerView);
+        int last = detailRows.getAdapter().getItemCount() - 1; // the rating and reply row closes the list
+        detailRows.scrollToPosition(last);
+        assertTrue("reply row", await(() -> detailRows.findViewHolderForAdapterPosition(last) != null));
+        View replyButton = detailRows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.layout_inquiry_reply);
+        assertEquals(View.VISIBLE, replyButton.getVisibility());
+        replyButton.performClick();
+        Intent follow = shadowOf(answered).getNextStartedActivity();
+        assertEquals(InquiryReplyActivity.class.getName(), follow.getComponent().getClassName());
+        InquiryReplyActivity reply = Robolectric.buildActivity(InquiryReplyActivity.class, follow).setup().get();
+        ((TextView) reply.findViewById(R.id.question_content)).setText("Thank you, they arrived.");
+        reply.findViewById(R.id.btnRegister).performClick();
+        assertTrue("follow-up sent", await(reply::isFinishing));
+        assertTrue(server.calls().contains("/cs/inquiry/createInquiryReplyApp"));
     }
 }

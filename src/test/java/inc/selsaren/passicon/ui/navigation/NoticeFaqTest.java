@@ -60,7 +60,7 @@ public class NoticeFaqTest {
         }
         return false;
     }
-    static boolean contains(View v, String text) {
+    public static boolean contains(View v, String text) {
         return find(v, text) != null;
     }
 
