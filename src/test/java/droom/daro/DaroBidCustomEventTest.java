@@ -7,9 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.Mediation;
+import com.google.android.gms.ads.mediation.MediationBannerAd;
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
@@ -17,18 +26,23 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
 import daroserver.DaroServer;
 import droom.daro.ad.adapter.DaroNativeCustomEventLoader;
-import droom.daro.ad.adapter.DaroSdk;
+import droom.daro.ad.adapter.DaroBannerCustomEventLoader;
+import droom.daro.a.bid.DaroCustomEvent;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D10: the bid network's native custom event (as AdMob calls it with the unit in "parameter") asks the bid server,
- * maps the ad built from the request, and reports its impression and click to the server and to mediation.
+ * D10: the bid network, started with the SDK, serves AdMob's custom events (the unit in "parameter"): a banner shows
+ * the bid and a tap on it is reported to the server and to mediation; a native ad maps the bid and reports its
+ * impression and click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaroBidCustomEventTest {
@@ -43,10 +57,56 @@ public class DaroBidCustomEventTest {
         return done.getAsBoolean();
     }
 
+    @BeforeClass
+    public static void mediateTheBidNetwork() {
+        System.setProperty(Mediation.ADAPTER_PROPERTY, DaroCustomEvent.class.getName());   // the SDK's start starts it
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty(Mediation.ADAPTER_PROPERTY);
+    }
+
+    @Test
+    public void bannerCustomEventShowsTheBidAndReportsItsTap() throws Exception {
+        DaroInitTest.startSdk(); // starts the server replacement, whose bid URL the bid SDK uses
+        int bids = DaroServer.bidsServed(), clicks = DaroServer.clicks();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle params = new Bundle();
+        params.putString("parameter", "bid_banner");
+        MediationBannerAd[] ad = new MediationBannerAd[1];
+        String[] failure = new String[1];
+        new DaroBannerCustomEventLoader(new MediationBannerAdConfiguration(activity, params, AdSize.BANNER),
+                new MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>() {
+                    @Override public MediationBannerAdCallback onSuccess(MediationBannerAd banner) { ad[0] = banner; return new Events(); }
+                    @Override public void onFailure(AdError error) { failure[0] = error.getMessage(); }
+                    @Override public void onFailure(String error) { failure[0] = error; }
+                }).loadAd();
+        await(() -> ad[0] != null || failure[0] != null);
+        assertNotNull("loaded, not " + failure[0], ad[0]);
+        assertEquals(bids + 1, DaroServer.bidsServed());
+
+        // the user taps the banner's link: the web view hears the touch, then asks its client about the link
+        WebView banner = DaroBannerViewTest.bidBanner(ad[0].getView());
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(banner).getWebViewClient().shouldOverrideUrlLoading(banner, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://advertiser.example/landing"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        await(() -> DaroServer.clicks() > clicks && reported[1] > 0);
+        DaroInitTest.settle();
+        assertEquals("https://advertiser.example/landing", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(clicks + 1, DaroServer.clicks());
+        assertEquals(1, reported[1]);
+    }
+
     @Test
     public void nativeCustomEventServesTheBidAndCountsImpressionAndClick() throws Exception {
         DaroInitTest.startSdk(); // starts the server replacement, whose bid URL the bid SDK uses
-        DaroSdk.INSTANCE.init("bid-api-key");
         int bids = DaroServer.bidsServed(), impressions = DaroServer.impressions(), clicks = DaroServer.clicks();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle params = new Bundle();
@@ -55,7 +115,7 @@ public class DaroBidCustomEventTest {
         String[] failure = new String[1];
         new DaroNativeCustomEventLoader(new MediationNativeAdConfiguration(activity, params),
                 new MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>() {
-                    @Override public MediationNativeAdCallback onSuccess(UnifiedNativeAdMapper mapper) { ad[0] = mapper; return events(); }
+                    @Override public MediationNativeAdCallback onSuccess(UnifiedNativeAdMapper mapper) { ad[0] = mapper; return new Events(); }
                     @Override public void onFailure(AdError error) { failure[0] = error.getMessage(); }
                     @Override public void onFailure(String error) { failure[0] = error; }
                 }).loadAd();
@@ -75,15 +135,14 @@ public class DaroBidCustomEventTest {
         assertEquals(1, reported[1]);
     }
 
-    private MediationNativeAdCallback events() {
-        return new MediationNativeAdCallback() {
-            @Override public void reportAdImpression() { reported[0]++; }
-            @Override public void reportAdClicked() { reported[1]++; }
-            @Override public void onAdOpened() { }
-            @Override public void onAdClosed() { }
-            @Override public void onAdLeftApplication() { }
-            @Override public void onVideoStart() { }
-            @Override public void onVideoComplete() { }
-        };
+    /** What mediation hears of the ad: its impressions and clicks are counted. */
+    private class Events implements MediationNativeAdCallback, MediationBannerAdCallback {
+        @Override public void reportAdImpression() { reported[0]++; }
+        @Override public void reportAdClicked() { reported[1]++; }
+        @Override public void onAdOpened() { }
+        @Override public void onAdClosed() { }
+        @Override public void onAdLeftApplication() { }
+        @Override public void onVideoStart() { }
+        @Override public void onVideoComplete() { }
     }
 }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,15 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
+import com.google.android.gms.ads.Mediation;
 import daroserver.DaroServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.StoreActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
-import unnamed.AppConstants;
-import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
 
-/** D6: the free store's video button asks the app server, then loads the rewarded unit; its no fill ends in the fail toast. */
+/**
+ * D6, J40: the free store's video button asks the app server, then loads the rewarded unit: a video the network
+ * fills is shown and what it pays is credited as heart jelly on the app server; its no fill ends in the fail toast.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DaroRewardedTest {
     private static AppServer server;
@@ -44,19 +48,10 @@ public class DaroRewardedTest {
         server.shutdown();
     }
 
-    @Test
-    public void videoButtonLoadsTheRewardedAdOnceTheServerAllows() throws Exception {
+    /** Opens the store on its free page, signed in, and taps its video button. */
+    private static StoreFreeFragment tapVideoButton() throws Exception {
         DaroInitTest.startSdk();
-        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences.getInstance().setPermissionPopup(true);
-        AppPreferences.getInstance().setAppHost("https://api.service.example");
-        AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setSignInEmail("fan@example.com");
-        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
-        prefs.setSignInComplete(true);
-        prefs.setOauthTime(System.currentTimeMillis());
-
+        SignedIn.as(server);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
                 .putExtra(StoreActivity.KEY_POSITION, StoreActivity.POSITION_FREE);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
@@ -70,13 +65,37 @@ public class DaroRewardedTest {
         // btnVideoAd: the first item_store_free of the menu row (StoreItemsBinding's bindings[4])
         ViewGroup menu = (ViewGroup) ((ViewGroup) ((ViewGroup) free.getView()).getChildAt(0)).getChildAt(0);
         menu.getChildAt(0).performClick();
+        return free;
+    }
 
-        String failText = RuntimeEnvironment.getApplication().getString(R.string.ad_load_fail);
-        for (int i = 0; i < 500 && !failText.equals(ShadowToast.getTextOfLatestToast()); i++) {
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         DaroInitTest.settle();
+    }
+
+    @Test
+    public void aWatchedVideoCreditsItsRewardAsHeartJelly() throws Exception {
+        System.setProperty(Mediation.ADAPTER_PROPERTY, FullScreenTestNetwork.class.getName());   // a network that fills it
+        try {
+            StoreFreeFragment free = tapVideoButton();
+            int before = server.user(SignedIn.EMAIL).nowPoint;
+            idleUntil(() -> server.calls().contains("/join/pointGainV2"));
+            assertEquals("shown on the store", List.of(free.requireActivity()), FullScreenTestNetwork.shownOn);
+            assertTrue(server.calls().contains("/join/checkPointCharge"));   // capped at the day's remaining free charge
+            assertEquals(before + FullScreenTestNetwork.REWARD, server.user(SignedIn.EMAIL).nowPoint);
+        } finally {
+            System.clearProperty(Mediation.ADAPTER_PROPERTY);
+        }
+    }
+
+    @Test
+    public void videoButtonLoadsTheRewardedAdOnceTheServerAllows() throws Exception {
+        StoreFreeFragment free = tapVideoButton();
+        String failText = RuntimeEnvironment.getApplication().getString(R.string.ad_load_fail);
+        idleUntil(() -> failText.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.calls().contains("/join/checkAllowViewingAdVideo"));
         assertEquals(failText, ShadowToast.getTextOfLatestToast());
         assertTrue("the SDK requested the store's rewarded unit", DaroServer.events().stream().anyMatch(e ->

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdConfigStore
 import droom.daro.logger.AdLogger
 import unnamed.DaroAdOnPaidEventListener
+import unnamed.DaroInitializer
 import unnamed.RefreshScheduler
 
 public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
@@ -46,7 +47,7 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
     private val scope = CoroutineScope(Dispatchers.Main)
 
     public val adLoader: DaroAdLoader<T, DaroViewAd, DaroAdLoadListener<in DaroViewAd>> by lazy {
-        buildAdLoader(context, adUnit)
+        buildAdLoader(context, adUnit).apply { setListener(this@DaroAdView) }
     }
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -246,6 +247,8 @@ public abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         // The old ad stays alive until the new view is attached, then is destroyed below.
         val previousAd = currentAd
         currentAd = ad
+        // The server's refresh interval for the unit, when it gives one, times the refreshes.
+        DaroInitializer.getAdUnit(adUnit.key)?.refreshInterval?.let { refreshSeconds = it }
         ad.setListener(this@DaroAdView)
         ad.setPaidEventListener { adValue, paidAdInfo, precision ->
             paidEventListener?.onAdPaid(adValue, paidAdInfo, precision)

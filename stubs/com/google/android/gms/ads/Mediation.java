@@ -137,6 +137,10 @@ public final class Mediation {
     }
 
     static void loadAppOpen(Context context, String adUnitId, AdRequest request, Result<MediationInterstitialAd> result) {
-        main.post(() -> result.failed(noFill()));
+        Adapter adapter = adapter();
+        if (adapter == null) { main.post(() -> result.failed(noFill())); return; }
+        Events events = new Events(result);
+        adapter.loadAppOpenAd(new MediationInterstitialAdConfiguration(context, serverParameters(adUnitId)),
+            callback(adapter, result, () -> events, SystemClock.elapsedRealtime()));
     }
 }

@@ -50,7 +50,7 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
     @JvmField internal val autoPreload = true
 
     // 앱 라이프사이클 관찰자
-    private val lifecycleObserver = AppLifecycleObserver()
+    private val lifecycleObserver = AppLifecycleObserver(application, this)
 
     /**
      * Loader 리스너 설정

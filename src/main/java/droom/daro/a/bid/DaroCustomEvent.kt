@@ -18,6 +18,8 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import droom.daro.ad.adapter.DaroBannerCustomEventLoader
 import droom.daro.ad.adapter.DaroInterstitialCustomEventLoader
 import droom.daro.ad.adapter.DaroNativeCustomEventLoader
+import droom.daro.ad.adapter.DaroSdk
+import droom.daro.core.util.ManifestUtils
 
 class DaroCustomEvent : Adapter() {
 
@@ -48,6 +50,8 @@ class DaroCustomEvent : Adapter() {
         initializationCompleteCallback: InitializationCompleteCallback,
         mediationConfigurations: List<MediationConfiguration?>
     ) {
+        // The bid network's key is the app's key, as the SDK reads it from the manifest.
+        DaroSdk.init(with(ManifestUtils) { context.getManifestMetaData("APP_KEY") }.orEmpty())
         initializationCompleteCallback.onInitializationSucceeded()
     }
 

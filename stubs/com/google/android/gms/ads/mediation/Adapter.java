@@ -17,5 +17,7 @@ public abstract class Adapter {
     public void loadBannerAd(MediationBannerAdConfiguration configuration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) { callback.onFailure(unsupported("Banner")); }
     public void loadInterstitialAd(MediationInterstitialAdConfiguration configuration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> callback) { callback.onFailure(unsupported("Interstitial")); }
     public void loadRewardedAd(MediationRewardedAdConfiguration configuration, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> callback) { callback.onFailure(unsupported("Rewarded")); }
+    /** An app-open ad: a full-screen ad, shown through the interstitial's types here. */
+    public void loadAppOpenAd(MediationInterstitialAdConfiguration configuration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> callback) { callback.onFailure(unsupported("App open")); }
     public void loadNativeAd(MediationNativeAdConfiguration configuration, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback) { callback.onFailure(unsupported("Native")); }
 }

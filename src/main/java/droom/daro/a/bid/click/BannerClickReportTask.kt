@@ -6,7 +6,7 @@ import droom.daro.ad.banner.internal.DaroBannerInternalWebView
 /**
  * 배너 광고 Click 리포트 전송 + 리스너 통지를 담당하는 클래스.
  */
-class BannerClickReportTask(
+internal class BannerClickReportTask(
     private val webView: DaroBannerInternalWebView,
 ) {
 
@@ -15,9 +15,9 @@ class BannerClickReportTask(
         // called.
         DaroSdk.defaultRepository.reportClick(
             context = webView.context,
-            adUnitId = webView.adUnitId,
-            adType = webView.adType,
-            adInfo = webView.adInfo,
+            adUnitId = webView.currentAdUnitId!!,
+            adType = webView.currentAdType!!,
+            adInfo = webView.currentAdInfo!!,
         )
         // The listener is notified only after the report call has returned.
         webView.adListener?.onAdClick()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import droom.daro.a.bid.click.BannerClickReportTask
 import droom.daro.a.bid.click.BannerState
 import droom.daro.a.bid.click.MraidBridge
 import droom.daro.a.bid.click.MraidWebViewClient
@@ -100,7 +101,7 @@ internal class DaroBannerInternalWebView(context: Context) : WebView(context) {
 
     internal fun reportClick() {
         CoroutineScope(Dispatchers.Main).launch {
-            adListener?.onAdClick()
+            BannerClickReportTask(this@DaroBannerInternalWebView).execute()
         }
     }
     
