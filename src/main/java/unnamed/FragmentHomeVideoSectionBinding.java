@@ -42,6 +42,12 @@ public class FragmentHomeVideoSectionBinding extends HomeVideoSectionBinding {
         invalidateAll();
     }
 
+    /** The binding of a view inflated from fragment_home_video_section (HomeVideoSectionFragment). */
+    @NonNull
+    public static FragmentHomeVideoSectionBinding bind(@NonNull View view) {
+        return (FragmentHomeVideoSectionBinding) HomeVideoSectionBinding.bind(view);
+    }
+
     @Override
     public void invalidateAll() {
         requestRebind();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.api.GetStarInfoRes;
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel;
 
-/** Binding of fragment_my_star_section: its views by id and its variables. */
+/**
+ * Binding of fragment_my_star_section: its views by id and its variables. The view model's starInfo
+ * goes to the my-star card, shown while hasMyStar is true; the empty state with its recommended
+ * stars shows otherwise.
+ */
 public class FragmentMyStarSectionBinding extends ViewDataBinding {
 
     @NonNull
@@ -26,23 +31,24 @@ public class FragmentMyStarSectionBinding extends ViewDataBinding {
     @Nullable
     protected HomeViewModel mViewModel;
 
+    /** The two included layouts, bound through their own bindings (slots 1 and 2). */
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final IncludedLayouts sIncludes;
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.registeredMyStarLayout, 1);
-        sViewsWithIds.put(R.id.unregisteredMyStarLayout, 2);
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"view_home_my_star_info", "view_home_my_star_empty"}, new int[]{1, 2},
+                new int[]{R.layout.view_home_my_star_info, R.layout.view_home_my_star_empty});
     }
 
     public FragmentMyStarSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     private FragmentMyStarSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.registeredMyStarLayout = bindings[1] == null ? null : MyStarInfoGroupBinding.bind((View) bindings[1]);
-        this.unregisteredMyStarLayout = bindings[2] == null ? null : MyStarEmptyBinding.bind((View) bindings[2]);
+        super(bindingComponent, root, 2);
+        this.registeredMyStarLayout = (MyStarInfoGroupBinding) bindings[1];
+        this.unregisteredMyStarLayout = (MyStarEmptyBinding) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +70,7 @@ public class FragmentMyStarSectionBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         this.mViewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -74,12 +80,15 @@ public class FragmentMyStarSectionBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -94,10 +103,23 @@ public class FragmentMyStarSectionBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        HomeViewModel viewModel = mViewModel;
+        LiveData<GetStarInfoRes> starInfo = viewModel == null ? null : viewModel.getStarInfo();
+        LiveData<Boolean> hasMyStar = viewModel == null ? null : viewModel.getHasMyStar();
+        updateLiveDataRegistration(0, starInfo);
+        updateLiveDataRegistration(1, hasMyStar);
+        GetStarInfoRes res = starInfo == null ? null : starInfo.getValue();
+        boolean registered = hasMyStar != null && Boolean.TRUE.equals(hasMyStar.getValue());
+        registeredMyStarLayout.setViewModel(res == null ? null : res.getStarInfo());
+        registeredMyStarLayout.getRoot().setVisibility(registered ? View.VISIBLE : View.GONE);
+        unregisteredMyStarLayout.setViewModel(viewModel);
+        unregisteredMyStarLayout.getRoot().setVisibility(registered ? View.GONE : View.VISIBLE);
     }
 }

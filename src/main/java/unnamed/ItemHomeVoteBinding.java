@@ -26,6 +26,10 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView remainingDateTextView;
 
+    /** The vote's title (binding_4). */
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
     @Nullable
     protected Integer mBorderColor;
 
@@ -58,7 +62,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
     }
 
     public ItemHomeVoteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemHomeVoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +70,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
         this.chipVoteState = (inc.selsaren.passicon.ui.main.view.ChipLabelTextView) bindings[1];
         this.imageView = (android.widget.ImageView) bindings[2];
         this.remainingDateTextView = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +92,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setBorderColor(@Nullable Integer borderColor) {
         this.mBorderColor = borderColor;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -97,7 +102,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setTitle(@Nullable String title) {
         this.mTitle = title;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -107,7 +112,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setIsMystar(@Nullable Boolean isMystar) {
         this.mIsMystar = isMystar;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -117,7 +122,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setPosition(@Nullable Integer position) {
         this.mPosition = position;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -127,7 +132,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setRemainingDateText(@Nullable String remainingDateText) {
         this.mRemainingDateText = remainingDateText;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -137,7 +142,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setVoteMainVO(@Nullable VoteMainVO voteMainVO) {
         this.mVoteMainVO = voteMainVO;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -147,7 +152,7 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     public void setIsNow(@Nullable Boolean isNow) {
         this.mIsNow = isNow;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -157,12 +162,15 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -190,5 +198,8 @@ public class ItemHomeVoteBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        mboundView4.setText(mTitle);
+        remainingDateTextView.setText(mRemainingDateText);
     }
 }

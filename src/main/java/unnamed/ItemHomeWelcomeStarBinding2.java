@@ -3,12 +3,16 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import inc.selsaren.passicon.R;
 
-/** Binding of item_home_welcome_star: maps the layout's views by id into the fields ItemHomeWelcomeStarBinding declares. */
+/**
+ * Binding of item_home_welcome_star: maps the layout's views by id into the fields ItemHomeWelcomeStarBinding declares;
+ * the star's name and nickname go to the layout's two text views (binding_1, binding_2).
+ */
 public class ItemHomeWelcomeStarBinding2 extends ItemHomeWelcomeStarBinding {
 
     @Nullable
@@ -16,31 +20,42 @@ public class ItemHomeWelcomeStarBinding2 extends ItemHomeWelcomeStarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.imageView, 4);
     }
 
+    @NonNull
+    private final TextView mboundView1;
+
+    @NonNull
+    private final TextView mboundView2;
+
+    private boolean mDirty;
+
     public ItemHomeWelcomeStarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemHomeWelcomeStarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (View) bindings[1],
-                (ImageView) bindings[2]);
+                (View) bindings[3],
+                (ImageView) bindings[4]);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -58,13 +73,13 @@ public class ItemHomeWelcomeStarBinding2 extends ItemHomeWelcomeStarBinding {
     @Override
     public void setName(@Nullable String str) {
         this.mName = str;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void setNickName(@Nullable String str) {
         this.mNickName = str;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -74,6 +89,9 @@ public class ItemHomeWelcomeStarBinding2 extends ItemHomeWelcomeStarBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        mboundView1.setText(mName);
+        mboundView2.setText(mNickName);
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,8 +22,14 @@ public class ViewHomeMyStarInfoBinding extends MyStarInfoGroupBinding {
         sViewsWithIds.put(R.id.myStarProfileIcon, 2);
     }
 
+    /** The star's name (binding_3). */
+    @NonNull
+    private final TextView mboundView3;
+
+    private boolean mDirty;
+
     public ViewHomeMyStarInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ViewHomeMyStarInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,18 +38,20 @@ public class ViewHomeMyStarInfoBinding extends MyStarInfoGroupBinding {
                 0,
                 (ImageView) bindings[1],
                 (ImageView) bindings[2]);
+        this.mboundView3 = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -58,7 +67,7 @@ public class ViewHomeMyStarInfoBinding extends MyStarInfoGroupBinding {
     @Override
     public void setViewModel(@Nullable HomeStarInfoVo viewModel) {
         this.mViewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -68,6 +77,8 @@ public class ViewHomeMyStarInfoBinding extends MyStarInfoGroupBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        mboundView3.setText(mViewModel == null ? null : mViewModel.getStarNm());
     }
 }
 

@@ -373,6 +373,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_vote_reply, 169);
     layoutIds.put(R.layout.fragment_akranking_detail, 170);
     layoutIds.put(R.layout.fragment_rowemranking_detail, 171);
+    layoutIds.put(R.layout.fragment_home_playnow_section, 172);
+    layoutIds.put(R.layout.fragment_home_album_section, 173);
   }
 
   // Creates the binding for localized layout ids 1..50.
@@ -1559,6 +1561,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new inc.selsaren.passicon.databinding.FragmentRowemrankingDetailBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_rowemranking_detail is invalid. Received: " + tag);
+          }
+          case 172: {
+            if ("layout/fragment_home_playnow_section_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.FragmentHomePlaynowSectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home_playnow_section is invalid. Received: " + tag);
+          }
+          case 173: {
+            if ("layout/fragment_home_album_section_0".equals(tag)) {
+              return new inc.selsaren.passicon.databinding.FragmentHomeAlbumSectionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home_album_section is invalid. Received: " + tag);
           }
           default:
             // An unmatched id in group 3 also ends at the null return after both groups.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,11 @@ public abstract class FragmentHomeGallerySectionBinding extends ViewDataBinding 
     }
 
     public abstract void setTitle(@Nullable String title);
+
+    @NonNull
+    public static FragmentHomeGallerySectionBinding bind(@NonNull View view) {
+        return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, inc.selsaren.passicon.R.layout.fragment_home_gallery_section);
+    }
 
     @Nullable
     public String getTitle() {

@@ -11,8 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton;
 
 public abstract class FragmentHomePlaynowSectionBinding extends ViewDataBinding {
   @NonNull
@@ -21,6 +23,14 @@ public abstract class FragmentHomePlaynowSectionBinding extends ViewDataBinding 
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The now/coming tabs (PlayNowFragment). */
+  @NonNull
+  public final TabLayout tabLayout;
+
+  /** The my-star vote alert toggle (PlayNowFragment). */
+  @NonNull
+  public final HomeVoteNotifyButton btnVoteNotify;
+
   /**
    * Nullable. The Impl treats null as false when it unboxes for the list view.
    */
@@ -28,10 +38,13 @@ public abstract class FragmentHomePlaynowSectionBinding extends ViewDataBinding 
   protected Boolean mIsEmpty;
 
   protected FragmentHomePlaynowSectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView emptyView, RecyclerView recyclerView) {
+      int _localFieldCount, TextView emptyView, RecyclerView recyclerView, TabLayout tabLayout,
+      HomeVoteNotifyButton btnVoteNotify) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+    this.btnVoteNotify = btnVoteNotify;
   }
 
   /**

@@ -21,21 +21,25 @@ public class FragmentHomePlaynowSectionBindingImpl extends FragmentHomePlaynowSe
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No id map: all three views (slots 0 to 2) are located by tag.
-        sViewsWithIds = null;
+        // Slots 0 to 2 are located by tag, the tabs and the alert toggle by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(inc.selsaren.passicon.R.id.tabLayout, 3);
+        sViewsWithIds.put(inc.selsaren.passicon.R.id.btnVoteNotify, 4);
     }
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public FragmentHomePlaynowSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: root, emptyView and recyclerView.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Five slots: root, emptyView, recyclerView, tabLayout and btnVoteNotify.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentHomePlaynowSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton) bindings[4]
             );
         this.emptyView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import unnamed.RoundBannerLayoutBinding
+import inc.selsaren.passicon.databinding.ViewRoundBannerLayoutBinding as RoundBannerLayoutBinding
 
 class RoundBannerLayout @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,5 @@
 package inc.selsaren.passicon.ui.main.fragment.home
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,10 +13,10 @@ import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomeGallerySectionBinding
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.models.api.model.ContentsVO
-import unnamed.ColorDividerDecoration
+import unnamed.DividerDecoration as ColorDividerDecoration
 import unnamed.HomeVideoRowBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
-import unnamed.ItemGalleryDetailBinding
+import inc.selsaren.passicon.databinding.ItemHomeGalleryCellBinding as ItemGalleryDetailBinding
 import unnamed.ItemSpacingDecoration
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
@@ -26,6 +25,8 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import inc.selsaren.passicon.ui.main.MainActivity
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
+import android.content.Intent
 
 class GallerySectionFragment : Fragment(R.layout.fragment_home_gallery_section) {
 
@@ -63,7 +64,7 @@ class GallerySectionFragment : Fragment(R.layout.fragment_home_gallery_section) 
             // The adapter is attached on the first emission, not in onViewCreated. A null emission
             // still attaches it and redraws whatever list it already held.
             if(binding.recyclerView.adapter == null) binding.recyclerView.adapter = contentsAdapter
-            if(it != null) contentsAdapter.list = it
+            if(it != null) contentsAdapter.list = it.photoList
             contentsAdapter.notifyDataSetChanged()
         })
     }
@@ -114,14 +115,11 @@ class GallerySectionFragment : Fragment(R.layout.fragment_home_gallery_section) 
 
             init {
                 itemView.setOnClickListener {
-                    // The clicked entry comes from the row binding's list variable, not the
-                    // adapter. getOrNull yields nothing while adapterPosition is NO_POSITION (-1).
-                    binding.list?.getOrNull(adapterPosition)?.let {
-                        val intent = Intent(itemView.context, GalleryContentViewActivity::class.java).apply {
-                            putExtra("albumData", it)
-                            putExtra("isContains", false)
-                        }
-                        itemView.context.startActivity(intent)
+                    // The clicked entry comes from the adapter's list. getOrNull yields nothing while
+                    // adapterPosition is NO_POSITION (-1). The gallery screen opens on its content.
+                    (bindingAdapter as? GalleryDetailAdapter)?.list?.getOrNull(adapterPosition)?.let {
+                        NaviDetailActivity.getIntentForGallery(itemView.context, it.contentsSeq, it.starCd, it.starNm, it.grpCd, it.grpNm)
+                            ?.let { intent -> itemView.context.startActivity(intent) }
                     }
                 }
             }

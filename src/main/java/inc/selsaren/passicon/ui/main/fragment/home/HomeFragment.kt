@@ -63,6 +63,9 @@ class HomeFragment : CoreFragment(LayoutIds.fragment_home) {
 
         } // end myStarInfo observer
 
+        // The sections' data beside the home response (my star, welcome stars, event votes, contents)
+        viewModel.refresh(viewLifecycleOwner)
+
     } // end requestHomeInfo
 
     /**

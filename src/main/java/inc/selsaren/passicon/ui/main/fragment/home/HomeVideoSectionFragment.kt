@@ -19,13 +19,14 @@ import com.google.android.material.tabs.TabLayout
 import inc.selsaren.passicon.models.api.model.ContentsDetailVO
 import inc.selsaren.passicon.models.api.model.ContentsVO
 import kotlin.math.min
-import unnamed.CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
 import unnamed.FragmentHomeVideoSectionBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
-import unnamed.ItemHomeVideoSectionBinding
+import unnamed.ItemHomeVideoCellBinding as ItemHomeVideoSectionBinding
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import unnamed.LayoutIds
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
@@ -51,10 +52,10 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
     private var contentsList: List<ContentsVO> = emptyList()
     /**
-     * The star code is read once, when the adapter is first used. A later change to the session
-     * does not reach an adapter that already exists.
+     * My star's code is read once, when the adapter is first used. A later change of my star does
+     * not reach an adapter that already exists.
      */
-    private val adapter by lazy { VideoAdapter(viewModel.sessionViewModel.getMystarCode()) }
+    private val adapter by lazy { VideoAdapter(viewModel.starInfo.value?.starInfo?.starCd) }
 
     // Tag of the tab that combines the videos of every category
     private val allTabIndex = -1
@@ -82,7 +83,8 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
 
         // Tied to the view lifecycle, so no update reaches a binding that autoCleared has already
         // released.
-        viewModel.contents.observe(viewLifecycleOwner) { list ->
+        viewModel.contents.observe(viewLifecycleOwner) { res ->
+            val list = res?.youtubeList.orEmpty()
             contentsList = list
 
             updateTabItems(list)
@@ -96,9 +98,9 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
 
         val context = requireContext()
 
-        val hPadding = Utils.dpToPx(context, 10)
+        val hPadding = Utils.dpToPx(context, 10.0)
         val textColor: ColorStateList = AppCompatResources.getColorStateList(context, ColorIds.planet_tab_folder_text_selector)
-        val minWidth = Utils.dpToPx(context, 55)
+        val minWidth = Utils.dpToPx(context, 55.0)
         val length = resources.getDimensionPixelSize(DimenIds.item_height)
 
         // The tag holds a category index, or allTabIndex for the combined tab. onTabSelected reads
@@ -185,6 +187,7 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
             val vo = list.getOrNull(position) ?: return
 
             holder.binding.title = vo.youtubeTitle
+            holder.binding.videoInfoVO = vo
             holder.binding.episodeName.text = vo.airTitle
             holder.binding.myStarLabel.apply {
                 // The label shows when the code equals starCd as text or equals grpCd. A null code
@@ -195,7 +198,7 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
             // Crops first, then rounds 5dp corners, so the corners follow the cropped bounds.
             Glide.with(holder.binding.imageView)
                 .load(Utils.getYoutubeThumbNail(vo.youtubeId))
-                .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(5.dp.toInt()))))
+                .apply(RequestOptions().transform(MultiTransformation(CenterCropTransformation(), RoundedCornersTransformation(5.dp.toInt(), 0))))
                 .placeholder(DrawableIds.no_img)
                 .into(holder.binding.imageView)
         }
@@ -213,12 +216,11 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
 
             init {
                 itemView.setOnClickListener {
-                    // A tap is ignored while videoInfoVO is unset. airCd is passed as a string.
+                    // A tap is ignored while videoInfoVO is unset. The video screen opens on the
+                    // tapped content.
                     val vo = binding.videoInfoVO ?: return@setOnClickListener
-                    itemView.context.callActivity<ScheduleResultsActivity>(
-                        ScheduleResultsActivity.KEY_SCHEDULE_CODE to "${vo.airCd}",
-                        ScheduleResultsActivity.KEY_SCHEDULE_TITLE to vo.airTitle
-                    )
+                    NaviDetailActivity.getIntentForVideo(itemView.context, vo.contentsSeq, vo.starCd, vo.grpCd, "3")
+                        ?.let { itemView.context.startActivity(it) }
                 }
             }
         }

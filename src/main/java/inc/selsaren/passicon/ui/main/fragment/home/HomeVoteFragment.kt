@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import inc.selsaren.passicon.models.api.model.VoteMainVO
 import inc.selsaren.passicon.ui.main.MainActivity
 import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment
+import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 import inc.selsaren.passicon.ui.navigation.StoreActivity
 import inc.selsaren.passicon.ui.main.view.ChipLabelTextView
@@ -52,10 +53,9 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
         private set
 
     /**
-     * requireParentFragment throws if this fragment is not nested. The model is shared with the
-     * parent fragment, not with the activity.
+     * Activity-scoped, so this section shares the HomeViewModel that HomeFragment fills.
      */
-    private val homeInfoViewModel: HomeViewModel by lazy { ViewModelProvider(requireParentFragment())[HomeViewModel::class.java] }
+    private val homeInfoViewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
 
     val voteAdapter: VoteAdapter by lazy {
         // Glide requests follow this fragment's lifecycle.
@@ -309,6 +309,7 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
                         chipVoteState.setText(StringIds.coming)
                     }
                     title = homeTitle
+                    voteMainVO = list?.getOrNull(position)
                     // Only the exact value "Y" marks the vote as the user's star.
                     isMystar = mystarYn == "Y"
                     this.position = position
@@ -351,8 +352,8 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
     }
 
     /**
-     * A tap is ignored while voteMainVO is unset. Otherwise it opens the vote screen on tab index
-     * 1, with the now/coming flag from the binding.
+     * A tap is ignored while voteMainVO is unset. A single vote ("100") opens the vote screen, a
+     * group vote ("200") the group vote screen.
      */
     class VoteViewHolder(val binding: ItemHomeVoteBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
@@ -361,6 +362,12 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
                     val data = binding.voteMainVO ?: return
                     val context = view!!.context
 
+                    if (data.voteType == "200") {
+                        NaviDetailActivity.getIntent(context, VoteGroupFragment::class.java)?.let {
+                            context.startActivity(it.putExtra("board_seq", data.voteSeq.toInt()))
+                        }
+                        return
+                    }
                     NaviDetailActivity.getIntent(context, VoteDetailFragment::class.java)?.let {
                         context.startActivity(VoteDetailFragment.applyExtras(it, data.voteSeq))
                     }

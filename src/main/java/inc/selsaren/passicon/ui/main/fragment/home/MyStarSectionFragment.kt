@@ -14,22 +14,22 @@ import inc.selsaren.passicon.R
 import inc.selsaren.passicon.models.api.model.HomeStarInfoVo
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
 import unnamed.AnalyticsTracker as AnalyticsLogger
-import unnamed.ChooseStarActivity
+import inc.selsaren.passicon.ui.contents.MyStarSearchPage
+import inc.selsaren.passicon.ui.contents.StarDetailActivity
+import inc.selsaren.passicon.ui.main.community.CommunityInterface
 import unnamed.FragmentMyStarSectionBinding
 import com.bumptech.glide.RequestManager as GlideRequestManager
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
-import unnamed.ItemStarBinding
+import inc.selsaren.passicon.databinding.ItemHomeMystarRecommendedBinding as ItemStarBinding
 import unnamed.MyStarEmptyBinding
 import unnamed.ApiClient as NicknameRepository
 import unnamed.RequestState
 import unnamed.SpaceItemDecoration
-import unnamed.StarHomeActivity
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
 import unnamed.errorMessage
-import unnamed.formatCompactNumber
-import unnamed.getUrlStarHome
-import unnamed.requestManagerProvider
+import unnamed.PercentFormatter
+import com.bumptech.glide.Glide
 
 /**
  * Home section that shows the user's star, or a recommended-star list with a button to register
@@ -47,7 +47,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
      */
     private val viewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
 
-    private val glide by lazy { requestManagerProvider() }
+    private val glide by lazy { Glide.with(this) }
 
     /**
      * Created on first access, which must come after binding is assigned in onViewCreated. The
@@ -65,22 +65,19 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
         binding.unregisteredMyStarLayout.recyclerView.adapter = adapter
 
         viewModel.starInfo.observe(viewLifecycleOwner) {
-            when(it.state) {
-                RequestState.Success -> {
-                    // A Success result is expected to carry data. A Success with null data throws
-                    // here.
-                    adapter.setStarList(it.data!!.homeStarInfoList)
-                }
-                else -> this@MyStarSectionFragment.requireContext().errorMessage(it)
+            // The view model holds null when the server's answer failed.
+            when(it != null) {
+                true -> adapter.setStarList(it.recomVotehistList.orEmpty() + it.recomAdminList.orEmpty())
+                else -> this@MyStarSectionFragment.requireContext().errorMessage(null)
             }
         }
 
         binding.unregisteredMyStarLayout.myStarInfoEmpty.registerMyStarButton.setOnClickListener {
-            startActivity(Intent(requireContext(), ChooseStarActivity::class.java))
+            startActivity(Intent(requireContext(), MyStarSearchPage::class.java))
         }
 
         val openStarHome: (View) -> Unit = {
-            startActivity(Intent(requireContext(), StarHomeActivity::class.java))
+            StarDetailActivity.getIntent(requireContext(), viewModel.starInfo.value?.starInfo?.starCd)?.let { startActivity(it) }
         }
 
         with(binding) {
@@ -91,7 +88,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
             unregisteredMyStarLayout.btnRefreshAndCancel.setOnClickListener { //새로고침 버튼
                 // Refreshes only when current already holds a value; otherwise the tap does
                 // nothing.
-                this@MyStarSectionFragment.viewModel.current.value?.refresh()
+                this@MyStarSectionFragment.viewModel.refreshStarInfo(viewLifecycleOwner)
             }
 
         }
@@ -132,7 +129,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
             // starType 1 is an individual star and shows starNm; every other type shows the group
             // name.
             holder.binding.name = if (item.starType == 1) item.starNm else item.grpNm
-            holder.binding.fanCount = item.fanCnt.formatCompactNumber()
+            holder.binding.fanCount = PercentFormatter.formatCompactNumber(item.fanCnt)
             glide.load(item.imagePath).circleCrop().into(holder.binding.imageView)
         }
 
@@ -147,7 +144,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
         fun onClickRecommendedStar(vo: HomeStarInfoVo) {
             when (vo.starType) {
                 1 -> (binding.root.context as? FragmentActivity)?.apply {
-                    CommunityDialogFragment.newInstance(vo.starCd.getUrlStarHome()).show(this)
+                    CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(vo.starCd)).show(this)
                     AnalyticsLogger.logScreenEntered(
                         "star_home",
                         "home_my_star_recommended"

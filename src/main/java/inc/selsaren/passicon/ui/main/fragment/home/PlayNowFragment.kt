@@ -15,11 +15,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import hq.SpaceItemDecoration
+import unnamed.SpaceItemDecoration
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomePlaynowSectionBinding
-import inc.selsaren.passicon.databinding.ItemHomePlaynowBinding
+import unnamed.ItemHomeVoteBinding as ItemHomePlaynowBinding
 import inc.selsaren.passicon.models.api.HomeInfoRes
 import inc.selsaren.passicon.models.api.UpdateUserNotiInfoRes
 import inc.selsaren.passicon.models.api.model.VoteMainVO
@@ -30,13 +30,13 @@ import inc.selsaren.passicon.ui.main.view.HomeVoteNotifyButton
 import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment
 import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
-import jr.AppPrefs
-import jr.Analytics
+import unnamed.AppPreferences as AppPrefs
+import unnamed.AnalyticsTracker as Analytics
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
-import pp.NotificationType
+import unnamed.VoteType as NotificationType
 import inc.selsaren.passicon.extensions.dp
 import inc.selsaren.passicon.extensions.showFullMessage
-import repository.ServerRepository
+import unnamed.ApiClient as ServerRepository
 
 /**
  * Shows the vote list under two tabs: tab 0 is current votes and tab 1 is expected votes. It
@@ -83,8 +83,8 @@ class PlayNowFragment : Fragment(R.layout.fragment_home_playnow_section) {
                 // Positions other than 0 and 1 are ignored. If homeInfo has no value yet, setData
                 // gets null and the empty state is shown.
                 when (tab?.position) {
-                    0 -> setData(true, viewModel.homeInfo.value?.voteList)
-                    1 -> setData(false, viewModel.homeInfo.value?.voteListExpected)
+                    0 -> setData(true, viewModel.homeInfo.value?.result?.voteList)
+                    1 -> setData(false, viewModel.homeInfo.value?.result?.voteListExpected)
                 }
             }
 
@@ -93,8 +93,8 @@ class PlayNowFragment : Fragment(R.layout.fragment_home_playnow_section) {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         // The observer keeps whichever tab is selected and swaps only that tab's list.
-        viewModel.homeInfo.observe(viewLifecycleOwner, ::updateList)
-        binding.btnVoteNotify.setListener(::onNotifyToggleChanged)
+        viewModel.homeInfo.observe(viewLifecycleOwner) { it?.result?.let(::updateList) }
+        binding.btnVoteNotify.listener = { onNotifyToggleChanged(binding.btnVoteNotify) }
     }
 
     private fun updateList(res: HomeInfoRes) {
@@ -176,7 +176,7 @@ class PlayNowFragment : Fragment(R.layout.fragment_home_playnow_section) {
                     } else {
                         HomeVoteNotifyButton.NotificationState.DISABLED_EXPANDED
                     },
-                    notify = false
+                    false
                 )
 
                 // 업데이트 완료를 스낵바로 표시

@@ -34,11 +34,9 @@ class WelcomeStarSectionFragment : Fragment(R.layout.fragment_home_welcome_star_
     private var binding by autoCleared<FragmentHomeWelcomeStarSectionBinding>()
 
     /**
-     * Scoped to the parent fragment, so this section shares one HomeViewModel with its parent.
-     * requireParentFragment throws IllegalStateException if the fragment is not nested in another
-     * fragment.
+     * Activity-scoped, so this section shares the HomeViewModel that HomeFragment fills.
      */
-    private val viewModel by lazy { ViewModelProvider(requireParentFragment())[HomeViewModel::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
 
     /**
      * Created once per fragment instance and reattached to each new RecyclerView when the view is

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +28,9 @@ import appserver.AppServer;
 import inc.selsaren.passicon.models.api.HomeInfoRes;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.contents.StarDetailActivity;
+import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
@@ -32,7 +38,11 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server (/home/getHomeInfo). */
+/**
+ * J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server
+ * (/home/getHomeInfo) and shows its sections; J20: the my-star section opens the star page; J32: a group vote's card
+ * opens the group vote screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static AppServer server;
@@ -78,5 +88,44 @@ public class HomeFragmentTest {
         for (VoteMainVO v : home.result.voteList) live.add(v.homeTitle);
         assertTrue(live.toString(), live.contains("Stage of the Week"));
         assertEquals("Summer Song", home.result.voteListExpected.get(0).homeTitle);
+    }
+
+    @Test
+    public void homeTabShowsTheSectionsAndMyStarOpensTheStarPage() throws Exception {
+        SignedIn.as(server);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SignedIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+
+        View myStar = main.findViewById(R.id.myStarContainer);
+        View votes = main.findViewById(R.id.voteContainer);
+        assertTrue("my star's name", SignedIn.await(() -> shownText(myStar, "Yuna") != null));
+        assertTrue("a live vote's title", SignedIn.await(() -> shownText(votes, "Best Vocal of the Month") != null));
+        assertTrue(server.calls().contains("/home/getStarInfo"));
+        assertTrue(server.calls().contains("/contents/getList"));
+
+        myStar.findViewById(R.id.myStarProfileIcon).performClick();
+        Intent star = shadowOf(main).getNextStartedActivity();
+        assertEquals(StarDetailActivity.class.getName(), star.getComponent().getClassName());
+        assertEquals("1001", star.getStringExtra("star_cd"));
+
+        // a group vote's card opens the group vote screen (J32)
+        ((View) shownText(votes, "Stage of the Week").getParent()).performClick();
+        Intent vote = shadowOf(main).getNextStartedActivity();
+        assertEquals(VoteGroupFragment.class.getCanonicalName(), vote.getStringExtra("extra_go"));
+        assertEquals(2, vote.getIntExtra("board_seq", 0));
+    }
+
+    /** The text view under view that shows text on screen (laid out, visible), or null. */
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
