@@ -66,10 +66,8 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
 
         viewModel.starInfo.observe(viewLifecycleOwner) {
             // The view model holds null when the server's answer failed.
-            when(it != null) {
-                true -> adapter.setStarList(it.recomVotehistList.orEmpty() + it.recomAdminList.orEmpty())
-                else -> this@MyStarSectionFragment.requireContext().errorMessage(null)
-            }
+            if (it != null) adapter.setStarList(it.recomVotehistList.orEmpty() + it.recomAdminList.orEmpty())
+            else this@MyStarSectionFragment.requireContext().errorMessage(null)
         }
 
         binding.unregisteredMyStarLayout.myStarInfoEmpty.registerMyStarButton.setOnClickListener {
@@ -86,8 +84,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
             registeredMyStarLayout.iconStarHome.setOnClickListener { openStarHome(it) }
 
             unregisteredMyStarLayout.btnRefreshAndCancel.setOnClickListener { //새로고침 버튼
-                // Refreshes only when current already holds a value; otherwise the tap does
-                // nothing.
+                // Asks the server again for my star and the recommended stars.
                 this@MyStarSectionFragment.viewModel.refreshStarInfo(viewLifecycleOwner)
             }
 
