@@ -86,9 +86,11 @@ public class PointFragmentTest {
         SignedIn.as(server);
         server.user(SignedIn.EMAIL).memberStat = "5"; // an integrated member
         server.user(SignedIn.EMAIL).planetshopHeart = 30;
+        UserInfoLoader.setUserInfo(null);   // nothing held from another test: the screen asks the server
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
         PointFragment f = (PointFragment) a.fragment;
+        assertTrue(SignedIn.await(() -> "Fan".equals(f.binding.tvNickname.getText().toString())));
         f.binding.clShopJelly.performClick();
         GetJellyShopDialogFragment[] shop = new GetJellyShopDialogFragment[1];
         assertTrue("the shop's jelly shown", SignedIn.await(() -> {
