@@ -10,12 +10,25 @@ import com.zenvitec.buzzad.benefit.pop.PopContentActivity
 import com.zenvitec.buzzad.benefit.pop.PopIconView
 import com.zenvitec.buzzad.benefit.pop.PopRemoteConfig
 import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.buzzad.benefit.pop.optin.OptInAndShowPopActivity
 import com.zenvitec.buzzbenefit.BuzzBenefitConfig
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
+import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
 import org.junit.BeforeClass
 import io.mattcarroll.hover.HoverView
 import org.junit.Test
@@ -79,5 +92,44 @@ class PopTest {
         ShadowSettings.setCanDrawOverlays(true)
         BuzzAdPop(application, "5152").preloadAndShowPop()
         SdkTestSupport.await { PopRemoteConfig.getInstance().getPromotionPopShowInterval() == 9 }
+    }
+
+    /** Z13: the hub's page asks to open the pop; its opt-in sheet opens, and confirming it opts in, shows the pop and answers the page. */
+    @Test
+    fun hubOpensThePopOptInAndConfirmingShowsThePop() {
+        val application = SdkTestSupport.init()
+        SdkTestSupport.login("user-z13o")
+        application.applicationInfo.icon = inc.selsaren.passicon.R.drawable.ic_launcher
+        val appConfig = BuzzAdBenefitBase.getInstance().config
+        BuzzAdBenefitBase.getInstance().config = BuzzBenefitConfig.Builder(appConfig as BuzzBenefitConfig)
+            .setPopConfig(PopConfig("5153")).build()
+        ShadowSettings.setCanDrawOverlays(true)
+        val cm = application.getSystemService(ConnectivityManager::class.java)          // the device is online
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        BuzzBenefitHub.show(application, BuzzBenefitHubConfig.Builder().build())
+        val hub = Robolectric.buildActivity(BuzzBenefitHubActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        val fragment = hub.supportFragmentManager.fragments.first() as BuzzBenefitHubFragment
+        val tabs = fragment.requireView().findViewById<ViewGroup>(com.zenvitec.buzzad.benefit.R.id.webViewContainer)
+        SdkTestSupport.await { tabs.getChildAt(0) is WebView }                            // the hub's first page
+        fragment.postMessage("""{"name":"openPop","requestId":"req-pop"}""")    // as the page's JS call arrives
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val optIn = shadowOf(hub).nextStartedActivityForResult.intent
+        assertEquals(OptInAndShowPopActivity::class.java.name, optIn.component?.className)
+        val sheet = Robolectric.buildActivity(OptInAndShowPopActivity::class.java, optIn).setup().get()
+        SdkTestSupport.await { sheet.findViewById<View>(com.zenvitec.buzzad.benefit.pop.R.id.confirmButton) != null }
+        assertEquals(View.GONE, sheet.findViewById<View>(com.zenvitec.buzzad.benefit.pop.R.id.permissionLayout).visibility)
+        val confirm = sheet.findViewById<Button>(com.zenvitec.buzzad.benefit.pop.R.id.confirmButton)
+        assertEquals("OK", confirm.text.toString())
+        confirm.performClick()
+
+        assertEquals(DefaultPopControlService::class.java.name, shadowOf(application).nextStartedService.component?.className)
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
+        shadowOf(hub).receiveResult(optIn, Activity.RESULT_OK, null)
+        BuzzAdBenefitBase.getInstance().config = appConfig
+        val page = tabs.getChildAt(0) as WebView
+        SdkTestSupport.await { "req-pop" in (shadowOf(page).lastEvaluatedJavascript ?: "") }
+        assertTrue(shadowOf(page).lastEvaluatedJavascript, "Pop is activated." in shadowOf(page).lastEvaluatedJavascript)
     }
 }
