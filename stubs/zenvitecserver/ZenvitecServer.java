@@ -1,6 +1,7 @@
 // Stand-in for the rewards SDK's servers (https://api.zenvitec.com and its paths), which can't be had: a small HTTP
 // server on okhttp3 MockWebServer that answers the calls the SDK core makes (sessions, remote configs, feature flags,
-// privacy consent, feed configs, telemetry logs, analytics events, point settings and balance, units, ads (with their landing rewards), contents and articles, base
+// privacy consent, feed configs, telemetry logs, analytics events, point settings and balance, units, ads (with their landing rewards
+// and their video's click and reward), contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
 // entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
 // banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
@@ -116,6 +117,7 @@ public final class ZenvitecServer {
     private final Map<String, Integer> flexImpressions = new HashMap<>();
     private final Map<String, Integer> flexClicks = new HashMap<>();
     private final Map<String, Integer> flexRewards = new HashMap<>();
+    private final Map<String, Device> videoSessions = new HashMap<>();
 
     private ZenvitecServer() {
         server.setDispatcher(new Dispatcher() {
@@ -186,7 +188,9 @@ public final class ZenvitecServer {
      * An ad of the unit, answered by GET api/v3/ads (or api/v3/contents when it has "content": true) in the order added:
      * the SDK's ad fields (id, title, description, icon_url, call_to_action, revenue_type, click_url, reward (its points,
      * summed in total_reward), creative {type, image_url}, product {price, discountedPrice, priceCheckUrl, category},
-     * adnetwork_campaign_type) plus "categories" (an array the request's categories filter on).
+     * adnetwork_campaign_type) plus "categories" (an array the request's categories filter on). A video ad's creative
+     * {type VIDEO, vast_tag, click_url, thumbnail_url, autoplay} may click at GET api/v3/ads/{id}/video, which answers the
+     * video's reward info (the ad's "minimum_time", a postback url and a new session); the postback pays the reward once.
      */
     public synchronized void addAd(String unitId, JsonObject ad) {
         ads.computeIfAbsent(unitId, k -> new ArrayList<>()).add(ad);
@@ -439,6 +443,9 @@ public final class ZenvitecServer {
             if (!d.rewardedAds.add(seg[3])) return json(409, error("already participated"));
             d.points += ad.get("reward").getAsInt();
             return json(200, new JsonObject());
+        }
+        if (seg.length >= 5 && path.startsWith("/api/v3/ads/") && "video".equals(seg[4])) {
+            return videoAd(req, method, url, seg);
         }
         if ("GET".equals(method) && path.equals("/api/v3/articles")) {
             // Anonymous requests (no session) are answered too.
@@ -785,6 +792,39 @@ public final class ZenvitecServer {
         result.addProperty("total_reward", totalReward);
         result.addProperty("is_modified_ifa", modifiedIfa);
         return envelope(200, 0, null, result);
+    }
+
+    /**
+     * A video ad's click (GET api/v3/ads/{id}/video, the device named by its device_id) answers the video's reward info
+     * with a new session; its postback (POST .../video/reward, the session in the form) pays the ad's reward once.
+     */
+    private MockResponse videoAd(RecordedRequest req, String method, HttpUrl url, String[] seg) {
+        JsonObject ad = null;
+        for (List<JsonObject> l : ads.values()) {
+            for (JsonObject a : l) if (a.has("id") && a.get("id").getAsString().equals(seg[3])) ad = a;
+        }
+        if ("GET".equals(method) && seg.length == 5) {
+            Device d = null;
+            for (Device each : devices.values()) {
+                if (String.valueOf(each.userDeviceId).equals(url.queryParameter("device_id"))) d = each;
+            }
+            if (d == null || ad == null) return json(404, error("no such ad or device"));
+            String session = UUID.randomUUID().toString();
+            videoSessions.put(session, d);
+            JsonObject info = new JsonObject();
+            if (ad.has("minimum_time")) info.add("minimum_time", ad.get("minimum_time"));
+            info.addProperty("postback_url", url() + "/api/v3/ads/" + seg[3] + "/video/reward");
+            info.addProperty("session_id", session);
+            return json(200, info);
+        }
+        if ("POST".equals(method) && seg.length == 6 && "reward".equals(seg[5])) {
+            Device d = videoSessions.get(form(req.getBody().readUtf8()).get("session_id"));
+            if (d == null || ad == null) return json(404, error("no such ad or session"));
+            if (!d.rewardedAds.add(seg[3])) return json(409, error("already participated"));
+            d.points += ad.has("reward") ? ad.get("reward").getAsInt() : 0;
+            return json(200, new JsonObject());
+        }
+        return json(404, error("unknown video call"));
     }
 
     private static List<String> list(String commaSeparated) {

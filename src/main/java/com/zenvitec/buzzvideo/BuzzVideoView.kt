@@ -74,8 +74,16 @@ internal class BuzzVideoView(
     lateinit var autoPlayChecker: AutoPlayChecker
     private val videoEventListenerWrapper: VideoEventListener = VideoEventListenerWrapper(this)
     private val videoRewardEventListenerWrapper: VideoRewardEventListener = VideoRewardEventListenerWrapper(this)
-    var videoEventListener: VideoEventListener? = null
-    var videoRewardEventListener: VideoRewardEventListener? = null
+    private var videoEventListener: VideoEventListener? = null
+    private var videoRewardEventListener: VideoRewardEventListener? = null
+
+    fun setVideoEventListener(videoEventListener: VideoEventListener?) {
+        this.videoEventListener = videoEventListener
+    }
+
+    fun setVideoRewardEventListener(videoRewardEventListener: VideoRewardEventListener?) {
+        this.videoRewardEventListener = videoRewardEventListener
+    }
 
 
     /**

@@ -1,5 +1,7 @@
 package com.zenvitec.sdk
 
+import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +12,11 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdViewBinder
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NativeAdTest {
@@ -57,5 +65,49 @@ class NativeAdTest {
         SdkTestSupport.await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(clickUrl, shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(loaded!!.isClicked)
+    }
+
+    /** Z12: a VIDEO creative shows the video's player; its play button clicks the video on the SDK server, and the player loads the creative's video (the VAST's media file). */
+    @Test
+    fun videoAdPlaysInTheMediaView() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z12")
+        // The ad's video host: it has no video, as none can be decoded here; the player asking it for the VAST's video is the play.
+        val videoHost = MockWebServer().apply { enqueue(MockResponse().setResponseCode(404)); start() }
+        val vast = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear><MediaFiles><MediaFile type=\"video/mp4\">" +
+            "<![CDATA[${videoHost.url("/z12.mp4")}]]></MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"
+        val ad = JsonParser.parseString("""{"id":121,"title":"Video z12","revenue_type":"cpv","reward":10,
+            "creative":{"type":"VIDEO","autoplay":"ON_WIFI","click_url":"${SdkTestSupport.server.url()}/api/v3/ads/121/video"}}""").asJsonObject
+        ad.getAsJsonObject("creative").addProperty("vast_tag", vast)
+        SdkTestSupport.server.addAd("unit-z12", ad)
+        var loaded: NativeAd? = null
+        NativeAdLoader("unit-z12").loadAd(object : NativeAdLoader.OnAdLoadedListener {
+            override fun onAdLoaded(nativeAd: NativeAd) { loaded = nativeAd }
+            override fun onLoadError(error: AdError) { throw AssertionError(error) }
+        })
+        SdkTestSupport.await { loaded != null }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adView = NativeAdView(activity)
+        val media = MediaView(activity)
+        adView.addView(media)
+        activity.setContentView(adView)
+        NativeAdViewBinder.Builder(adView, media).build().bind(loaded!!)
+        SdkTestSupport.await { loaded!!.impressed }
+        val play = media.findViewById<View>(com.zenvitec.buzzvideo.R.id.controllerPlayBtn)
+        assertTrue(play.isShown)
+
+        play.performClick()
+        SdkTestSupport.await { "GET /api/v3/ads/121/video" in SdkTestSupport.server.calls() }
+        var videoRequest: RecordedRequest? = null
+        SdkTestSupport.await(tries = 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the player's own clock
+            videoRequest = videoHost.takeRequest(25, TimeUnit.MILLISECONDS)
+            videoRequest != null
+        }
+        assertEquals("/z12.mp4", videoRequest!!.path)
+        assertFalse(play.isShown)
+        assertTrue(media.findViewById<View>(com.zenvitec.buzzvideo.R.id.bzVideoLoading).isShown)
+        videoHost.shutdown()
     }
 }

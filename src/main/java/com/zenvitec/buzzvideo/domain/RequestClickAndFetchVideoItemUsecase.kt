@@ -14,8 +14,8 @@ interface RequestClickAndFetchVideoItemUsecase {
      */
     fun requestClickAndFetchVideoItem(
         campaignId: Long,
-        rawClickUrl: String?,
-        extraJsonString: String?,
-        payload: String?,
+        rawClickUrl: String,
+        extraJsonString: String,
+        payload: String,
     ): Single<VideoItem>
 }

@@ -7,11 +7,10 @@ import io.reactivex.Completable
  */
 interface RequestRewardPostbackUsecase {
     /**
-     * Both arguments are nullable, so implementations see a missing postback URL or session id
-     * directly.
+     * A missing postback URL or session id comes as an empty string.
      */
     fun requestRewardPostback(
-        postbackUrl: String?,
-        sessionId: String?
+        postbackUrl: String,
+        sessionId: String
     ): Completable
 }

@@ -105,6 +105,11 @@ public class BuzzAdBenefitCore {
     }
 
     @NonNull
+    public VersionContext getVersionContext() {
+        return new VersionContext(dataStore);
+    }
+
+    @NonNull
     public UserProfile getUserProfile() {
         return authManager.getUserProfile();
     }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.Creative
+import com.zenvitec.buzzad.benefit.core.models.CreativeVastVideo
 import com.zenvitec.buzzad.benefit.core.models.CreativeWeb
 import com.zenvitec.buzzad.benefit.core.network.ApiException
 import com.zenvitec.buzzad.benefit.di.BuzzAdBenefitModule
@@ -127,11 +128,15 @@ class AdsLoader(private val unitId: String) {
     private companion object {
         /** Reads a creative as the class of its type. */
         val gson: Gson = GsonBuilder()
-            .registerTypeAdapter(Creative::class.java, JsonDeserializer { json, _, _ ->
+            .registerTypeAdapter(Creative::class.java, JsonDeserializer { json, _, context ->
                 val type = json.asJsonObject.get("type")?.takeIf { it.isJsonPrimitive }?.asString
                     ?.let { name -> Creative.Type.values().firstOrNull { it.name == name } }
                 val imageUrl = json.asJsonObject.get("image_url")?.takeIf { it.isJsonPrimitive }?.asString
-                if (type == Creative.Type.WEB) CreativeWeb() else Creative(type, imageUrl)
+                when (type) {
+                    Creative.Type.WEB -> CreativeWeb()
+                    Creative.Type.VIDEO, Creative.Type.VAST -> context.deserialize<CreativeVastVideo>(json, CreativeVastVideo::class.java)
+                    else -> Creative(type, imageUrl)
+                }
             })
             .create()
     }

@@ -22,6 +22,11 @@ data class Ad(
     @SerializedName("reward_status") val rewardStatus: RewardStatus? = null,
     /** Where, after the landing, the reward is asked for (the action's conversion, for an action ad). */
     @SerializedName("conversion_check_url") val conversionCheckUrl: String? = null,
+    /** Sent when the ad is clicked. */
+    @SerializedName("click_trackers") val clickBeacons: List<String>? = null,
+    /** The campaign's own values, handed back with its video's click. */
+    @SerializedName("extra") val extra: Map<String, String>? = null,
+    @SerializedName("payload") val payload: String? = null,
 ) {
     /**
      * Where the campaign comes from; an unknown code counts as the SDK's own ad.

@@ -9,6 +9,7 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.Article
 import com.zenvitec.buzzad.benefit.presentation.LaunchInfo
 import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
+import com.zenvitec.buzzad.benefit.presentation.NativeCampaign
 
 /**
  * What a user does with a campaign (ad or article) on a view: landing on it through the launcher
@@ -40,6 +41,16 @@ class CampaignInteractor(
 
     fun callClickBeacons(clickBeacons: Collection<String>?) {
         campaignEventDispatcher.dispatch(clickBeacons)
+    }
+
+    /**
+     * A click on the campaign's media: its click beacons are sent, then onClicked runs; no
+     * campaign, no click.
+     */
+    fun click(nativeCampaign: NativeCampaign?, onClicked: () -> Unit) {
+        nativeCampaign ?: return
+        callClickBeacons(nativeCampaign.clickBeacons)
+        onClicked()
     }
 
     fun requestConversionCheck(url: String, listener: EventRequestListener) {

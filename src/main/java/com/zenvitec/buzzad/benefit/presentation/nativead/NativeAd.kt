@@ -2,21 +2,30 @@ package com.zenvitec.buzzad.benefit.presentation.nativead
 
 import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.Product
+import com.zenvitec.buzzad.benefit.presentation.NativeCampaign
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * An ad of a unit as the native ad views show it, with its state on this device (impressed,
  * clicked, participated) and the listeners told of its events. Listeners may remove themselves
- * while being told.
+ * while being told. It is in the NativeAdPool while in use.
  */
-class NativeAd(val unitId: String, val ad: Ad) {
+class NativeAd(override val unitId: String, val ad: Ad) : NativeCampaign {
     private val listeners = CopyOnWriteArrayList<NativeAdEventListener>()
+    private val extras = mutableMapOf<String, Any>()
+
+    init {
+        NativeAdPool.getInstance().add(this)
+    }
 
     val nativeAdEventListeners: List<NativeAdEventListener>
         get() = listeners
 
-    val id: Int
+    override val id: Int
         get() = ad.id
+
+    override val clickBeacons: Collection<String>
+        get() = ad.clickBeacons.orEmpty()
 
     val revenueType: String?
         get() = ad.revenueType
@@ -32,7 +41,7 @@ class NativeAd(val unitId: String, val ad: Ad) {
 
     var isClicked = false
 
-    var isParticipated = false
+    override var isParticipated = false
         private set
 
     var isRewarded = false
@@ -62,12 +71,23 @@ class NativeAd(val unitId: String, val ad: Ad) {
         isRewarded = true
     }
 
+    override fun hasExtra(key: String) = extras.containsKey(key)
+
+    override fun getExtra(key: String) = extras[key]
+
+    override fun setExtra(key: String, value: Any) {
+        extras[key] = value
+    }
+
     /** The ad is no longer shown: nobody is told of its events any more. */
     fun dispose() {
         listeners.clear()
     }
 
     companion object {
+        /** The answer to the ad's video click (a VideoAd), kept for when a later click fails. */
+        const val EXTRA_KEY_VIDEO_AD = "EXTRA_KEY_VIDEO_AD"
+
         @JvmStatic
         fun fromAd(ad: Ad, unitId: String) = NativeAd(unitId, ad)
     }

@@ -88,7 +88,7 @@ object StateBuilder {
                     vastClickThrough = creative.vastClickThrough ?: "",
                     vastClickTrackings = creative.vastClickTrackings ?: emptyList(),
                     vastTag = creative.vastTag ?: "",
-                    clickUrl = creative.clickUrl ?: "",
+                    rawClickUrl = creative.clickUrl ?: "",
                     templateType = creative.templateType.toTemplateType(),
                     allowReplay = creative.allowReplay ?: false,
                 ),

@@ -231,7 +231,7 @@ public class VideoMediaViewComponent(
             creative = creativeVideo,
             videoUIConfig = videoUIConfig,
             videoStatus = videoStatus,
-            videoAutoPlayType = BuzzAdBenefitBase.getInstance().core.userPreferences?.autoplayType,
+            localAutoplayType = BuzzAdBenefitBase.getInstance().core.userPreferences?.autoplayType,
         )
     }
 
@@ -336,12 +336,12 @@ public class VideoMediaViewComponent(
         val payload = (nativeCampaign as? NativeAd)?.ad?.payload ?: ""
         val videoStatus = getVideoStatus(nativeCampaign)
         buzzVideoView.updateCampaign(
-            campaignId = nativeCampaign.id,
-            hasParticipated = nativeCampaign.isParticipated,
-            beacons = nativeCampaign.clickBeacons,
+            id = nativeCampaign.id.toLong(),
+            participated = nativeCampaign.isParticipated,
+            clickBeacons = nativeCampaign.clickBeacons,
             extra = extra,
             payload = payload,
-            initialVolume = if (videoStatus.isMuted) 0f else 1f,
+            volume = if (videoStatus.isMuted) 0f else 1f,
             isFinished = videoStatus.isFinished,
         )
     }

@@ -159,58 +159,58 @@ class CustomOverlayComponent<T : BuzzVideoAppStateContainer>(
         ConstraintSet().apply {
             clone(rootViewContainer)
             connect(
-                thumbnailComponent.containerId,
+                thumbnailComponent.getContainerId(),
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP,
             )
             connect(
-                thumbnailComponent.containerId,
+                thumbnailComponent.getContainerId(),
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START,
             )
             connect(
-                thumbnailComponent.containerId,
+                thumbnailComponent.getContainerId(),
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
             )
             connect(
-                thumbnailComponent.containerId,
+                thumbnailComponent.getContainerId(),
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
             )
 
             connect(
-                controllerComponent.containerId,
+                controllerComponent.getContainerId(),
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP,
             )
             connect(
-                controllerComponent.containerId,
+                controllerComponent.getContainerId(),
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.START,
             )
             connect(
-                controllerComponent.containerId,
+                controllerComponent.getContainerId(),
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
             )
             connect(
-                controllerComponent.containerId,
+                controllerComponent.getContainerId(),
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
             )
             // The controller stretches to fill its parent. The thumbnail is centred, keeping its
             // own size.
-            constrainWidth(controllerComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
-            constrainHeight(controllerComponent.containerId, ConstraintSet.MATCH_CONSTRAINT)
+            constrainWidth(controllerComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
+            constrainHeight(controllerComponent.getContainerId(), ConstraintSet.MATCH_CONSTRAINT)
 
             applyTo(rootViewContainer)
         }
@@ -237,7 +237,7 @@ class CustomOverlayComponent<T : BuzzVideoAppStateContainer>(
     override fun newState(state: T) {
         val videoAppState = state.buzzVideoState()
         // The check shows only while the controller is visible and the campaign is participated.
-        if (videoAppState.controllerState.controllerShown && videoAppState.campaignState.isParticipated()) {
+        if (videoAppState.controllerState.controllerShown && videoAppState.campaignState.isParticipated) {
             participatedCheck.visibility = View.VISIBLE
         } else {
             participatedCheck.visibility = View.INVISIBLE
@@ -255,7 +255,7 @@ class CustomOverlayComponent<T : BuzzVideoAppStateContainer>(
 
         videoPlayerOverlayView.remainingTimeView?.apply {
             val minimumTotalWatchTime = videoAppState.campaignState.getMinimumTime(videoAppState.videoState.totalDuration)
-            val isParticipated = videoAppState.campaignState.isParticipated()
+            val isParticipated = videoAppState.campaignState.isParticipated
             val remainingTime = (minimumTotalWatchTime - videoAppState.videoState.currentPosition) / 1000
             // The view is hidden once participated, when the remaining time reaches 0 after
             // truncation, or when the minimum is 3000 or less. For example, a minimum of 10000 at

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.presentation.LaunchInfo
 import com.zenvitec.buzzad.benefit.presentation.Launcher
+import com.zenvitec.buzzad.benefit.presentation.LauncherInternal
 import com.zenvitec.buzzad.benefit.presentation.NativeCampaign
 import com.zenvitec.buzzad.benefit.presentation.article.NativeArticle
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
@@ -43,8 +44,8 @@ class LandingBrowserUsecase(private val context: Context, private val nativeCamp
             BuzzAdBenefitBase.getInstance().launcher.launch(
                 context,
                 buildLaunchInfo(landingUrl),
-                object : Launcher.LauncherEventListener {
-                    override fun onLandingFailed(launcher: Launcher, launchInfo: LaunchInfo, status: Launcher.Status) {
+                object : LauncherInternal.LauncherEventListener {
+                    override fun onLandingFailed(launcher: Launcher, launchInfo: LaunchInfo, status: LauncherInternal.Status) {
                         // The status name becomes the error message, so callers can tell which
                         // launch status failed.
                         emitter.tryOnError(IllegalStateException(status.name))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.zenvitec.buzzad.benefit.BenefitBI
 import com.zenvitec.buzzad.benefit.core.ad.ClickUrlBuilder
-import com.zenvitec.buzzad.benefit.core.auth.BuzzAdSessionRepository
+import com.zenvitec.buzzad.benefit.core.auth.AuthManager
 import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.core.models.VastVideoAd
 import com.zenvitec.buzzad.benefit.core.models.VideoAd
@@ -24,7 +24,7 @@ import io.reactivex.Single
 class RequestClickAndFetchVideoItemUsecase(
     val context: Context,
     val videoEventDispatcher: VideoEventDispatcher,
-    val buzzAdSessionRepository: BuzzAdSessionRepository,
+    val buzzAdSessionRepository: AuthManager,
     val nativeAdPool: NativeAdPool
 ) : com.zenvitec.buzzvideo.domain.RequestClickAndFetchVideoItemUsecase {
     override fun requestClickAndFetchVideoItem(campaignId: Long, rawClickUrl: String, extraJsonString: String, payload: String): Single<VideoItem> {
