@@ -7,12 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccountActivity;
 import com.selsaren.ifree.sdk.ifreeSDK;
 import com.selsaren.ifree.sdk.ui.LoginActivity;
 import com.kakao.sdk.user.UserApiClient;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.util.HashSet;
 
 import appserver.AppServer;
 import ifreeserver.IfreeServer;
@@ -79,15 +79,19 @@ public class OAuthLoginActivityTest {
         return Robolectric.buildActivity(OAuthLoginActivity.class, login).setup().get();
     }
 
-    @Test
-    public void newMemberSignsInWithGoogleAndJoinsWithTheAccountsEmailLocked() throws Exception {
-        OAuthLoginActivity a = loginScreen();
+    /** The Google button; the sign-in's account step answers with the account that was set. */
+    private static void signInWithGoogle(OAuthLoginActivity a) {
         a.binding.btnGoogle.performClick();
         Intent google = shadowOf(a).getNextStartedActivity();
-        // Google's sign-in screen answers with the account
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1001", "google-id-token", "gfan@example.com", "G Fan",
-                null, null, null, Long.MAX_VALUE / 1000, "g-1001", new HashSet<>());
-        shadowOf(a).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        SignInAccountActivity step = Robolectric.buildActivity(SignInAccountActivity.class, google).setup().get();
+        shadowOf(a).receiveResult(google, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
+    }
+
+    @Test
+    public void newMemberSignsInWithGoogleAndJoinsWithTheAccountsEmailLocked() throws Exception {
+        GoogleSignIn.setAccount(new GoogleSignInAccount("g-1001", "google-id-token", "gfan@example.com"));
+        OAuthLoginActivity a = loginScreen();
+        signInWithGoogle(a);
         Intent termsIntent = awaitNext(shadowOf(a));
         assertEquals(TermsActivity.class.getName(), termsIntent.getComponent().getClassName());
         assertEquals("0", server.user("gfan@example.com").memberStat);
@@ -100,6 +104,24 @@ public class OAuthLoginActivityTest {
         assertEquals("gfan@example.com", join.binding.etJoinEmail.getText().toString());
         assertFalse(join.binding.etJoinEmail.isEnabled());
         assertEquals(View.VISIBLE, join.binding.txCannotModifyEmail.getVisibility());
+    }
+
+    /** J2: a member who signed in with Google is signed in again at the next start, without a tap. */
+    @Test
+    public void returningMemberSignsInWithGoogleAndTheNextStartReachesTheMainScreen() throws Exception {
+        server.seedReturningUser("gfan2@example.com", "GoogleFan", 0, 0, "1001");
+        GoogleSignIn.setAccount(new GoogleSignInAccount("g-1002", "google-id-token-2", "gfan2@example.com"));
+        OAuthLoginActivity a = loginScreen();
+        signInWithGoogle(a);
+        assertEquals(MainActivity.class.getName(), awaitNext(shadowOf(a)).getComponent().getClassName());
+
+        GoogleSignIn.setAccount(null);   // an account step would now be cancelled
+        int logins = server.callCount("/join/loginOauth");
+        Intent next = awaitNext(shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        assertNotNull("a next screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(logins + 1, server.callCount("/join/loginOauth"));
+        assertEquals("gfan2@example.com", AppPreferences2.getInstance().getSignInEmail());
     }
 
     @Test
