@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,6 +82,28 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.binding);
+    }
+
+    /** J15: a signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
+    @Test
+    public void signedInMembersStartSendsTheInstallsPushTokenOnce() throws Exception {
+        server.seedReturningUser("pushfan@example.com", "PushFan", 0, 0, "1001");
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("pushfan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+        prefs.setAppId(server.appIdOf("pushfan@example.com"));   // kept from the sign-in
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        int sent = server.callCount("/join/reqUpdatePushToken");
+
+        Intent next = shadowOf(runSplash()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sent + 1, server.callCount("/join/reqUpdatePushToken"));
+        assertEquals(token, server.user("pushfan@example.com").pushToken);
+
+        assertNotNull("the next start's next screen", shadowOf(runSplash()).getNextStartedActivity());
+        assertEquals(sent + 1, server.callCount("/join/reqUpdatePushToken"));
     }
 
     @Test

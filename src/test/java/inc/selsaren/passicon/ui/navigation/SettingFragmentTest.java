@@ -2,6 +2,7 @@ package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -99,6 +102,7 @@ public class SettingFragmentTest {
 
     @Test
     public void logoutAfterConfirmSignsOut() throws Exception {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
         NaviDetailActivity a = openSettings();
         a.findViewById(R.id.layout_logout).performClick();
         MessageDialogFragment[] dialog = new MessageDialogFragment[1];
@@ -118,5 +122,6 @@ public class SettingFragmentTest {
         main.onNewIntent(logout);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
+        assertNotEquals("the push token was deleted", token, FirebaseMessaging.getInstance().getToken().getResult());
     }
 }
