@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,22 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.binding);
+    }
+
+    /** A Google member whose device holds no Google sign-in any more (signed out of Google) is sent to the sign-in screen. */
+    @Test
+    public void googleMemberWithoutGoogleSignInOnTheDeviceGoesToTheSignInScreen() throws Exception {
+        AppPreferences.getInstance().setFirstLaunchFinished(true);
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("gfan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.GOOGLE.getValue());
+        prefs.setSignInComplete(true);
+
+        Intent next = shadowOf(runSplash()).getNextStartedActivity();
+
+        assertNotNull("a next screen", next);
+        assertEquals(OAuthLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
     }
 
     /** J15: a signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
