@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +83,44 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.binding);
+    }
+
+    /** A Google member whose device holds no Google sign-in any more (signed out of Google) is sent to the sign-in screen. */
+    @Test
+    public void googleMemberWithoutGoogleSignInOnTheDeviceGoesToTheSignInScreen() throws Exception {
+        AppPreferences.getInstance().setFirstLaunchFinished(true);
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("gfan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.GOOGLE.getValue());
+        prefs.setSignInComplete(true);
+
+        Intent next = shadowOf(runSplash()).getNextStartedActivity();
+
+        assertNotNull("a next screen", next);
+        assertEquals(OAuthLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
+    }
+
+    /** J15: a signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
+    @Test
+    public void signedInMembersStartSendsTheInstallsPushTokenOnce() throws Exception {
+        server.seedReturningUser("pushfan@example.com", "PushFan", 0, 0, "1001");
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("pushfan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+        prefs.setAppId(server.appIdOf("pushfan@example.com"));   // kept from the sign-in
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        int sent = server.callCount("/join/reqUpdatePushToken");
+
+        Intent next = shadowOf(runSplash()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sent + 1, server.callCount("/join/reqUpdatePushToken"));
+        assertEquals(token, server.user("pushfan@example.com").pushToken);
+
+        assertNotNull("the next start's next screen", shadowOf(runSplash()).getNextStartedActivity());
+        assertEquals(sent + 1, server.callCount("/join/reqUpdatePushToken"));
     }
 
     @Test
