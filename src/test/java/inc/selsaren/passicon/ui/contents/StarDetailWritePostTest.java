@@ -53,7 +53,7 @@ public class StarDetailWritePostTest {
         ((EditText) a.findViewById(R.id.et_contents)).setText("Hello fans");
         ((EditText) a.findViewById(R.id.et_youtube)).setText("youtu.be/abc123");
         a.findViewById(R.id.toolbar_btn_right).performClick();
-        assertEquals("Input correct youtube URL", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a valid YouTube URL.", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_youtube)).setText("https://www.youtube.com/watch?v=abc123");
         a.findViewById(R.id.toolbar_btn_right).performClick();
 
