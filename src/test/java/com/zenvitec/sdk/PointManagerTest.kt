@@ -54,6 +54,6 @@ class PointManagerTest {
         assertEquals(listOf(5, 5, 2), (0 until layout.childCount).map { (layout.getChildAt(it) as ViewGroup).childCount })
         assertEquals(11, icons.count { it.isSelected })
         // and tells the points still needed: 12 - 23 % 12
-        assertEquals("Bridge point main description 1", sheet.findViewById<TextView>(R.id.bridgePointDescription).text.toString())
+        assertEquals("Points still needed to redeem: 1", sheet.findViewById<TextView>(R.id.bridgePointDescription).text.toString())
     }
 }

@@ -135,7 +135,7 @@ public class OAuthLoginActivityTest {
         assertEquals("Sign in with google", a.binding.btnGoogle.getText().toString());
         assertEquals("Sign in with kakao", a.binding.btnKakao.getText().toString());
         assertEquals("Sign in with passikey", a.binding.btnIfree.getText().toString());
-        assertEquals("Are you curious about passicon", a.binding.aboutPassiconButton.getText().toString());
+        assertEquals("Curious about Passicon?", a.binding.aboutPassiconButton.getText().toString());
         a.binding.btnIfree.performClick();
         SignedIn.ifreeLogin(a);
         Intent terms = awaitNext(shadowOf(a));
