@@ -132,9 +132,9 @@ public class OAuthLoginActivityTest {
     public void newMemberSignsInWithIfreeAndGoesToTheTerms() throws Exception {
         ifree.setAccount("ptn-token-of-new-fan");
         OAuthLoginActivity a = loginScreen();
-        assertEquals("Sign in with google", a.binding.btnGoogle.getText().toString());
-        assertEquals("Sign in with kakao", a.binding.btnKakao.getText().toString());
-        assertEquals("Sign in with passikey", a.binding.btnIfree.getText().toString());
+        assertEquals("Sign in with Google", a.binding.btnGoogle.getText().toString());
+        assertEquals("Sign in with Kakao", a.binding.btnKakao.getText().toString());
+        assertEquals("Sign in with Passikey", a.binding.btnIfree.getText().toString());
         assertEquals("Are you curious about passicon", a.binding.aboutPassiconButton.getText().toString());
         a.binding.btnIfree.performClick();
         SignedIn.ifreeLogin(a);

@@ -79,7 +79,7 @@ public class SettingFragmentTest {
     public void eachRowOpensItsScreen() throws Exception {
         NaviDetailActivity a = openSettings();
         assertTrue(a.fragment instanceof SettingFragment);
-        assertEquals("Setting profile", rowWord(a, R.id.layout_profile));
+        assertEquals("Profile", rowWord(a, R.id.layout_profile));
         assertEquals("Notification settings", rowWord(a, R.id.layout_alarm));
         assertEquals("Logout", rowWord(a, R.id.layout_logout));
         assertEquals("Membership withdrawal", rowWord(a, R.id.layout_withdrawal));

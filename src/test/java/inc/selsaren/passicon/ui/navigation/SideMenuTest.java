@@ -62,10 +62,10 @@ public class SideMenuTest {
         assertTrue(main.drawerHelper.isOpen());
         assertTrue(server.callCount("/join/selectUserInfo") > before);
         assertEquals("Renamed", main.drawerHelper.binding.tvNick.getText().toString());
-        assertEquals("Side menu notice", main.drawerHelper.binding.txNotice.getText().toString());
+        assertEquals("Notices", main.drawerHelper.binding.txNotice.getText().toString());
         assertEquals("FAQ", main.drawerHelper.binding.txFaq.getText().toString());
-        assertEquals("Side menu terms", main.drawerHelper.binding.txTermsAndPolicies.getText().toString());
-        assertEquals("Side menu inquiry", main.drawerHelper.binding.txInquiry.getText().toString());
+        assertEquals("Terms and policies", main.drawerHelper.binding.txTermsAndPolicies.getText().toString());
+        assertEquals("Contact us", main.drawerHelper.binding.txInquiry.getText().toString());
 
         main.drawerHelper.binding.txNotice.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
