@@ -56,6 +56,6 @@ public class ConvertSilverDialogFragmentTest {
         assertTrue("exchanged on the server", SignedIn.await(() -> server.user(SignedIn.EMAIL).silverPoint == 0));
         assertEquals("2 heart jelly a silver, as the dialog showed", 10 + 2 * 5, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("dialog closes", SignedIn.await(() -> !d[0].isAdded()));
-        assertTrue("my points shows the new balance", SignedIn.await(() -> points.binding.tvHeartJellyCount.getText().toString().endsWith(" 20")));
+        assertTrue("my points shows the new balance", SignedIn.await(() -> points.binding.tvHeartJellyCount.getText().toString().startsWith("20 ")));
     }
 }
