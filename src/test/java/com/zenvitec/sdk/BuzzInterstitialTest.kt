@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
+import com.zenvitec.buzzad.benefit.core.ad.AdError
 import com.zenvitec.buzzad.benefit.presentation.interstitial.BuzzInterstitialDataManager
 import com.zenvitec.buzzad.benefit.presentation.interstitial.dialog.BuzzInterstitialDialog
 import com.zenvitec.buzzad.benefit.presentation.interstitial.sheet.BuzzInterstitialBottomSheet
@@ -12,6 +13,7 @@ import com.zenvitec.buzzbenefit.BuzzAdError
 import com.zenvitec.buzzbenefit.interstitial.BuzzInterstitial
 import com.zenvitec.buzzbenefit.interstitial.BuzzInterstitialListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -67,6 +69,22 @@ class BuzzInterstitialTest {
         content.getChildAt(0).performClick()
         assertEquals(clickUrl, shadowOf(dialog).nextStartedActivity.dataString)
         assertTrue(nativeAd.isClicked)
+    }
+
+    /** Z9: a unit the server has no ads for fails the load as no fill (it does not say "loaded" to fail at show). */
+    @Test
+    fun unitWithoutAdsFailsTheLoadAsNoFill() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z9e")
+        var loaded = false
+        var failure: BuzzAdError? = null
+        BuzzInterstitial.Builder("unit-z9-empty").buildDialog()!!.load(object : BuzzInterstitialListener {
+            override fun onAdLoaded() { loaded = true }
+            override fun onAdLoadFailed(error: BuzzAdError?) { failure = error }
+        })
+        SdkTestSupport.await { loaded || failure != null }
+        assertFalse(loaded)
+        assertEquals(AdError.AdErrorType.EMPTY_RESPONSE, (failure!!.cause as AdError).adErrorType)
     }
 
     /** The bottom sheet leaves the count to the server: it shows every ad of the unit. */

@@ -33,7 +33,10 @@ class NativeAdLoader(private val unitId: String) {
         adsLoader.load(toAdRequestConfig(params), RequestTarget.V3_ADS)
             .map { ads -> toNativeAds(ads) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ listener.onAdsLoaded(it) }, { listener.onLoadError(it as? AdError ?: AdError(it)) })
+            .subscribe({
+                // An empty page is the unit's no fill, as the other loaders report it.
+                if (it.isEmpty()) listener.onLoadError(AdError(AdError.AdErrorType.EMPTY_RESPONSE)) else listener.onAdsLoaded(it)
+            }, { listener.onLoadError(it as? AdError ?: AdError(it)) })
     }
 
     /**
