@@ -4,7 +4,7 @@
 // and their video's click and reward), contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
 // entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
-// banners and events under buzzbooster/sdk/{appKey}) from in-memory state.
+// banners, in-app messages, campaigns, push token and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
 package zenvitecserver;
@@ -43,7 +43,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #device(String, String)} (its {@code points} is the balance the point server answers),
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
  * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
- * {@link #addBoosterBanner(String, JsonObject)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)},
+ * {@link #addBoosterBanner(String, JsonObject)}, {@link #addBoosterCampaign(String, JsonObject)}, {@link #addBoosterPopup(String, JsonObject)},
+ * {@link #boosterToken(String, String)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)},
  * {@link #setMissionPack(String, JsonObject)}, {@link #setFeedConfig(String, JsonObject)}.
  *
  * <p>A device is one (app id, publisher user id). {@code POST v3/sessions} issues a new session key for it; later
@@ -110,6 +111,9 @@ public final class ZenvitecServer {
     private final Map<String, JsonObject> boosterConfigs = new HashMap<>();
     private final Map<String, JsonArray> boosterBanners = new HashMap<>();
     private final List<JsonObject> boosterEvents = new ArrayList<>();
+    private final Map<String, JsonObject> boosterCampaigns = new HashMap<>();
+    private final Map<String, JsonArray> boosterPopups = new HashMap<>();
+    private final Map<String, String> boosterTokens = new HashMap<>();
     private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
     private final Map<String, JsonObject> feedConfigs = new HashMap<>();
     private final Map<String, JsonObject> missionPacks = new HashMap<>();
@@ -264,6 +268,24 @@ public final class ZenvitecServer {
      */
     public synchronized void addBoosterBanner(String appKey, JsonObject banner) {
         boosterBanners.computeIfAbsent(appKey, k -> new JsonArray()).add(banner);
+    }
+
+    /**
+     * A Booster campaign of the app key (GET buzzbooster/sdk/{appKey}/campaigns/{id}, by its "id"): id and page
+     * {page_type, page_id, page_detail, page_details_v2}.
+     */
+    public synchronized void addBoosterCampaign(String appKey, JsonObject campaign) {
+        boosterCampaigns.put(appKey + "/" + campaign.get("id").getAsString(), campaign);
+    }
+
+    /** A Booster in-app message of the app key (GET buzzbooster/sdk/v1/{appKey}/entrypoints/popup): campaign_id, deeplink, destination, image_url. */
+    public synchronized void addBoosterPopup(String appKey, JsonObject popup) {
+        boosterPopups.computeIfAbsent(appKey, k -> new JsonArray()).add(popup);
+    }
+
+    /** The push token Booster registered for the user (POST buzzbooster/sdk/{appKey}/token, buid header); null once deleted. */
+    public synchronized String boosterToken(String appKey, String buid) {
+        return boosterTokens.get(appKey + "/" + buid);
     }
 
     /** The Booster events received (POST buzzbooster/sdk/{appKey}/event(s)), each with "app_key" added. */
@@ -725,6 +747,26 @@ public final class ZenvitecServer {
                 && "banner".equals(seg[3])) {
             if (req.getHeader("buid") == null) return json(400, error("buid required"));
             return json(200, boosterBanners.getOrDefault(seg[1], new JsonArray()));
+        }
+        if ("GET".equals(method) && seg.length == 4 && "v1".equals(seg[0]) && "entrypoints".equals(seg[2])
+                && "popup".equals(seg[3])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            return json(200, boosterPopups.getOrDefault(seg[1], new JsonArray()));
+        }
+        if ("GET".equals(method) && seg.length == 3 && "campaigns".equals(seg[1])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            JsonObject campaign = boosterCampaigns.get(seg[0] + "/" + seg[2]);
+            return campaign == null ? json(404, error("no such campaign")) : json(200, campaign);
+        }
+        if (seg.length == 2 && "token".equals(seg[1]) && req.getHeader("buid") != null
+                && ("POST".equals(method) || "DELETE".equals(method))) {
+            String key = seg[0] + "/" + req.getHeader("buid");
+            if ("POST".equals(method)) {
+                boosterTokens.put(key, JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject().get("token").getAsString());
+            } else {
+                boosterTokens.remove(key);
+            }
+            return new MockResponse().setResponseCode(200);
         }
         if ("POST".equals(method) && seg.length == 2 && (seg[1].equals("event") || seg[1].equals("events"))) {
             JsonElement body = JsonParser.parseString(req.getBody().readUtf8());

@@ -27,12 +27,17 @@ class BoosterTest {
             SdkTestSupport.server.addBoosterBanner(SdkTestSupport.APP_ID, JsonParser.parseString(
                 """{"campaign_id":"42","sub_title":"Daily","first_title":"Check in","second_title":"every day",
                    "image_url":"","background_color":"#FFFFFF"}""").asJsonObject)
+            SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"id":"42","page":{"page_type":"attendance_a_01","page_id":"p42","page_detail":{"toolbar_text":"Daily check-in",
+                   "first_title":"Check in today","second_title":"for a reward","guide_message":"Come back tomorrow",
+                   "button_text":"Attend","button_url":"/attend","button_enable":true,"status_message":"","today":"2026-12-16",
+                   "calendar_description":[],"attended_date":[],"highlighted_date":[],"notice":[]}}}""").asJsonObject)
         }
     }
 
     /**
      * Z17: the SDK's start inits Booster and login sets its user (a profile event reaches the server); the hub's
-     * Booster banner shows the server's campaign banner, and its click opens that campaign.
+     * Booster banner shows the server's campaign banner, and its click opens that campaign's page, which loads it.
      */
     @Test
     fun hubBannerShowsServersCampaignAndOpensIt() {
@@ -63,5 +68,15 @@ class BoosterTest {
         val started = shadowOf(activity).nextStartedActivity
         assertNotNull(started)
         assertEquals(CampaignActivity::class.java.name, started.component?.className)
+
+        // the campaign page loads the banner's campaign from the server
+        val page = Robolectric.buildActivity(CampaignActivity::class.java, started).setup().get()
+        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains("Check in today") }
+        assertTrue(texts(content).contains("Attend"))
     }
+
+    private fun texts(view: android.view.View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 }
