@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -50,12 +52,17 @@ public class DaroBidInterstitialTest {
     }
 
     private Activity load(String unit) throws Exception {
+        return load(unit, null);
+    }
+
+    /** Loads the unit on loadContext (the activity when null), as AdMob's mediation calls the custom event. */
+    private Activity load(String unit, Context loadContext) throws Exception {
         DaroInitTest.startSdk(); // starts the server replacement, whose bid URL the bid SDK uses
         DaroSdk.INSTANCE.init("bid-api-key");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle params = new Bundle();
         params.putString("parameter", unit);
-        new DaroInterstitialCustomEventLoader(new MediationInterstitialAdConfiguration(activity, params),
+        new DaroInterstitialCustomEventLoader(new MediationInterstitialAdConfiguration(loadContext != null ? loadContext : activity, params),
                 new MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback>() {
                     @Override public MediationInterstitialAdCallback onSuccess(MediationInterstitialAd loaded) { ad = loaded; return events(); }
                     @Override public void onFailure(AdError error) { failure = error.getMessage(); }
@@ -84,6 +91,19 @@ public class DaroBidInterstitialTest {
         DaroInitTest.settle();
         assertEquals(before + 1, DaroServer.impressions());
         assertEquals(1, impressions);
+    }
+
+    /** D5: loaded on the App (as the app's interstitial manager loads it), shown on a screen: a tap opens the landing page from it. */
+    @Test
+    public void adLoadedOnTheAppShowsOnTheScreenGivenAndATapOpensItsLandingPage() throws Exception {
+        Activity activity = load("bid_interstitial_tap", RuntimeEnvironment.getApplication());
+        assertNull(failure);
+        ad.showAd(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView player = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((VideoJsBridge) shadowOf(player).getJavascriptInterface("daroVideo")).onVideoClick();
+        DaroInitTest.settle();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("/landing/"));
     }
 
     @Test

@@ -74,7 +74,7 @@ class DaroInterstitialCustomEventLoader(
 
   override fun showAd(context: Context) {
     Log.i(TAG, "Show interstitial ad.")
-    // Does nothing if loadAd was never called.
-    daroInterstitialAdLoader?.show()
+    // Does nothing if loadAd was never called. The ad's dialog and its landing page open on the screen given here.
+    daroInterstitialAdLoader?.show(context)
   }
 }

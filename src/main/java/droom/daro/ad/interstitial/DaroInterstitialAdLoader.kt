@@ -40,7 +40,8 @@ class DaroInterstitialAdLoader(
         }
     }
 
-    fun show() {
+    /** Shows on the screen given (the activity the mediation's show is given), else on the load-time context. */
+    fun show(context: Context = this.context) {
         val ad = loadedAd
         // Showing needs loadedAd to be set first; otherwise the listener gets INTERNAL_ERROR and
         // nothing is shown.
