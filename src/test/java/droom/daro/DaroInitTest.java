@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AdUnits;
+import unnamed.DaroInterstitialAdManager;
 import unnamed.DaroInitializer;
 import unnamed.LightPopupAds;
 
@@ -69,6 +70,7 @@ public class DaroInitTest {
         DaroServer.addAdUnit(appKey, APP_OPEN, "ca-app-pub-0000000000000000/7777777777", null);
         DaroServer.addAdUnit(appKey, LINE_BANNER, "ca-app-pub-0000000000000000/8888888888", 1);
         DaroServer.addAdUnit(appKey, AdUnits.INSTANCE.getLotteryAdUnit().getKey(), "ca-app-pub-0000000000000000/9999999999", null);
+        DaroServer.addAdUnit(appKey, DaroInterstitialAdManager.UNIT_LOTTERY, "ca-app-pub-0000000000000000/1010101010", null);
     }
 
     private static boolean unitsFetched() throws InterruptedException {
@@ -84,7 +86,7 @@ public class DaroInitTest {
      * next, as the app keeps them for its life): the SDK server holds their units, an activity brings the app to the
      * foreground, where the SDK's deferred init fetches them, and the app then goes to the background again.
      */
-    static synchronized void startSdk() throws Exception {
+    public static synchronized void startSdk() throws Exception {
         installProviders();
         if (started) return;
         serveUnits();
@@ -102,7 +104,7 @@ public class DaroInitTest {
      * the main thread holding its lock, and a continuation left queued at the end of a test (Robolectric drops it)
      * would keep the lock, and every later test's events, held.
      */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

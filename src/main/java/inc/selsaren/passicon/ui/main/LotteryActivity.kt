@@ -16,10 +16,13 @@ import androidx.databinding.DataBindingUtil
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.models.api.RetrieveLotteryForRewardRes
+import droom.daro.core.model.DaroInterstitialAd
 import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment
 import unnamed.ActivityLotteryBinding
 import unnamed.AdUnits
 import unnamed.AnalyticsTracker
+import unnamed.DaroInterstitialAdManager
+import unnamed.LightPopupAds
 import unnamed.ApiClient
 import unnamed.DrawableResources
 import unnamed.LayoutResources2
@@ -59,6 +62,13 @@ class LotteryActivity : CoreActivity() {
      * </pre>
      */
     private var adLoadingDialog : AdLoadingDialogFragment? = null
+
+    /**
+     * <pre>
+     * 로또 전면 광고 ("lottery" placement)
+     * </pre>
+     */
+    private val interstitialAdManager by lazy { DaroInterstitialAdManager() }
 
     /**
      * <pre>
@@ -365,6 +375,24 @@ class LotteryActivity : CoreActivity() {
 
         adLoadingDialog = AdLoadingDialogFragment()
         adLoadingDialog?.show(supportFragmentManager, null)
+        // The dialog closes once the ad is loaded (shown here) or failed (a toast); when the shown ad
+        // closes, or can't show, the next scratch is offered.
+        interstitialAdManager.load({ ad: Any? ->
+            adLoadingDialog?.ensureMinVisibleAndDismiss {
+                if (ad is DaroInterstitialAd) runOnUiThread { ad.show(this) } else LightPopupAds.showAdLoadFailToast()
+            }
+        }, { _: Any? -> offerNextScratch() })
+    }
+
+    /**
+     * <pre>
+     * 다음 스크래치 카드 제공
+     * </pre>
+     */
+    private fun offerNextScratch() {
+        viewModel.state.value = LotteryState.ReadyFree
+        showReadyState()
+        binding.scratchCardView.setCoverImage(BitmapFactory.decodeResource(resources, DrawableResources.img_lottery_cover))
     }
 
     /**
