@@ -23,16 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import com.google.android.gms.ads.Mediation;
+import droom.daro.DaroInitTest;
+import droom.daro.a.bid.DaroCustomEvent;
+import droom.daro.ad.adapter.DaroSdk;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.MainActivity;
-import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
+import inc.selsaren.passicon.ui.daro.DaroMrecView;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageAdDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.WithdrawalCheckFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.NotificationSettingsFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingLangFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.VersionFragment;
 import unnamed.AppPreferences2;
-import unnamed.DialogMessageBinding;
+import unnamed.DlgMessageAdBinding;
 
 /** J52 settings menu (drawer gear -> NaviDetailActivity + SettingFragment) and J58 log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,25 +102,40 @@ public class SettingFragmentTest {
         assertEquals(WithdrawalCheckFragment.class.getName(), clickRow(a, R.id.layout_withdrawal));
     }
 
+    /** J58/J64: the log-out confirm shows the logout ad the main screen preloaded, with its words and buttons; OK signs out. */
     @Test
-    public void logoutAfterConfirmSignsOut() throws Exception {
-        NaviDetailActivity a = openSettings();
-        a.findViewById(R.id.layout_logout).performClick();
-        MessageDialogFragment[] dialog = new MessageDialogFragment[1];
-        assertTrue("confirmation", SignedIn.await(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (f instanceof MessageDialogFragment) dialog[0] = (MessageDialogFragment) f;
-            return dialog[0] != null && dialog[0].getView() != null;
-        }));
-        ((DialogMessageBinding) dialog[0].getView().getTag()).btnPositive.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent logout = shadowOf(a).getNextStartedActivity();
-        assertEquals("inc.selsaren.passicon.ACTION_LOGOUT", logout.getAction());
-        assertTrue(a.isFinishing());
+    public void logoutConfirmShowsTheLogoutAdAndSignsOut() throws Exception {
+        System.setProperty(Mediation.ADAPTER_PROPERTY, DaroCustomEvent.class.getName());   // the bid network fills it
+        MainActivity main;
+        try {
+            DaroInitTest.startSdk();
+            DaroSdk.INSTANCE.init("bid-api-key");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();   // preloads the logout ad
+            NaviDetailActivity a = openSettings();
+            a.findViewById(R.id.layout_logout).performClick();
+            MessageAdDialogFragment[] dialog = new MessageAdDialogFragment[1];
+            assertTrue("confirmation", SignedIn.await(() -> {
+                for (Fragment f : a.fragment.getChildFragmentManager().getFragments())
+                    if (f instanceof MessageAdDialogFragment) dialog[0] = (MessageAdDialogFragment) f;
+                return dialog[0] != null && dialog[0].getView() != null;
+            }));
+            DlgMessageAdBinding confirm = dialog[0].getBinding();
+            assertEquals(a.getString(R.string.logout_confirm_msg), confirm.textView.getText().toString());
+            assertEquals(a.getString(R.string.btn_ok), confirm.btnPositive.getText().toString());
+            assertEquals(a.getString(R.string.btn_cancel), confirm.btnNegative.getText().toString());
+            DaroMrecView ad = (DaroMrecView) confirm.container.getChildAt(0);
+            assertTrue("the logout ad shows", SignedIn.await(() -> ad.getAdView().getChildCount() > 0));
+            DaroInitTest.settle();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.onNewIntent(logout);
+            confirm.btnPositive.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent logout = shadowOf(a).getNextStartedActivity();
+            assertEquals("inc.selsaren.passicon.ACTION_LOGOUT", logout.getAction());
+            assertTrue(a.isFinishing());
+            main.onNewIntent(logout);
+        } finally {
+            System.clearProperty(Mediation.ADAPTER_PROPERTY);
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
     }
