@@ -32,7 +32,8 @@ import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 
 /**
  * D6, J40: the free store's video button asks the app server, then loads the rewarded unit: a video the network
- * fills is shown and what it pays is credited as heart jelly on the app server; its no fill ends in the fail toast.
+ * fills is shown and what it pays is credited as heart jelly on the app server, which the user is told; its no fill ends
+ * in the fail toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaroRewardedTest {
@@ -82,10 +83,12 @@ public class DaroRewardedTest {
         try {
             StoreFreeFragment free = tapVideoButton();
             int before = server.user(SignedIn.EMAIL).nowPoint;
-            idleUntil(() -> server.calls().contains("/join/pointGainV2"));
+            String charged = RuntimeEnvironment.getApplication().getString(R.string.complete_charging_jelly);
+            idleUntil(() -> server.calls().contains("/join/pointGainV2") && charged.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("shown on the store", List.of(free.requireActivity()), FullScreenTestNetwork.shownOn);
             assertTrue(server.calls().contains("/join/checkPointCharge"));   // capped at the day's remaining free charge
             assertEquals(before + FullScreenTestNetwork.REWARD, server.user(SignedIn.EMAIL).nowPoint);
+            assertEquals("the user hears of it", charged, ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty(Mediation.ADAPTER_PROPERTY);
         }
