@@ -160,14 +160,15 @@ object LinkNavigator {
                             intent?.putExtra("board_seq", seq.toInt())
                         }
 
-                        LinkHost.HOST_VOTE -> {
+                        // VoteDetailFragment shares a single vote as vote_seq and a group's sub-vote as vote_sub_seq.
+                        LinkHost.HOST_VOTE, LinkHost.HOST_VOTE_GROUP_SUB -> {
                             intent = NaviDetailActivity.getIntent(
                                 context, VoteDetailFragment::class.java
                             )
 
                             intent?.let {
                                 VoteDetailFragment.applyExtras(
-                                    it, seq.toInt(), true, from
+                                    it, seq.toInt(), find == LinkHost.HOST_VOTE_GROUP_SUB, from
                                 )
                             }
                         }

@@ -295,9 +295,10 @@ public class MainActivity extends Hilt_MainActivity {
                                         }
                                         break;
                                     case HOST_VOTE:
+                                    case HOST_VOTE_GROUP_SUB:
                                         newIntent = NaviDetailActivity.getIntent(this, VoteDetailFragment.class);
                                         VoteDetailFragment.applyExtras(newIntent,
-                                                Integer.parseInt(seq), true, from);
+                                                Integer.parseInt(seq), linkHost == LinkHost.HOST_VOTE_GROUP_SUB, from);
                                         break;
                                     case HOST_STAR:
                                         CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(seq))

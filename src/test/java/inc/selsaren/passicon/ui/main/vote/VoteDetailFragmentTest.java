@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -22,11 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
+import inc.selsaren.passicon.ui.main.AppLinkActivity;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragment;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
+import inc.selsaren.passicon.ui.main.view.CommentItemView;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteCandidateAdapter;
 
-/** J30: a play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count. */
+/** J30: a play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count; its share links and reply preview. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteDetailFragmentTest {
     private static AppServer server;
@@ -50,7 +58,58 @@ public class VoteDetailFragmentTest {
         return f;
     }
 
-    private static void click(View v) {
+    /** The vote detail screen that the intent opens, once its vote has loaded. */
+    static VoteDetailFragment loaded(Intent opened) throws InterruptedException {
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class, opened).setup().visible().get();
+        VoteDetailFragment f = (VoteDetailFragment) a.fragment;
+        assertTrue("vote loaded", SignedIn.await(() -> f.getVoteDetail() != null && f.getBinding().recyclerView.getChildCount() > 0));
+        return f;
+    }
+
+    /** The vote's share link followed as the link page hands it to the app (applink://type/seq): the screen the main screen opens. */
+    private static Intent followSharedLink(VoteDetailFragment f, MainActivity main) throws InterruptedException {
+        f.requireActivity().findViewById(R.id.toolbar_btn_right).performClick();
+        Intent chooser = shadowOf(f.requireActivity()).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        Uri shared = Uri.parse(text.substring(text.indexOf("https://")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("applink://" + shared.getQueryParameter("type") + "/" + shared.getQueryParameter("seq")));
+        Robolectric.buildActivity(AppLinkActivity.class, link).setup();
+        assertTrue("the link opens a screen", SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** J30/J32: a single vote's and a group's sub-vote's share links, followed, open the vote that was shared. */
+    @Test
+    public void sharedVoteLinksOpenTheSharedVote() throws Exception {
+        PlanetPageFragment page = PlanetPageFragmentTest.openSite(server, "SP");
+        MainActivity main = (MainActivity) page.requireActivity();
+        VoteDetailFragment single = loaded(PlanetPageFragmentTest.tapVote(page, "Best Vocal of the Month"));
+        VoteDetailFragment again = loaded(followSharedLink(single, main));
+        assertEquals(single.getVoteDetail().voteDetailSeq, again.getVoteDetail().voteDetailSeq);
+        assertEquals("Best Vocal", again.getViewModel().getVoteTitle().getValue());
+
+        NaviDetailActivity group = Robolectric.buildActivity(NaviDetailActivity.class,
+                PlanetPageFragmentTest.tapVote(page, "Stage of the Week")).setup().visible().get();
+        RecyclerView subVotes = ((VoteGroupFragment) group.fragment).getBinding().recyclerView;
+        assertTrue("sub-votes listed", SignedIn.await(() -> subVotes.findViewHolderForAdapterPosition(1) != null));
+        subVotes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        VoteDetailFragment sub = loaded(shadowOf(group).getNextStartedActivity());
+        VoteDetailFragment subAgain = loaded(followSharedLink(sub, main));
+        assertEquals(sub.getVoteDetail().voteDetailSeq, subAgain.getVoteDetail().voteDetailSeq);
+        assertEquals(sub.getViewModel().getVoteTitle().getValue(), subAgain.getViewModel().getVoteTitle().getValue());
+    }
+
+    /** J35: the vote page previews its first cheering reply: the writer's nick and the reply. */
+    @Test
+    public void theFirstReplyIsPreviewed() throws Exception {
+        VoteDetailFragment f = loaded(PlanetPageFragmentTest.tapVote(PlanetPageFragmentTest.openSite(server, "SP"), "Best Vocal of the Month"));
+        CommentItemView preview = f.getBinding().commentItemView;
+        assertTrue("reply bound", SignedIn.await(() -> "Go Yuna!".contentEquals(preview.commentView.getText())));
+        assertEquals("FanOne", preview.nickNameView.getText().toString());
+        assertTrue("shown", preview.isShown() && preview.commentView.getHeight() > 0);
+    }
+
+    static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the buttons ignore a second click within a second
         v.performClick();
     }

@@ -3,7 +3,9 @@ package inc.selsaren.passicon.ui.main.fragment.planet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
@@ -30,10 +33,12 @@ import inc.selsaren.passicon.ui.main.adapter.planet.VideoAdapter;
 import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteAdapter;
 
-/** J27/J28/J64: the planet tab lists the server's vote sites; a site's pages lay out its votes (with the MREC ad row), gallery, videos and chart. */
+/** J27/J28/J64: the planet tab lists the server's vote sites; a site's pages lay out its votes (with the MREC ad row), which open on a tap, gallery, videos and chart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanetPageFragmentTest {
     private static AppServer server;
@@ -71,6 +76,21 @@ public class PlanetPageFragmentTest {
         return page[0];
     }
 
+    /** Taps the row of the vote with this title in the site page's vote list (the MREC ad row sits at 1): the screen it starts. */
+    public static Intent tapVote(PlanetPageFragment page, String title) throws Exception {
+        PlanetVoteFragment[] votes = new PlanetVoteFragment[1];
+        assertTrue("votes listed", SignedIn.await(() -> (votes[0] = find(page.getChildFragmentManager(), PlanetVoteFragment.class)) != null
+                && votes[0].getAdapter() != null && votes[0].getAdapter().getList() != null));
+        int index = 0;
+        while (!title.equals(votes[0].getAdapter().getList().get(index).getTitle())) index++;
+        int row = index == 0 ? 0 : index + 1;
+        RecyclerView list = votes[0].requireView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(row);
+        assertTrue("vote row drawn", SignedIn.await(() -> list.findViewHolderForAdapterPosition(row) != null));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(page.requireActivity()).getNextStartedActivity();
+    }
+
     public static void selectTab(PlanetPageFragment page, int tag) {
         TabLayout tabs = page.getBinding().tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) if (Integer.valueOf(tag).equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
@@ -99,6 +119,16 @@ public class PlanetPageFragmentTest {
         View adRow = list.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(adRow instanceof DaroMrecView);
         assertNotNull("the ad row started its banner", ((DaroMrecView) adRow).adView);
+    }
+
+    /** J27: a tap on a vote row (here the one after the ad row) opens that vote. */
+    @Test
+    public void aVoteRowOpensThatVote() throws Exception {
+        Intent opened = tapVote(openSite(server, "MS"), "Rookie Award");
+        assertEquals(VoteDetailFragment.class.getCanonicalName(), opened.getStringExtra("extra_go"));
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class, opened).setup().visible().get();
+        VoteDetailFragment f = (VoteDetailFragment) a.fragment;
+        assertTrue("the vote shown", SignedIn.await(() -> "Rookie Award".equals(f.getViewModel().getVoteTitle().getValue())));
     }
 
     @Test
