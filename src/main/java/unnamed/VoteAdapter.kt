@@ -105,7 +105,11 @@ class VoteAdapter(
         val itemBinding = VoteItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return VoteViewHolder(itemBinding) { callback.onClick(list?.getOrNull(it as Int), it as Int, null) }
+        return VoteViewHolder(itemBinding) {
+            // Rows after the ad row map back one list index, as in onBindViewHolder.
+            val p = it as Int
+            callback.onClick(list?.getOrNull(if (p > 0 && adPosition in 0..p) p - 1 else p), p, null)
+        }
     }
 
     class AdViewHolder(val view: View) : RecyclerView.ViewHolder(view)

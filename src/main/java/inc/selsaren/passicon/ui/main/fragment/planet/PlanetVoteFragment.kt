@@ -10,6 +10,9 @@ import unnamed.ApiClient
 import unnamed.VoteAdapter
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
+import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment
+import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 
 class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 
@@ -83,8 +86,15 @@ class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
         binding.recyclerView.setPadding(0, 20.dp.toInt(), 0, 20.dp.toInt())
         binding.emptyView.setText(R.string.empty_vote_list)
         adapter = VoteAdapter(
-            1, { vote, position, sortKey ->
-
+            1, { vote, _, _ ->
+                // As the older VoteFragment: a group vote ("200") opens its group, any other vote its detail.
+                val item = vote as? VoteAdapter.VoteItem ?: return@VoteAdapter
+                val action = if ("200" == item.voteType) {
+                    NaviDetailActivity.getIntent(requireContext(), VoteGroupFragment::class.java)?.putExtra("board_seq", item.voteSeq)
+                } else {
+                    VoteDetailFragment.applyExtras(NaviDetailActivity.getIntent(requireContext(), VoteDetailFragment::class.java), item.voteSeq, false)
+                }
+                action?.let { startActivity(it) }
             }
         )
         binding.recyclerView.adapter = adapter
