@@ -7,7 +7,7 @@ import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment
 
 /**
  * VoteDetailFragment's reply answer (kind 1): hides the progress; unless the response shows an error dialog, puts the
- * reply count on the page and its bottom bar and shows the first reply, or the empty text when there is none.
+ * reply count on the page and its bottom bar and shows the first reply in the preview, or the empty text when there is none.
  * Written from VoteDetailFragment and the vote detail screen before it.
  */
 class VoteDetailCallback(private val fragment: VoteDetailFragment, private val kind: Int) : (Res<VoteDetailReplyRes>?) -> Unit {
@@ -22,5 +22,7 @@ class VoteDetailCallback(private val fragment: VoteDetailFragment, private val k
         val first = reply.list?.firstOrNull()
         binding.replyEmptyView.visibility = if (first == null) View.VISIBLE else View.GONE
         binding.commentItemView.visibility = if (first == null) View.GONE else View.VISIBLE
+        // The preview is bound as the reply screen binds its rows.
+        first?.run { binding.commentItemView.bindData(this, imagePathProfileThumb, nickName ?: "", replyContent ?: "", regDt ?: "", loginId == AppPreferences2.getInstance().signInEmail) }
     }
 }
