@@ -72,7 +72,7 @@ class VoteCertificateDialogFragment() :
     private val viewModel = VoteCardState()
 
     private val saveImageLauncher = registerForActivityResult(
-        ActivityResultContracts.CreateDocument()
+        ActivityResultContracts.CreateDocument("image/png")
     ) { uri ->
         uri ?: return@registerForActivityResult
 

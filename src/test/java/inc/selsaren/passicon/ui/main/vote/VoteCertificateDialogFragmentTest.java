@@ -4,22 +4,66 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
+import unnamed.VoteCandidateAdapter;
+
 /** J31: after a vote the certificate sheet shows the candidate, the vote title and the grouped vote count. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteCertificateDialogFragmentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.shutdown();
+    }
+
     static String text(View root, String tag) {
         return ((TextView) root.findViewWithTag(tag)).getText().toString();
+    }
+
+    /** J31: after voting, the vote page's certificate is saved through the system's file picker as a PNG image. */
+    @Test
+    public void certificateIsSavedAsAPngImage() throws Exception {
+        SignedIn.as(server);
+        server.seedReturningUser(SignedIn.EMAIL, "Fan", 50, 0, "1001");
+        VoteDetailFragment f = VoteDetailFragmentTest.loaded(PlanetPageFragmentTest.tapVote(PlanetPageFragmentTest.openSite(server, "SP"), "Best Vocal of the Month"));
+        VoteDetailFragmentTest.click(((VoteCandidateAdapter.VoteCandidateViewHolder) f.getBinding().recyclerView
+                .findViewHolderForAdapterPosition(0)).getBinding().vote);
+        assertTrue("vote count sheet", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment") != null));
+        VoteDetailFragmentTest.click(((DialogFragment) f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment")).requireView().findViewById(R.id.tx_vote));
+        assertTrue("voted", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 1 && !f.getVoteDetail().contributionList.isEmpty()));
+
+        VoteDetailFragmentTest.click(f.getBinding().btnVoteCertificate);
+        String tag = VoteCertificateDialogFragment.class.getName();
+        assertTrue("certificate", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) f.getChildFragmentManager().findFragmentByTag(tag)).getView() != null));
+        VoteDetailFragmentTest.click(((DialogFragment) f.getChildFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.btnSaveImage));
+        Intent picker = shadowOf(f.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+        assertEquals("image/png", picker.getType());
     }
 
     @Test
