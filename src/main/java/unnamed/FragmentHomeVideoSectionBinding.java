@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import inc.selsaren.passicon.R;
@@ -50,12 +51,15 @@ public class FragmentHomeVideoSectionBinding extends HomeVideoSectionBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -79,6 +83,7 @@ public class FragmentHomeVideoSectionBinding extends HomeVideoSectionBinding {
     @Override
     public void setTitle(@Nullable String title) {
         this.title = title;
+        mDirty = true;
         requestRebind();
     }
 
@@ -89,6 +94,8 @@ public class FragmentHomeVideoSectionBinding extends HomeVideoSectionBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
+        TextViewBindingAdapter.setText(sectionTitle, title);
     }
 }
 

@@ -70,6 +70,7 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
 
         binding.title = getString(StringIds.video)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(16.dp.toInt()))
+        binding.recyclerView.adapter = adapter
         binding.btnShowAll.setOnClickListener {
             binding.tabLayout.getTabAt(0)?.select()
 
@@ -136,12 +137,9 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
 
         val allMsg = context.getString(StringIds.all)
         val allTab = createTab(allTabIndex, allMsg)
-        binding.tabLayout.addTab(allTab)
-
-        val tab = binding.tabLayout.getTabAt(0)
-        tab?.select()
-
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+        // One listener for the section's tabs, added before the first tab is selected, so selecting it fills the list.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A missing or non-Int tag falls back to 0, the first category.
@@ -158,6 +156,12 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
             }
 
         })
+        binding.tabLayout.addTab(allTab)
+        // Then one tab a site, tagged with its index in the contents list.
+        tabList.forEachIndexed { index, vo -> binding.tabLayout.addTab(createTab(index, vo.siteName ?: "")) }
+
+        val tab = binding.tabLayout.getTabAt(0)
+        tab?.select()
 
     }
 

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,13 +36,15 @@ import inc.selsaren.passicon.ui.main.vote.VoteGroupFragment;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
 /**
  * J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server
- * (/home/getHomeInfo) and shows its sections; J20: the my-star section opens the star page; J32: a group vote's card
+ * (/home/getHomeInfo) and shows its sections and videos; J20: the my-star section opens the star page; J32: a group vote's card
  * opens the group vote screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,25 @@ public class HomeFragmentTest {
         Intent vote = shadowOf(main).getNextStartedActivity();
         assertEquals(VoteGroupFragment.class.getCanonicalName(), vote.getStringExtra("extra_go"));
         assertEquals(2, vote.getIntExtra("board_seq", 0));
+    }
+
+    /** J17: the home's video section shows its title, a tab for all videos and one a site, and lists the first videos. */
+    @Test
+    public void videoSectionListsTheVideosUnderItsTabs() throws Exception {
+        SignedIn.as(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        HomeVideoSectionFragment[] f = new HomeVideoSectionFragment[1];
+        assertTrue("videos listed", SignedIn.await(() -> (f[0] = PlanetPageFragmentTest.find(main.getSupportFragmentManager(), HomeVideoSectionFragment.class)) != null
+                && f[0].getBinding().recyclerView.getChildCount() == 3));
+        assertNotNull("the section's title", shownText(f[0].requireView(), "Video"));
+        TabLayout tabs = f[0].getBinding().tabLayout;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Star Planet", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        assertNotNull("a video row", shownText(f[0].getBinding().recyclerView.getChildAt(0), "Ep.1 Spring Stage"));
+
+        tabs.getTabAt(1).view.performClick();
+        assertTrue(tabs.getTabAt(1).isSelected());
+        assertEquals(3, f[0].getBinding().recyclerView.getAdapter().getItemCount());
     }
 
     /** The text view under view that shows text on screen (laid out, visible), or null. */
