@@ -3,6 +3,7 @@ package inc.selsaren.passicon.ui.contents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,10 +23,13 @@ import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.contents.fragment.StarDetailContentsFragment;
 import inc.selsaren.passicon.ui.contents.fragment.StarDetailFragment;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
 /** J20: the star page, opened with the star code it reads, shows the server's star and its fan-board posts (a model's page,
- * genre 3); an idol's page shows the star alone. */
+ * genre 3); an idol's page shows the star alone; dropping my star there reaches the home. */
 @RunWith(RobolectricTestRunner.class)
 public class StarDetailActivityTest {
     private static AppServer server;
@@ -60,6 +64,27 @@ public class StarDetailActivityTest {
         assertEquals("Yuna", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("Aurora", ((TextView) a.findViewById(R.id.star_group)).getText().toString());
         assertTrue(server.calls().contains("/board/v3/selectPersonalDetail"));
+    }
+
+    /** J20: my star dropped on its page (opened from the home's my-star section): the home asks again and shows no star. */
+    @Test
+    public void myStarChangedOnItsPageReachesTheHome() throws Exception {
+        MainActivityTest.signIn(server);
+        server.seedReturningUser(SignedIn.EMAIL, "Fan", 10, 0, "2001");
+        MainActivity main = MainActivityTest.openMain().get();
+        View myStarIcon = main.findViewById(R.id.myStarProfileIcon);
+        assertTrue("my star shown", SignedIn.await(() -> myStarIcon.isShown() && NoticeFaqTest.contains(main.findViewById(R.id.myStarContainer), "Jun")));
+        myStarIcon.performClick();
+        StarDetailActivity a = Robolectric.buildActivity(StarDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        assertTrue("my star's page", SignedIn.await(() -> ((CheckBox) a.findViewById(R.id.checkbox_mystar)).isChecked()));
+        int asked = server.callCount("/home/getHomeInfo");
+
+        a.findViewById(R.id.checkbox_layout).performClick();
+        assertTrue("asked to confirm", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        SignedIn.dialog(a).btnPositive.performClick();
+
+        assertTrue("the home asked again", SignedIn.await(() -> server.callCount("/home/getHomeInfo") > asked && !myStarIcon.isShown()));
+        assertEquals(null, server.user(SignedIn.EMAIL).myStarCd);
     }
 
     @Test

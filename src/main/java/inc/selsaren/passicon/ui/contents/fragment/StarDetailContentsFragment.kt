@@ -21,7 +21,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.selsaren.youtube.YoutubeUtils
 
 import unnamed.UserInfoLoader
-import inc.selsaren.passicon.Constant
+import unnamed.AppConstants
+import unnamed.MyStarEventType
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_CHANGE
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType.MYSTAR_REGISTER
@@ -158,7 +159,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
             UserInfoLoader.setMyStar(vo)
 
             // Tells other subscribers that the chosen star changed so they can reload.
-            EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
+            EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
 
             // The checkbox is set only after the server accepts the change, not on tap.
             binding.checkboxMystar.isChecked = true
@@ -183,7 +184,7 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
 
             UserInfoLoader.setMyStar(null)
 
-            EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
+            EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
 
             // Cleared only after the server confirms the delete, matching the cached star set to
             // null above.

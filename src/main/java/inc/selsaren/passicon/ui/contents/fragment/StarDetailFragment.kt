@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.UserInfoLoader
-import inc.selsaren.passicon.Constant
+import unnamed.AppConstants
+import unnamed.MyStarEventType
 import inc.selsaren.passicon.Constant.EBData.MystarChangeType
 import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.RequestManager as GlideRequests
@@ -77,7 +78,7 @@ class StarDetailFragment : StarDetailParentFragment() {
             // read the new value.
             UserInfoLoader.setMyStar(vo)
             /** >>>>>>>>> GA <<<<<<<<< */
-            EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
+            EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
             // The checkbox is only ticked after the server confirms, never optimistically on
             // click.
             binding.checkboxMystar.isChecked = true
@@ -98,7 +99,7 @@ class StarDetailFragment : StarDetailParentFragment() {
             if (showResponseDialog(res, null)) return@observe
             // Null marks that the user has no my-star.
             UserInfoLoader.setMyStar(null)
-            EventBus.getDefault().post(Constant.EBData.RefreshType.MYSTAR_REFRESH)
+            EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
             binding.checkboxMystar.isChecked = false
         }
     }
