@@ -78,7 +78,9 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
             isLoading = false
             pageIndex = page
 
-            if (response?.result?.list?.size ?: 0 > 0)
+            // Page 1 (a new sort or a refresh) replaces the rows; later pages add to them.
+            if (page == 1) adapter.setList(response?.result?.list.orEmpty())
+            else if (response?.result?.list?.size ?: 0 > 0)
                 adapter.addList(response!!.result.list)
 
             // As in the gallery list, only page 1 sets lastPage. For example, total 45 gives 45 /

@@ -2,6 +2,7 @@ package inc.selsaren.passicon.ui.main.contents.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.fragment.planet.GalleryFragment;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragment;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J23: a star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, and a like is counted there. */
+/** J23: a star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, a like is counted there and a new sort replaces them. */
 @RunWith(RobolectricTestRunner.class)
 public class StarPhotoFragmentTest {
     private static AppServer server;
@@ -36,6 +41,29 @@ public class StarPhotoFragmentTest {
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+    }
+
+    /** J23: a new sort (opened from a planet site's gallery) loads page 1 in place of the photos, not after them. */
+    @Test
+    public void aNewSortReplacesThePhotos() throws Exception {
+        PlanetPageFragment page = PlanetPageFragmentTest.openSite(server, "SP");
+        PlanetPageFragmentTest.selectTab(page, PlanetPageFragment.TAB_GALLERY);
+        RecyclerView[] stars = new RecyclerView[1];
+        assertTrue("gallery rows", SignedIn.await(() -> PlanetPageFragmentTest.find(page.getChildFragmentManager(), GalleryFragment.class) != null
+                && (stars[0] = PlanetPageFragmentTest.find(page.getChildFragmentManager(), GalleryFragment.class).requireView()
+                .findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1) != null));
+        stars[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class, shadowOf(page.requireActivity()).getNextStartedActivity())
+                .setup().visible().get();
+        RecyclerView list = a.findViewById(R.id.rv_main);
+        assertTrue("photos shown", SignedIn.await(() -> list.getAdapter().getItemCount() > 0));
+        int photos = list.getAdapter().getItemCount(), asked = server.callCount("/contents/getDetailList");
+
+        a.findViewById(R.id.toolbar_btn_right).performClick();
+        ((StarPhotoFragment) a.fragment).sortPopup.getContentView().findViewById(R.id.sort_like).performClick();
+        assertTrue("sorted again", SignedIn.await(() -> server.callCount("/contents/getDetailList") > asked));
+        MainActivityTest.idle(10);
+        assertEquals(photos, list.getAdapter().getItemCount());
     }
 
     @Test
