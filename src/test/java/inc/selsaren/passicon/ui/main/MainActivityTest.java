@@ -2,12 +2,14 @@ package inc.selsaren.passicon.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,6 +120,24 @@ public class MainActivityTest {
         assertNotNull("policy pop-up", popup);
         TextView text = popup.requireView().findViewById(R.id.dlg_textarea);
         assertEquals("Our terms change on the 1st.", text.getText().toString());
+    }
+
+    /** J16: the policy notice closed with "don't show again" ticked is not shown on the next start that day. */
+    @Test
+    public void noticeClosedForTodayIsNotShownAgain() throws Exception {
+        // Robolectric's framework clock (DateUtils.isToday) starts in 1970: it is set to today, as the app's own clock reads
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        server.addPopup("Policy update", "Our terms change on the 1st.");
+        PolicyNoticeDialogFragment popup = find(openMain().get(), PolicyNoticeDialogFragment.class);
+        assertNotNull("policy pop-up", popup);
+        popup.requireView().findViewById(R.id.dlg_event_checkagain).performClick();
+        popup.requireView().findViewById(R.id.dlg_event_closebtn).performClick();
+        idle(5);
+        assertTrue(!popup.isAdded());
+
+        MainActivity again = openMain().get();
+        assertTrue(server.callCount("/board/getBoardList") >= 2);
+        assertNull("not shown again today", find(again, PolicyNoticeDialogFragment.class));
     }
 
     @Test

@@ -23,7 +23,8 @@ import inc.selsaren.passicon.util.autoCleared
  */
 class PolicyNoticeDialogFragment : DialogFragment() {
 
-    private var binding by autoCleared<DlgfragmentNoticePopupBinding>()
+    var binding by autoCleared<DlgfragmentNoticePopupBinding>()
+        private set
     var noticeData: NoticeListVO? = null
 
     companion object {
