@@ -12,14 +12,15 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MarketingAgreeResultDialogFr
 /**
  * The marketing notice's buttons (0 disagree, 1 agree): the choice is sent as the "marketing" notification setting;
  * any answer but "0000" leaves the notice open with the retry message (as the home vote alert's observer does). Once
- * the server takes it, it is kept as the settings screen keeps its marketing switch (agreeing also allows night
- * notices, disagreeing turns them off), the notice is not asked again for this account, the result with the server's
+ * the server takes it, it is kept as the settings screen keeps its marketing switch (night notices follow the
+ * notice's night switch when agreeing, disagreeing turns them off), the notice is not asked again for this account, the result with the server's
  * date is shown and the notice closes. Written from MarketingAgreeDialogFragment, its result dialog,
  * NotificationSettingsFragment/NotificationSettingsAction and MainActivity.setUserInfoAndShowMarketingPopUp.
  */
 class MarketingAgreeClickListener(private val fragment: MarketingAgreeDialogFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val agree = kind == 1
+        val night = agree && fragment.binding.swNight.isChecked
         ApiClient.getInstance().updateUserNotiInfo("marketing", agree).observe(fragment, Observer { res: Res<UpdateUserNotiInfoRes>? ->
             val result = res?.result
             if (result?.code != "0000") {
@@ -29,14 +30,14 @@ class MarketingAgreeClickListener(private val fragment: MarketingAgreeDialogFrag
             }
             val preferences = AppPreferences.getInstance()
             preferences.setMarketingNotificationAllowed(agree)
-            preferences.setNightNotificationAllowed(agree)
+            preferences.setNightNotificationAllowed(night)
             UserInfoLoader.getUserInfo()?.let {
                 it.setNotiMarketing(agree)
-                it.setNotiNight(agree)
+                it.setNotiNight(night)
             }
             MyFirebaseMessagingService.setPushSubscribe("marketing", agree)
             preferences.setNeedShowMarketingNotiAgreementPopup(AppPreferences2.getInstance().signInEmail)
-            MarketingAgreeResultDialogFragment.newInstance(agree, agree, result.dateText)
+            MarketingAgreeResultDialogFragment.newInstance(agree, night, result.dateText)
                 .show(fragment.parentFragmentManager, MarketingAgreeResultDialogFragment::class.java.name)
             fragment.dismiss()
         })

@@ -55,6 +55,7 @@ public class NotificationSettingsFragmentTest {
     @Test
     public void marketingAgreementIsStoredOnTheServer() throws Exception {
         MainActivityTest.signIn(server);
+        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
         ServerState.User user = server.user(SignedIn.EMAIL);
         user.pushYn = "N";
         MainActivity main = MainActivityTest.openMain().get();
@@ -79,6 +80,27 @@ public class NotificationSettingsFragmentTest {
         assertFalse(notice.isAdded());
         assertFalse("not asked again", AppPreferences.getInstance().isNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL));
         assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
+    }
+
+    /** J16: agreeing to marketing with the notice's night switch left off keeps night notices off, and the result says so. */
+    @Test
+    public void marketingNoticesNightSwitchIsKept() throws Exception {
+        MainActivityTest.signIn(server);
+        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
+        server.user(SignedIn.EMAIL).pushYn = "N";
+        MainActivity main = MainActivityTest.openMain().get();
+        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+        assertFalse(((ResizableSwitch) notice.requireView().findViewById(R.id.swNight)).isChecked());
+        notice.requireView().findViewById(R.id.btnAgree).performClick();
+
+        assertTrue("result shown", SignedIn.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeResultDialogFragment.class.getName()) != null));
+        View result = main.getSupportFragmentManager().findFragmentByTag(MarketingAgreeResultDialogFragment.class.getName()).requireView();
+        assertTrue("event notices: agreed", NoticeFaqTest.contains(result, "Agree"));
+        assertTrue("night notices: not agreed", NoticeFaqTest.contains(result, "Disagree"));
+        assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
+        assertFalse(AppPreferences.getInstance().isNightNotificationAllowed());
     }
 
     @Test

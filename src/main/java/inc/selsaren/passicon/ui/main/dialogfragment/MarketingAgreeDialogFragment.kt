@@ -19,7 +19,8 @@ class MarketingAgreeDialogFragment: DialogFragment(LayoutResources.dlg_marketing
     /**
      * Bound in onViewCreated from the view inflated by the layout passed to the constructor.
      */
-    private var binding: DlgMarketingAgreeBinding by autoCleared()
+    var binding: DlgMarketingAgreeBinding by autoCleared()
+        private set
 
     companion object {
         @JvmStatic
