@@ -55,6 +55,7 @@ object LinkNavigator {
                 LinkHost.HOST_MY_HOME,
                 LinkHost.HOST_HOME,
                 LinkHost.HOST_STAR_RANK,
+                LinkHost.HOST_VOTE_LIST,
                 -> {
                     intent = Intent(context, MainActivity::class.java)
                         .putExtra("HOST", host)

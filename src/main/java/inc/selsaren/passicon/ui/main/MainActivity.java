@@ -234,6 +234,9 @@ public class MainActivity extends Hilt_MainActivity {
                             case HOST_STAR_RANK:
                                 onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
                                 break;
+                            case HOST_VOTE_LIST: // the votes are listed on the planet tab
+                                onBottomMenuClicked(MainActivity.TAB_INDEX_PLANET);
+                                break;
                             case HOST_EVENT_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, EventVoteListFragment.class);
                                 break;

@@ -15,12 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.fragment.planet.PlanetFragment;
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J46: the ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view. */
+/** J46: the ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view; its page's links. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWebViewActivityTest {
     private static AppServer server;
@@ -33,6 +37,22 @@ public class TicketWebViewActivityTest {
     @AfterClass
     public static void stopServer() {
         server.shutdown();
+    }
+
+    /** J46: the ticket page (the main screen's ticket tab) asks for the vote page: the main screen opens on its planet tab. */
+    @Test
+    public void votePageOpensThePlanetTab() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_TICKET);
+        assertTrue("ticket page", SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        TicketWebViewActivity ticket = Robolectric.buildActivity(TicketWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        ((TicketWebViewActivity) shadowOf(ticket.binding.webView).getJavascriptInterface("Bridge")).moveToVotePage();
+        assertTrue("main screen asked for", SignedIn.await(() -> shadowOf(ticket).peekNextStartedActivity() != null));
+        MainActivity votes = Robolectric.buildActivity(MainActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().visible().get();
+        assertTrue("planet tab", SignedIn.await(() -> votes.binding.mainViewPager.getCurrentItem() == MainActivity.TAB_INDEX_PLANET));
+        assertTrue(votes.pagerAdapter.getCurrentFragment() instanceof PlanetFragment);
     }
 
     @Test
