@@ -55,6 +55,7 @@ object LinkNavigator {
                 LinkHost.HOST_MY_HOME,
                 LinkHost.HOST_HOME,
                 LinkHost.HOST_STAR_RANK,
+                LinkHost.HOST_VOTE_LIST,
                 -> {
                     intent = Intent(context, MainActivity::class.java)
                         .putExtra("HOST", host)
@@ -160,14 +161,15 @@ object LinkNavigator {
                             intent?.putExtra("board_seq", seq.toInt())
                         }
 
-                        LinkHost.HOST_VOTE -> {
+                        // VoteDetailFragment shares a single vote as vote_seq and a group's sub-vote as vote_sub_seq.
+                        LinkHost.HOST_VOTE, LinkHost.HOST_VOTE_GROUP_SUB -> {
                             intent = NaviDetailActivity.getIntent(
                                 context, VoteDetailFragment::class.java
                             )
 
                             intent?.let {
                                 VoteDetailFragment.applyExtras(
-                                    it, seq.toInt(), true, from
+                                    it, seq.toInt(), find == LinkHost.HOST_VOTE_GROUP_SUB, from
                                 )
                             }
                         }

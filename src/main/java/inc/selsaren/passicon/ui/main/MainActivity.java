@@ -234,6 +234,9 @@ public class MainActivity extends Hilt_MainActivity {
                             case HOST_STAR_RANK:
                                 onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
                                 break;
+                            case HOST_VOTE_LIST: // the votes are listed on the planet tab
+                                onBottomMenuClicked(MainActivity.TAB_INDEX_PLANET);
+                                break;
                             case HOST_EVENT_LIST:
                                 newIntent = NaviDetailActivity.getIntent(this, EventVoteListFragment.class);
                                 break;
@@ -295,9 +298,10 @@ public class MainActivity extends Hilt_MainActivity {
                                         }
                                         break;
                                     case HOST_VOTE:
+                                    case HOST_VOTE_GROUP_SUB:
                                         newIntent = NaviDetailActivity.getIntent(this, VoteDetailFragment.class);
                                         VoteDetailFragment.applyExtras(newIntent,
-                                                Integer.parseInt(seq), true, from);
+                                                Integer.parseInt(seq), linkHost == LinkHost.HOST_VOTE_GROUP_SUB, from);
                                         break;
                                     case HOST_STAR:
                                         CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome(seq))
