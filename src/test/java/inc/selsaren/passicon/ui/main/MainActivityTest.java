@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,31 @@ public class MainActivityTest {
         idle(20);
         assertEquals(MainActivity.TAB_INDEX_PLANET, main.binding.mainViewPager.getCurrentItem());
         assertTrue(main.pagerAdapter.getCurrentFragment() instanceof PlanetFragment);
+    }
+
+    /** J64 (D4): the line banner sits in its strip under the pages, and the bottom tabs it leaves uncovered switch them. */
+    @Test
+    public void lineBannerSitsInItsStripBelowThePages() throws Exception {
+        MainActivity main = openMain().get();
+        View banner = main.findViewById(R.id.bottomLineBannerContainer);
+        View pager = main.binding.mainViewPager;
+        int[] b = new int[2];
+        int[] p = new int[2];
+        banner.getLocationInWindow(b);
+        pager.getLocationInWindow(p);
+        int screen = main.getWindow().getDecorView().getHeight();
+        assertTrue("banner has a size", banner.getWidth() > 0 && banner.getHeight() > 0);
+        assertTrue("banner is a strip", banner.getHeight() < screen / 8);
+        assertTrue("banner is on screen", b[1] + banner.getHeight() <= screen);
+        assertTrue("pages have a size", pager.getHeight() > screen / 2);
+        assertTrue("banner is below the pages", b[1] >= p[1] + pager.getHeight());
+
+        View chartTab = main.binding.bottomMenuClickArea1;
+        assertTrue("tab has a size", chartTab.getWidth() > 0 && chartTab.getHeight() > 0 && chartTab.getHeight() < screen / 4);
+        assertTrue("the tab has its word", main.binding.bottomMenu1Text.getText().length() > 0);
+        chartTab.performClick();
+        idle(20);
+        assertEquals(MainActivity.TAB_INDEX_CHART, main.binding.mainViewPager.getCurrentItem());
     }
 
     @Test

@@ -2,8 +2,11 @@ package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
 
 /** J41: the scratch lottery asks the server for today's draws (/lottery/retrieveLottery) and offers the card with its count. */
@@ -49,5 +53,20 @@ public class LotteryActivityTest {
         assertEquals("2 / 3", vm.getBtnMoreTryCountText().getValue());
         assertEquals(LotteryActivity.LotteryState.ReadyAd, vm.getState().getValue());
         assertTrue(server.calls().contains("/lottery/retrieveLottery"));
+    }
+
+    /** J41 (D3): the lottery's ad banner is laid out in its strip at the bottom of the screen, not 0 px below it. */
+    @Test
+    public void adBannerHasItsStripOnScreen() throws Exception {
+        SignedIn.as(server);
+        LotteryActivity a = Robolectric.buildActivity(LotteryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = a.findViewById(R.id.adBanner);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        int screen = a.getWindow().getDecorView().getHeight();
+        assertTrue("banner has a size", banner.getWidth() > 0 && banner.getHeight() > 0);
+        assertTrue("banner is on screen", at[1] >= 0 && at[1] + banner.getHeight() <= screen);
     }
 }

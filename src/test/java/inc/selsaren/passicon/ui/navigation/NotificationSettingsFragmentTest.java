@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -101,5 +103,28 @@ public class NotificationSettingsFragmentTest {
         assertEquals(true, prefs.isMarketingNotificationAllowed());
         a.findViewById(R.id.deviceNotiSettings).performClick();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    /** J54: each of the seven switches is laid out at its own switch size (none fills the screen, none is 0 px), each beside its label. */
+    @Test
+    public void everySwitchHasItsSizeBesideItsLabel() {
+        SignedIn.as(server);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), NotificationSettingsFragment.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int screen = a.getWindow().getDecorView().getHeight();
+        View[] switches = {a.findViewById(R.id.swService), a.findViewById(R.id.vote).findViewById(R.id.buttonSwitch),
+                a.findViewById(R.id.community).findViewById(R.id.buttonSwitch), a.findViewById(R.id.starTalkTalk).findViewById(R.id.buttonSwitch),
+                a.findViewById(R.id.ticket).findViewById(R.id.buttonSwitch), a.findViewById(R.id.swEvent), a.findViewById(R.id.swNight)};
+        for (View sw : switches) {
+            assertTrue("switch has a size", sw.getWidth() > 0 && sw.getHeight() > 0);
+            assertTrue("switch is a row's size", sw.getHeight() < screen / 8);
+            View row = sw;
+            while (!(row.getParent() instanceof ViewGroup && ((ViewGroup) row.getParent()).getChildAt(0) instanceof TextView)) {
+                row = (View) row.getParent();
+            }
+            TextView label = (TextView) ((ViewGroup) row.getParent()).getChildAt(0);
+            assertTrue("row has its label", label.getText().length() > 0 && label.getHeight() > 0);
+        }
     }
 }
