@@ -129,4 +129,19 @@ public class LotteryActivityTest {
             System.clearProperty(Mediation.ADAPTER_PROPERTY);
         }
     }
+
+    /** J41 (D3): the lottery's ad banner is laid out in its strip at the bottom of the screen, not 0 px below it. */
+    @Test
+    public void adBannerHasItsStripOnScreen() throws Exception {
+        SignedIn.as(server);
+        LotteryActivity a = Robolectric.buildActivity(LotteryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = a.findViewById(R.id.adBanner);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        int screen = a.getWindow().getDecorView().getHeight();
+        assertTrue("banner has a size", banner.getWidth() > 0 && banner.getHeight() > 0);
+        assertTrue("banner is on screen", at[1] >= 0 && at[1] + banner.getHeight() <= screen);
+    }
 }
