@@ -84,6 +84,21 @@ public class UserJoinActivityTest {
         assertTrue(server.calls().containsAll(java.util.Arrays.asList("/join/checkUserInfo", "/join/reqAuthEmail")));
     }
 
+    /** A fresh join (a Kakao member, nothing filled in) starts with Next disabled, so no empty profile can be sent. */
+    @Test
+    public void nextStartsDisabledUntilTheProfileIsFilledIn() throws Exception {
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInType(AppConstants.LoginType.KAKAO.getValue());
+        prefs.setTempEmail("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
+        UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
+        assertFalse(a.binding.btnNext.isEnabled());
+
+        a.binding.etJoinEmail.setText("fresh@example.com");
+        a.binding.etJoinNick.setText("Fresh");
+        assertFalse("birth and gender still empty", a.binding.btnNext.isEnabled());
+    }
+
     /** The "cannot modify" notes stay hidden while the fields can be edited (a Kakao member types them in). */
     @Test
     public void notesStayHiddenWhileTheFieldsCanBeEdited() {

@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,21 @@ public class WithdrawalCheckFragmentTest {
         Intent logout = shadowOf(done).getNextStartedActivity();
         assertEquals("inc.selsaren.passicon.ACTION_LOGOUT", logout.getAction());
         assertTrue(done.isFinishing());
+    }
+
+    /** The withdraw button starts disabled and opens only with the check ticked and a reason of ten characters. */
+    @Test
+    public void withdrawStartsDisabledUntilCheckedWithAReason() throws Exception {
+        SignedIn.as(server);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WithdrawalCheckFragment.class)).setup().get();
+        WithdrawalCheckFragment f = (WithdrawalCheckFragment) a.fragment;
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(f.binding.close.isEnabled());
+        f.binding.checkbox.setChecked(true);
+        assertFalse("no reason yet", f.binding.close.isEnabled());
+        f.binding.etReason.setText("Too many notifications");
+        assertTrue(f.binding.close.isEnabled());
     }
 }
