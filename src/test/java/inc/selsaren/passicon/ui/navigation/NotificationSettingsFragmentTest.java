@@ -68,8 +68,9 @@ public class NotificationSettingsFragmentTest {
 
         String memberStat = user.memberStat;
         user.memberStat = "9";   // the server refuses the member's calls
+        int sent = server.callCount("/user/updateUserNotiInfo");   // the class's server counts the other tests' calls too
         agree.performClick();
-        assertTrue(SignedIn.await(() -> server.callCount("/user/updateUserNotiInfo") == 1));
+        assertTrue(SignedIn.await(() -> server.callCount("/user/updateUserNotiInfo") == sent + 1));
         MainActivityTest.idle(5);
         assertTrue("still asking", notice.isAdded());
         assertTrue(AppPreferences.getInstance().isNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL));
