@@ -212,6 +212,13 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Whether the star ranking (getVoteListV3) answers as ended (onair_yn "N") or on air (the default). */
+    public void setRankingEnded(boolean ended) {
+        synchronized (state) {
+            state.rankingEnded = ended;
+        }
+    }
+
     /** The user with this login id, or null. The seed holds ServerState.SEED_LOGIN_ID ("tester@example.com"). */
     public ServerState.User user(String loginId) {
         synchronized (state) {

@@ -413,7 +413,7 @@ final class HomeVoteApi {
         return ok("vote_subject", title, "vote_start_dt", String.valueOf(rankStart()),
                 "vote_end_dt", String.valueOf(rankStart() + 7 * ServerState.DAY),
                 "last_page", String.valueOf(AppServer.lastPage(all.size(), size)), "vote_list", page, "mystar_info", mine,
-                "vote_seq", rankType, "onair_yn", "Y", "bnr_list", new ArrayList<>(), "resultCnt", String.valueOf(page.size()),
+                "vote_seq", rankType, "onair_yn", st.rankingEnded ? "N" : "Y", "bnr_list", new ArrayList<>(), "resultCnt", String.valueOf(page.size()),
                 "vote_use_point_type", "2", "vote_use_point_amt", 1, "vote_limit_type", "0", "vote_limit_cnt", 0,
                 "my_vote_count_aggr", me == null ? 0 : me.count("rank.cnt." + rankType));
     }

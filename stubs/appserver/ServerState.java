@@ -24,6 +24,7 @@ public final class ServerState {
 
     final String baseUrl;
     int nextSeq = 5000;
+    boolean rankingEnded;                                        // getVoteListV3 answers onair_yn "N" (the ended ranking)
 
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();       // app id / access token -> login id

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,25 @@ public class StarRankingFragmentTest {
         assertTrue("vote sent", SignedIn.await(() -> server.callCount("/vote/throwVote") == 1));
         assertEquals(7, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("ranking reloaded", SignedIn.await(() -> "5,003".equals(main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString())));
+    }
+
+    @Test
+    public void endedRankingShowsTheFirstThreeOnTheStand() throws Exception {
+        MainActivityTest.signIn(server);
+        server.setRankingEnded(true);
+        try {
+            MainActivity main = MainActivityTest.openMain().get();
+            main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
+            StarRankingFragment[] rank = new StarRankingFragment[1];
+            assertTrue("ended ranking loaded", SignedIn.await(() -> (rank[0] = find(main.getSupportFragmentManager(), StarRankingFragment.class)) != null
+                    && rank[0].pageAdapter != null && rank[0].pageAdapter.getVoteListSize() > 0));
+            View page = rank[0].requireView();
+            assertEquals("Jun", ((TextView) page.findViewById(R.id.name_1st)).getText().toString());
+            assertEquals("6,100", ((TextView) page.findViewById(R.id.vote_count_1st)).getText().toString());
+            assertEquals("Yuna", ((TextView) page.findViewById(R.id.name_2nd)).getText().toString());
+        } finally {
+            server.setRankingEnded(false);
+        }
     }
 
     @Test
