@@ -49,7 +49,7 @@ class LuckyBoxTest {
         }
     }
 
-    /** Z6: the hub opens the lucky box; attending records today's participation on the server and shows the reward. */
+    /** Z6: the hub opens the lucky box; a tap on its check-in records today's participation on the server and shows the reward. */
     @Test
     fun attendingRecordsTodayAndShowsTheReward() {
         SdkTestSupport.init()
@@ -63,7 +63,7 @@ class LuckyBoxTest {
         val attend = box.findViewById<View>(FeedR.id.attendButton)
         SdkTestSupport.await { box.findViewById<TextView>(FeedR.id.attendButtonText).text.toString() == "Open" }   // the server's detail is shown
 
-        attend.performClick()
+        SdkTestSupport.tap(attend)                                                            // the check-in, at its size
         val device = SdkTestSupport.server.device(SdkTestSupport.APP_ID, "user-z6")!!
         val reward = box.findViewById<TextView>(FeedR.id.rewardedPointDescription)
         SdkTestSupport.await { reward.text.isNotEmpty() }

@@ -2,6 +2,8 @@ package com.zenvitec.sdk
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zenvitecserver.ZenvitecServer
@@ -26,6 +28,18 @@ object SdkTestSupport {
         })
         await { result != null }
         check(result == "ok") { "login failed: $result calls=${server.calls()} unknown=${server.unknownCalls()}" }
+    }
+
+    /** A finger's tap at the middle of [view] as laid out, sent to its window: it lands on whatever lies on top there. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()                 // a pending layout pass first
+        check(view.isShown && view.width > 0 && view.height > 0) { "not tappable: ${view.width}x${view.height}" }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun await(tries: Int = 400, condition: () -> Boolean) {
