@@ -64,7 +64,7 @@ class MissionPackTest {
         val claim = page.findViewById<View>(FeedR.id.missionPackCompleteButton)
         awaitWithTime { claim.isEnabled }                                   // after the task's completion animation
         assertEquals(setOf(1), device.completedMissionTasks)
-        claim.performClick()
+        SdkTestSupport.tap(claim)                                           // the claim button, at its size
         awaitWithTime { device.rewardedMissionPacks.isNotEmpty() && !claim.isEnabled }
         assertEquals(setOf(55L), device.rewardedMissionPacks)
         assertEquals(10, device.points)
