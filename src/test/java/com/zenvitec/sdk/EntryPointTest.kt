@@ -49,7 +49,7 @@ class EntryPointTest {
         }
     }
 
-    /** Z14: the SDK's start readies the entry points; the server's FAB shows and its click opens the hub on the landing's tab. */
+    /** Z14: the SDK's start readies the entry points; the server's FAB shows and a tap on it opens the hub on the landing's tab. */
     @Test
     fun fabFromServerOpensTheHub() {
         SdkTestSupport.init()
@@ -59,7 +59,7 @@ class EntryPointTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = FrameLayout(activity).also { activity.setContentView(it) }
         BuzzEntryPoint.showFab(activity, host)
-        host.findViewById<View>(R.id.buttonFab).performClick()
+        SdkTestSupport.tap(host.findViewById<View>(R.id.buttonFab))        // the FAB, at its size
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(BuzzBenefitHubActivity::class.java.name, started.component?.className)
