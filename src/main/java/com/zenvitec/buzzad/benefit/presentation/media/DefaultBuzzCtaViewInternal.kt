@@ -36,9 +36,9 @@ open class DefaultBuzzCtaViewInternal @JvmOverloads constructor(
         binding.backgroundView.alpha = if (enabled) 1.0f else 0.6f
     }
 
-    override fun renderViewParticipatedState(callToAction: String) = render("참여 완료", false)
+    override fun renderViewParticipatedState(callToAction: String) = render(context.getString(R.string.buzz_native_cta_participated), false)
 
-    override fun renderViewParticipatingState(callToAction: String) = render("참여 확인 중", true)
+    override fun renderViewParticipatingState(callToAction: String) = render(context.getString(R.string.buzz_native_cta_participating), true)
 
     override fun renderViewRewardAvailableState(callToAction: String, reward: Int) =
         render(String.format(Locale.US, "+%,dP", reward), true)
