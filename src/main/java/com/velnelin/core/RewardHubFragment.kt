@@ -12,7 +12,7 @@ import unnamed.RewardEventListener
 import unnamed.RewardEventType
 import unnamed.RewardManager
 import unnamed.RewardPresentOptions
-import unnamed.RewardPresenter
+import unnamed.RewardWebPresenter as RewardPresenter
 import unnamed.throwIllegalState
 
 class RewardHubFragment : Fragment(), RewardEventListener {

@@ -46,8 +46,8 @@ import com.selsaren.ifree.sdk.ifreeSDK
 import unnamed.CommonUtils
 import unnamed.CrashReporter
 import unnamed.InjectedApplication
-import unnamed.MessageCenter
-import unnamed.MessageCenterConfig
+import com.velnelin.core.RewardHub
+import unnamed.RewardConfig
 import unnamed.OfferwallManager
 import unnamed.StringResources
 import unnamed.UserInfoLoader
@@ -233,7 +233,7 @@ class App : InjectedApplication() {
             .build())
 
         // 메시지 센터 초기화
-        MessageCenter.initialize(MessageCenterConfig(
+        RewardHub.initialize(RewardConfig(
             "YOUR_APP_ID",
             "starplanet",
             "https://twol.dev/",
