@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.Toast;
 
+import com.velnelin.core.RewardHub;
+import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 
-/** StoreFreeFragment's twol tile: no screen of the program serves it, so it says it is coming soon. */
+import java.util.Collections;
+
+/** StoreFreeFragment's twol tile: opens the reward hub for the signed-in member. */
 public final class TwolClickListener extends ClickListener {
     public final StoreFreeFragment fragment;
 
@@ -19,6 +22,10 @@ public final class TwolClickListener extends ClickListener {
             return;
         }
         this.fragment.logMenuClickEvent("twol");
-        Toast.makeText(this.fragment.requireContext(), StringIds.coming_soon, Toast.LENGTH_SHORT).show();
+        UserInfoRes userInfo = UserInfoLoader.getUserInfo();
+        if (userInfo == null) {
+            return;   // the page's user info has not come yet
+        }
+        RewardHub.INSTANCE.open(this.fragment.requireActivity(), userInfo.getUserId(), null, Collections.emptyMap());
     }
 }

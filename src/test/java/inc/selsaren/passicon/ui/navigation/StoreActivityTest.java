@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import com.android.billingclient.api.BillingClient;
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import com.tapjoy.Tapjoy;
 import appserver.AppServer;
+import com.velnelin.core.RewardHubActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.ChargingPaidFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
@@ -40,6 +45,7 @@ import unnamed.UserInfoLoader;
  * user cancels) grants nothing.
  * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery; its offerwall
  * opens, and what the user earned there is credited as heart jelly when the app comes back to the foreground (J1).
+ * Issue 39: its reward hub tile opens the hub page for the signed-in member, and the page's close ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
@@ -130,6 +136,38 @@ public class StoreActivityTest {
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void freePageOpensTheRewardHubForTheMemberAndThePageClosesIt() throws Exception {
+        SignedIn.as(server);
+        NaviDetailActivity points = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
+        ((PointFragment) points.fragment).binding.clChargeHeartJelly.performClick();
+        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        StoreFreeFragment[] free = new StoreFreeFragment[1];
+        assertTrue("free page with the member's info", SignedIn.await(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof StoreFreeFragment) free[0] = (StoreFreeFragment) f;
+            return free[0] != null && free[0].zenvitec != null;
+        }));
+        java.lang.reflect.Method binding = StoreFreeFragment.class.getDeclaredMethod("getBinding");   // private in the fragment
+        binding.setAccessible(true);
+        ((FragmentStoreFreeBinding) binding.invoke(free[0])).btnTwol.getRoot().performClick();
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
+        RewardHubActivity hub = Robolectric.buildActivity(RewardHubActivity.class, next).setup().get();
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());   // App's base URL, not fetched under Robolectric
+        assertEquals(SignedIn.EMAIL, url.getQueryParameter("userId"));   // the member's id on the app server
+        assertEquals("twol", url.getQueryParameter("platform"));
+
+        Object bridge = shadowOf(page).getJavascriptInterface("twol");   // as the page calls it
+        java.lang.reflect.Method post = bridge.getClass().getDeclaredMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(bridge, "{\"type\":\"closeWebView\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the page's close ends the hub", hub.isFinishing());
     }
 
     @Test
