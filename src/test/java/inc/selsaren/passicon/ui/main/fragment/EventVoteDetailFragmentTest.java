@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,7 +32,7 @@ import inc.selsaren.passicon.models.api.BbrankDetailRes;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J36: the side menu's event list shows the server's event votes; a vote in one spends heart jelly and adds to the star's count. */
+/** J36: the side menu's event list shows the server's event votes; a tap on a candidate's vote control, then a vote, spends heart jelly and adds to the star's count. */
 @RunWith(RobolectricTestRunner.class)
 public class EventVoteDetailFragmentTest {
     private static AppServer server;
@@ -47,6 +51,19 @@ public class EventVoteDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1100); // the vote button ignores a second click within a second (wall clock)
         v.performClick();
+    }
+
+    /** A finger's tap on the middle of v, scrolled into sight, as the window hands it to whatever view lies there. */
+    private static void tap(Activity a, View v) throws InterruptedException {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1100); // the vote button ignores a second click within a second (wall clock)
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Yuna's entry in the first group, as the detail screen last loaded it. */
@@ -74,8 +91,8 @@ public class EventVoteDetailFragmentTest {
         assertTrue("candidates", SignedIn.await(() -> f.bbrankDetail != null && rows.getChildCount() > 1));
         assertEquals("199", yuna(f).voteCnt);
 
-        // row 0 is the group's header; row 1 its leader, Yuna
-        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vote));
+        // row 0 is the group's header; row 1 its leader, Yuna: a tap on her row's vote control opens the vote sheet
+        tap(a, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vote));
         assertTrue("vote count sheet", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment") != null));
         View sheet = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment")).requireView();
         click(sheet.findViewById(R.id.iv_plus));
