@@ -33,6 +33,7 @@ import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import unnamed.SpacingItemDecoration
 import unnamed.StringIds
+import unnamed.UserInfoLoader
 import inc.selsaren.passicon.util.Utils
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
@@ -52,10 +53,10 @@ class HomeVideoSectionFragment : Fragment(LayoutIds.fragment_home_video_section)
     private val viewModel: HomeViewModel by lazy { ViewModelProvider(requireActivity())[HomeViewModel::class.java] }
     private var contentsList: List<ContentsVO> = emptyList()
     /**
-     * My star's code is read once, when the adapter is first used. A later change of my star does
-     * not reach an adapter that already exists.
+     * The member's my-star code (kept from the start's user info) is read once, when the adapter
+     * is first used. A later change of my star does not reach an adapter that already exists.
      */
-    private val adapter by lazy { VideoAdapter(viewModel.starInfo.value?.starInfo?.starCd) }
+    private val adapter by lazy { VideoAdapter(UserInfoLoader.getUserInfo()?.getMyStarCode()) }
 
     // Tag of the tab that combines the videos of every category
     private val allTabIndex = -1

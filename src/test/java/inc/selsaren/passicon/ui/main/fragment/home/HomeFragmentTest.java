@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,6 +42,7 @@ import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
+import unnamed.ItemHomeVideoCellBinding;
 
 /**
  * J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server
@@ -137,6 +139,25 @@ public class HomeFragmentTest {
         tabs.getTabAt(1).view.performClick();
         assertTrue(tabs.getTabAt(1).isSelected());
         assertEquals(3, f[0].getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** J17: a video of the member's own star (1001) carries the "My star" label; the other stars' videos don't. */
+    @Test
+    public void aVideoOfMyStarShowsMyStar() throws Exception {
+        SignedIn.as(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        HomeVideoSectionFragment[] f = new HomeVideoSectionFragment[1];
+        assertTrue("videos listed", SignedIn.await(() -> (f[0] = PlanetPageFragmentTest.find(main.getSupportFragmentManager(), HomeVideoSectionFragment.class)) != null
+                && f[0].getBinding().recyclerView.getChildCount() == 3));
+        RecyclerView list = f[0].getBinding().recyclerView;
+        int mine = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ItemHomeVideoCellBinding row = ((HomeVideoSectionFragment.VideoAdapter.VideoViewHolder) list.getChildViewHolder(list.getChildAt(i))).getBinding();
+            boolean myStar = Integer.valueOf(1001).equals(row.getVideoInfoVO().getStarCd());
+            if (myStar) mine++;
+            assertEquals(myStar, shownText(row.getRoot(), "My star") != null);
+        }
+        assertEquals(1, mine);
     }
 
     /** The text view under view that shows text on screen (laid out, visible), or null. */
