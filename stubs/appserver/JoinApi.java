@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
@@ -380,7 +382,8 @@ final class JoinApi {
             if (key.equals("push_yn")) u.pushYn = yn(value);
             else u.noti.put(key, yn(value));
         }
-        return ok("upd_dt", String.valueOf(ServerState.now()));
+        // A date text, as the app shows it as it is (in the app's own date form).
+        return ok("upd_dt", LocalDate.now(ServerState.KST).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
     }
 
     static String yn(String v) {

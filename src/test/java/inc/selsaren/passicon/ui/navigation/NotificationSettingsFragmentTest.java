@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,6 +108,32 @@ public class NotificationSettingsFragmentTest {
         assertTrue("night notices: not agreed", NoticeFaqTest.contains(result, "Disagree"));
         assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
         assertFalse(AppPreferences.getInstance().isNightNotificationAllowed());
+    }
+
+    /**
+     * J16: night notices chosen on the marketing notice go to the server too, so the next start's sync of the
+     * server's settings keeps them on; the result shows the server's date.
+     */
+    @Test
+    public void marketingNoticesNightChoiceSurvivesTheNextStart() throws Exception {
+        MainActivityTest.signIn(server);
+        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
+        server.user(SignedIn.EMAIL).pushYn = "N";
+        MainActivity main = MainActivityTest.openMain().get();
+        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+        notice.requireView().findViewById(R.id.swNight).performClick();
+        notice.requireView().findViewById(R.id.btnAgree).performClick();
+
+        assertTrue("result shown", SignedIn.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(MarketingAgreeResultDialogFragment.class.getName()) != null));
+        View result = main.getSupportFragmentManager().findFragmentByTag(MarketingAgreeResultDialogFragment.class.getName()).requireView();
+        String today = LocalDate.now(ZoneId.of("Asia/Seoul")).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        assertTrue("the date of the change", NoticeFaqTest.contains(result, today));
+
+        MainActivityTest.openMain();   // the next start takes the server's settings
+        assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
+        assertTrue("night notices still on", AppPreferences.getInstance().isNightNotificationAllowed());
     }
 
     @Test
