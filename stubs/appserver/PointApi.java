@@ -21,8 +21,8 @@ final class PointApi {
     static final int DAILY_FREE_CHARGE = 300;
     /** Reward ads a user may watch per day. */
     static final int DAILY_AD_VIEWS = 20;
-    /** Lottery draws per day, and the heart jelly of each prize rank (1 to 5). */
-    static final int DAILY_LOTTERY = 5;
+    /** Lottery draws per day (the lottery screen counts 3), and the heart jelly of each prize rank (1 to 5). */
+    static final int DAILY_LOTTERY = 3;
     static final int[] LOTTERY_PRIZES = {100, 50, 30, 10, 5};
 
     private static final SecureRandom RANDOM = new SecureRandom();
