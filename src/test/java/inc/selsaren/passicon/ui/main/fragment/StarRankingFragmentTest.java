@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.databinding.ViewMystarBottomBinding;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
@@ -86,6 +87,30 @@ public class StarRankingFragmentTest {
         assertTrue("vote sent", SignedIn.await(() -> server.callCount("/vote/throwVote") == 1));
         assertEquals(7, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("ranking reloaded", SignedIn.await(() -> "5,003".equals(main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString())));
+    }
+
+    /** J25: the my-star panel lies below the ranking list, above the tabs, and only its ongoing half takes room. */
+    @Test
+    public void myStarPanelLiesBelowTheRankingList() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
+        ViewMystarBottomBinding panel = main.binding.viewMystarBottom;
+        StarRankingFragment[] rank = new StarRankingFragment[1];
+        assertTrue("ranking and panel", SignedIn.await(() -> (rank[0] = find(main.getSupportFragmentManager(), StarRankingFragment.class)) != null
+                && rank[0].recyclerView != null && "Yuna".equals(panel.adapterTvNameIng.getText().toString())));
+        MainActivityTest.idle(5);
+
+        assertEquals(View.GONE, panel.adapterLayerMystarEnd.getVisibility());
+        assertTrue(panel.adapterLayerMystarIng.getHeight() > 0);
+        assertEquals("only the ongoing half", panel.adapterLayerMystarIng.getHeight(), panel.adapterLayerRoot.getHeight());
+        int[] list = new int[2], bar = new int[2], tabs = new int[2];
+        rank[0].recyclerView.getLocationInWindow(list);
+        panel.adapterLayerRoot.getLocationInWindow(bar);
+        main.binding.bottomNaviagtion.getLocationInWindow(tabs);
+        assertTrue("list above the panel", list[1] < bar[1] && list[1] + rank[0].recyclerView.getHeight() <= bar[1]);
+        assertEquals("panel on the tabs", tabs[1], bar[1] + panel.adapterLayerRoot.getHeight());
+        assertEquals("5,000", panel.adapterTvVoteCountIng.getText().toString());
     }
 
     @Test
