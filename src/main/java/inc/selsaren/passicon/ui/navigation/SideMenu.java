@@ -88,6 +88,8 @@ public class SideMenu implements DrawerLayout.DrawerListener {
         binding.txMystar.setOnClickListener(new SideMenuClickListener(this, 9));
         binding.txMystar02.setOnClickListener(new SideMenuClickListener(this, 11));
         binding.layerMystar.setOnClickListener(new SideMenuClickListener(this, 12));
+        // a member without a star: the same choice as the my-star title (the star search)
+        binding.layerNoMystar.setOnClickListener(new SideMenuClickListener(this, 9));
         binding.txMySubscription.setOnClickListener(new SideMenuClickListener(this, 13));
         binding.txCart.setOnClickListener(new SideMenuClickListener(this, 14));
         binding.txOrder.setOnClickListener(new SideMenuClickListener(this, 15));

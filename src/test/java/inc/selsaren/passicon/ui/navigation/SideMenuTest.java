@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 
@@ -21,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.databinding.NavigationLoginBinding;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
+import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
+import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
@@ -72,6 +83,37 @@ public class SideMenuTest {
         assertNotNull(next);
         assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
+    }
+
+    /** J12: the my-star area holds the star's picture and name and opens the star home; a member without a star sees words and a place that opens the star search. */
+    @Test
+    public void myStarAreaOpensTheStarHomeOrTheSearchWithoutAStar() throws Exception {
+        MainActivityTest.signIn(server); // my star Yuna (1001)
+        MainActivity main = MainActivityTest.openMain().get();
+        NavigationLoginBinding b = main.drawerHelper.binding;
+        assertTrue(SignedIn.await(() -> b.layerMystar.getVisibility() == View.VISIBLE && "Yuna".equals(b.tvMystarName.getText().toString())));
+        assertSame(b.layerMystar, b.ivMystar.getParent());
+        assertSame(b.layerMystar, b.tvMystarName.getParent());
+        assertTrue(b.layerMystar.getHeight() >= b.ivMystar.getHeight() && b.ivMystar.getHeight() > 0);
+
+        b.layerMystar.performClick();
+        Fragment[] home = new Fragment[1];
+        assertTrue("star home", SignedIn.await(() -> (home[0] = main.getSupportFragmentManager().findFragmentByTag(CommunityDialogFragment.class.getName())) != null));
+        assertEquals(CommunityInterface.Url.getUrlStarHome("1001"), home[0].requireArguments().getString("extra_url"));
+        ((DialogFragment) home[0]).dismiss();
+
+        server.user("fan@example.com").myStarCd = null;
+        main.drawerHelper.requestUserInfo(); // as opening the drawer does
+        assertTrue("no-star area", SignedIn.await(() -> b.layerNoMystar.getVisibility() == View.VISIBLE));
+        MainActivityTest.idle(5);
+        assertEquals(View.GONE, b.layerMystar.getVisibility());
+        TextView words = b.layerNoMystar.findViewById(R.id.tv_no_mystar);
+        assertEquals(main.getString(R.string.home_mystar_desc), words.getText().toString());
+        assertTrue(words.getHeight() > 0 && b.layerNoMystar.getHeight() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the start opened
+        b.layerNoMystar.performClick();
+        assertTrue("star search", SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(MyStarSearchPage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J47, J34/J51: the live-commerce row opens the live-commerce screen, the hall-of-fame row the hall of fame's page. */
