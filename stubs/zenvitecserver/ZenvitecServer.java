@@ -4,7 +4,8 @@
 // and their video's click and reward), contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
 // entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
-// banners, in-app messages, campaigns, push token and events under buzzbooster/sdk/{appKey}) from in-memory state.
+// banners, in-app messages, campaigns (and the attendance they record), list entry points, my rewards, the point system
+// (balance and history), push token and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
 package zenvitecserver;
@@ -44,6 +45,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #calls()}, {@link #callCount(String)}, {@link #unknownCalls()}, {@link #logCount()}, {@link #events()},
  * {@link #addEntryPoint(String, JsonObject)}, {@link #setBoosterConfig(String, JsonObject)},
  * {@link #addBoosterBanner(String, JsonObject)}, {@link #addBoosterCampaign(String, JsonObject)}, {@link #addBoosterPopup(String, JsonObject)},
+ * {@link #addBoosterListEntry(String, JsonObject)}, {@link #setBoosterPointSystem(String, JsonObject)}, {@link #boosterMember(String, String)},
  * {@link #boosterToken(String, String)}, {@link #boosterEvents()}, {@link #setLuckyBox(String, long, JsonObject)},
  * {@link #setMissionPack(String, JsonObject)}, {@link #setFeedConfig(String, JsonObject)}.
  *
@@ -87,6 +89,20 @@ public final class ZenvitecServer {
         }
     }
 
+    /** What the server keeps about one Booster member (app key, buid). */
+    public static final class BoosterMember {
+        /** The point system's balance (pointsystem/my-point). */
+        public int points;
+        /** What my-rewards counts. */
+        public int gifticons;
+        public int tickets;
+        public int coupons;
+        /** The point history, newest first (id, point_amount, date, title, description). */
+        public final List<JsonObject> pointHistory = new ArrayList<>();
+        /** The days attended (yyyy-MM-dd, in order) by campaign id. */
+        public final Map<String, java.util.SortedSet<String>> attendance = new HashMap<>();
+    }
+
     private static ZenvitecServer current;
 
     private final MockWebServer server = new MockWebServer();
@@ -114,6 +130,9 @@ public final class ZenvitecServer {
     private final Map<String, JsonObject> boosterCampaigns = new HashMap<>();
     private final Map<String, JsonArray> boosterPopups = new HashMap<>();
     private final Map<String, String> boosterTokens = new HashMap<>();
+    private final Map<String, JsonArray> boosterListEntries = new HashMap<>();
+    private final Map<String, JsonObject> boosterPointSystems = new HashMap<>();
+    private final Map<String, BoosterMember> boosterMembers = new HashMap<>();
     private final Map<String, JsonObject> luckyBoxes = new HashMap<>();
     private final Map<String, JsonObject> feedConfigs = new HashMap<>();
     private final Map<String, JsonObject> missionPacks = new HashMap<>();
@@ -272,7 +291,10 @@ public final class ZenvitecServer {
 
     /**
      * A Booster campaign of the app key (GET buzzbooster/sdk/{appKey}/campaigns/{id}, by its "id"): id and page
-     * {page_type, page_id, page_detail, page_details_v2}.
+     * {page_type, page_id, page_detail, page_details_v2}. An attendance page (attendance_a_01, attendance_c_01) is answered
+     * with the member's state: today, the days attended, the button enabled until today is attended, and the button's
+     * url, GET sdk/{appKey}/campaigns/{id}/attendance, which records today once (409 after) and answers the page; it
+     * adds the campaign's "reward_amount" to the member's points and history, and its "reward_message" to that answer.
      */
     public synchronized void addBoosterCampaign(String appKey, JsonObject campaign) {
         boosterCampaigns.put(appKey + "/" + campaign.get("id").getAsString(), campaign);
@@ -281,6 +303,24 @@ public final class ZenvitecServer {
     /** A Booster in-app message of the app key (GET buzzbooster/sdk/v1/{appKey}/entrypoints/popup): campaign_id, deeplink, destination, image_url. */
     public synchronized void addBoosterPopup(String appKey, JsonObject popup) {
         boosterPopups.computeIfAbsent(appKey, k -> new JsonArray()).add(popup);
+    }
+
+    /**
+     * An entry of the app key's campaign list (GET buzzbooster/sdk/v1/{appKey}/entrypoints/list, in the order added):
+     * label, name, icon, campaign_id, deeplink, destination.
+     */
+    public synchronized void addBoosterListEntry(String appKey, JsonObject entry) {
+        boosterListEntries.computeIfAbsent(appKey, k -> new JsonArray()).add(entry);
+    }
+
+    /** The app key's point system (point_unit, description, icon_url), which pointsystem/my-point answers with the balance. */
+    public synchronized void setBoosterPointSystem(String appKey, JsonObject settings) {
+        boosterPointSystems.put(appKey, settings.deepCopy());
+    }
+
+    /** The member of the app key with that buid (made on first use). */
+    public synchronized BoosterMember boosterMember(String appKey, String buid) {
+        return boosterMembers.computeIfAbsent(appKey + "/" + buid, k -> new BoosterMember());
     }
 
     /** The push token Booster registered for the user (POST buzzbooster/sdk/{appKey}/token, buid header); null once deleted. */
@@ -756,7 +796,69 @@ public final class ZenvitecServer {
         if ("GET".equals(method) && seg.length == 3 && "campaigns".equals(seg[1])) {
             if (req.getHeader("buid") == null) return json(400, error("buid required"));
             JsonObject campaign = boosterCampaigns.get(seg[0] + "/" + seg[2]);
-            return campaign == null ? json(404, error("no such campaign")) : json(200, campaign);
+            if (campaign == null) return json(404, error("no such campaign"));
+            JsonObject answer = campaign.deepCopy();
+            answer.add("page", attendancePage(seg[0], campaign, boosterMember(seg[0], req.getHeader("buid")), false));
+            return json(200, answer);
+        }
+        if ("GET".equals(method) && seg.length == 4 && "campaigns".equals(seg[1]) && "attendance".equals(seg[3])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            JsonObject campaign = boosterCampaigns.get(seg[0] + "/" + seg[2]);
+            String type = campaign == null ? "" : campaign.getAsJsonObject("page").get("page_type").getAsString();
+            if (!type.equals("attendance_a_01") && !type.equals("attendance_c_01")) {
+                return json(404, error("no such attendance campaign"));
+            }
+            BoosterMember m = boosterMember(seg[0], req.getHeader("buid"));
+            String today = java.time.LocalDate.now().toString();
+            if (!m.attendance.computeIfAbsent(seg[2], k -> new java.util.TreeSet<>()).add(today)) {
+                return json(409, error("already attended today"));
+            }
+            int amount = campaign.has("reward_amount") ? campaign.get("reward_amount").getAsInt() : 0;
+            if (amount > 0) {
+                m.points += amount;
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", m.pointHistory.size() + 1);
+                entry.addProperty("point_amount", amount);
+                entry.addProperty("date", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                entry.add("title", campaign.getAsJsonObject("page").getAsJsonObject("page_detail").get("toolbar_text"));
+                entry.addProperty("description", "");
+                m.pointHistory.add(0, entry);
+            }
+            return json(200, attendancePage(seg[0], campaign, m, true));
+        }
+        if ("GET".equals(method) && seg.length == 4 && "v1".equals(seg[0]) && "entrypoints".equals(seg[2])
+                && "list".equals(seg[3])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            return json(200, boosterListEntries.getOrDefault(seg[1], new JsonArray()));
+        }
+        if ("GET".equals(method) && seg.length == 2 && "my-rewards".equals(seg[1])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            BoosterMember m = boosterMember(seg[0], req.getHeader("buid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("gifticon_count", m.gifticons);
+            o.addProperty("ticket_count", m.tickets);
+            o.addProperty("coupon_count", m.coupons);
+            return json(200, o);
+        }
+        if ("GET".equals(method) && seg.length == 3 && "pointsystem".equals(seg[1])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            JsonObject settings = boosterPointSystems.get(seg[0]);
+            if (settings == null) return json(404, error("no point system"));
+            BoosterMember m = boosterMember(seg[0], req.getHeader("buid"));
+            if ("my-point".equals(seg[2])) {
+                JsonObject o = settings.deepCopy();
+                o.addProperty("amount", m.points);
+                return json(200, o);
+            }
+            if ("point-redemption-history".equals(seg[2])) {
+                // 20 entries a page, pages counted from 0.
+                String page = req.getRequestUrl().queryParameter("page");
+                int from = Math.min((page != null ? Integer.parseInt(page) : 0) * 20, m.pointHistory.size());
+                JsonArray list = new JsonArray();
+                for (JsonObject e : m.pointHistory.subList(from, Math.min(from + 20, m.pointHistory.size()))) list.add(e);
+                return json(200, list);
+            }
         }
         if (seg.length == 2 && "token".equals(seg[1]) && req.getHeader("buid") != null
                 && ("POST".equals(method) || "DELETE".equals(method))) {
@@ -778,6 +880,29 @@ public final class ZenvitecServer {
             return new MockResponse().setResponseCode(200);
         }
         return null;
+    }
+
+    /**
+     * The campaign's page for the member: an attendance page gets today, the days attended, its button's url and whether
+     * it is enabled (today not yet attended); with the reward, the campaign's reward_message. Other pages as given.
+     */
+    private static JsonObject attendancePage(String appKey, JsonObject campaign, BoosterMember m, boolean withReward) {
+        JsonObject page = campaign.getAsJsonObject("page").deepCopy();
+        String type = page.get("page_type").getAsString();
+        if (!type.equals("attendance_a_01") && !type.equals("attendance_c_01")) return page;
+        boolean v2 = type.equals("attendance_c_01");
+        String id = campaign.get("id").getAsString();
+        String today = java.time.LocalDate.now().toString();
+        JsonArray days = new JsonArray();
+        for (String d : m.attendance.getOrDefault(id, new java.util.TreeSet<>())) days.add(d);
+        JsonObject detail = page.getAsJsonObject("page_detail");
+        detail.addProperty("today", today);
+        detail.add(v2 ? "attended_dates" : "attended_date", days);
+        detail.addProperty(v2 ? "button_enabled" : "button_enable", !m.attendance.getOrDefault(id, new java.util.TreeSet<>()).contains(today));
+        detail.addProperty("button_url", "/sdk/" + appKey + "/campaigns/" + id + "/attendance");
+        detail.remove("reward_message");
+        if (withReward && campaign.has("reward_message")) detail.add("reward_message", campaign.get("reward_message"));
+        return page;
     }
 
     private static JsonArray singleton(JsonElement e) {
