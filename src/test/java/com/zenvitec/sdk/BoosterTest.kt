@@ -1,5 +1,7 @@
 package com.zenvitec.sdk
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -8,8 +10,12 @@ import com.google.gson.JsonParser
 import com.zenvitec.booster.R
 import com.zenvitec.booster.external.BannerFragmentListener
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +37,19 @@ class BoosterTest {
                 """{"id":"42","page":{"page_type":"attendance_a_01","page_id":"p42","page_detail":{"toolbar_text":"Daily check-in",
                    "first_title":"Check in today","second_title":"for a reward","guide_message":"Come back tomorrow",
                    "button_text":"Attend","button_url":"/attend","button_enable":true,"status_message":"","today":"2026-12-16",
+                   "calendar_description":[],"attended_date":[],"highlighted_date":[],"notice":[]}}}""").asJsonObject)
+            SdkTestSupport.server.setBoosterConfig(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"sdk_enable":true,"color":{"main":"#3366FF","sub1":"#6699FF","sub2":"#99CCFF"},"auto_swipe_interval":3000,
+                   "plugins":{"pointsystem":true,"gifticon":true,"ticket":true,
+                   "naverpay":{"is_enabled":false,"entry_view_message":"","exchange_text":"","landing_url":""}},"entries":[]}""").asJsonObject)
+            SdkTestSupport.server.setBoosterPointSystem(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"point_unit":"P","description":"My points","icon_url":""}""").asJsonObject)
+            SdkTestSupport.server.addBoosterListEntry(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"label":"Daily","name":"Check in every day","icon":"","campaign_id":"43"}""").asJsonObject)
+            SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"id":"43","reward_amount":10,"page":{"page_type":"attendance_a_01","page_id":"p43","page_detail":{
+                   "toolbar_text":"Attendance","first_title":"Attend every day","second_title":"10 P a day","guide_message":"",
+                   "button_text":"Attend","button_url":"","button_enable":true,"status_message":"","today":"",
                    "calendar_description":[],"attended_date":[],"highlighted_date":[],"notice":[]}}}""").asJsonObject)
         }
     }
@@ -75,6 +94,86 @@ class BoosterTest {
         SdkTestSupport.await { texts(content).contains("Check in today") }
         assertTrue(texts(content).contains("Attend"))
     }
+
+    /**
+     * Z17: BuzzBooster.showHome opens the home, which holds the point, my rewards and campaign list fragments (it threw
+     * ClassCastException on a bare View): they show the member's points, gift card and ticket counts and the campaign
+     * list as the server keeps them; a tap on the points opens their history (it threw: no container for its fragments).
+     */
+    @Test
+    fun homeShowsPointsMyRewardsAndCampaignList() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-home")
+        SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-home").apply {
+            points = 1200; gifticons = 3; tickets = 2
+            pointHistory.add(JsonParser.parseString(
+                """{"id":1,"point_amount":1200,"date":"2026-12-01T09:00:00","title":"Welcome points","description":"Joined"}""").asJsonObject)
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showHome(activity)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        val content = home.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).containsAll(listOf("1200", "P", "Gift cards", "3", "Ticket", "2", "Check in every day")) }
+        assertTrue(texts(content).contains("Events"))
+
+        // a tap on the points opens their history
+        home.findViewById<android.view.View>(R.id.pointContainerView).performClick()
+        val history = Robolectric.buildActivity(PointRedemptionHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val historyContent = history.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(historyContent).containsAll(listOf("Welcome points", "Joined", "1200")) }
+    }
+
+    /**
+     * Z17: "Attend" on an attendance campaign asks the campaign's action url, which records today for the member: the
+     * page marks today on the calendar in the brand colour and the button is off; opened again, the page shows the
+     * same, and the day was recorded once (the button asks nothing more).
+     */
+    @Test
+    fun attendMarksTodayOnceOnTheCalendar() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-attend")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showCampaign(activity, "43")
+        val intent = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains("Attend every day") }
+        assertFalse(todayCell(content).isAttended())
+
+        val button = content.findViewById<TextView>(R.id.actionButton)
+        assertTrue(button.isClickable)
+        button.performClick()
+        SdkTestSupport.await { todayCell(content).isAttended() }
+        assertFalse(button.isClickable)
+        val member = SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-attend")
+        assertEquals(setOf(java.time.LocalDate.now().toString()), member.attendance["43"])
+        assertEquals(10, member.points)
+
+        val again = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val againContent = again.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(againContent).contains("Attend every day") }
+        assertTrue(todayCell(againContent).isAttended())
+        againContent.findViewById<TextView>(R.id.actionButton).performClick()
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(1, SdkTestSupport.server.callCount("GET /buzzbooster/sdk/${SdkTestSupport.APP_ID}/campaigns/43/attendance"))
+    }
+
+    /** The calendar's cell marked "Today". */
+    private fun todayCell(view: android.view.View): CalendarCell =
+        cells(view).single { it.findViewById<TextView>(R.id.bottomTextView).text.toString() == "Today" }
+
+    private fun cells(view: android.view.View): List<CalendarCell> = when (view) {
+        is CalendarCell -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** An attended day's cell is filled with the brand's main colour. */
+    private fun CalendarCell.isAttended(): Boolean =
+        (findViewById<android.view.View>(R.id.cellLayout).background as GradientDrawable).color?.defaultColor == Color.parseColor("#3366FF")
 
     private fun texts(view: android.view.View): List<String> =
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
