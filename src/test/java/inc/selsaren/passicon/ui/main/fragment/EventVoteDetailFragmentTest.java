@@ -54,7 +54,7 @@ public class EventVoteDetailFragmentTest {
     }
 
     /** A finger's tap on the middle of v, scrolled into sight, as the window hands it to whatever view lies there. */
-    private static void tap(Activity a, View v) throws InterruptedException {
+    static void tap(Activity a, View v) throws InterruptedException {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1100); // the vote button ignores a second click within a second (wall clock)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,11 +46,12 @@ public class EventVoteShareTest {
         AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         AppPreferences2.getInstance().setSignInComplete(true);
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
-                EventVoteDetailFragment.getIntent(RuntimeEnvironment.getApplication(), "1")).setup().get();
+                EventVoteDetailFragment.getIntent(RuntimeEnvironment.getApplication(), "1")).setup().visible().get();
         EventVoteDetailFragment f = (EventVoteDetailFragment) a.fragment;
         assertTrue("event loaded", SignedIn.await(() -> f.bbrankDetail != null));
 
-        f.binding.share.performClick();
+        EventVoteDetailFragmentTest.tap(a, f.binding.share); // a finger on the share control where it lies
+        shadowOf(Looper.getMainLooper()).idle(); // the view posts its click
 
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertNotNull("a share chooser", chooser);
