@@ -39,7 +39,6 @@ class BuzzEntryPointDialog(
         // The window fills the screen with a transparent background, so the layout root covers
         // everything and a tap outside the content lands on it.
         window?.apply {
-            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setBackgroundDrawableResource(android.R.color.transparent)
             setFlags(
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -54,6 +53,8 @@ class BuzzEntryPointDialog(
             DialogType.BOTTOM_SHEET -> R.layout.buzz_entry_point_bottom_sheet_default
         }
         setContentView(layoutResId)
+        // After setContentView: installing a floating window's decor sets it back to wrap its content.
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
         BuzzLog.d("BuzzEntryPointDialog", "BuzzEntryPoint show targetEntryPoint = $targetEntryPointItem")
 
