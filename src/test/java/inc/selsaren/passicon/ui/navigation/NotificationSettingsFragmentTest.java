@@ -53,6 +53,15 @@ public class NotificationSettingsFragmentTest {
         server.shutdown();
     }
 
+    /** A signed-in member who has not answered the marketing notice (marketing off on the server) opens Main: its notice. */
+    private static MarketingAgreeDialogFragment openMarketingNotice() throws Exception {
+        MainActivityTest.signIn(server);
+        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
+        server.user(SignedIn.EMAIL).pushYn = "N";
+        MainActivity main = MainActivityTest.openMain().get();
+        return (MarketingAgreeDialogFragment) main.getSupportFragmentManager().findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+    }
+
     /**
      * J16: the marketing notice the main screen opens with: agreeing is stored on the server (its push_yn, the marketing
      * setting the app reads back), the result shows and the notice is not asked again; while the server refuses, the
@@ -60,14 +69,10 @@ public class NotificationSettingsFragmentTest {
      */
     @Test
     public void marketingAgreementIsStoredOnTheServer() throws Exception {
-        MainActivityTest.signIn(server);
-        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
+        MarketingAgreeDialogFragment notice = openMarketingNotice();
         ServerState.User user = server.user(SignedIn.EMAIL);
-        user.pushYn = "N";
-        MainActivity main = MainActivityTest.openMain().get();
-        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
         assertNotNull("the notice is shown", notice);
+        MainActivity main = (MainActivity) notice.requireActivity();
         View agree = notice.requireView().findViewById(R.id.btnAgree);
 
         String memberStat = user.memberStat;
@@ -92,12 +97,8 @@ public class NotificationSettingsFragmentTest {
     /** J16: agreeing to marketing with the notice's night switch left off keeps night notices off, and the result says so. */
     @Test
     public void marketingNoticesNightSwitchIsKept() throws Exception {
-        MainActivityTest.signIn(server);
-        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
-        server.user(SignedIn.EMAIL).pushYn = "N";
-        MainActivity main = MainActivityTest.openMain().get();
-        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+        MarketingAgreeDialogFragment notice = openMarketingNotice();
+        MainActivity main = (MainActivity) notice.requireActivity();
         assertFalse(((ResizableSwitch) notice.requireView().findViewById(R.id.swNight)).isChecked());
         notice.requireView().findViewById(R.id.btnAgree).performClick();
 
@@ -116,12 +117,8 @@ public class NotificationSettingsFragmentTest {
      */
     @Test
     public void marketingNoticesNightChoiceSurvivesTheNextStart() throws Exception {
-        MainActivityTest.signIn(server);
-        AppPreferences.getInstance().removeNeedShowMarketingNotiAgreementPopup(SignedIn.EMAIL);
-        server.user(SignedIn.EMAIL).pushYn = "N";
-        MainActivity main = MainActivityTest.openMain().get();
-        MarketingAgreeDialogFragment notice = (MarketingAgreeDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(MarketingAgreeDialogFragment.class.getName());
+        MarketingAgreeDialogFragment notice = openMarketingNotice();
+        MainActivity main = (MainActivity) notice.requireActivity();
         notice.requireView().findViewById(R.id.swNight).performClick();
         notice.requireView().findViewById(R.id.btnAgree).performClick();
 

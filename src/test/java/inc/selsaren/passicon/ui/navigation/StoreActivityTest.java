@@ -117,44 +117,37 @@ public class StoreActivityTest {
         assertEquals(0, server.user(SignedIn.EMAIL).cashNowPoint);   // nothing was charged
     }
 
-    @Test
-    public void freePageOpensTheLottery() throws Exception {
+    /** My points → charge heart jelly → the store's free page, once it holds the member's info; its binding (private in the fragment). */
+    private static FragmentStoreFreeBinding openFreePage(StoreFreeFragment[] free) throws Exception {
         SignedIn.as(server);
         NaviDetailActivity points = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
         ((PointFragment) points.fragment).binding.clChargeHeartJelly.performClick();
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
-        StoreFreeFragment[] free = new StoreFreeFragment[1];
-        assertTrue("free page", SignedIn.await(() -> {
+        assertTrue("free page with the member's info", SignedIn.await(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof StoreFreeFragment) free[0] = (StoreFreeFragment) f;
-            return free[0] != null && free[0].isResumed();
+            return free[0] != null && free[0].isResumed() && free[0].zenvitec != null;
         }));
-
-        java.lang.reflect.Method binding = StoreFreeFragment.class.getDeclaredMethod("getBinding");   // private in the fragment
+        java.lang.reflect.Method binding = StoreFreeFragment.class.getDeclaredMethod("getBinding");
         binding.setAccessible(true);
-        ((FragmentStoreFreeBinding) binding.invoke(free[0])).btnLottery.getRoot().performClick();
+        return (FragmentStoreFreeBinding) binding.invoke(free[0]);
+    }
 
-        Intent next = shadowOf(a).getNextStartedActivity();
+    @Test
+    public void freePageOpensTheLottery() throws Exception {
+        StoreFreeFragment[] free = new StoreFreeFragment[1];
+        openFreePage(free).btnLottery.getRoot().performClick();
+
+        Intent next = shadowOf(free[0].requireActivity()).getNextStartedActivity();
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void freePageOpensTheRewardHubForTheMemberAndThePageClosesIt() throws Exception {
-        SignedIn.as(server);
-        NaviDetailActivity points = Robolectric.buildActivity(NaviDetailActivity.class,
-                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), PointFragment.class)).setup().get();
-        ((PointFragment) points.fragment).binding.clChargeHeartJelly.performClick();
-        StoreActivity a = Robolectric.buildActivity(StoreActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
         StoreFreeFragment[] free = new StoreFreeFragment[1];
-        assertTrue("free page with the member's info", SignedIn.await(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof StoreFreeFragment) free[0] = (StoreFreeFragment) f;
-            return free[0] != null && free[0].zenvitec != null;
-        }));
-        java.lang.reflect.Method binding = StoreFreeFragment.class.getDeclaredMethod("getBinding");   // private in the fragment
-        binding.setAccessible(true);
-        ((FragmentStoreFreeBinding) binding.invoke(free[0])).btnTwol.getRoot().performClick();
+        openFreePage(free).btnTwol.getRoot().performClick();
 
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(free[0].requireActivity()).getNextStartedActivity();
         assertEquals(RewardHubActivity.class.getName(), next.getComponent().getClassName());
         RewardHubActivity hub = Robolectric.buildActivity(RewardHubActivity.class, next).setup().get();
         WebView page = (WebView) ((ViewGroup) ((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);

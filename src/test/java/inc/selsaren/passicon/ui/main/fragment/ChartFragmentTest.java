@@ -36,8 +36,8 @@ public class ChartFragmentTest {
         server.shutdown();
     }
 
-    @Test
-    public void chartTabListsTheServersChart() throws Exception {
+    /** A signed-in member's Main, on the chart tab's chart page. */
+    private static MainActivity openChartTab() throws Exception {
         MainActivityTest.signIn(server);
         MainActivity main = MainActivityTest.openMain().get();
         main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
@@ -45,6 +45,12 @@ public class ChartFragmentTest {
         assertTrue("ranking tab", SignedIn.await(() -> (sub[0] = StarRankingFragmentTest.find(main.getSupportFragmentManager(), SubRankingFragment.class)) != null
                 && sub[0].chartTab != null));
         sub[0].chartTab.select();
+        return main;
+    }
+
+    @Test
+    public void chartTabListsTheServersChart() throws Exception {
+        MainActivity main = openChartTab();
 
         ChartFragment[] chart = new ChartFragment[1];
         assertTrue("chart loaded", SignedIn.await(() -> (chart[0] = StarRankingFragmentTest.find(main.getSupportFragmentManager(), ChartFragment.class)) != null
@@ -61,13 +67,7 @@ public class ChartFragmentTest {
     /** J26: the chart's my-star panel shows its ended half only, with words, below the chart list and above the tabs. */
     @Test
     public void chartMyStarPanelShowsItsEndedHalfBelowTheList() throws Exception {
-        MainActivityTest.signIn(server);
-        MainActivity main = MainActivityTest.openMain().get();
-        main.onBottomMenuClicked(MainActivity.TAB_INDEX_CHART);
-        SubRankingFragment[] sub = new SubRankingFragment[1];
-        assertTrue("ranking tab", SignedIn.await(() -> (sub[0] = StarRankingFragmentTest.find(main.getSupportFragmentManager(), SubRankingFragment.class)) != null
-                && sub[0].chartTab != null));
-        sub[0].chartTab.select();
+        MainActivity main = openChartTab();
         ViewMystarBottomBinding panel = main.binding.viewMystarBottom;
         ChartFragment[] chart = new ChartFragment[1];
         assertTrue("chart and panel", SignedIn.await(() -> (chart[0] = StarRankingFragmentTest.find(main.getSupportFragmentManager(), ChartFragment.class)) != null
