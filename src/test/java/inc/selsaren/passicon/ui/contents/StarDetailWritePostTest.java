@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.zenvitec.sdk.SdkTestSupport;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +30,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.StarInfoVo;
 import inc.selsaren.passicon.ui.contents.fragment.WriteContentsFragment;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import inc.selsaren.passicon.ui.navigation.RatioCropImageActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.StringResources;
 
@@ -61,6 +69,30 @@ public class StarDetailWritePostTest {
         assertTrue(server.calls().contains("/board/v3/insertBoard"));
         assertEquals(SignedIn.EMAIL + ": 1: Hello fans [abc123]", server.posts("1001").get(0));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** A picture picked for a picture post goes to the crop screen, whose 3:4 choice, tapped, makes the crop 3:4. */
+    @Test
+    public void tappedCropRatioChangesTheCrop() throws Exception {
+        SignedIn.as(server);
+        StarInfoVo star = new Gson().fromJson("{\"star_cd\":\"1001\",\"grp_cd\":\"G100\",\"com_cd\":\"C10\",\"genre\":3}", StarInfoVo.class);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, 0)).setup().visible().get();
+        assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
+        File photo = new File(a.getCacheDir(), "gallery.jpg");   // a picture in the gallery
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        a.findViewById(R.id.ib_select_img).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        RatioCropImageActivity crop = Robolectric.buildActivity(RatioCropImageActivity.class, cropIntent).setup().visible().get();
+        assertEquals(1, (int) crop.cropImageView.getAspectRatio().second);
+
+        SdkTestSupport.INSTANCE.tap(crop.findViewById(R.id.v_ratio34));   // a finger on "3:4" where it lies
+        assertEquals(3, (int) crop.cropImageView.getAspectRatio().first);
+        assertEquals(4, (int) crop.cropImageView.getAspectRatio().second);
     }
 
     /** Opened without a star, the write screen only shows its error; OK closes it. */
