@@ -548,7 +548,7 @@ public final class AppServer implements AutoCloseable {
 
         int size(int def) {
             int n = i(def, "per_page", "page_size", "size", "record_count_per_page", "recordCountPerPage",
-                    "row_cnt", "rows", "limit", "list_cnt", "count");
+                    "row_cnt", "row", "rows", "limit", "list_cnt", "count");
             return n > 0 ? n : def;
         }
 

@@ -15,7 +15,7 @@ class WebLoadCoordinator(private val model: WebViewModel, private val handler: H
     fun load(webView: WebView, domain: String?, path: String?): Job = model.viewModelScope.launch {
         handler.removeMessages(what)
         handler.sendEmptyMessageDelayed(what, TIMEOUT_MS)
-        webView.loadUrl(baseUrl(domain) + (path ?: ""))
+        webView.loadUrl(baseUrl(domain) + if (path.isNullOrEmpty() || path.startsWith("/")) path.orEmpty() else "/$path")
     }
 
     companion object {

@@ -1,9 +1,12 @@
 package inc.selsaren.passicon.ui.mediagram;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.AfterClass;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.ui.main.AppLinkActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetFragment;
@@ -72,5 +76,18 @@ public class TicketWebViewActivityTest {
         }
         assertNotNull("page loaded", url[0]);
         assertTrue(url[0], url[0].endsWith("/my/orders"));
+    }
+
+    /** J46: an app link to a ticket page whose path has no leading "/" loads that page under the ticket service's address. */
+    @Test
+    public void ticketLinkWithAPathLoadsThatPage() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+        Robolectric.buildActivity(AppLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("applink://ticket_page/my/orders"))).setup();
+        assertTrue("ticket page", SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        TicketWebViewActivity ticket = Robolectric.buildActivity(TicketWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertTrue("page loaded", SignedIn.await(() -> shadowOf(ticket.binding.webView).getLastLoadedUrl() != null));
+        assertEquals("https://fe-ticket.app.example/my/orders", shadowOf(ticket.binding.webView).getLastLoadedUrl());
     }
 }

@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.R;
 import storageserver.StorageServer;
 import unnamed.FragmentInquiryBinding;
@@ -126,11 +127,15 @@ public class InquiryHomeActivityTest {
 
         server.answerInquiry(detail.getIntExtra("inquiry_seq", -1), "We have added the missing points.");
         Activity answered = Robolectric.buildActivity(InquiryDetailActivity.class, detail).setup().get();
-        assertTrue("answer shown", await(() -> NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.")));
+        RecyclerView detailRows = answered.findViewById(R.id.recyclerView);
+        // the answer lies below the question and its picture (under the screen's bar): the list is scrolled down to it
+        assertTrue("answer shown", await(() -> {
+            detailRows.scrollBy(0, 50);
+            return NoticeFaqTest.contains(answered.getWindow().getDecorView(), "We have added the missing points.");
+        }));
         assertEquals("with its picture", View.VISIBLE, answered.findViewById(R.id.img_layout).getVisibility());
 
         // a follow-up question from the detail's reply button
-        RecyclerView detailRows = answered.findViewById(R.id.recyclerView);
         int last = detailRows.getAdapter().getItemCount() - 1; // the rating and reply row closes the list
         detailRows.scrollToPosition(last);
         assertTrue("reply row", await(() -> detailRows.findViewHolderForAdapterPosition(last) != null));
@@ -144,5 +149,19 @@ public class InquiryHomeActivityTest {
         reply.findViewById(R.id.btnRegister).performClick();
         assertTrue("follow-up sent", await(reply::isFinishing));
         assertTrue(server.calls().contains("/cs/inquiry/createInquiryReplyApp"));
+    }
+
+    /** J62: the inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */
+    @Test
+    public void barBackClosesTheScreen() throws Exception {
+        SignedIn.as(server);
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), false)).setup().visible().get();
+        TextView title = home.findViewById(R.id.toolbar_title);
+        assertTrue(title.isShown());
+        assertEquals(home.getString(R.string.side_menu_inquiry), title.getText().toString());
+
+        SdkTestSupport.INSTANCE.tap(home.findViewById(R.id.btn_left));
+        assertTrue("closed", home.isFinishing());
     }
 }
