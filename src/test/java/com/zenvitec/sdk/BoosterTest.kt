@@ -2,6 +2,7 @@ package com.zenvitec.sdk
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,13 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
+import com.zenvitec.buzzad.benefit.BuzzBenefitInternal
+import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubActivity
+import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeed
+import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
+import inc.selsaren.passicon.util.helper.ADHelper
+import inc.selsaren.passicon.util.helper.ZenvitecADHelper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class BoosterTest {
@@ -51,6 +60,12 @@ class BoosterTest {
                    "toolbar_text":"Attendance","first_title":"Attend every day","second_title":"10 P a day","guide_message":"",
                    "button_text":"Attend","button_url":"","button_enable":true,"status_message":"","today":"",
                    "calendar_description":[],"attended_date":[],"highlighted_date":[],"notice":[]}}}""").asJsonObject)
+            SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
+                """{"id":"44","reward_amount":25,"reward_message":{"title":"Stamped!","body":"25 jelly for today","button_text":"Got it"},
+                   "page":{"page_type":"attendance_a_01","page_id":"p44","page_detail":{"toolbar_text":"Jelly stamps",
+                   "first_title":"Stamp every day","second_title":"25 jelly a day","guide_message":"Come back tomorrow",
+                   "button_text":"Attend","button_url":"","button_enable":true,"status_message":"","today":"",
+                   "calendar_description":[],"attended_date":[],"highlighted_date":[],"notice":["One stamp a day"]}}}""").asJsonObject)
         }
     }
 
@@ -160,6 +175,86 @@ class BoosterTest {
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertEquals(1, SdkTestSupport.server.callCount("GET /buzzbooster/sdk/${SdkTestSupport.APP_ID}/campaigns/43/attendance"))
     }
+
+    /**
+     * Z17: the app's member, signed in as the app does (ZenvitecADHelper, through the BuzzAdBenefit facade), is Booster's
+     * user too: the hub shows the Booster banner, and a tap on it opens the Booster home (the facade gave Booster no user:
+     * the banner was 0 px high and asked the server nothing).
+     */
+    @Test
+    fun appMembersHubShowsBoosterBannerThatOpensHome() {
+        SdkTestSupport.init()
+        SdkTestSupport.server.addBoosterBanner(SdkTestSupport.APP_ID, JsonParser.parseString(
+            """{"destination":"home","sub_title":"Booster","first_title":"My rewards","second_title":"points and gift cards",
+               "image_url":"","background_color":"#FFFFFF"}""").asJsonObject)
+        ZenvitecADHelper.logOut()       // a member an earlier test signed in leaves, as the app's logout does
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ZenvitecADHelper(activity, "user-z17app").showOfferwall(object : ADHelper.IOfferwallShowCallback {
+            override fun onSuccess() {}
+            override fun onFailed(result: ADHelper.ResultError) {}
+        })                                  // before the session: refused, and the member is signed in
+        SdkTestSupport.await { ZenvitecADHelper.isSessionReady }
+        SdkTestSupport.await {
+            SdkTestSupport.server.boosterEvents().any { it["event_name"].asString == "bb_set_user_profile" && it["user_id"].asString == "user-z17app" }
+        }
+        runBlocking { BuzzBenefitInternal.getPrivacyPolicyManager()!!.grantConsent() }
+        BuzzAdFeed.Builder().feedConfig(FeedConfig.Builder("7101").build()).build().show(activity)
+        val hub = Robolectric.buildActivity(BenefitHubActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        // the carousel shows the first banner, then swipes on by itself to the next
+        SdkTestSupport.await { banner(hub.window.decorView, "Check in") != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        SdkTestSupport.tap(banner(hub.window.decorView, "My rewards")!!)
+        assertEquals(HomeActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * Z17: on a phone-sized screen the campaign page scrolls under its toolbar to Attend and the notice below it (its
+     * content was squeezed: Attend 0 px high); Attend on a campaign with a reward message shows the message as a card (it
+     * threw NullPointerException: its button had no background to tint), and the card's button closes it.
+     */
+    @Test
+    fun attendShowsTheRewardMessageAndItsButtonClosesIt() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-reward")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showCampaign(activity, "44")
+        val page = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains("Stamp every day") }
+        val notice = content.findViewById<android.view.View>(R.id.noticeView)
+        dragUp(content, content.height.toFloat())       // to the page's end: the notice under Attend lies in the window
+        assertTrue(IntArray(2).also(notice::getLocationInWindow)[1] + notice.height <= content.rootView.height)
+        SdkTestSupport.tap(content.findViewById(R.id.actionButton))
+
+        var dialog: android.app.Dialog? = null
+        SdkTestSupport.await { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true }
+        val card = dialog!!.window!!.decorView
+        assertEquals(listOf("Stamped!", "25 jelly for today", "Got it"), texts(card).filter { it.isNotEmpty() })
+        SdkTestSupport.tap(card.findViewById<TextView>(R.id.confirmButton))
+        assertFalse(dialog!!.isShowing)
+        assertEquals(25, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-reward").points)
+    }
+
+    /** A finger's drag up by [dy] px from the middle of [view]. */
+    private fun dragUp(view: android.view.View, dy: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { root.dispatchTouchEvent(MotionEvent.obtain(0, it * 20L, MotionEvent.ACTION_MOVE, x, y - dy * it / 10, 0)) }
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y - dy, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The hub's Booster banner card that shows [title]. */
+    private fun banner(view: android.view.View, title: String): android.view.View? =
+        view.findViewById<RecyclerView>(R.id.bannerRecyclerView)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.bannerTitleFirstText).text.toString() == title && it.left >= 0 && it.right <= list.width
+            }
+        }
 
     /** The calendar's cell marked "Today". */
     private fun todayCell(view: android.view.View): CalendarCell =

@@ -3,6 +3,7 @@ package com.zenvitec.buzzad.benefit
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
+import com.zenvitec.buzzad.benefit.BuzzBenefitInternal.Companion.toInternal
 import com.zenvitec.buzzad.benefit.config.BuzzAdBenefitBaseConfig
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.core.models.AutoplayType
@@ -49,11 +50,11 @@ class BuzzAdBenefit private constructor() {
             }
 
         /**
-         * Sets the user and asks for a session (a SessionReadyEvent follows); null logs out.
+         * Sets the user, for Booster too, and asks for a session (a SessionReadyEvent follows); null logs out.
          */
         @JvmStatic
         fun setUserProfile(userProfile: UserProfile?) {
-            BuzzAdBenefitCore.getInstance().authManager.updateUserProfileAndSession(userProfile, null)
+            BuzzBenefitInternal.updateUserProfileAndSession((userProfile ?: UserProfile.Builder().build()).toInternal(), null)
         }
 
         @JvmStatic

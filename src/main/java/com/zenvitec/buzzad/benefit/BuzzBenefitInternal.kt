@@ -132,10 +132,10 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
         @JvmStatic
         internal fun updateUserProfileAndSession(
             userProfile: UserProfileInternal,
-            listener: SessionReadyListenerInternal,
+            listener: SessionReadyListenerInternal?,
         ) {
             if (!BuzzAdBenefitCore.isInitialized()) {
-                listener.onFailure(IllegalStateException("BuzzBenefit is not initialized"))
+                listener?.onFailure(IllegalStateException("BuzzBenefit is not initialized"))
                 return
             }
             BuzzBooster.setUser(userProfile.userId?.takeIf { it.isNotEmpty() }?.let { BuzzBoosterUser(it) })
@@ -145,7 +145,7 @@ class BuzzBenefitInternal private constructor(val component: BuzzAdBenefitCompon
 
         fun getPrivacyPolicyManager(): PrivacyPolicyManager? = instance?.privacyPolicyManager
 
-        private fun UserProfile.toInternal() = UserProfileInternal(
+        internal fun UserProfile.toInternal() = UserProfileInternal(
             userId, genderString, region, adId, sessionKey, birthYear, userDeviceId,
         )
 

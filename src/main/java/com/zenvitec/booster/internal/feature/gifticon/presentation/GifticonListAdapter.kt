@@ -70,7 +70,7 @@ internal class GifticonListAdapter(
         init {
             // strokeColor and backgroundColor cast the rootView background to GradientDrawable.
             // Any other background type there throws ClassCastException.
-            binding.root.setBackgroundResource(R.drawable.bst_shape_rect_border)
+            binding.rootView.setBackgroundResource(R.drawable.bst_shape_rect_border)
 
             binding.root.setOnClickListener {
                 onItemClick()
