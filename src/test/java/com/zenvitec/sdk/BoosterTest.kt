@@ -148,14 +148,8 @@ class BoosterTest {
      */
     @Test
     fun attendMarksTodayOnceOnTheCalendar() {
-        SdkTestSupport.init()
-        SdkTestSupport.login("user-attend")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BuzzBooster.getInstance().showCampaign(activity, "43")
-        val intent = shadowOf(activity).nextStartedActivity
-        val page = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val page = openCampaign("user-attend", "43", "Attend every day")
         val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
-        SdkTestSupport.await { texts(content).contains("Attend every day") }
         assertFalse(todayCell(content).isAttended())
 
         val button = content.findViewById<TextView>(R.id.actionButton)
@@ -167,7 +161,7 @@ class BoosterTest {
         assertEquals(setOf(java.time.LocalDate.now().toString()), member.attendance["43"])
         assertEquals(10, member.points)
 
-        val again = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val again = Robolectric.buildActivity(CampaignActivity::class.java, page.intent).setup().get()
         val againContent = again.findViewById<android.view.ViewGroup>(android.R.id.content)
         SdkTestSupport.await { texts(againContent).contains("Attend every day") }
         assertTrue(todayCell(againContent).isAttended())
@@ -215,13 +209,7 @@ class BoosterTest {
      */
     @Test
     fun attendShowsTheRewardMessageAndItsButtonClosesIt() {
-        SdkTestSupport.init()
-        SdkTestSupport.login("user-reward")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BuzzBooster.getInstance().showCampaign(activity, "44")
-        val page = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
-        SdkTestSupport.await { texts(content).contains("Stamp every day") }
+        val content = openCampaign("user-reward", "44", "Stamp every day").findViewById<android.view.ViewGroup>(android.R.id.content)
         val notice = content.findViewById<android.view.View>(R.id.noticeView)
         dragUp(content, content.height.toFloat())       // to the page's end: the notice under Attend lies in the window
         assertTrue(IntArray(2).also(notice::getLocationInWindow)[1] + notice.height <= content.rootView.height)
@@ -234,6 +222,18 @@ class BoosterTest {
         SdkTestSupport.tap(card.findViewById<TextView>(R.id.confirmButton))
         assertFalse(dialog!!.isShowing)
         assertEquals(25, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-reward").points)
+    }
+
+    /** Campaign [id]'s page, opened by Booster for a signed-in [user], once it shows [title]. */
+    private fun openCampaign(user: String, id: String, title: String): CampaignActivity {
+        SdkTestSupport.init()
+        SdkTestSupport.login(user)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showCampaign(activity, id)
+        val page = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains(title) }
+        return page
     }
 
     /** A finger's drag up by [dy] px from the middle of [view]. */

@@ -51,13 +51,7 @@ public class StarDetailWritePostTest {
 
     @Test
     public void postsTheTextToTheStarsBoard() throws Exception {
-        SignedIn.as(server);
-        // the star as selectPersonalDetail gives it to the star page
-        StarInfoVo star = new Gson().fromJson("{\"star_cd\":\"1001\",\"grp_cd\":\"G100\",\"com_cd\":\"C10\",\"genre\":3}", StarInfoVo.class);
-
-        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
-                WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, 1)).setup().visible().get();
-        assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
+        NaviDetailActivity a = openWriteScreen(1);
         ((EditText) a.findViewById(R.id.et_contents)).setText("Hello fans");
         ((EditText) a.findViewById(R.id.et_youtube)).setText("youtu.be/abc123");
         a.findViewById(R.id.toolbar_btn_right).performClick();
@@ -74,11 +68,7 @@ public class StarDetailWritePostTest {
     /** A picture picked for a picture post goes to the crop screen, whose 3:4 choice, tapped, makes the crop 3:4. */
     @Test
     public void tappedCropRatioChangesTheCrop() throws Exception {
-        SignedIn.as(server);
-        StarInfoVo star = new Gson().fromJson("{\"star_cd\":\"1001\",\"grp_cd\":\"G100\",\"com_cd\":\"C10\",\"genre\":3}", StarInfoVo.class);
-        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
-                WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, 0)).setup().visible().get();
-        assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
+        NaviDetailActivity a = openWriteScreen(0);
         File photo = new File(a.getCacheDir(), "gallery.jpg");   // a picture in the gallery
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -93,6 +83,17 @@ public class StarDetailWritePostTest {
         SdkTestSupport.INSTANCE.tap(crop.findViewById(R.id.v_ratio34));   // a finger on "3:4" where it lies
         assertEquals(3, (int) crop.cropImageView.getAspectRatio().first);
         assertEquals(4, (int) crop.cropImageView.getAspectRatio().second);
+    }
+
+    /** The signed-in member's write screen on the star's board, for a post of the given type, as the star page opens it. */
+    private static NaviDetailActivity openWriteScreen(int type) throws InterruptedException {
+        SignedIn.as(server);
+        // the star as selectPersonalDetail gives it to the star page
+        StarInfoVo star = new Gson().fromJson("{\"star_cd\":\"1001\",\"grp_cd\":\"G100\",\"com_cd\":\"C10\",\"genre\":3}", StarInfoVo.class);
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
+                WriteContentsFragment.getIntent(RuntimeEnvironment.getApplication(), star, type)).setup().visible().get();
+        assertTrue("write screen shown", SignedIn.await(() -> a.findFragmentByClass(WriteContentsFragment.class) != null));
+        return a;
     }
 
     /** Opened without a star, the write screen only shows its error; OK closes it. */
