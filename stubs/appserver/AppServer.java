@@ -235,6 +235,15 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Posts an image pop-up (pop_detail_type "2", a picture under /img/): getBoardList for pop-ups lists it in rank_list, newest first. */
+    public void addImagePopup(String title) {
+        synchronized (state) {
+            ServerState.Notice n = new ServerState.Notice();
+            n.seq = state.seq(); n.boardType = "3"; n.title = title; n.popDetailType = "2"; n.filePath = state.img("popup/" + n.seq); n.updDt = ServerState.now();
+            state.notices.add(0, n);
+        }
+    }
+
     /** Writes a text post on a star's fan board (board/v3); returns its board_seq. */
     public int addPost(String starCd, String loginId, String text) {
         synchronized (state) {

@@ -85,19 +85,23 @@ final class CsApi {
         });
     }
 
-    /** board_type "1" notices, "2" FAQ, anything else pop-ups (none are set up). */
+    /** board_type "1" notices, "2" FAQ, anything else pop-ups (image pop-ups in rank_list, the others in normal_list). */
     private static Object boardList(AppServer.Call c) {
         String type = c.or("1", "board_type", "type", "board_detail_type");
-        List<Object> all = new ArrayList<>();
+        List<Object> all = new ArrayList<>(), images = new ArrayList<>();
         for (ServerState.Notice n : c.st.notices) {
             if (!type.equals(n.boardType)) continue;
+            if (n.popDetailType != null) {
+                images.add(o("seq", n.seq, "board_title", n.title, "pop_detail_type", n.popDetailType, "file_path", n.filePath));
+                continue;
+            }
             all.add(o("seq", n.seq, "board_title", n.title, "board_contents", n.contents, "board_detail_type", n.boardType,
                     "upd_dt", n.updDt));
         }
         int size = c.size(20);
         List<Object> page = AppServer.page(all, c.page(), size);
         return ok("total", all.size(), "last_page", AppServer.lastPage(all.size(), size), "list", page,
-                "rank_list", new ArrayList<>(), "normal_list", page);
+                "rank_list", images, "normal_list", page);
     }
 
     private static ServerState.Inquiry inquiry(AppServer.Call c) {

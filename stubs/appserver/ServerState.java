@@ -230,6 +230,7 @@ public final class ServerState {
         int seq;
         String boardType, title, contents;
         long updDt;
+        String popDetailType, filePath;   // an image pop-up: "2" and its picture
     }
 
     static final class Inquiry {

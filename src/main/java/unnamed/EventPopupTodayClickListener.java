@@ -29,11 +29,11 @@ public final class EventPopupTodayClickListener extends ClickListener {
                 switch (dialog.getType()) {
                     case 1:
                     case 2:
-                        // Both branches read from the list, so get(0) throws on an empty list.
+                        // Both branches read from the list, so an empty list throws. Image pop-ups record the last one, the one PopupListObserver checks.
                         if (Intrinsics.areEqual(eventPopupList.get(0).popDetailType, "1")) {
                             AppPreferences2.getInstance().setRankingEventTextCheckTimeSeqMillis(new SeqMillis(String.valueOf(eventPopupList.get(0).seq), System.currentTimeMillis()));
                         } else {
-                            String text = String.valueOf(eventPopupList.get(0).seq);
+                            String text = String.valueOf(eventPopupList.get(eventPopupList.size() - 1).seq);
                             AppPreferences2.getInstance().setRankingEventCheckTimeSeqMillis(new SeqMillis(text, System.currentTimeMillis()));
                         }
                         break;

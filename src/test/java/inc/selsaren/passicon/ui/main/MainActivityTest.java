@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,16 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
+import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
 import inc.selsaren.passicon.ui.intro.SplashActivity;
+import inc.selsaren.passicon.ui.main.fragment.EventPopupDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.main.fragment.PolicyNoticeDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.RankingFragment;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetFragment;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
+import unnamed.DialogMessageBinding;
 
 /** J11 tabs, J13 app links, J16 pop-ups: the main screen as the splash screen opens it, against the app server. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +170,36 @@ public class MainActivityTest {
         MainActivity again = openMain().get();
         assertTrue(server.callCount("/board/getBoardList") >= 2);
         assertNull("not shown again today", find(again, PolicyNoticeDialogFragment.class));
+    }
+
+    /** J16: two image pop-ups closed with "Don't show again today" ticked are not shown on the next start that day. */
+    @Test
+    public void imagePopupsClosedForTodayAreNotShownAgain() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        server.addImagePopup("Concert");
+        server.addImagePopup("Fan meeting");
+        EventPopupDialogFragment popup = (EventPopupDialogFragment) openMain().get().getSupportFragmentManager().findFragmentByTag("ImagesDialogFragment");
+        assertEquals(2, popup.getNoticeList().size());
+        SdkTestSupport.INSTANCE.tap(popup.getBinding().cboxToday);
+        SdkTestSupport.INSTANCE.tap(popup.getBinding().btnClose);
+        assertFalse(popup.isAdded());
+
+        MainActivity again = openMain().get();
+        assertNull("not shown again today", again.getSupportFragmentManager().findFragmentByTag("ImagesDialogFragment"));
+    }
+
+    /** J11: a member without a star taps the Ticket tab; "Register now" on the my-star offer opens the star search. */
+    @Test
+    public void ticketTabWithoutAStarOffersTheStarSearch() throws Exception {
+        server.user("fan@example.com").myStarCd = null;
+        MainActivity main = openMain().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the start opened
+        SdkTestSupport.INSTANCE.tap(main.binding.bottomMenuClickArea3);
+        DialogMessageBinding offer = SignedIn.dialog(main);
+        assertEquals(main.getString(R.string.popup_mystar_recommend), offer.textView.getText().toString());
+        assertEquals("Register now", offer.btnPositive.getText().toString());
+        SdkTestSupport.INSTANCE.tap(offer.btnPositive);
+        assertEquals(MyStarSearchPage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
