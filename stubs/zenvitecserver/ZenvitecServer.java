@@ -772,6 +772,18 @@ public final class ZenvitecServer {
         return detail;
     }
 
+    /** The Booster members' gift cards, in the order added, by app key and buid. */
+    private final Map<String, List<JsonObject>> boosterGifticons = new HashMap<>();
+
+    /**
+     * A gift card of the Booster member (GET buzzbooster/sdk/{appKey}/gifticons): id, tag_text, title, date
+     * (yyyy-MM-dd'T'HH:mm:ss), state (idle, downloaded, used, expired or canceled) and image_url. POST
+     * sdk/{appKey}/gifticons/download {gifticon_id} turns an idle one into downloaded and answers the member's gift cards.
+     */
+    public synchronized void addBoosterGifticon(String appKey, String buid, JsonObject gifticon) {
+        boosterGifticons.computeIfAbsent(appKey + "/" + buid, k -> new ArrayList<>()).add(gifticon.deepCopy());
+    }
+
     /** Booster's per-app-key paths (after "buzzbooster/sdk/"); null for one it does not know. */
     private MockResponse booster(RecordedRequest req, String method, String[] seg) {
         if ("GET".equals(method) && seg.length == 2 && "config".equals(seg[1])) {
@@ -840,6 +852,21 @@ public final class ZenvitecServer {
             o.addProperty("ticket_count", m.tickets);
             o.addProperty("coupon_count", m.coupons);
             return json(200, o);
+        }
+        if (seg.length >= 2 && "gifticons".equals(seg[1])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            List<JsonObject> cards = boosterGifticons.getOrDefault(seg[0] + "/" + req.getHeader("buid"), new ArrayList<>());
+            if ("POST".equals(method) && seg.length == 3 && "download".equals(seg[2])) {
+                String id = JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject().get("gifticon_id").getAsString();
+                JsonObject card = cards.stream().filter(c -> c.get("id").getAsString().equals(id)).findFirst().orElse(null);
+                if (card == null || !"idle".equals(card.get("state").getAsString())) return json(409, error("no idle gift card " + id));
+                card.addProperty("state", "downloaded");
+            } else if (!"GET".equals(method) || seg.length != 2) {
+                return null;
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject c : cards) list.add(c);
+            return json(200, list);
         }
         if ("GET".equals(method) && seg.length == 3 && "pointsystem".equals(seg[1])) {
             if (req.getHeader("buid") == null) return json(400, error("buid required"));

@@ -14,6 +14,8 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import com.zenvitec.buzzad.benefit.BuzzBenefitInternal
 import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubActivity
@@ -181,16 +183,7 @@ class BoosterTest {
         SdkTestSupport.server.addBoosterBanner(SdkTestSupport.APP_ID, JsonParser.parseString(
             """{"destination":"home","sub_title":"Booster","first_title":"My rewards","second_title":"points and gift cards",
                "image_url":"","background_color":"#FFFFFF"}""").asJsonObject)
-        ZenvitecADHelper.logOut()       // a member an earlier test signed in leaves, as the app's logout does
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ZenvitecADHelper(activity, "user-z17app").showOfferwall(object : ADHelper.IOfferwallShowCallback {
-            override fun onSuccess() {}
-            override fun onFailed(result: ADHelper.ResultError) {}
-        })                                  // before the session: refused, and the member is signed in
-        SdkTestSupport.await { ZenvitecADHelper.isSessionReady }
-        SdkTestSupport.await {
-            SdkTestSupport.server.boosterEvents().any { it["event_name"].asString == "bb_set_user_profile" && it["user_id"].asString == "user-z17app" }
-        }
+        val activity = appMember("user-z17app")
         runBlocking { BuzzBenefitInternal.getPrivacyPolicyManager()!!.grantConsent() }
         BuzzAdFeed.Builder().feedConfig(FeedConfig.Builder("7101").build()).build().show(activity)
         val hub = Robolectric.buildActivity(BenefitHubActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -222,6 +215,43 @@ class BoosterTest {
         SdkTestSupport.tap(card.findViewById<TextView>(R.id.confirmButton))
         assertFalse(dialog!!.isShowing)
         assertEquals(25, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-reward").points)
+    }
+
+    /**
+     * Z17: the app's member taps "Gift cards" on the Booster home: the gift cards page lists the member's gift cards as
+     * the server keeps them (it threw IllegalArgumentException: no view for its list's container), and a tap on a
+     * claimed one opens it.
+     */
+    @Test
+    fun giftCardsTileListsTheMembersGiftCards() {
+        SdkTestSupport.init()
+        SdkTestSupport.server.addBoosterGifticon(SdkTestSupport.APP_ID, "user-gifts", JsonParser.parseString(
+            """{"id":"g1","tag_text":"","title":"Coffee voucher","date":"2027-01-31T00:00:00","state":"downloaded",
+               "image_url":"http://127.0.0.1/g1.png"}""").asJsonObject)
+        val activity = appMember("user-gifts")
+        BuzzBooster.getInstance().showHome(activity)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        SdkTestSupport.await { shownText(home.window.decorView, "Gift cards") != null }
+        SdkTestSupport.tap(shownText(home.window.decorView, "Gift cards")!!)
+        val page = Robolectric.buildActivity(GifticonListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        SdkTestSupport.await { shownText(page.window.decorView, "Coffee voucher") != null }
+        SdkTestSupport.tap(shownText(page.window.decorView, "Coffee voucher")!!)
+        assertEquals(GifticonActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
+    private fun appMember(user: String): FragmentActivity {
+        ZenvitecADHelper.logOut()       // a member an earlier test signed in leaves, as the app's logout does
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ZenvitecADHelper(activity, user).showOfferwall(object : ADHelper.IOfferwallShowCallback {
+            override fun onSuccess() {}
+            override fun onFailed(result: ADHelper.ResultError) {}
+        })                                  // before the session: refused, and the member is signed in
+        SdkTestSupport.await { ZenvitecADHelper.isSessionReady }
+        SdkTestSupport.await {
+            SdkTestSupport.server.boosterEvents().any { it["event_name"].asString == "bb_set_user_profile" && it["user_id"].asString == user }
+        }
+        return activity
     }
 
     /** Campaign [id]'s page, opened by Booster for a signed-in [user], once it shows [title]. */
@@ -269,6 +299,11 @@ class BoosterTest {
     /** An attended day's cell is filled with the brand's main colour. */
     private fun CalendarCell.isAttended(): Boolean =
         (findViewById<android.view.View>(R.id.cellLayout).background as GradientDrawable).color?.defaultColor == Color.parseColor("#3366FF")
+
+    /** The shown text view that reads [text]. */
+    private fun shownText(view: android.view.View, text: String): TextView? =
+        if (view is android.view.ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else (view as? TextView)?.takeIf { it.isShown && it.text.toString() == text }
 
     private fun texts(view: android.view.View): List<String> =
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
