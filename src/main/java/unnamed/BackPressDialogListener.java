@@ -19,6 +19,7 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (which != DialogInterface.BUTTON_POSITIVE) return;
         if (kind == 0) {
             activity.finish();
         } else {

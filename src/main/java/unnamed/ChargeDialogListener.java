@@ -17,6 +17,8 @@ public final class ChargeDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        StoreActivity.start(observer.fragment.requireContext(), 0, "vote");
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            StoreActivity.start(observer.fragment.requireContext(), 0, "vote");
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class LogoutOrLoginDialogListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        // Mode 0 shows a confirmation dialog whose buttons come back here as mode 1. Any other
+        // Mode 0's positive button shows a confirmation dialog whose buttons come back here as mode 1. Any other
         // mode treats -1, the positive button, as sign-in and every other button as logout.
         switch (this.mode) {
             default: {
@@ -39,6 +39,7 @@ public final class LogoutOrLoginDialogListener implements DialogInterface.OnClic
                 return;
             }
             case 0: {
+                if (-1 != n) return;
                 // The handler for the confirmation's buttons uses mode 1, so answering it never
                 // reopens this dialog.
                 MessageDialogFragment.showWhenResumed(this.fragment, this.fragment.getString(StringResources.event_vote_passikey_login_change), null, this.fragment.getString(StringResources.event_vote_btn_change), this.fragment.getString(StringResources.btn_cancel), new LogoutOrLoginDialogListener(this.fragment, 1));

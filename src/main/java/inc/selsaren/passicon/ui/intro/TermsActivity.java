@@ -46,6 +46,7 @@ public class TermsActivity extends CoreActivity implements TermsActivityAdapter.
         CommonUtils.changeLocaleCode(this);
 
         setTitle(StringResources.agree_terms);
+        setLeftButtonListener();
 
         // Defaults to -1 when absent; only type 4 shows the required-terms notice.
         int emailType = getIntent().getIntExtra("key_email_type", -1);

@@ -2,6 +2,7 @@ package inc.selsaren.passicon.ui.main
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -167,8 +168,8 @@ class ReplyContentsActivity : CoreActivity() {
                         getString(R.string.photomsg_delete_dialog),
                         positiveButton = getString(R.string.photo_comment_delete),
                         negativeButton = getString(R.string.btn_cancel)
-                    ) { _, _ ->
-                        presenter.delete(this, replyItem)
+                    ) { _, which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) presenter.delete(this, replyItem)
                     }
 
                 }
@@ -182,8 +183,8 @@ class ReplyContentsActivity : CoreActivity() {
                         getString(R.string.block_message),
                         positiveButton = getString(R.string.block_to),
                         negativeButton = getString(R.string.btn_cancel)
-                    ) { _, _ ->
-                        presenter.block(this, replyItem)
+                    ) { _, which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) presenter.block(this, replyItem)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,5 +164,24 @@ public class InquiryHomeActivityTest {
 
         SdkTestSupport.INSTANCE.tap(home.findViewById(R.id.btn_left));
         assertTrue("closed", home.isFinishing());
+    }
+
+    /** J62: Cancel on the prompt for an unsent inquiry keeps the screen and its draft; its Leave still closes it. */
+    @Test
+    public void cancelOnLeavePromptKeepsTheDraft() throws Exception {
+        SignedIn.as(server);
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), false)).setup().visible().get();
+        home.inquiryFragment.getBinding().questionContent.setText("My reward did not arrive.");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("prompt", SignedIn.await(() -> SignedIn.dialog(home) != null));
+        SdkTestSupport.INSTANCE.tap(SignedIn.dialog(home).btnNegative);
+        assertFalse("still open", home.isFinishing());
+        assertEquals("My reward did not arrive.", home.inquiryFragment.getQuestionContent().toString());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("prompt again", SignedIn.await(() -> SignedIn.dialog(home) != null));
+        SdkTestSupport.INSTANCE.tap(SignedIn.dialog(home).btnPositive);
+        assertTrue("left", home.isFinishing());
     }
 }
