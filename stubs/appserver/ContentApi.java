@@ -10,6 +10,8 @@ import static appserver.AppServer.ok;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -268,6 +270,9 @@ final class ContentApi {
             if (f.has("file_path") && !f.get("file_path").isJsonNull()) {
                 String path = f.get("file_path").getAsString();
                 String name = f.has("save_file_name") && !f.get("save_file_name").isJsonNull() ? f.get("save_file_name").getAsString() : "";
+                // the app's CDN address stands before the storage's "starpass-origin" bucket, where it uploaded the picture
+                String storage = System.getProperty(storageserver.StorageServer.URL_PROPERTY);
+                if (path.startsWith("http") && storage != null) path = storage + "/starpass-origin/";
                 p.filePath = path.startsWith("http") ? path + name : c.st.baseUrl + "img/" + (path + "/" + name).replaceAll("/+", "/").replaceFirst("^/", "");
             }
         }
@@ -374,13 +379,18 @@ final class ContentApi {
         return out;
     }
 
+    /** The air date as the app shows it, as it is (in the app's own date form). */
+    private static String airDate(ServerState.Content ct) {
+        return Instant.ofEpochMilli(ct.regDt).atZone(ServerState.KST).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+    }
+
     private static List<Object> galleryItems(AppServer.Call c, List<ServerState.Content> list) {
         List<Object> out = new ArrayList<>();
         boolean main = true;
         for (ServerState.Content ct : list) {
             ServerState.Star s = c.st.star(ct.starCd);
             out.add(o("main_img_yn", main ? "Y" : "N", "thumb_path", c.st.img("contents/" + ct.seq + "_thumb"),
-                    "like_cnt", ct.likes.size(), "star_name", s.starNm, "onair_dt", String.valueOf(ct.regDt),
+                    "like_cnt", ct.likes.size(), "star_name", s.starNm, "onair_dt", airDate(ct),
                     "contents_seq", ct.seq, "star_cd", Integer.parseInt(s.starCd), "grp_cd", s.grpCd, "grp_nm", c.st.group(s.grpCd).grpNm));
             main = false;
         }
@@ -401,7 +411,7 @@ final class ContentApi {
             episodes.add(o("seq", e.getKey(), "episode", ct.episode, "air_title", ct.airTitle, "main_img_yn", "Y",
                     "thumb_path", c.st.img("contents/" + ct.seq + "_thumb"),
                     "like_cnt", e.getValue().stream().mapToInt(x -> x.likes.size()).sum(), "star_name", c.st.star(ct.starCd).starNm,
-                    "onair_dt", String.valueOf(ct.regDt), "contents_seq", ct.seq));
+                    "onair_dt", airDate(ct), "contents_seq", ct.seq));
             if (first) {
                 for (List<ServerState.Content> g : byStar(c, "2", e.getKey(), 0).values()) perStar.add(galleryItems(c, g));
                 first = false;
@@ -418,7 +428,7 @@ final class ContentApi {
                 ServerState.Star s = c.st.star(ct.starCd);
                 out.add(o("is_liked", me != null && ct.likes.contains(me.loginId) ? "Y" : "N",
                         "thumb_path", c.st.img("contents/" + ct.seq + "_thumb"), "like_cnt", ct.likes.size(),
-                        "onair_dt", String.valueOf(ct.regDt), "contents_seq", ct.seq, "star_cd", Integer.parseInt(s.starCd),
+                        "onair_dt", airDate(ct), "contents_seq", ct.seq, "star_cd", Integer.parseInt(s.starCd),
                         "star_name", s.starNm, "grp_cd", s.grpCd, "grp_nm", c.st.group(s.grpCd).grpNm));
             }
         }

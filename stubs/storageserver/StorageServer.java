@@ -2,8 +2,9 @@
 // Cognito credentials), which can't be had: a MockWebServer on 127.0.0.1 that takes the AWS S3
 // client's PutObject (PUT /bucket/key, path-style as the client addresses an IP endpoint), keeps each
 // object in memory and answers with its ETag, the MD5 of the bytes, which the client checks against
-// what it sent. start() points the app's storage client at it through the system property
-// "passicon.storage.url" (StorageConfig.ENDPOINT_PROPERTY); the code's buckets and region stay.
+// what it sent; GET /bucket/key answers the object. start() points the app's storage client at it through
+// the system property "passicon.storage.url" (StorageConfig.ENDPOINT_PROPERTY); the code's buckets and
+// region stay.
 package storageserver;
 
 import java.io.IOException;
@@ -21,6 +22,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class StorageServer {
     public static final String URL_PROPERTY = "passicon.storage.url";
@@ -34,6 +36,10 @@ public final class StorageServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 HttpUrl url = request.getRequestUrl();
+                if ("GET".equals(request.getMethod())) {   // GetObject, as the buckets' CDN reads them
+                    byte[] stored = objects.get(String.join("/", url.pathSegments()));
+                    return stored == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(stored));
+                }
                 if (!"PUT".equals(request.getMethod()) || url.pathSize() < 2) return new MockResponse().setResponseCode(405);
                 byte[] body = request.getBody().readByteArray();
                 objects.put(String.join("/", url.pathSegments()), body);

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing 7.1.1), which can't
 // reach Play under Robolectric: only the members the app calls (BillingHelper and its listeners).
-// It connects at once; product details are built from the queried product ids; nothing is ever paid
+// It connects at once; product details are built from the queried product ids, named as Play's catalogue
+// names them; nothing is ever paid
 // (a billing flow ends USER_CANCELED) unless a test has called setPurchase.
 package com.android.billingclient.api;
 
@@ -39,6 +40,9 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
+    /** Play's catalogue: the app's in-app products' names, as the store shows them, by product id. */
+    private static final Map<String, String> NAMES = Map.of("star_jelly_10", "10 Star Jelly", "star_jelly_50", "50 Star Jelly",
+            "star_jelly_100", "100 Star Jelly");
     /** Play's one-time offers (price) of the products a test set a purchase for, by product id. */
     private static final Map<String, ProductDetails.OneTimePurchaseOfferDetails> OFFERS = new HashMap<>();
     /** The product whose next billing flow is paid (set by a test), else null. */
@@ -86,7 +90,7 @@ public class BillingClient {
         List<ProductDetails> list = new ArrayList<>();
         synchronized (BillingClient.class) {
             for (QueryProductDetailsParams.Product p : params.products) {
-                list.add(new ProductDetails(p.productId, p.productType,
+                list.add(new ProductDetails(p.productId, NAMES.getOrDefault(p.productId, p.productId), p.productType,
                         ProductType.INAPP.equals(p.productType) ? OFFERS.get(p.productId) : null));
             }
         }

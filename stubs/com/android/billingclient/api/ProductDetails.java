@@ -1,16 +1,18 @@
-// Stand-in for Google Play Billing's ProductDetails (billing 7.1.1): a queried product; its name is its id
-// (Play's catalogue is not stood in) and it has a one-time offer only where a test gave Play's price.
+// Stand-in for Google Play Billing's ProductDetails (billing 7.1.1): a queried product, with its name in
+// Play's catalogue (BillingClient), and it has a one-time offer only where a test gave Play's price.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
+    private final String name;
     private final String productType;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails(String productId, String productType, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
+    ProductDetails(String productId, String name, String productType, OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
         this.productId = productId;
+        this.name = name;
         this.productType = productType;
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
     }
@@ -24,7 +26,7 @@ public final class ProductDetails {
     }
 
     public String getName() {
-        return productId;
+        return name;
     }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {

@@ -79,15 +79,15 @@ public class StoreActivityTest {
         return paid[0];
     }
 
-    /** Taps the buy button of the product with this Play id, on its row as the page's adapter makes it. */
-    private static void buy(ChargingPaidFragment paid, String iapId) {
+    /** Taps the buy button of the product with this name (Play's), on its row as the page's adapter makes it. */
+    private static void buy(ChargingPaidFragment paid, String name) {
         ChargingPaidFragment.ProductAdapter adapter = paid.productAdapter;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) != 1) continue;   // a header
             ChargingPaidFragment.ProductAdapter.ProductViewHolder h = (ChargingPaidFragment.ProductAdapter.ProductViewHolder) adapter.createViewHolder(paid.getBinding().recyclerView, 1);
             adapter.bindViewHolder(h, i);
             BaseBinding row = h.getItemBinding();
-            if (row.productName.getText().toString().equals(iapId)) row.tvPrice.performClick();
+            if (row.productName.getText().toString().equals(name)) row.tvPrice.performClick();
         }
     }
 
@@ -96,7 +96,7 @@ public class StoreActivityTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         BillingClient.setPurchase("star_jelly_50", "KRW", 5_900_000_000L);   // Play will charge this one purchase
         ChargingPaidFragment paid = openPaidPage();
-        buy(paid, "star_jelly_50");
+        buy(paid, "50 Star Jelly");
         assertTrue("charged", SignedIn.await(() -> "star_jelly_50".equals(paid.getPendingProductId())));
         assertEquals(50, server.user(SignedIn.EMAIL).cashNowPoint);   // the server credited the product's 50 star jelly
         assertEquals(10 + 5, server.user(SignedIn.EMAIL).nowPoint);   // and its 5 bonus as heart jelly
@@ -112,7 +112,7 @@ public class StoreActivityTest {
     @Test
     public void anUnpaidPurchaseGrantsNothing() throws Exception {
         ChargingPaidFragment paid = openPaidPage();
-        buy(paid, "star_jelly_50");
+        buy(paid, "50 Star Jelly");
         assertTrue("cancelled", SignedIn.await(() -> paid.getPurchaseState() == PurchaseState.NONE));
         assertEquals(0, server.user(SignedIn.EMAIL).cashNowPoint);   // nothing was charged
     }
