@@ -4,7 +4,7 @@
 // and their video's click and reward), contents and articles, base
 // rewards, entry points, the lucky box (promotion unit, feed meta, detail, daily participation), the mission pack (hub
 // entry, detail, task completion, pack reward), the flex placement (ads by page, impressions, click landings, reward tracking), and Booster's config,
-// banners, in-app messages, campaigns (and the attendance they record), list entry points, my rewards, the point system
+// banners, in-app messages, campaigns (and the attendance and referrals they record), list entry points, my rewards, the point system
 // (balance and history), push token and events under buzzbooster/sdk/{appKey}) from in-memory state.
 // It runs inside the test JVM on 127.0.0.1 at a free port; the SDK is pointed at it through the system property
 // "zenvitec.api.url" (read by ServerUrlSettings), which shared() sets.
@@ -101,6 +101,12 @@ public final class ZenvitecServer {
         public final List<JsonObject> pointHistory = new ArrayList<>();
         /** The days attended (yyyy-MM-dd, in order) by campaign id. */
         public final Map<String, java.util.SortedSet<String>> attendance = new HashMap<>();
+        /** The member's own referral code, which the referral page shows; each member made gets the next one. */
+        public final String referralCode = "ZV" + (1001 + referralCodes++);
+        private static int referralCodes;
+        /** The referral code this member entered (null until a referral is authorized) and how many entered this one's. */
+        public String referredBy;
+        public int referrals;
     }
 
     private static ZenvitecServer current;
@@ -295,6 +301,10 @@ public final class ZenvitecServer {
      * with the member's state: today, the days attended, the button enabled until today is attended, and the button's
      * url, GET sdk/{appKey}/campaigns/{id}/attendance, which records today once (409 after) and answers the page; it
      * adds the campaign's "reward_amount" to the member's points and history, and its "reward_message" to that answer.
+     * A referral page (page_type containing "referral", also answered by GET sdk/v1/{appKey}/campaign-type/referral) is
+     * answered with the member's code, current_registered and its input_url and validate_url (POST {"code"}): both answer
+     * whether the code is another member's while this member has entered none; validate_url then records the referral
+     * and answers the campaign's "reward_message" (which a referral campaign needs).
      */
     public synchronized void addBoosterCampaign(String appKey, JsonObject campaign) {
         boosterCampaigns.put(appKey + "/" + campaign.get("id").getAsString(), campaign);
@@ -813,6 +823,37 @@ public final class ZenvitecServer {
             answer.add("page", attendancePage(seg[0], campaign, boosterMember(seg[0], req.getHeader("buid")), false));
             return json(200, answer);
         }
+        if ("GET".equals(method) && seg.length == 4 && "v1".equals(seg[0]) && "campaign-type".equals(seg[2])) {
+            if (req.getHeader("buid") == null) return json(400, error("buid required"));
+            for (Map.Entry<String, JsonObject> e : boosterCampaigns.entrySet()) {
+                JsonObject campaign = e.getValue();
+                if (!e.getKey().startsWith(seg[1] + "/")
+                        || !campaign.getAsJsonObject("page").get("page_type").getAsString().contains(seg[3])) continue;
+                JsonObject answer = campaign.deepCopy();
+                answer.add("page", attendancePage(seg[1], campaign, boosterMember(seg[1], req.getHeader("buid")), false));
+                return json(200, answer);
+            }
+            return json(404, error("no " + seg[3] + " campaign"));
+        }
+        if ("POST".equals(method) && seg.length == 6 && "campaigns".equals(seg[1]) && "referral".equals(seg[3])
+                && ("verify".equals(seg[5]) || "authorize".equals(seg[5]))) {
+            JsonObject campaign = boosterCampaigns.get(seg[0] + "/" + seg[2]);
+            BoosterMember m = referralMember(seg[0], seg[4]);
+            if (campaign == null || m == null) return json(404, error("no such referral"));
+            BoosterMember referrer = referralMember(seg[0],
+                    JsonParser.parseString(req.getBody().readUtf8()).getAsJsonObject().get("code").getAsString());
+            String refused = referrer == null ? "Unknown referral code" : referrer == m ? "That is your own referral code"
+                    : m.referredBy != null ? "You have already entered a referral code" : null;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", refused == null);
+            answer.addProperty("message", refused);
+            if (refused == null && "authorize".equals(seg[5])) {
+                m.referredBy = referrer.referralCode;
+                referrer.referrals++;
+                answer.add("reward_message", campaign.get("reward_message"));
+            }
+            return json(200, answer);
+        }
         if ("GET".equals(method) && seg.length == 4 && "campaigns".equals(seg[1]) && "attendance".equals(seg[3])) {
             if (req.getHeader("buid") == null) return json(400, error("buid required"));
             JsonObject campaign = boosterCampaigns.get(seg[0] + "/" + seg[2]);
@@ -909,13 +950,31 @@ public final class ZenvitecServer {
         return null;
     }
 
+    /** The member of the app key whose referral code that is; null for none. */
+    private BoosterMember referralMember(String appKey, String code) {
+        for (Map.Entry<String, BoosterMember> e : boosterMembers.entrySet()) {
+            if (e.getKey().startsWith(appKey + "/") && e.getValue().referralCode.equals(code)) return e.getValue();
+        }
+        return null;
+    }
+
     /**
      * The campaign's page for the member: an attendance page gets today, the days attended, its button's url and whether
-     * it is enabled (today not yet attended); with the reward, the campaign's reward_message. Other pages as given.
+     * it is enabled (today not yet attended); with the reward, the campaign's reward_message. A referral page gets the
+     * member's code, how many entered it and the urls that verify and authorize a code. Other pages as given.
      */
     private static JsonObject attendancePage(String appKey, JsonObject campaign, BoosterMember m, boolean withReward) {
         JsonObject page = campaign.getAsJsonObject("page").deepCopy();
         String type = page.get("page_type").getAsString();
+        if (type.contains("referral")) {
+            JsonObject detail = page.getAsJsonObject("page_detail");
+            String url = "/sdk/" + appKey + "/campaigns/" + campaign.get("id").getAsString() + "/referral/" + m.referralCode;
+            detail.addProperty("code", m.referralCode);
+            detail.addProperty("current_registered", m.referrals);
+            detail.addProperty("input_url", url + "/verify");
+            detail.addProperty("validate_url", url + "/authorize");
+            return page;
+        }
         if (!type.equals("attendance_a_01") && !type.equals("attendance_c_01")) return page;
         boolean v2 = type.equals("attendance_c_01");
         String id = campaign.get("id").getAsString();
