@@ -14,6 +14,7 @@ import com.zenvitec.booster.external.BuzzBooster
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
@@ -237,6 +238,41 @@ class BoosterTest {
         SdkTestSupport.await { shownText(page.window.decorView, "Coffee voucher") != null }
         SdkTestSupport.tap(shownText(page.window.decorView, "Coffee voucher")!!)
         assertEquals(GifticonActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * Issue 47: the app's member opens the referral page from the Booster home's list, types a friend's referral code,
+     * taps Verify, then Complete: the server records the referral for both, and the campaign's reward card shows.
+     */
+    @Test
+    fun friendsReferralCodeIsVerifiedRecordedAndRewarded() {
+        SdkTestSupport.init()
+        SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
+            """{"id":"45","reward_message":{"title":"Welcome, friend!","body":"100 P for you both","button_text":"OK"},
+               "page":{"page_type":"referral_a_01","page_id":"p45","page_detail":{"toolbar_text":"Invite friends",
+               "first_title":"Invite a friend","second_title":"100 P each","guide_message":"","code_description":"My code",
+               "button_text":"Copy","status_message":"","navigate_enable":true,"referral_message":"Join me","notice":[],
+               "error_message":""}}}""").asJsonObject)
+        SdkTestSupport.server.addBoosterListEntry(SdkTestSupport.APP_ID, JsonParser.parseString(
+            """{"label":"Friends","name":"Enter a friend's code","icon":"","destination":"referral"}""").asJsonObject)
+        val friend = SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-friend")
+        val activity = appMember("user-referred")
+        BuzzBooster.getInstance().showHome(activity)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        SdkTestSupport.await { shownText(home.window.decorView, "Enter a friend's code") != null }
+        SdkTestSupport.tap(shownText(home.window.decorView, "Enter a friend's code")!!)
+        val page = Robolectric.buildActivity(ReferralActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        SdkTestSupport.await { shownText(page.window.decorView, "Verify") != null }
+        page.findViewById<TextView>(R.id.referralCodeEditText).text = friend.referralCode
+        SdkTestSupport.tap(shownText(page.window.decorView, "Verify")!!)
+        SdkTestSupport.await { shownText(page.window.decorView, "Verified") != null }
+        SdkTestSupport.tap(shownText(page.window.decorView, "Complete")!!)
+        var dialog: android.app.Dialog? = null
+        SdkTestSupport.await { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true }
+        assertEquals(listOf("Welcome, friend!", "100 P for you both", "OK"), texts(dialog!!.window!!.decorView).filter { it.isNotEmpty() })
+        assertEquals(1, friend.referrals)
+        assertEquals(friend.referralCode, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-referred").referredBy)
     }
 
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
