@@ -229,12 +229,7 @@ class BoosterTest {
         SdkTestSupport.server.addBoosterGifticon(SdkTestSupport.APP_ID, "user-gifts", JsonParser.parseString(
             """{"id":"g1","tag_text":"","title":"Coffee voucher","date":"2027-01-31T00:00:00","state":"downloaded",
                "image_url":"http://127.0.0.1/g1.png"}""").asJsonObject)
-        val activity = appMember("user-gifts")
-        BuzzBooster.getInstance().showHome(activity)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        SdkTestSupport.await { shownText(home.window.decorView, "Gift cards") != null }
-        SdkTestSupport.tap(shownText(home.window.decorView, "Gift cards")!!)
-        val page = Robolectric.buildActivity(GifticonListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = openFromHome("user-gifts", "Gift cards", GifticonListActivity::class.java)
         SdkTestSupport.await { shownText(page.window.decorView, "Coffee voucher") != null }
         SdkTestSupport.tap(shownText(page.window.decorView, "Coffee voucher")!!)
         assertEquals(GifticonActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
@@ -256,12 +251,7 @@ class BoosterTest {
         SdkTestSupport.server.addBoosterListEntry(SdkTestSupport.APP_ID, JsonParser.parseString(
             """{"label":"Friends","name":"Enter a friend's code","icon":"","destination":"referral"}""").asJsonObject)
         val friend = SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-friend")
-        val activity = appMember("user-referred")
-        BuzzBooster.getInstance().showHome(activity)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        SdkTestSupport.await { shownText(home.window.decorView, "Enter a friend's code") != null }
-        SdkTestSupport.tap(shownText(home.window.decorView, "Enter a friend's code")!!)
-        val page = Robolectric.buildActivity(ReferralActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = openFromHome("user-referred", "Enter a friend's code", ReferralActivity::class.java)
 
         SdkTestSupport.await { shownText(page.window.decorView, "Verify") != null }
         page.findViewById<TextView>(R.id.referralCodeEditText).text = friend.referralCode
@@ -288,6 +278,16 @@ class BoosterTest {
             SdkTestSupport.server.boosterEvents().any { it["event_name"].asString == "bb_set_user_profile" && it["user_id"].asString == user }
         }
         return activity
+    }
+
+    /** The [page] that [user], signed in as the app does it, opens by tapping [entry] on the Booster home. */
+    private fun <T : android.app.Activity> openFromHome(user: String, entry: String, page: Class<T>): T {
+        val activity = appMember(user)
+        BuzzBooster.getInstance().showHome(activity)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        SdkTestSupport.await { shownText(home.window.decorView, entry) != null }
+        SdkTestSupport.tap(shownText(home.window.decorView, entry)!!)
+        return Robolectric.buildActivity(page, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     /** Campaign [id]'s page, opened by Booster for a signed-in [user], once it shows [title]. */
