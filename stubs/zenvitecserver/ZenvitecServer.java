@@ -94,7 +94,6 @@ public final class ZenvitecServer {
         /** The point system's balance (pointsystem/my-point). */
         public int points;
         /** What my-rewards counts. */
-        public int gifticons;
         public int tickets;
         public int coupons;
         /** The point history, newest first (id, point_amount, date, title, description). */
@@ -850,6 +849,7 @@ public final class ZenvitecServer {
             if (refused == null && "authorize".equals(seg[5])) {
                 m.referredBy = referrer.referralCode;
                 referrer.referrals++;
+                reward(m, campaign);
                 answer.add("reward_message", campaign.get("reward_message"));
             }
             return json(200, answer);
@@ -866,18 +866,7 @@ public final class ZenvitecServer {
             if (!m.attendance.computeIfAbsent(seg[2], k -> new java.util.TreeSet<>()).add(today)) {
                 return json(409, error("already attended today"));
             }
-            int amount = campaign.has("reward_amount") ? campaign.get("reward_amount").getAsInt() : 0;
-            if (amount > 0) {
-                m.points += amount;
-                JsonObject entry = new JsonObject();
-                entry.addProperty("id", m.pointHistory.size() + 1);
-                entry.addProperty("point_amount", amount);
-                entry.addProperty("date", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
-                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-                entry.add("title", campaign.getAsJsonObject("page").getAsJsonObject("page_detail").get("toolbar_text"));
-                entry.addProperty("description", "");
-                m.pointHistory.add(0, entry);
-            }
+            reward(m, campaign);
             return json(200, attendancePage(seg[0], campaign, m, true));
         }
         if ("GET".equals(method) && seg.length == 4 && "v1".equals(seg[0]) && "entrypoints".equals(seg[2])
@@ -889,7 +878,7 @@ public final class ZenvitecServer {
             if (req.getHeader("buid") == null) return json(400, error("buid required"));
             BoosterMember m = boosterMember(seg[0], req.getHeader("buid"));
             JsonObject o = new JsonObject();
-            o.addProperty("gifticon_count", m.gifticons);
+            o.addProperty("gifticon_count", boosterGifticons.getOrDefault(seg[0] + "/" + req.getHeader("buid"), new ArrayList<>()).size());
             o.addProperty("ticket_count", m.tickets);
             o.addProperty("coupon_count", m.coupons);
             return json(200, o);
@@ -948,6 +937,22 @@ public final class ZenvitecServer {
             return new MockResponse().setResponseCode(200);
         }
         return null;
+    }
+
+    /** Credits the member the campaign's reward_amount, if any, with a point history entry titled as the campaign's page. */
+    private static void reward(BoosterMember m, JsonObject campaign) {
+        int amount = campaign.has("reward_amount") ? campaign.get("reward_amount").getAsInt() : 0;
+        if (amount > 0) {
+            m.points += amount;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", m.pointHistory.size() + 1);
+            entry.addProperty("point_amount", amount);
+            entry.addProperty("date", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            entry.add("title", campaign.getAsJsonObject("page").getAsJsonObject("page_detail").get("toolbar_text"));
+            entry.addProperty("description", "");
+            m.pointHistory.add(0, entry);
+        }
     }
 
     /** The member of the app key whose referral code that is; null for none. */

@@ -123,9 +123,13 @@ class BoosterTest {
         SdkTestSupport.init()
         SdkTestSupport.login("user-home")
         SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-home").apply {
-            points = 1200; gifticons = 3; tickets = 2
+            points = 1200; tickets = 2
             pointHistory.add(JsonParser.parseString(
                 """{"id":1,"point_amount":1200,"date":"2026-12-01T09:00:00","title":"Welcome points","description":"Joined"}""").asJsonObject)
+        }
+        repeat(3) {
+            SdkTestSupport.server.addBoosterGifticon(SdkTestSupport.APP_ID, "user-home", JsonParser.parseString(
+                """{"id":"h$it","tag_text":"","title":"Voucher $it","date":"2027-01-31T00:00:00","state":"idle","image_url":""}""").asJsonObject)
         }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -221,7 +225,7 @@ class BoosterTest {
     /**
      * Z17: the app's member taps "Gift cards" on the Booster home: the gift cards page lists the member's gift cards as
      * the server keeps them (it threw IllegalArgumentException: no view for its list's container), and a tap on a
-     * claimed one opens it.
+     * claimed one opens it. The home's gift card tile counts the cards the page lists (it counted a number of its own).
      */
     @Test
     fun giftCardsTileListsTheMembersGiftCards() {
@@ -229,21 +233,28 @@ class BoosterTest {
         SdkTestSupport.server.addBoosterGifticon(SdkTestSupport.APP_ID, "user-gifts", JsonParser.parseString(
             """{"id":"g1","tag_text":"","title":"Coffee voucher","date":"2027-01-31T00:00:00","state":"downloaded",
                "image_url":"http://127.0.0.1/g1.png"}""").asJsonObject)
-        val page = openFromHome("user-gifts", "Gift cards", GifticonListActivity::class.java)
-        SdkTestSupport.await { shownText(page.window.decorView, "Coffee voucher") != null }
+        SdkTestSupport.server.addBoosterGifticon(SdkTestSupport.APP_ID, "user-gifts", JsonParser.parseString(
+            """{"id":"g2","tag_text":"","title":"Cinema ticket","date":"2027-02-28T00:00:00","state":"idle","image_url":""}""").asJsonObject)
+        var tileCount = ""
+        val page = openFromHome("user-gifts", "Gift cards", GifticonListActivity::class.java) { home ->
+            tileCount = texts(shownText(home, "Gift cards")!!.parent as android.view.View).single { it != "Gift cards" }
+        }
+        SdkTestSupport.await { shownText(page.window.decorView, "Coffee voucher") != null && shownText(page.window.decorView, "Cinema ticket") != null }
+        assertEquals(page.findViewById<RecyclerView>(R.id.gifticonRecyclerView).childCount.toString(), tileCount)
         SdkTestSupport.tap(shownText(page.window.decorView, "Coffee voucher")!!)
         assertEquals(GifticonActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     /**
      * Issue 47: the app's member opens the referral page from the Booster home's list, types a friend's referral code,
-     * taps Verify, then Complete: the server records the referral for both, and the campaign's reward card shows.
+     * taps Verify, then Complete: the server records the referral for both, the campaign's reward card shows, and the
+     * member's points and point history hold the campaign's reward (it credited nothing).
      */
     @Test
     fun friendsReferralCodeIsVerifiedRecordedAndRewarded() {
         SdkTestSupport.init()
         SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
-            """{"id":"45","reward_message":{"title":"Welcome, friend!","body":"100 P for you both","button_text":"OK"},
+            """{"id":"45","reward_amount":100,"reward_message":{"title":"Welcome, friend!","body":"100 P for you both","button_text":"OK"},
                "page":{"page_type":"referral_a_01","page_id":"p45","page_detail":{"toolbar_text":"Invite friends",
                "first_title":"Invite a friend","second_title":"100 P each","guide_message":"","code_description":"My code",
                "button_text":"Copy","status_message":"","navigate_enable":true,"referral_message":"Join me","notice":[],
@@ -263,6 +274,8 @@ class BoosterTest {
         assertEquals(listOf("Welcome, friend!", "100 P for you both", "OK"), texts(dialog!!.window!!.decorView).filter { it.isNotEmpty() })
         assertEquals(1, friend.referrals)
         assertEquals(friend.referralCode, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-referred").referredBy)
+        assertEquals(100, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-referred").points)
+        assertEquals(listOf(100), SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-referred").pointHistory.map { it["point_amount"].asInt })
     }
 
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
@@ -280,12 +293,13 @@ class BoosterTest {
         return activity
     }
 
-    /** The [page] that [user], signed in as the app does it, opens by tapping [entry] on the Booster home. */
-    private fun <T : android.app.Activity> openFromHome(user: String, entry: String, page: Class<T>): T {
+    /** The [page] that [user], signed in as the app does it, opens by tapping [entry] on the Booster home (first shown to [seen]). */
+    private fun <T : android.app.Activity> openFromHome(user: String, entry: String, page: Class<T>, seen: (android.view.View) -> Unit = {}): T {
         val activity = appMember(user)
         BuzzBooster.getInstance().showHome(activity)
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         SdkTestSupport.await { shownText(home.window.decorView, entry) != null }
+        seen(home.window.decorView)
         SdkTestSupport.tap(shownText(home.window.decorView, entry)!!)
         return Robolectric.buildActivity(page, shadowOf(home).nextStartedActivity).setup().get()
     }
