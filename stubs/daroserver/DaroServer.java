@@ -162,6 +162,7 @@ public final class DaroServer {
                 assets.add(asset(1, "title", "text", "Ad " + adUnitId));
                 assets.add(asset(3, "img", "url", base + "img/" + bidId + ".png"));
                 assets.add(asset(4, "data", "value", "Sponsored by daroserver"));
+                assets.add(asset(12, "data", "value", "Learn more"));
                 nat.add("assets", assets);
                 JsonObject link = new JsonObject();
                 link.addProperty("url", base + "landing/" + bidId);
