@@ -12,6 +12,7 @@ import inc.selsaren.passicon.core.CoreActivity
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryFragment
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment
 import unnamed.BackPressDialogListener
+import unnamed.InquiryListTabTouchListener
 import unnamed.CommonUtils
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.ActivityInquiryHomeBinding
@@ -67,10 +68,9 @@ class InquiryHomeActivity : CoreActivity() {
         // 문의내역 탭 터치 처리
         val view = binding.tabLayout.getChildAt(0)
         // The tab strip's first child holds the tab views, and child 1 is the list tab. Its touch
-        // listener consumes every touch, so tapping never selects that tab. With pager swiping
-        // off, the list tab is reached only through the intent extra or inquiryComplete().
+        // listener lets the tap through, asking first when the compose tab holds a draft.
         val vg = view as LinearLayout
-        vg.getChildAt(1).setOnTouchListener { _, _ -> true }
+        vg.getChildAt(1).setOnTouchListener(InquiryListTabTouchListener(this))
 
         setToolbar()
 

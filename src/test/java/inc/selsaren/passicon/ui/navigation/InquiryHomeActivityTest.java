@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment;
 import storageserver.StorageServer;
 import unnamed.FragmentInquiryBinding;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
@@ -183,5 +184,35 @@ public class InquiryHomeActivityTest {
         assertTrue("prompt again", SignedIn.await(() -> SignedIn.dialog(home) != null));
         SdkTestSupport.INSTANCE.tap(SignedIn.dialog(home).btnPositive);
         assertTrue("left", home.isFinishing());
+    }
+
+    /**
+     * Issue 50: the "My inquiries" tab, tapped, shows the list; with a draft written it asks first: Cancel keeps the
+     * draft, Leave drops it and shows the list.
+     */
+    @Test
+    public void listTabTapShowsTheList() throws Exception {
+        SignedIn.as(server);
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), false)).setup().visible().get();
+        View listTab = home.binding.tabLayout.getTabAt(1).view;
+        BooleanSupplier listShown = () -> home.binding.pager.getCurrentItem() == 1 && home.getSupportFragmentManager().getFragments()
+                .stream().anyMatch(f -> f instanceof InquiryListFragment && f.getView() != null && f.getView().isShown());
+        SdkTestSupport.INSTANCE.tap(listTab);
+        assertTrue("list shown", SignedIn.await(listShown));
+
+        SdkTestSupport.INSTANCE.tap(home.binding.tabLayout.getTabAt(0).view);
+        home.inquiryFragment.getBinding().questionContent.setText("My reward did not arrive.");
+        SdkTestSupport.INSTANCE.tap(listTab);
+        assertTrue("prompt", SignedIn.await(() -> SignedIn.dialog(home) != null));
+        SdkTestSupport.INSTANCE.tap(SignedIn.dialog(home).btnNegative);
+        assertEquals("draft kept", 0, home.binding.tabLayout.getSelectedTabPosition());
+        assertEquals("My reward did not arrive.", home.inquiryFragment.getQuestionContent().toString());
+
+        SdkTestSupport.INSTANCE.tap(listTab);
+        assertTrue("prompt again", SignedIn.await(() -> SignedIn.dialog(home) != null));
+        SdkTestSupport.INSTANCE.tap(SignedIn.dialog(home).btnPositive);
+        assertTrue("list shown after leaving", SignedIn.await(listShown));
+        assertEquals("draft dropped", "", home.inquiryFragment.getQuestionContent().toString());
     }
 }
