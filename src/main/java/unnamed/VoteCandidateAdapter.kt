@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO
@@ -139,16 +140,11 @@ class VoteCandidateAdapter(private var voteData: VoteData, var candidates: List<
      */
     private fun ProgressBar.setProgressWhenLaidOut(percent: Double) {
         val minRatio = getDp(8)
-        // Before layout the width is unknown, so this waits for a layout pass that changes the
-        // size and retries.
-        if (isLaidOut && !isLayoutRequested) {
+        // Before layout the width is unknown, so this waits for the next layout pass and retries.
+        if (width > 0) {
             progress = Math.ceil(max(percent, if (width > 0) minRatio / width * 100.0 else 0.0)).toInt()
         } else {
-            addOnLayoutChangeListener { v: View, _: Int, _: Int, _: Int, _: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
-                if (v.width != oldRight - oldLeft || v.height != oldBottom - oldTop) {
-                    (v as ProgressBar).setProgressWhenLaidOut(percent)
-                }
-            }
+            doOnNextLayout { v: View -> (v as ProgressBar).setProgressWhenLaidOut(percent) }
         }
     }
 }

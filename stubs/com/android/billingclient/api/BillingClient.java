@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing 7.1.1), which can't
 // reach Play under Robolectric: only the members the app calls (BillingHelper and its listeners).
-// It connects at once; product details are built from the queried product ids, named as Play's catalogue
-// names them; nothing is ever paid
+// It connects at once; product details are built from the queried product ids, named and priced as Play's
+// catalogue names and prices them; nothing is ever paid
 // (a billing flow ends USER_CANCELED) unless a test has called setPurchase.
 package com.android.billingclient.api;
 
@@ -43,8 +43,10 @@ public class BillingClient {
     /** Play's catalogue: the app's in-app products' names, as the store shows them, by product id. */
     private static final Map<String, String> NAMES = Map.of("star_jelly_10", "10 Star Jelly", "star_jelly_50", "50 Star Jelly",
             "star_jelly_100", "100 Star Jelly");
-    /** Play's one-time offers (price) of the products a test set a purchase for, by product id. */
-    private static final Map<String, ProductDetails.OneTimePurchaseOfferDetails> OFFERS = new HashMap<>();
+    /** Play's catalogue: the in-app products' one-time offers (price), by product id; setPurchase sets a test's price. */
+    private static final Map<String, ProductDetails.OneTimePurchaseOfferDetails> OFFERS = new HashMap<>(Map.of(
+            "star_jelly_10", offer("KRW", 1_200_000_000L), "star_jelly_50", offer("KRW", 5_900_000_000L),
+            "star_jelly_100", offer("KRW", 11_000_000_000L)));
     /** The product whose next billing flow is paid (set by a test), else null. */
     private static String paying;
     /** Purchases bought and not yet consumed (Play's "owned" purchases of the account). */
@@ -55,11 +57,15 @@ public class BillingClient {
      * product, which its product details show from then on). Without this call every flow is cancelled.
      */
     public static synchronized void setPurchase(String productId, String currencyCode, long priceAmountMicros) {
+        OFFERS.put(productId, offer(currencyCode, priceAmountMicros));
+        paying = productId;
+    }
+
+    private static ProductDetails.OneTimePurchaseOfferDetails offer(String currencyCode, long priceAmountMicros) {
         NumberFormat format = NumberFormat.getCurrencyInstance();
         format.setCurrency(Currency.getInstance(currencyCode));
-        OFFERS.put(productId, new ProductDetails.OneTimePurchaseOfferDetails(
-                format.format(priceAmountMicros / 1e6), currencyCode, priceAmountMicros));
-        paying = productId;
+        format.setMaximumFractionDigits(Currency.getInstance(currencyCode).getDefaultFractionDigits());   // "₩1,200", as Play shows it
+        return new ProductDetails.OneTimePurchaseOfferDetails(format.format(priceAmountMicros / 1e6), currencyCode, priceAmountMicros);
     }
 
     private final PurchasesUpdatedListener listener;

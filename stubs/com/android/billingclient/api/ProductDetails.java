@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's ProductDetails (billing 7.1.1): a queried product, with its name in
-// Play's catalogue (BillingClient), and it has a one-time offer only where a test gave Play's price.
+// Stand-in for Google Play Billing's ProductDetails (billing 7.1.1): a queried product, with its name and
+// one-time offer (price) in Play's catalogue (BillingClient).
 package com.android.billingclient.api;
 
 import java.util.List;
