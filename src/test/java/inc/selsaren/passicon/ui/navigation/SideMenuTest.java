@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.databinding.NavigationLoginBinding;
 import inc.selsaren.passicon.ui.contents.MyStarSearchPage;
@@ -83,6 +84,30 @@ public class SideMenuTest {
         assertNotNull(next);
         assertEquals(NaviDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
+    }
+
+    /** Issue 50: the menu button opens the drawer that holds the menu rows, and the rows are on screen. */
+    @Test
+    public void menuButtonOpensTheDrawerWithTheRows() throws Exception {
+        MainActivityTest.signIn(server);
+        MainActivity main = MainActivityTest.openMain().get();
+
+        SdkTestSupport.INSTANCE.tap(main.findViewById(R.id.btnMenu));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) { // the drawer slides open as frames are drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+
+        assertTrue(main.drawerHelper.isOpen());
+        assertTrue(main.drawerHelper.drawerLayout.isDrawerOpen(main.binding.nvView));
+        TextView row = main.drawerHelper.binding.txMyjelly;
+        View window = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("row at " + at[0] + "," + at[1], at[0] >= 0 && at[0] + row.getWidth() <= window.getWidth()
+                && at[1] >= 0 && at[1] + row.getHeight() <= window.getHeight());
     }
 
     /** J12: the my-star area holds the star's picture and name and opens the star home; a member without a star sees words and a place that opens the star search. */
