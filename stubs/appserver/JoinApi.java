@@ -308,6 +308,9 @@ final class JoinApi {
         ServerState.User u = c.me();
         String path = c.s(pic ? "profile_pic_path" : "profile_bg_path");
         if (path == null) throw new ApiError("9001", "missing parameter " + (pic ? "profile_pic_path" : "profile_bg_path"));
+        // the app's CDN address stands before the storage's "starpass-origin" bucket, where it uploaded the picture
+        String storage = System.getProperty(storageserver.StorageServer.URL_PROPERTY);
+        if (pic && path.startsWith("http") && storage != null) path = storage + "/starpass-origin/";
         if (pic && c.s("profile_pic_save_nm") != null) path += c.s("profile_pic_save_nm");   // the storage's base URL and the object's key
         if (!path.startsWith("http")) path = c.st.baseUrl + "img/" + path.replaceFirst("^/", "");
         if (pic) u.profilePicPath = path;

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
+import com.canhub.cropper.BitmapUtils;
 import com.google.gson.Gson;
 import com.zenvitec.sdk.SdkTestSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
@@ -65,9 +71,13 @@ public class StarDetailWritePostTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** A picture picked for a picture post goes to the crop screen, whose 3:4 choice, tapped, makes the crop 3:4. */
+    /**
+     * A picture picked for a picture post goes to the crop screen, whose 3:4 choice, tapped, makes the crop 3:4; "Crop" in
+     * its action bar, tapped, gives the write screen the cropped picture.
+     */
     @Test
-    public void tappedCropRatioChangesTheCrop() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the write screen shows the cropped JPEG
+    public void tappedCropRatioAndCropGiveTheWriteScreenTheCroppedPicture() throws Exception {
         NaviDetailActivity a = openWriteScreen(0);
         File photo = new File(a.getCacheDir(), "gallery.jpg");   // a picture in the gallery
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -77,12 +87,29 @@ public class StarDetailWritePostTest {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent cropIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        // Robolectric has no OpenGL for the cropper to ask the largest picture it may load: a phone's usual 4096 px
+        Field maxTextureSize = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTextureSize.setAccessible(true);
+        maxTextureSize.setInt(null, 4096);
         RatioCropImageActivity crop = Robolectric.buildActivity(RatioCropImageActivity.class, cropIntent).setup().visible().get();
         assertEquals(1, (int) crop.cropImageView.getAspectRatio().second);
 
         SdkTestSupport.INSTANCE.tap(crop.findViewById(R.id.v_ratio34));   // a finger on "3:4" where it lies
         assertEquals(3, (int) crop.cropImageView.getAspectRatio().first);
         assertEquals(4, (int) crop.cropImageView.getAspectRatio().second);
+
+        assertTrue("picture loaded", SignedIn.await(() -> crop.cropImageView.getWholeImageRect() != null));
+        ArrayList<View> cropItem = new ArrayList<>();
+        crop.getWindow().getDecorView().findViewsWithText(cropItem, "Crop", View.FIND_VIEWS_WITH_TEXT);
+        SdkTestSupport.INSTANCE.tap(cropItem.get(0));   // "Crop" in the action bar
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(a).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        WriteContentsFragment write = a.findFragmentByClass(WriteContentsFragment.class);
+        assertEquals(34, write.attachIndex);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fl_preview).getVisibility());
+        Bitmap attached = BitmapFactory.decodeFile(write.attachedImageFile.getPath());
+        assertEquals("the 300x300 picture cropped 3:4", "225x300", attached.getWidth() + "x" + attached.getHeight());
     }
 
     /** The signed-in member's write screen on the star's board, for a post of the given type, as the star page opens it. */

@@ -83,7 +83,7 @@ public class BasicProfileActivityTest {
         assertNotNull("cropped photo shown", a.bitmap);
 
         a.getBinding().btnOk.performClick();
-        String base = "https://media-origin.storage.example/";   // HttpUri.S3.PRE_URI
+        String base = storage.url() + "/starpass-origin/";   // the uploaded object, as the storage serves it
         assertTrue("set on the server", SignedIn.await(() -> String.valueOf(server.user(SignedIn.EMAIL).profilePicPath).startsWith(base)));
         String key = server.user(SignedIn.EMAIL).profilePicPath.substring(base.length());
         assertNotNull("uploaded", storage.object("starpass-origin", key));
