@@ -93,7 +93,7 @@ public final class ZenvitecServer {
     public static final class BoosterMember {
         /** The point system's balance (pointsystem/my-point). */
         public int points;
-        /** What my-rewards counts. */
+        /** The tickets and coupons my-rewards counts (its gift cards are the member's addBoosterGifticon cards). */
         public int tickets;
         public int coupons;
         /** The point history, newest first (id, point_amount, date, title, description). */
@@ -302,8 +302,9 @@ public final class ZenvitecServer {
      * adds the campaign's "reward_amount" to the member's points and history, and its "reward_message" to that answer.
      * A referral page (page_type containing "referral", also answered by GET sdk/v1/{appKey}/campaign-type/referral) is
      * answered with the member's code, current_registered and its input_url and validate_url (POST {"code"}): both answer
-     * whether the code is another member's while this member has entered none; validate_url then records the referral
-     * and answers the campaign's "reward_message" (which a referral campaign needs).
+     * whether the code is another member's while this member has entered none; validate_url then records the referral,
+     * credits the member the campaign's "reward_amount" as attendance does, and answers its "reward_message" (which a
+     * referral campaign needs).
      */
     public synchronized void addBoosterCampaign(String appKey, JsonObject campaign) {
         boosterCampaigns.put(appKey + "/" + campaign.get("id").getAsString(), campaign);
