@@ -288,18 +288,20 @@ final class HomeVoteApi {
         if (!"2".equals(ServerState.processStat(v.start, v.end))) throw new ApiError("6602", "the vote is not open");
         int mine = Views.myVotes(u, v, d);
         boolean limited = "1".equals(v.limitCntType) || "2".equals(v.limitCntType);
-        if (limited && mine >= v.limitCnt) throw new ApiError("6607", "no votes left");
+        int votes = 0; // the votes cast: the use_count of each vote_point_info entry, at least 1
+        for (com.google.gson.JsonElement e : c.arr("vote_point_info")) votes += e.isJsonObject() && e.getAsJsonObject().has("use_count") ? e.getAsJsonObject().get("use_count").getAsInt() : 0;
+        votes = Math.max(1, votes);
+        if (limited && mine + votes > v.limitCnt) throw new ApiError("6607", "no votes left");
         if ("1".equals(v.limitCandidate) && u.count("pv.pt." + cand.candidateSeq) > 0 && "1".equals(v.limitCntType)) {
             throw new ApiError("6607", "already voted for this candidate");
         }
         int amt = "1".equals(v.usePointType) ? 0 : v.usePointAmt;
         Spent spent = spend(c, u, v.usePointType, amt, "23", v.title, d.title + " / " + cand.name, cand.starCd, String.valueOf(v.voteSeq));
-        int votes = Math.max(1, spent.count);
         cand.voteCount += votes;
         cand.usePoint += spent.points;
         String today = ServerState.today();
-        u.add("pv.cnt." + d.detailSeq, 1);
-        u.add("pv.cnt." + d.detailSeq + "." + today, 1);
+        u.add("pv.cnt." + d.detailSeq, votes);
+        u.add("pv.cnt." + d.detailSeq + "." + today, votes);
         u.add("pv.pt." + cand.candidateSeq, Math.max(1, spent.points));
         u.add("pv.pt." + cand.candidateSeq + "." + today, Math.max(1, spent.points));
         u.add("pv.n." + cand.candidateSeq, votes);

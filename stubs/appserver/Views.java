@@ -138,7 +138,7 @@ final class Views {
                 "reg_id", "admin", "reg_dt", v.start, "upd_id", "admin", "upd_dt", v.start);
     }
 
-    /** How often this user voted in the detail within the limit's window (per day for type "2", whole period for "1"). */
+    /** How many votes this user cast in the detail within the limit's window (per day for type "2", whole period for "1"). */
     static int myVotes(ServerState.User me, ServerState.PlayVote v, ServerState.VoteDetail d) {
         if (me == null) return 0;
         return "2".equals(v.limitCntType) ? me.count("pv.cnt." + d.detailSeq + "." + ServerState.today())
@@ -181,6 +181,23 @@ final class Views {
         return list;
     }
 
+    /**
+     * The vote cards' date line: before the start "D-n" to its day, "오늘 시작!" (starts today) on it; while open "D-n" to
+     * the last day, "D-DAY!" on it, "마감 임박!" (closing soon) in the last hour; once ended, the period as the app writes it.
+     */
+    static String contestDt(long start, long end) {
+        long now = ServerState.now();
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        if (now >= end) return f.format(day(start)) + " ~\u00A0" + f.format(day(end));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(day(now), day(now < start ? start : end));
+        if (now < start) return days == 0 ? "\uc624\ub298 \uc2dc\uc791!" : "D-" + days;
+        return end - now < 60 * 60 * 1000 ? "\ub9c8\uac10 \uc784\ubc15!" : days == 0 ? "D-DAY!" : "D-" + days;
+    }
+
+    private static java.time.LocalDate day(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).atZone(ServerState.KST).toLocalDate();
+    }
+
     /** VoteMainVO; with details (and the candidates of a single vote) when full. */
     static Map<String, Object> voteMain(ServerState st, ServerState.PlayVote v, ServerState.User me, boolean full) {
         ServerState.Site site = st.site(v.siteCd);
@@ -205,7 +222,7 @@ final class Views {
                 "result_display_stat", "3".equals(stat) ? "1" : "0", "winner_display_stat", "3".equals(stat) ? "1" : "0",
                 "group_candidate_disp_stat", "1", "candidate_guide_title", "", "candidate_guide_content", "",
                 "display_start_dt", v.start - ServerState.DAY, "display_end_dt", v.end + 7 * ServerState.DAY,
-                "dsp_contest_dt", "", "vote_use_point_amt", v.usePointAmt, "vote_use_point_user_input_yn", "N",
+                "dsp_contest_dt", contestDt(v.start, v.end), "vote_use_point_amt", v.usePointAmt, "vote_use_point_user_input_yn", "N",
                 "vote_use_point_type", v.usePointType, "vote_count_disp_ing_type", "1", "vote_count_disp_end_type", "2",
                 "vote_count_disp_type", "1", "vote_limit_cnt_type", v.limitCntType, "vote_limit_cnt", v.limitCnt,
                 "vote_limit_candidate", v.limitCandidate, "vote_limit_account", v.limitAccount,

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +28,13 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.ui.main.AppLinkActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
+import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragment;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import inc.selsaren.passicon.ui.main.view.CommentItemView;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
+import unnamed.DialogMessageBinding;
 import unnamed.VoteCandidateAdapter;
 
 /** J30: a play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count; its share links and reply preview. */
@@ -134,10 +137,42 @@ public class VoteDetailFragmentTest {
 
         assertTrue("vote sent", SignedIn.await(() -> server.callCount("/playvote/v2/insertPlayVote") > 0));
         assertEquals(30, server.user(SignedIn.EMAIL).nowPoint);
-        assertTrue("screen reloaded", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 1));
+        assertTrue("screen reloaded", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 2));
         VoteCandidateVO yuna = f.getVoteDetail().candidateList.get(0);
         assertEquals(302, (int) yuna.voteCountAggr);
         assertEquals(3020, (int) yuna.voteUsePointAggr);
+    }
+
+    /** On the vote sheet of the third candidate: taps plus n times and votes; answers what the sheet offered. */
+    private static String castVotes(VoteDetailFragment f, int n) throws InterruptedException {
+        int sent = server.callCount("/playvote/v2/insertPlayVote");
+        click(((VoteCandidateAdapter.VoteCandidateViewHolder) f.getBinding().recyclerView.findViewHolderForAdapterPosition(2)).getBinding().vote);
+        assertTrue("vote count sheet", SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment") != null));
+        View sheet = ((DialogFragment) f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment")).requireView();
+        String offered = ((TextView) sheet.findViewById(R.id.tv_max_vote_count)).getText().toString();
+        for (int i = 0; i < n; i++) click(sheet.findViewById(R.id.iv_plus));
+        click(sheet.findViewById(R.id.tx_vote));
+        assertTrue("vote sent", SignedIn.await(() -> server.callCount("/playvote/v2/insertPlayVote") > sent));
+        return offered;
+    }
+
+    /** J30/J32: on 5 votes a day, 3 and then the 2 left go in; one more, from a screen opened before them, is refused. */
+    @Test
+    public void theVoteLimitCountsTheVotesCast() throws Exception {
+        SignedIn.as(server);
+        server.seedReturningUser(SignedIn.EMAIL, "Fan", 100, 0, "1001");
+        VoteDetailFragment earlier = open(1), f = open(1);
+        assertEquals("Up to 5 votes", castVotes(f, 3));
+        assertTrue("3 votes counted", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 3));
+        assertEquals("Up to 2 votes", castVotes(f, 2));
+        assertTrue("5 votes counted", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 5));
+
+        assertEquals("Up to 5 votes", castVotes(earlier, 1));
+        assertTrue("refused", SignedIn.await(() -> earlier.getChildFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName()) != null));
+        DialogMessageBinding refusal = (DialogMessageBinding) earlier.getChildFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getName()).requireView().getTag();
+        assertEquals("You have no votes left.", refusal.textView.getText().toString());
+        assertEquals(50, server.user(SignedIn.EMAIL).nowPoint);
     }
 
     @Test
