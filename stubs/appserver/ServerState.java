@@ -450,8 +450,8 @@ public final class ServerState {
         term("3", "03", "Marketing notifications", "N");
 
         product("1", "star_jelly_10", "1,200", 10, 0, null);
-        product("2", "star_jelly_50", "5,900", 50, 5, "1");
-        product("3", "star_jelly_100", "11,000", 100, 15, "2");
+        product("2", "star_jelly_50", "5,900", 50, 5, "HOT");
+        product("3", "star_jelly_100", "11,000", 100, 15, "PREMIUM");
 
         nations.add(new String[]{"KR", "대한민국", "Korea", "82"});
         nations.add(new String[]{"US", "United States", "United States", "1"});

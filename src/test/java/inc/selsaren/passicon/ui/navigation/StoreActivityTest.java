@@ -75,6 +75,7 @@ public class StoreActivityTest {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof ChargingPaidFragment) paid[0] = (ChargingPaidFragment) f;
             return paid[0] != null && paid[0].productAdapter.getItemCount() == 3 + 2 && server.calls().contains("/point/retrieveRefundAbuse");
         }));   // the server's 3 products under the standard and premium headers
+        assertEquals("star_jelly_100", ((ChargingPaidFragment.ListItem.Row) paid[0].productAdapter.getItems().get(4)).getProduct().getIapId());   // "Premium products" lists the PREMIUM one
         assertTrue("product rows drawn", SignedIn.await(() -> paid[0].getBinding().recyclerView.getChildCount() == 3 + 2));
         return paid[0];
     }
