@@ -244,6 +244,13 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
+    /** Adds a banner to the home's performances (ad_bnr_performance_list, a picture under /img/banner/) that opens link. */
+    public void addPerformanceBanner(String title, String link) {
+        synchronized (state) {
+            state.performanceBanners.put(state.seq(), new String[]{title, link});
+        }
+    }
+
     /** Writes a text post on a star's fan board (board/v3); returns its board_seq. */
     public int addPost(String starCd, String loginId, String text) {
         synchronized (state) {
@@ -371,7 +378,7 @@ public final class AppServer implements AutoCloseable {
         if (failing.remove(path)) return new MockResponse().setResponseCode(500);
 
         if (path.startsWith("/img/")) {
-            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(path.startsWith("/img/banner/") ? BANNER_PNG : PNG));
         }
         Handler h = routes.get(method + " " + path);
         if (h == null) h = routes.get(("GET".equals(method) ? "POST " : "GET ") + path);
@@ -467,9 +474,12 @@ public final class AppServer implements AutoCloseable {
         return new String(cipher.doFinal(Arrays.copyOfRange(all, 16, all.length)), StandardCharsets.UTF_8);
     }
 
-    /** A 1x1 transparent PNG, served for every /img/ path (star pictures, banners, uploads). */
+    /** A 1x1 transparent PNG, served for every other /img/ path (star pictures, uploads). */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    /** A 1x1 violet PNG, the placeholder picture of every banner (/img/banner/...). */
+    private static final byte[] BANNER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOoTvwPAAM2AdwU6UbEAAAAAElFTkSuQmCC");
 
     // ---------------------------------------------------------------- a request
 

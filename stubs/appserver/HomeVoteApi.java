@@ -108,10 +108,12 @@ final class HomeVoteApi {
         List<Object> banners = new ArrayList<>();
         banners.add(Views.banner(st, 1, "Vote for your star", "vote_seq", "1"));
         banners.add(Views.banner(st, 2, "Weekly Idol Cup", "event_seq", "1"));
+        List<Object> performances = new ArrayList<>();   // action_type "5": a tap opens the link in the browser
+        for (Map.Entry<Integer, String[]> b : st.performanceBanners.entrySet()) performances.add(Views.banner(st, b.getKey(), b.getValue()[0], "5", b.getValue()[1]));
         List<Object> events = new ArrayList<>();
         for (ServerState.Bbrank b : st.bbranks.values()) events.add(eventListItem(c, b));
         return ok("bnr_list", banners, "ad_bnr_list", new ArrayList<>(), "ad_bnr_tour_list", new ArrayList<>(),
-                "ad_bnr_record_list", new ArrayList<>(), "ad_bnr_performance_list", new ArrayList<>(),
+                "ad_bnr_record_list", new ArrayList<>(), "ad_bnr_performance_list", performances,
                 "ad_bnr_16_list", new ArrayList<>(), "ad_bnr_17_list", new ArrayList<>(),
                 "vote_list", live, "vote_list_expected", expected,
                 "section_list", List.of(o("type", "1", "title", "Event votes", "list", events)));

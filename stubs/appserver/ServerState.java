@@ -42,6 +42,7 @@ public final class ServerState {
     final List<Reply> bbrankReplies = new ArrayList<>();        // comments on event votes
     final List<Reply> siteReplies = new ArrayList<>();          // comments on vote sites
     final List<Notice> notices = new ArrayList<>();
+    final Map<Integer, String[]> performanceBanners = new LinkedHashMap<>(); // bnr_seq -> {title, link}: the home's performances
     final List<String[]> inquiryTypes = new ArrayList<>();      // {seq, name}
     final Map<Integer, Inquiry> inquiries = new LinkedHashMap<>();
     final List<Term> terms = new ArrayList<>();

@@ -38,19 +38,20 @@ class BannerClickHandler(
                 }
             }
             else -> {
-                // Any non-BannerItem argument, including null, throws here.
-                val bannerItem = obj as RoundBannerLayout.BannerItem
+                // RoundBannerLayout hands the tapped position, which picks the BannerItem from the
+                // list set above.
+                val bannerItem = fragment.binding.bannerLayout.adapter.bannerList!![obj as Int]
                 val obj2 = bannerItem.obj
                 if (obj2 is BannerVO) {
                     val vo = obj2
                     // Logged before the action-type check, so type "1" clicks are still counted.
                     AnalyticsTracker.logClickContent(
-                        screenCode = "home",
-                        section = "concert",
-                        component = "home_concert",
-                        category = "monthly_concert",
-                        id = vo.bnrSeq,
-                        label = vo.bnrTitleKo
+                        screenName = "home",
+                        contentType = "concert",
+                        contentSection = "home_concert",
+                        itemListName = "monthly_concert",
+                        itemId = vo.bnrSeq,
+                        itemName = vo.bnrTitleKo
                     )
                     // action type "1" opens nothing
                     if (vo.actionType != "1") {

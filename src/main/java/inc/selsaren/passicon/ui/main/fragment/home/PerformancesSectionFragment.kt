@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import inc.selsaren.passicon.R
 import inc.selsaren.passicon.databinding.FragmentHomePerformancesSectionBinding
 import inc.selsaren.passicon.ui.main.fragment.home.HomeViewModel
+import unnamed.BannerClickHandler
 import unnamed.RequestState
 import inc.selsaren.passicon.util.autoCleared
 import unnamed.errorMessage
 
 class PerformancesSectionFragment : Fragment(R.layout.fragment_home_performances_section) {
 
-    private var binding by autoCleared<FragmentHomePerformancesSectionBinding>()
+    var binding by autoCleared<FragmentHomePerformancesSectionBinding>()
 
     /**
      * Activity-scoped, so this shares homeInfo with the other home sections.
@@ -23,11 +24,11 @@ class PerformancesSectionFragment : Fragment(R.layout.fragment_home_performances
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentHomePerformancesSectionBinding.bind(view)
         binding.viewModel = viewModel
-        // Content is bound through the layout's viewModel. The observer only reports every state
-        // other than Success through errorMessage.
+        // On Success the loaded home info fills the banners (BannerClickHandler kind 0); every other
+        // state is reported through errorMessage.
         binding.viewModel?.homeInfo?.observe(viewLifecycleOwner) { response ->
             when(response.state) {
-                RequestState.Success -> {}
+                RequestState.Success -> BannerClickHandler(this, 0)(response.result)
                 else -> this@PerformancesSectionFragment.requireContext().errorMessage(response)
             }
         }

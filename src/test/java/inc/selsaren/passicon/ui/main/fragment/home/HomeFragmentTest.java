@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.models.api.HomeInfoRes;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
@@ -158,6 +161,33 @@ public class HomeFragmentTest {
             assertEquals(myStar, shownText(row.getRoot(), "My star") != null);
         }
         assertEquals(1, mine);
+    }
+
+    /**
+     * J17: the Performances section is hidden while the server serves no performance banners; with two served it pages
+     * through both, and a tap on one opens its link.
+     */
+    @Test
+    public void performancesSectionShowsTheServedBannersAndATapOpensItsLink() throws Exception {
+        SignedIn.as(server);
+        MainActivity bare = MainActivityTest.openMain().get();
+        View none = bare.findViewById(R.id.monthPerformancesContainer);
+        assertTrue("hidden without banners", SignedIn.await(() -> new ViewModelProvider(bare).get(HomeViewModel.class).getHomeInfo().getValue() != null
+                && none.getVisibility() == View.GONE));
+
+        server.addPerformanceBanner("Aurora Live in Seoul", "https://tickets.example.com/aurora");
+        server.addPerformanceBanner("Blaze World Tour", "https://tickets.example.com/blaze");
+        MainActivity main = MainActivityTest.openMain().get();
+        View section = main.findViewById(R.id.monthPerformancesContainer);
+        ViewPager2 pager = section.findViewById(R.id.viewPager);
+        assertTrue("two banners", SignedIn.await(() -> pager.getAdapter().getItemCount() == 2 && section.getVisibility() == View.VISIBLE
+                && ((RecyclerView) pager.getChildAt(0)).getChildCount() > 0));
+        View page = ((RecyclerView) pager.getChildAt(0)).getChildAt(0);
+        page.requestRectangleOnScreen(new Rect(0, 0, page.getWidth(), page.getHeight()), true);
+        SdkTestSupport.INSTANCE.tap(page);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://tickets.example.com/aurora", opened.getDataString());
     }
 
     /** The text view under view that shows text on screen (laid out, visible), or null. */
