@@ -1,6 +1,7 @@
 // Replacement for the daro ad SDK's two servers, which can't be had: the SDK server
 // (https://api.adsdk.example: GET api/v1/sdk/init, POST api/v1/analytics/events) and the bid server
-// (https://api.bidserver.example: POST api/v1/advertisements/request, GET .../impression, .../click).
+// (https://api.bidserver.example: POST api/v1/advertisements/request, GET .../impression, .../click, and
+// GET img/<bidId>/main.png and .../icon.png, the pictures of the native ads it served).
 // A MockWebServer on 127.0.0.1 with in-memory state: the ad units of each app key, the analytics
 // events received, the ads served and their impressions and clicks. start() points the SDK at it
 // through the system properties "daro.api.url" and "daro.bid.url" (the code's given hosts stay).
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class DaroServer {
     public static final String API_URL_PROPERTY = "daro.api.url";
@@ -117,7 +120,9 @@ public final class DaroServer {
                 (path.endsWith("click") ? clicks : impressions).merge(bidId, 1, Integer::sum);
                 return new MockResponse().setResponseCode(200);
             }
-            default:
+            default:   // img/<bidId>/main.png and img/<bidId>/icon.png, a served native ad's pictures
+                if (path.startsWith("/img/") && servedBids.containsKey(url.pathSegments().get(1)))
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
                 return new MockResponse().setResponseCode(404);
         }
     }
@@ -160,9 +165,11 @@ public final class DaroServer {
                 nat.addProperty("ver", "1.2");
                 JsonArray assets = new JsonArray();
                 assets.add(asset(1, "title", "text", "Ad " + adUnitId));
-                assets.add(asset(3, "img", "url", base + "img/" + bidId + ".png"));
-                assets.add(asset(4, "data", "value", "Sponsored by daroserver"));
+                assets.add(asset(2, "img", "url", base + "img/" + bidId + "/main.png"));
+                assets.add(asset(3, "img", "url", base + "img/" + bidId + "/icon.png"));
+                assets.add(asset(4, "data", "value", "Description of ad " + adUnitId));
                 assets.add(asset(12, "data", "value", "Learn more"));
+                assets.add(asset(14, "data", "value", "Sponsored by daroserver"));
                 nat.add("assets", assets);
                 JsonObject link = new JsonObject();
                 link.addProperty("url", base + "landing/" + bidId);
@@ -179,6 +186,10 @@ public final class DaroServer {
         response.add("bids", bids);
         return response;
     }
+
+    /** A small solid blue PNG (19x10, about the 1.91:1 the SDK asks of a main image), served as each native ad's pictures. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABMAAAAKCAIAAADZ6/LIAAAAFElEQVR42mOwrf5PHmIY1TmqE4wAn7xF4n3jrLsAAAAASUVORK5CYII=");
 
     private static JsonObject asset(int id, String kind, String key, String value) {
         JsonObject inner = new JsonObject();

@@ -100,6 +100,7 @@ public class DaroLightPopupTest {
             assertTrue("popup shown", await(() -> popup() != null));
             Dialog popup = popup();
             assertTrue("the ad's title", ((TextView) popup.findViewById(R.id.daro_body_title)).getText().toString().startsWith("Ad "));
+            assertTrue("the ad's description", ((TextView) popup.findViewById(R.id.daro_body_body)).getText().toString().startsWith("Description of ad "));
             assertEquals(View.VISIBLE, popup.findViewById(R.id.daro_media_view_container).getVisibility());
             assertFalse("counted today", AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
 

@@ -4,7 +4,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -18,8 +21,19 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         Mediation.loadNative(b.context, b.adUnitId, request, new Mediation.Result<UnifiedNativeAdMapper>() {
             public void loaded(UnifiedNativeAdMapper mapper, ResponseInfo info) {
-                if (b.onLoaded != null) b.onLoaded.onNativeAdLoaded(new MappedNativeAd(mapper, info));
-                if (b.listener != null) b.listener.onAdLoaded();
+                // As AdMob, the icon and the first image are loaded (off the main thread) before the ad is handed over;
+                // the daro mapper has no video content, so its media shows that image, as AdMob's MediaView does.
+                new Thread(() -> {
+                    Drawable icon = drawable(mapper.getIcon());
+                    Drawable image = mapper.getImages() == null || mapper.getImages().isEmpty() ? null : drawable(mapper.getImages().get(0));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        ImageView media = new ImageView(b.context);
+                        media.setAdjustViewBounds(true);
+                        media.setImageDrawable(image);
+                        if (b.onLoaded != null) b.onLoaded.onNativeAdLoaded(new MappedNativeAd(mapper, info, icon, image == null ? mapper.getMediaView() : media));
+                        if (b.listener != null) b.listener.onAdLoaded();
+                    });
+                }).start();
             }
             public void failed(LoadAdError error) { if (b.listener != null) b.listener.onAdFailedToLoad(error); }
             public void clicked() { if (b.listener != null) b.listener.onAdClicked(); }
@@ -28,11 +42,21 @@ public class AdLoader {
         });
     }
 
+    private static Drawable drawable(com.google.android.gms.ads.formats.NativeAd.Image image) {
+        try {
+            return image == null ? null : image.getDrawable();
+        } catch (Exception e) {   // a picture that can't be had (Glide's ExecutionException) leaves it unloaded
+            return null;
+        }
+    }
+
     private static final class MappedNativeAd extends NativeAd {
         private final UnifiedNativeAdMapper m;
         private final ResponseInfo info;
+        private final Drawable icon;
+        private final View media;
 
-        MappedNativeAd(UnifiedNativeAdMapper m, ResponseInfo info) { this.m = m; this.info = info; }
+        MappedNativeAd(UnifiedNativeAdMapper m, ResponseInfo info, Drawable icon, View media) { this.m = m; this.info = info; this.icon = icon; this.media = media; }
 
         public String getHeadline() { return m.getHeadline(); }
         public String getBody() { return m.getBody(); }
@@ -40,12 +64,12 @@ public class AdLoader {
         public Image getIcon() {
             com.google.android.gms.ads.formats.NativeAd.Image i = m.getIcon();
             return i == null ? null : new Image() {
-                public Drawable getDrawable() { return i.getDrawable(); }
+                public Drawable getDrawable() { return icon; }
                 public Uri getUri() { return i.getUri(); }
                 public double getScale() { return i.getScale(); }
             };
         }
-        public MediaContent getMediaContent() { View v = m.getMediaView(); return () -> v; }
+        public MediaContent getMediaContent() { return () -> media; }
         public ResponseInfo getResponseInfo() { return info; }
         public void setOnPaidEventListener(OnPaidEventListener listener) {}
         public void destroy() {}
