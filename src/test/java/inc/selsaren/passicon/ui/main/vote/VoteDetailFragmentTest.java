@@ -162,12 +162,12 @@ public class VoteDetailFragmentTest {
         SignedIn.as(server);
         server.seedReturningUser(SignedIn.EMAIL, "Fan", 100, 0, "1001");
         VoteDetailFragment earlier = open(1), f = open(1);
-        assertEquals("Up to 5 votes", castVotes(f, 3));
+        assertEquals("5 votes", castVotes(f, 3));
         assertTrue("3 votes counted", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 3));
-        assertEquals("Up to 2 votes", castVotes(f, 2));
+        assertEquals("2 votes", castVotes(f, 2));
         assertTrue("5 votes counted", SignedIn.await(() -> f.getVoteDetail().myVoteCountAggr == 5));
 
-        assertEquals("Up to 5 votes", castVotes(earlier, 1));
+        assertEquals("5 votes", castVotes(earlier, 1));
         assertTrue("refused", SignedIn.await(() -> earlier.getChildFragmentManager().findFragmentByTag(MessageDialogFragment.class.getName()) != null));
         DialogMessageBinding refusal = (DialogMessageBinding) earlier.getChildFragmentManager()
                 .findFragmentByTag(MessageDialogFragment.class.getName()).requireView().getTag();
