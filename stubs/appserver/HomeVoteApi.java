@@ -46,6 +46,7 @@ final class HomeVoteApi {
         s.post("/playvote/getVoteCandidate", HomeVoteApi::candidate);
         s.post("/playvote/getVoteWinnerList", HomeVoteApi::winners);
         s.post("/playvote/v2/insertPlayVote", HomeVoteApi::insertPlayVote);
+        s.get("/playvote/guide", c -> "<html><body><h1>How to vote</h1><p>Pick a candidate and tap Vote; each vote uses the vote's jelly.</p></body></html>");
         s.post("/playvote/getVoteDetailReply", HomeVoteApi::voteReplies);
         s.post("/playvote/createVoteDetailReply", c -> {
             ServerState.User u = c.me();
@@ -294,7 +295,7 @@ final class HomeVoteApi {
         for (com.google.gson.JsonElement e : c.arr("vote_point_info")) votes += e.isJsonObject() && e.getAsJsonObject().has("use_count") ? e.getAsJsonObject().get("use_count").getAsInt() : 0;
         votes = Math.max(1, votes);
         if (limited && mine + votes > v.limitCnt) throw new ApiError("6607", "no votes left");
-        if ("1".equals(v.limitCandidate) && u.count("pv.pt." + cand.candidateSeq) > 0 && "1".equals(v.limitCntType)) {
+        if ("1".equals(v.limitCandidate) && limited && u.count("pv.pt." + cand.candidateSeq + ("2".equals(v.limitCntType) ? "." + ServerState.today() : "")) > 0) {
             throw new ApiError("6607", "already voted for this candidate");
         }
         int amt = "1".equals(v.usePointType) ? 0 : v.usePointAmt;

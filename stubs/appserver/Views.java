@@ -217,7 +217,7 @@ final class Views {
                 "image_path", st.img("vote/" + v.voteSeq), "image_path_thumb", st.img("vote/" + v.voteSeq + "_thumb"),
                 "vote_detail_banner_list", new ArrayList<>(), "bg_color", v.bgColor, "contest_apply_yn", "N",
                 "contest_name", v.title, "contest_start_dt", v.start, "contest_end_dt", v.end, "contest_process_stat", stat,
-                "apply_process_stat", "3", "guide_link_url", "", "guide_content_type", "1", "guide_content", v.content,
+                "apply_process_stat", "3", "guide_link_url", st.baseUrl + "playvote/guide", "guide_content_type", "1", "guide_content", "",
                 "result_link_url", "", "result_content_type", "1", "result_content", "3".equals(stat) ? "Thank you for voting." : "",
                 "result_display_stat", "3".equals(stat) ? "1" : "0", "winner_display_stat", "3".equals(stat) ? "1" : "0",
                 "group_candidate_disp_stat", "1", "candidate_guide_title", "", "candidate_guide_content", "",
