@@ -12,7 +12,7 @@ object AdUnits {
     val planetAdUnit = DaroBannerAdUnit("YOUR_DARO_PLANET_MREC_AD_UNIT_ID", "planet", DaroBannerSize.MREC)
 
     @JvmStatic
-    val lotteryAdUnit = DaroBannerAdUnit("YOUR_DARO_LOTTERY_BANNER_AD_UNIT_ID", "lottery", DaroBannerSize.Banner)
+    val lotteryAdUnit = DaroBannerAdUnit("YOUR_DARO_LOTTERY_BANNER_AD_UNIT_ID", "lottery", DaroBannerSize.MREC)
 
     val logoutAdUnit = DaroBannerAdUnit("YOUR_DARO_LOGOUT_MREC_AD_UNIT_ID", "logout", DaroBannerSize.MREC)
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.Mediation;
 
 import com.google.gson.JsonObject;
+import com.zenvitec.sdk.SdkTestSupport;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -103,6 +104,10 @@ public class DaroLightPopupTest {
             assertTrue("the ad's description", ((TextView) popup.findViewById(R.id.daro_body_body)).getText().toString().startsWith("Description of ad "));
             assertEquals(View.VISIBLE, popup.findViewById(R.id.daro_media_view_container).getVisibility());
             assertFalse("counted today", AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
+            // D8, D9: its impression and a tap on its call to action reach the SDK server's event log
+            SdkTestSupport.INSTANCE.tap(popup.findViewById(R.id.daro_button_cta));
+            assertTrue("impression and click logged", await(() -> requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_impression")
+                    && requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_click")));
 
             popup.findViewById(R.id.daro_button_close_area).performClick();
             assertTrue("the screen takes touches again",

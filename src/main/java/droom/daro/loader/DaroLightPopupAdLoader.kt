@@ -151,9 +151,9 @@ class DaroLightPopupAdLoader(
                 override fun onAdLoadFail(err: DaroAdLoadError) = this@DaroLightPopupAdLoader.onAdLoadFail(err)
 
                 override fun onAdLoadSuccess(ad: DaroViewAd, adInfo: DaroAdInfo) {
-                    // The popup gets the loader's event-log listener, so its clicks and
-                    // impressions are logged.
-                    val adImpl = DaroLightPopupAdImpl(ad, adInfo, adEventListenerForEventLog)
+                    // The popup gets the popup loader's own event-log listener (not the view
+                    // loader's, which skips logging), so its clicks and impressions are logged.
+                    val adImpl = DaroLightPopupAdImpl(ad, adInfo, this@DaroLightPopupAdLoader.adEventListenerForEventLog)
                     this@DaroLightPopupAdLoader.onAdLoadSuccess(adImpl, adInfo)
                 }
             })
