@@ -40,7 +40,8 @@ import unnamed.LightPopupAds;
 /**
  * D8: the main screen preloads the logout popup's banner; after a vote the light popup is requested with the
  * screen held untouchable, and the screen is released when the network has no popup to show; a filled popup shows
- * the ad, and its close button closes it and releases the screen.
+ * the ad, its impression and a tap on its call to action reach the event log (D9), and its close button closes
+ * it and releases the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DaroLightPopupTest {
