@@ -29,20 +29,22 @@ public abstract class FallbackBranchInterceptor<IN, OUT> extends BranchPipeline<
             try {
                 final Chain<IN> branchChain = InterceptorChains.createChain(entries, ((RealChain) chain).objectFactory, this);
                 t = branchChain.proceed(input);
-                if (isFallbackLast(entries)) {
-                    return chain.proceed((OUT) t);
-                }else {
-                    return t;
-                }
             } catch (RealChain.ChainException bre) {
                 final Throwable e = bre.getCause();
                 new ChainWrapper<>(chain);
                 branchName = getFallbackBranchName(input, e, branchName);
                 branch = getBranches().get(branchName);
+                continue;
             } catch (Throwable e) {
                 new ChainWrapper<>(chain);
                 branchName = getFallbackBranchName(input, e, branchName);
                 branch = getBranches().get(branchName);
+                continue;
+            }
+            if (isFallbackLast(entries)) {
+                return chain.proceed((OUT) t);
+            }else {
+                return t;
             }
         }
         // Reached only when the last chosen name has no branch. It returns null.
