@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 import unnamed.Logger;
 
 public class ParallelInterceptor<T> extends Pipeline {
+    private Executor mExecutor;
     @Override
     public final Object execute2(final Chain chain, Object input) throws Throwable {
         // The input must be a List, and each item runs through the rest of the chain on its own.
@@ -21,8 +22,8 @@ public class ParallelInterceptor<T> extends Pipeline {
         final CopyOnWriteArrayList resultList = new CopyOnWriteArrayList<>();
         final CopyOnWriteArrayList<Throwable> errors = new CopyOnWriteArrayList<>();
         for (final Object item : tList) {
-            // Each item runs through the chain on the shared executor; failures are collected
-            ThreadPools.getExecutor().execute(new Runnable() {
+            // Each item runs through the chain on the configured executor, or the shared one; failures are collected
+            (mExecutor != null ? mExecutor : ThreadPools.getExecutor()).execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -57,6 +58,7 @@ public class ParallelInterceptor<T> extends Pipeline {
                     Logger.error("ParallelInterceptor args must be instance of Executor");
                     return;
                 }
+                mExecutor = (Executor) args[0];
             }else {
                 Logger.error("ParallelInterceptor only need one param");
             }
