@@ -162,7 +162,7 @@ class AdView @JvmOverloads @Throws(IOException::class) constructor(
                     loadedAdTimer += 1000
                     // With a 30 s interval, intervalTimer is 30000, so a reload happens on every
                     // 30th one-second tick.
-                    if (loadedAdTimer == intervalTimer) {
+                    if (loadedAdTimer >= intervalTimer) {
                         loadedAdTimer = 0
                         loadAd(true)
                     }
@@ -221,7 +221,7 @@ class AdView @JvmOverloads @Throws(IOException::class) constructor(
             else -> {
                 // The elapsed count in loadedAdTimer is kept, so the countdown resumes when the
                 // view is shown again.
-                if (useInterval) reloadTimer?.cancel()
+                reloadTimer?.cancel()
             }
         }
     }
