@@ -121,7 +121,7 @@ class BannerNativeAdLoader constructor(
                         }
                         else -> listener.onFailed(error = AdError.of(AdErrorUnit.INVALID_APID_TYPE))
                     }
-                }
+                } else listener.onFailed(error = AdError.of(AdErrorUnit.INVALID_APID_TYPE))
             }
         })
     }
