@@ -228,7 +228,8 @@ class AMsspInterstitial(
     }
 
     private fun handleDestroy() {
-        weakActivity.get()?.takeIf { it.isAlive }?.let {
+        stopTimeout()
+        run {
             runCatching {
                 currentLoader?.onDestroy()
             }.onFailure {
