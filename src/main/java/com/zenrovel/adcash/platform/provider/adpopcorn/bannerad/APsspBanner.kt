@@ -138,6 +138,7 @@ class APsspBanner(
             // The timeout is armed even when loaderFactory returns null. Such a property then
             // moves on only after placementTimeout, through timeoutRunnable.
             startTimeout()
+            currentLoader?.onDestroy()
             currentLoader = loaderFactory(property = property)
             currentLoader?.requestLoad()
         } else {
@@ -257,6 +258,7 @@ class APsspBanner(
 
     fun destroyLoader() {
         // Unlike pause and resume, this runs even after the context is gone.
+        stopTimeout()
         Result.runCatching {
             currentLoader?.onDestroy()
         }.onFailure {
