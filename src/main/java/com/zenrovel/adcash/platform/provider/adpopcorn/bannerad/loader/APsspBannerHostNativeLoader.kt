@@ -349,6 +349,7 @@ internal class APsspBannerHostNativeLoader(
                     APsspErrorUnit.of(error, this@APsspBannerHostNativeLoader.networkUnit),
                 )
             }
+            this@APsspBannerHostNativeLoader.ssp = null
         } else {
             // Failure without an SSP view is reported as SSP_EXCEPTION, since there is nothing to
             // unwrap.
