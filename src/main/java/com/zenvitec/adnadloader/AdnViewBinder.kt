@@ -25,11 +25,14 @@ class AdnViewBinder private constructor(
         private val titleTextView: TextView,
         private val mediaView: ViewGroup,
     ) {
+        private var bodyTextView: TextView? = null
         private var profileIconView: ImageView? = null
         private var profileNameTextView: TextView? = null
         private var ctaView: View? = null
         private var sponsoredLayout: ViewGroup? = null
         private var sdkAdClickListener: SdkAdClickListener? = null
+
+        fun setBodyTextView(view: TextView?): Builder = apply { bodyTextView = view }
 
         fun setProfileIconView(view: ImageView?): Builder = apply { profileIconView = view }
 
@@ -43,7 +46,7 @@ class AdnViewBinder private constructor(
 
         fun build(): AdnViewBinder =
             AdnViewBinder(
-                containerView, titleTextView, mediaView, null, profileIconView, profileNameTextView, ctaView,
+                containerView, titleTextView, mediaView, bodyTextView, profileIconView, profileNameTextView, ctaView,
                 sponsoredLayout, sdkAdClickListener,
             )
     }
