@@ -42,7 +42,7 @@ class EventsDataRepository(
     // A flush runs when the period elapses or 500 saves arrive. Stale events are purged first,
     // then pending events are fetched in pages, sent, and deleted locally once sent.
     return eventSubject.buffer(period, TimeUnit.MILLISECONDS, MAX_EVENTS_BUFFER_SIZE)
-            .flatMapSingle { localDataSource.getStaleEventsCount() }
+            .flatMapSingle { localDataSource.getStaleEventsCount().onErrorReturn { 0 } }
             .map { staleEventsCount -> deleteStaleEvent(staleEventsCount) }
             .flatMapSingle { localDataSource.getEventsCount().onErrorReturn { 0 } }
             .filter { eventCounts -> eventCounts > 0  }
