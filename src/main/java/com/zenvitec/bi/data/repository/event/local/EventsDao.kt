@@ -32,7 +32,7 @@ internal interface EventsDao {
     /**
      * Removes the oldest stale rows first, at most limit per call.
      */
-    @Query("DELETE FROM events WHERE created_at <= :upperBound ORDER BY created_at ASC LIMIT :limit")
+    @Query("DELETE FROM events WHERE event_id IN (SELECT event_id FROM events WHERE created_at <= :upperBound ORDER BY created_at ASC LIMIT :limit)")
     fun deleteStaleEvents(upperBound: Long, limit: Int): Completable
 
     @Query("DELETE FROM events WHERE event_id IN (:ids)")
