@@ -29,7 +29,7 @@ internal class EventsLocalDataSource(private val dao: EventsDao,
         return dao.getEventsCount(upperBound)
     }
 
-    override fun getEventQueryLimit(): Int = MAX_EVENTS_COUNT
+    override val eventQueryLimit: Int = MAX_EVENTS_COUNT
 
     override fun saveEvents(events: Collection<EventData>): Single<Collection<EventData>> {
         val eventDataToSave = eventFilter.filterOut(events)
@@ -47,7 +47,7 @@ internal class EventsLocalDataSource(private val dao: EventsDao,
         val upperBound = System.currentTimeMillis() - 86400000L
 
         // Deletes at most MAX_EVENTS_COUNT stale rows per call.
-        return dao.deleteStaleEvents(upperBound, getEventQueryLimit())
+        return dao.deleteStaleEvents(upperBound, eventQueryLimit)
     }
 
     companion object {
