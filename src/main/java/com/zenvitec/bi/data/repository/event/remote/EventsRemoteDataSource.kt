@@ -26,6 +26,7 @@ internal class EventsRemoteDataSource(private val requestQueue: RequestQueue,
 
     private fun sendSaveRequest(events: Collection<EventData>, body: JSONObject, listener: EventsDataSource.OnEventsSavedListener) {
         if (events.isEmpty()) {
+            listener.onEventsSaved(events)
             return
         }
 
@@ -138,7 +139,7 @@ internal class EventsRemoteDataSource(private val requestQueue: RequestQueue,
     /**
      * No batch cap applies on the remote side.
      */
-    override fun getEventQueryLimit(): Int = Int.MAX_VALUE
+    override val eventQueryLimit: Int = Int.MAX_VALUE
 
     companion object {
         private val TIMESTAMP_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
