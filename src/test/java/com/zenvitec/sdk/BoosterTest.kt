@@ -278,6 +278,43 @@ class BoosterTest {
         assertEquals(listOf(100), SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-referred").pointHistory.map { it["point_amount"].asInt })
     }
 
+    /**
+     * Issue 60: the hub's Booster banner goes to the back stack while its auto swipe waits: the swipe goes with the
+     * banner's view (it ran on the cleared view once the interval ran out and threw), and the banner shows again on back.
+     */
+    @Test
+    fun bannerOnTheBackStackStopsItsAutoSwipe() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-banner-back")
+        var result: String? = null
+        val listener = object : BannerFragmentListener {
+            override fun onError() { result = "error" }
+            override fun onLoading() {}
+            override fun onSuccess() { result = "ok" }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = android.view.View.generateViewId() }.also { activity.setContentView(it) }
+        activity.supportFragmentManager.beginTransaction().replace(host.id, BuzzBooster.getBannerFragment(listener)!!).commitNow()
+        SdkTestSupport.await { result != null }
+        assertEquals("ok", result)
+
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            activity.supportFragmentManager.beginTransaction().replace(host.id, androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit()
+            activity.supportFragmentManager.executePendingTransactions()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))   // past the 3 s interval
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+
+        activity.supportFragmentManager.popBackStackImmediate()
+        SdkTestSupport.await { host.findViewById<RecyclerView>(R.id.bannerRecyclerView)?.isShown == true }
+    }
+
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
     private fun appMember(user: String): FragmentActivity {
         ZenvitecADHelper.logOut()       // a member an earlier test signed in leaves, as the app's logout does

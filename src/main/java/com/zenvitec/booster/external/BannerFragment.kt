@@ -83,7 +83,7 @@ class BannerFragment : Fragment() {
     }
 
     private fun startAutoSwipe(position: Int, autoSwipeIntervalMillis: Long) {
-        autoSwipeJob = lifecycleScope.launch {
+        autoSwipeJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(autoSwipeIntervalMillis)
             getBinding().bannerRecyclerView.smoothScrollToPosition(position)
         }
@@ -98,6 +98,7 @@ class BannerFragment : Fragment() {
             bannerRecyclerView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
             errorView.visibility = View.GONE
+            root.visibility = View.VISIBLE
             if (bannerList.isEmpty()) {
                 root.visibility = View.GONE
                 return
