@@ -151,19 +151,17 @@ class BuzzBooster private constructor(context: Context, private val config: Buzz
             return
         }
 
-        // Tracked so that destroy() can cancel pending sends.
-        disposables.add(
-            fetchBuzzBoosterConfig()
+        val userId = user?.userId
+        // Tracked so that destroy() can cancel pending sends. Finished sends leave the container.
+        fetchBuzzBoosterConfig()
                 .filter { it.sdkEnable }
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    // user is read again when the config arrives. If setUser(null) ran in between,
-                    // the event carries a null userId.
-                    val event = Event(user?.userId, name, eventValueMapper.eventValuesFrom(values))
+                    // The userId is taken when sendEvent is called, not when the config arrives.
+                    val event = Event(userId, name, eventValueMapper.eventValuesFrom(values))
                     sendEvent(event)
                     BuzzLog.d("BuzzBooster", "sendEvent: $event")
-                }, { e -> BuzzLog.e("BuzzBooster", e) })
-        )
+                }, { e -> BuzzLog.e("BuzzBooster", e) }, {}, disposables)
     }
 
     /**
