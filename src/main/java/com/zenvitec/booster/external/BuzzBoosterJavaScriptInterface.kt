@@ -13,7 +13,7 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
     @JavascriptInterface
     fun postMessage(message: String) {
         val jsonObject = JSONObject(message)
-        if (jsonObject.keys() == JSONObject.NULL && jsonObject.has("method").not()) {
+        if (jsonObject.has("method").not()) {
             BuzzLog.e("BuzzBooster", "JsonObject is null or does not have 'method' key")
             return
         }
