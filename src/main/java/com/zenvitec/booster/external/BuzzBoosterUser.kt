@@ -57,7 +57,7 @@ data class BuzzBoosterUser(
             return BuzzBoosterUser(
                     userId = userId,
                     isOptInToMarketing = this.isOptInToMarketing,
-                    properties = this.properties,
+                    properties = this.properties.toMap(),
             )
         }
     }
@@ -75,7 +75,7 @@ data class BuzzBoosterUser(
             val properties = mutableMapOf<String, Any>()
             val propertiesJson = jsonObject.getJSONObject("properties")
             for (key in propertiesJson.keys()) {
-                val propertyValue = propertiesJson.getString(key)
+                val propertyValue = propertiesJson.get(key)
                 properties[key] = propertyValue
             }
             return BuzzBoosterUser(
