@@ -78,8 +78,10 @@ internal class BannerListAdapter(
             view: View,
         ) {
             // Clicks are blocked for 500 ms so a double tap fires the listener only once.
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION || adapter.list.isEmpty()) return
             holder.binding.root.setClickable(false)
-            val clickedBanner = adapter.list[holder.adapterPosition % adapter.list.size]
+            val clickedBanner = adapter.list[position % adapter.list.size]
             adapter.clickListenerRef.get()
                 ?.onClick(clickedBanner.campaignId, clickedBanner.deeplink, clickedBanner.destination)
             holder.binding.root.postDelayed( { reenableClick(holder) },  500)
