@@ -51,7 +51,7 @@ internal class BIEventRepositoryImpl(
             }
             .flatMapCompletable {
                 // Only the events returned by the remote side are deleted.
-                localDataSource.deleteEvents(it)
+                localDataSource.deleteEvents(it).onErrorComplete()
             }
             .subscribe(
                 {
