@@ -471,10 +471,9 @@ internal class CampaignDetailsMapper {
         val components = mutableListOf<CampaignComponent>()
         // A name with no entry in the map becomes UnknownCampaignComponent, so the output keeps
         // one component per listed name plus any spacers.
-        modularPageResponse.pageConfig.layout.componentOrder.forEach { componentName ->
+        modularPageResponse.pageConfig.layout.componentOrder.forEachIndexed { componentIndex, componentName ->
             val campaignComponent: CampaignComponent =
-                componentNameToComponentsMap[componentName]?.removeAt(0)?.toModel() ?: UnknownCampaignComponent
-            val componentIndex = modularPageResponse.pageConfig.layout.componentOrder.indexOf(componentName)
+                componentNameToComponentsMap[componentName]?.takeIf { it.isNotEmpty() }?.removeAt(0)?.toModel() ?: UnknownCampaignComponent
 
             // A blank spacer precedes the component when a height is configured for its position
             modularPageResponse.blankComponentsHeight?.let { heights ->
