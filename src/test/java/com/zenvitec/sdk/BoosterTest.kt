@@ -315,6 +315,29 @@ class BoosterTest {
         SdkTestSupport.await { host.findViewById<RecyclerView>(R.id.bannerRecyclerView)?.isShown == true }
     }
 
+    /**
+     * Issue 60: a result campaign's page, left and come back to, loads again and shows its result once (adding the
+     * result's view a second time threw IllegalStateException: the view already had a parent).
+     */
+    @Test
+    fun resultPageShowsItsResultOnceAfterComingBack() {
+        SdkTestSupport.server.addBoosterCampaign(SdkTestSupport.APP_ID, JsonParser.parseString(
+            """{"id":"46","page":{"page_type":"result_a_01","page_id":"p46","page_detail":{"toolbar_text":"Lucky draw",
+               "body":"You won a coffee","notice":[],"label":"Results","name":"This week's winners"}}}""").asJsonObject)
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-result")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showCampaign(activity, "46")
+        val controller = Robolectric.buildActivity(CampaignActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val content = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains("You won a coffee") }
+
+        controller.pause().resume()
+        SdkTestSupport.await { SdkTestSupport.server.callCount("GET /buzzbooster/sdk/${SdkTestSupport.APP_ID}/campaigns/46") == 2 }
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(1, texts(content).count { it == "You won a coffee" })
+    }
+
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
     private fun appMember(user: String): FragmentActivity {
         ZenvitecADHelper.logOut()       // a member an earlier test signed in leaves, as the app's logout does

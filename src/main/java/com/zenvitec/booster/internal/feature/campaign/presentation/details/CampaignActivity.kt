@@ -161,6 +161,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         if (::optInMarketingCampaignView.isInitialized) {
             optInMarketingCampaignView.onDestroy()
         }
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -292,7 +293,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                     campaignType.component,
                     wasEnteredPage,
                 )
-                // Unlike the other types, the container is not cleared before this view is added.
+                // As with the other types, the container is cleared before this view is added.
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is CampaignType.Modular -> {
@@ -325,6 +327,10 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         componentListener,
                         userColorTheme,
                     )
+                    if (modularPageComponentView?.parent == null) {
+                        binding.containerView.removeAllViews()
+                        modularPageComponentView?.let { binding.containerView.addView(it) }
+                    }
                 } else {
                     modularPageComponentView = ModularPageComponentView(this)
                     modularPageComponentView?.apply {
@@ -343,6 +349,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             is CampaignType.Unknown -> {
                 // The view is built from code because this SDK version cannot render the campaign
                 // type. It asks the user to update the host app.
+                unknownCampaignView.removeAllViews()
                 ErrorView(this).apply {
                     setMessage(R.string.bst_suggest_update_message)
                     layoutParams =
