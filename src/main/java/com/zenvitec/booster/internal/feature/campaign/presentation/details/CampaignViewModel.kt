@@ -122,13 +122,13 @@ internal class CampaignViewModel(
             ),
         )
 
-        val fetchCampaignSingle = fetchCampaign(userId, campaignType)
+        val fetchCampaignSingle = fetchCampaign(userId, campaignType).cache()
         val fetchBuzzBoosterConfigSingle = fetchBuzzBoosterConfig()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
-        // campaignId here is whatever the previous load left, which is the empty string on a fresh
-        // view model.
-        val campaignPageStateSingle = fetchCampaignPageState(campaignId)
+        // The page state is fetched for the id of the campaign this load returns.
+        val campaignPageStateSingle = fetchCampaignSingle
+            .flatMap { fetchCampaignPageState(it.id) }
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
         val disposable =
