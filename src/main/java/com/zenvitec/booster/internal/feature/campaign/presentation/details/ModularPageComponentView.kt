@@ -65,6 +65,17 @@ class ModularPageComponentView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean = false
 
     /**
+     * Asks ancestors not to intercept at the start of each gesture, since a parent clears that
+     * request whenever a new touch stream begins.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev?.actionMasked == MotionEvent.ACTION_DOWN) {
+            parent?.requestDisallowInterceptTouchEvent(true)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /**
      * Dialogs are shown in list order, each as a new instance. Unrecognised types are only logged
      * and skipped.
      */
@@ -176,15 +187,15 @@ class ModularPageComponentView @JvmOverloads constructor(
         brandColorTheme: BrandColorTheme
     ) {
         try {
-            modularPageComponent.components.map {
+            modularPageComponent.components.mapIndexed { index, it ->
                 if (it is UnknownCampaignComponent) {
-                    return@map
+                    return@mapIndexed
                 }
-                // Reuses the child at the component's position. indexOf returns the first equal
-                // element, so children must line up with components one to one. Any exception,
+                // Reuses the child at the component's position, so children must line up with
+                // components one to one. Any exception,
                 // such as an index beyond the child count or a child that is not a ComponentView,
                 // falls through to a full rebuild.
-                val changedIndex = modularPageComponent.components.indexOf(it)
+                val changedIndex = index
                 (componentContainer[changedIndex] as ComponentView).renderView(
                     component = it,
                     layoutParams = componentContainer[changedIndex].layoutParams,
