@@ -16,6 +16,7 @@ import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import com.zenvitec.booster.internal.library.ui.toPxInt
+import javax.inject.Inject
 
 /**
  * Stamp campaign page: the sections listed in the component's components, in that order
@@ -28,6 +29,7 @@ internal class StampCampaignView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attributeSet, defStyleAttr) {
 
+    @Inject
     internal lateinit var imageLoader: ImageLoader
 
     init {
