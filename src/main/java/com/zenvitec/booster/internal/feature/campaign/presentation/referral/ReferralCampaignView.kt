@@ -206,6 +206,16 @@ class ReferralCampaignView @JvmOverloads constructor(
         UserEventTracker.track(UserEventType.REFERRAL_NAVIGATE_VIEW_CLICK)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        visibilityTracker.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        visibilityTracker.stop(viewTreeObserver)
+        super.onDetachedFromWindow()
+    }
+
     fun renderView(
         component: ReferralCampaignComponent,
         colorTheme: BrandColorTheme,
@@ -230,11 +240,15 @@ class ReferralCampaignView @JvmOverloads constructor(
         private val scrollView: ScrollView,
         private val onViewIsVisible: () -> Unit,
     ) {
+        private var isListening = false
+        private var isPaused = false
+
         private val onScrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
             // The listener removes itself before calling onViewIsVisible, so later scroll events
             // in the same pass can no longer fire the callback again.
             val trackNavigateLayoutIsVisibleOnlyOnce: (ViewTreeObserver.OnScrollChangedListener) -> Unit = { listener ->
                 scrollView.viewTreeObserver.removeOnScrollChangedListener(listener)
+                isListening = false
                 onViewIsVisible()
             }
 
@@ -261,7 +275,24 @@ class ReferralCampaignView @JvmOverloads constructor(
             if (isTargetVisible()) {
                 onViewIsVisible()
             } else {
+                if (!isListening && !isPaused) {
+                    scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
+                }
+                isListening = true
+            }
+        }
+
+        fun stop(observer: ViewTreeObserver) {
+            if (isListening && !isPaused) {
+                observer.removeOnScrollChangedListener(onScrollChangedListener)
+                isPaused = true
+            }
+        }
+
+        fun resume() {
+            if (isListening && isPaused) {
                 scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
+                isPaused = false
             }
         }
     }
