@@ -81,29 +81,31 @@ class ScratchOverlayView @JvmOverloads constructor(
 
     // Every 100 ms, publishes the share of zero bytes in the scratch bitmap as the revealed percent.
     private fun subscribeRevealedPercent() {
-        // Counts every zero byte, not only alpha. With ARGB_8888, a cleared pixel adds 4 zeros, so
-        // a fully cleared 100x50 view gives 20000/20000 = 1.0. The value is a fraction from 0 to
+        // Counts only zero alpha bytes. With ARGB_8888, each pixel has one alpha byte, so a fully
+        // cleared 100x50 view gives 5000/5000 = 1.0. The value is a fraction from 0 to
         // 1. Corners outside the rounded rect start transparent, so the value is above 0 before
         // any scratch.
         val revealedPercentComputer = { _: Long ->
-            val halfScratchBitmap = Bitmap.createBitmap(
-                mScratchBitmap,
-                0,
-                0,
-                width,
-                height,
-            )
+            val halfScratchBitmap = synchronized(this) {
+                Bitmap.createBitmap(
+                    mScratchBitmap,
+                    0,
+                    0,
+                    mScratchBitmap.width,
+                    mScratchBitmap.height,
+                )
+            }
             var alphaCount = 0
             val byteBuffer = ByteBuffer.allocate(halfScratchBitmap.height * halfScratchBitmap.rowBytes)
             halfScratchBitmap.copyPixelsToBuffer(byteBuffer)
             val bytes = byteBuffer.array()
-            bytes.forEach { alpha ->
-                if (alpha == 0.toByte()) {
+            bytes.forEachIndexed { index, alpha ->
+                if (index % 4 == 3 && alpha == 0.toByte()) {
                     ++alphaCount
                 }
             }
 
-            revealedPercentSubject.onNext(alphaCount.toFloat() / bytes.size)
+            revealedPercentSubject.onNext(alphaCount.toFloat() / (bytes.size / 4))
         }
         disposableOfTrackingRevealedPercent = Observable
             .interval(100, TimeUnit.MILLISECONDS)
@@ -129,7 +131,9 @@ class ScratchOverlayView @JvmOverloads constructor(
      */
     private fun commitStroke() {
         scratchPath.lineTo(lastX, lastY)
-        mCanvas.drawPath(scratchPath, strokePaint)
+        synchronized(this) {
+            mCanvas.drawPath(scratchPath, strokePaint)
+        }
         touchPath.reset()
         scratchPath.reset()
         scratchPath.moveTo(lastX, lastY)
@@ -166,29 +170,31 @@ class ScratchOverlayView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Rebuilt on every size change, so earlier scratches are lost and the card is redrawn.
-        mScratchBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        mCanvas = Canvas(mScratchBitmap)
-        mCanvas.drawRoundRect(
-            RectF(0f, 0f, width.toFloat(), height.toFloat()),
-            12.toPxFloat(context),
-            12.toPxFloat(context),
-            backgroundPaint
-        )
+        synchronized(this) {
+            // Rebuilt on every size change, so earlier scratches are lost and the card is redrawn.
+            mScratchBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            mCanvas = Canvas(mScratchBitmap)
+            mCanvas.drawRoundRect(
+                RectF(0f, 0f, width.toFloat(), height.toFloat()),
+                12.toPxFloat(context),
+                12.toPxFloat(context),
+                backgroundPaint
+            )
 
-        val handImage = BitmapFactory.decodeResource(resources, R.drawable.bst_scratch_hand)
-        mCanvas.drawBitmap(
-            handImage,
-            (mCanvas.width - handImage.width).toFloat(),
-            (mCanvas.height - handImage.height).toFloat(),
-            null,
-        )
-        mCanvas.drawText(
-            "여기를 긁고 리워드를 받아가세요",
-            mCanvas.width / 2f,
-            mCanvas.height / 2f - (textPaint.descent() + textPaint.ascent()) / 2,
-            textPaint
-        )
+            val handImage = BitmapFactory.decodeResource(resources, R.drawable.bst_scratch_hand)
+            mCanvas.drawBitmap(
+                handImage,
+                (mCanvas.width - handImage.width).toFloat(),
+                (mCanvas.height - handImage.height).toFloat(),
+                null,
+            )
+            mCanvas.drawText(
+                "여기를 긁고 리워드를 받아가세요",
+                mCanvas.width / 2f,
+                mCanvas.height / 2f - (textPaint.descent() + textPaint.ascent()) / 2,
+                textPaint
+            )
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -238,7 +244,9 @@ class ScratchOverlayView @JvmOverloads constructor(
         val clearPaint = Paint()
         clearPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
-        mCanvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), clearPaint)
+        synchronized(this) {
+            mCanvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), clearPaint)
+        }
 
         invalidate()
         // Tracking stops here, so no value reflecting the full clear is published.
