@@ -23,6 +23,6 @@ class BlankComponentView @JvmOverloads constructor(
         require(component is BlankComponent) { throw Exception("BlankComponentView needs BlankComponent") }
         // The component height is converted to pixels. Null params leave the height unchanged.
         layoutParams?.height = component.height.toPxInt(context)
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
     }
 }
