@@ -54,7 +54,11 @@ internal class ImageBannerAdapter(
 
         private fun navigateToBanner(view: View) {
             // Uses the same wrap-around mapping as binding, so the click matches the banner shown.
-            val currentItem = list[adapterPosition % list.size]
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) {
+                return
+            }
+            val currentItem = list[position % list.size]
             // Destination names missing from the banner's map resolve to null.
             activityNavigator.navigate(binding.root.context, { destinationName: String ->
                 currentItem.destinationMap[destinationName]
