@@ -63,6 +63,7 @@ internal class ImageBanners @JvmOverloads constructor(
                 if (component.items.isEmpty()) {
                     visibility = GONE
                 } else {
+                    visibility = VISIBLE
                     component.items.forEach { item ->
                         BstImageBannerItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
                             imageLoader.loadImageWithRoundCorner(root, item.imageUrl, 12.toPxInt(context))
