@@ -52,9 +52,11 @@ internal class PageEntryView @JvmOverloads constructor(
                 BuzzBooster.buzzBoosterComponent.inject(this)
                 binding.campaignLabelTextView.text = component.label
                 // An empty label collapses its text view so it takes no space; a non-empty label
-                // leaves the visibility as it is.
+                // makes it visible again.
                 if (component.label.isEmpty()) {
                     binding.campaignLabelTextView.visibility = View.GONE
+                } else {
+                    binding.campaignLabelTextView.visibility = View.VISIBLE
                 }
                 binding.campaignNameTextView.text = component.title
                 imageLoader.loadImage(binding.iconImageView, component.iconUrl)
