@@ -164,6 +164,8 @@ internal class RewardBanner : ConstraintLayout {
      * empty and takes no width.
      */
     fun renderView(component: RewardBannerComponent) {
+        this.imageView.visibility = View.GONE
+        this.typeView.visibility = View.GONE
         if (component.imageId != null) {
             this.imageView.visibility = View.VISIBLE
             this.imageView.setImageResource(component.imageId)
