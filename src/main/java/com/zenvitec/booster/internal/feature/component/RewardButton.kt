@@ -51,6 +51,7 @@ internal class RewardButton : ConstraintLayout, ComponentView {
                     cornerRadius = 99.toPxFloat(context)
                 }
             amountView.text = component.amount
+            amountView.visibility = View.VISIBLE
         } else {
             amountView.visibility = View.INVISIBLE
         }
