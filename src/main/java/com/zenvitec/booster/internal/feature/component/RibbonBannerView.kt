@@ -31,6 +31,7 @@ internal class RibbonBannerView @JvmOverloads constructor(
         color: Int,
         index: Int
     ) {
+        binding.root.visibility = VISIBLE
         when (ribbonBannerComponent.type) {
             // The given color fills the banner and tints the button text on a light button.
             RibbonBannerComponent.Type.BANNER_EMPHASIS -> {
