@@ -38,6 +38,7 @@ class ScratchLotteryComponentView @JvmOverloads constructor(context: Context, at
             // a parent, so old children must be detached first.
             removeAllViews()
             disposables.clear()
+            setOnTouchListener(null)
 
             // Width comes from the caller, height is fixed at 80dp. Both layers share this so the
             // overlay exactly covers the back view.
