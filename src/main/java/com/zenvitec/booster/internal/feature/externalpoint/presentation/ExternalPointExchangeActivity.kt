@@ -106,7 +106,9 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
-                showError(R.string.bst_retry_suggestion_message)
+                if (request?.isForMainFrame == true) {
+                    showError(R.string.bst_retry_suggestion_message)
+                }
             }
 
             override fun onPageFinished(
@@ -187,9 +189,9 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
                     // HTTP resources inside an HTTPS page are blocked.
                     mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
-            loadUrl(landingUrl)
             // Exposed to page scripts as window.BuzzBooster, offering close() and isDarkMode().
             addJavascriptInterface(WebViewJavascriptInterface(this@ExternalPointExchangeActivity), "BuzzBooster")
+            loadUrl(landingUrl)
         }
     }
 
