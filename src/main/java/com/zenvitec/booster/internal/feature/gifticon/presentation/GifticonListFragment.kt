@@ -100,6 +100,13 @@ internal class GifticonListFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The login check is resubscribed in onCreateView, so a pending one is cancelled with the view.
+        compositeDisposable.clear()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Disposing cancels a pending login check, so its callback cannot touch binding after it
         // is nulled below.
