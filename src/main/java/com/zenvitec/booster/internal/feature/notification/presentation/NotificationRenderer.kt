@@ -45,9 +45,9 @@ internal class NotificationRenderer(
         stackBuilder.addNextIntent(launchIntent)
         stackBuilder.addNextIntentWithParentStack(intent)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later notification with matching intents
-        // overwrites the extras of an earlier one's PendingIntent.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // A time-based request code keeps each notification's PendingIntent separate, so a later
+        // notification with matching intents does not overwrite the extras of an earlier one.
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun ensureChannel() {
