@@ -74,7 +74,7 @@ class PointRedemptionHistoryFragment : Fragment() {
                 } else {
                     showError()
                 }
-            }, {}))
+            }, { showError() }))
 
         return binding?.root!!
     }
@@ -86,6 +86,7 @@ class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         binding = null
     }
 
@@ -111,9 +112,10 @@ class PointRedemptionHistoryFragment : Fragment() {
     private fun showLoaded(viewState: List<PointRedemptionHistoryViewModel.PointRedemptionHistoryItemViewState>, brandColorTheme: BrandColorTheme) {
         _binding.progressBar.visibility = View.GONE
         // An empty result reuses the error view with the empty-history message. The list
-        // visibility is left as it was.
+        // is hidden.
         if (viewState.isEmpty()) {
             _binding.errorView.visibility = View.VISIBLE
+            _binding.pointHistoryRecyclerView.visibility = View.GONE
             _binding.errorView.setMessage(R.string.bst_empty_campaign_point_redemption_history);
         } else {
             _binding.errorView.visibility = View.GONE
