@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenvitec.booster.R
@@ -18,6 +19,7 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.referral.Refe
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryViewModel
 import com.zenvitec.buzzad.benefit.BuzzBenefitInternal
 import com.zenvitec.buzzad.benefit.feed.benefithub.BenefitHubActivity
 import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeed
@@ -146,6 +148,44 @@ class BoosterTest {
         val history = Robolectric.buildActivity(PointRedemptionHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val historyContent = history.findViewById<android.view.ViewGroup>(android.R.id.content)
         SdkTestSupport.await { texts(historyContent).containsAll(listOf("Welcome points", "Joined", "1200")) }
+    }
+
+    /**
+     * Issue 60: the member's point history holds more than a page; scrolled to the first page's end, which the list
+     * reports twice before the next page arrives, the history asks the next page once and holds each entry once (it
+     * asked the next page twice and listed it twice).
+     */
+    @Test
+    fun pointHistoryScrolledToItsEndAsksTheNextPageOnce() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-history")
+        SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-history").apply {
+            points = 250
+            repeat(25) {
+                pointHistory.add(JsonParser.parseString(
+                    """{"id":${it + 1},"point_amount":10,"date":"2026-12-01T09:00:00","title":"Reward $it","description":"Daily"}""").asJsonObject)
+            }
+        }
+        val pages = "GET /buzzbooster/sdk/${SdkTestSupport.APP_ID}/pointsystem/point-redemption-history"
+        val asked = SdkTestSupport.server.callCount(pages)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzBooster.getInstance().showHome(activity)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        SdkTestSupport.await { texts(home.findViewById(android.R.id.content)).contains("250") }
+        home.findViewById<android.view.View>(R.id.pointContainerView).performClick()
+        val history = Robolectric.buildActivity(PointRedemptionHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        SdkTestSupport.await { texts(history.findViewById(android.R.id.content)).contains("Reward 0") }
+        val fragment = history.supportFragmentManager.findFragmentByTag("PointRedemptionHistoryFragment")!!
+        val model = ViewModelProvider(fragment)[PointRedemptionHistoryViewModel::class.java]
+        val loaded = { (model.viewState.value as? PointRedemptionHistoryViewModel.ViewState.Loaded)?.items?.size }
+        assertEquals(20, loaded())
+
+        repeat(2) { model.handleLastVisibleItem(15) }     // the first page's end, reported again before the next page
+        SdkTestSupport.await { loaded() == 25 }
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(25, loaded())
+        assertEquals(2, SdkTestSupport.server.callCount(pages) - asked)
     }
 
     /**

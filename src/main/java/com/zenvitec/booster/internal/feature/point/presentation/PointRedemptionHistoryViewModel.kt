@@ -27,6 +27,7 @@ internal class PointRedemptionHistoryViewModel(
     val viewState: LiveData<ViewState>
         get() = mutableViewState
     var currentPage = 0
+    private var isLoading = false
 
     init {
         loadViewState()
@@ -37,13 +38,14 @@ internal class PointRedemptionHistoryViewModel(
         // Loads only when the last visible position equals exactly items.size - SPARE_COUNT. With
         // 20 items that is position 15. With fewer than SPARE_COUNT items no position matches, so
         // no further page is requested from here.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
 
     fun loadViewState() {
         mutableViewState.postValue(ViewState.Loading)
+        isLoading = true
         val pointUnitSingle = fetchPointUnit(userId)
             .subscribeOn(Schedulers.io())
         val pointRedemptionHistoriesSingle = fetchPointRedemptionHistories(userId, currentPage)
@@ -83,7 +85,9 @@ internal class PointRedemptionHistoryViewModel(
                 // Advances only after a successful load, so a failed page is requested again on
                 // the next call.
                 currentPage++
+                isLoading = false
             }, {
+                isLoading = false
                 mutableViewState.postValue(ViewState.Error)
             })
         disposables.add(disposable)
