@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers.io
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 @BuzzBoosterScope
 internal class FCMNotificationHandler(
@@ -52,16 +52,17 @@ internal class FCMNotificationHandler(
                 token to BuzzBooster.user?.userId
             }
             .subscribeOn(io())
-        // A failed send is turned into the same pair, so one error does not end the token stream.
+        // A failed send is logged and skipped, so one error does not end the token stream.
         val sent = tokenUser
-            .flatMapSingle { (token, userId) ->
+            .flatMapMaybe { (token, userId) ->
                 if (userId != null) {
                     sendFCMToken(token, userId)
                         .toSingleDefault(token to userId)
                         .subscribeOn(io())
-                        .onErrorReturn { token to userId }
+                        .doOnError { e -> BuzzLog.e(TAG, "FCM token sending failed. userId: $userId", e) }
+                        .onErrorComplete()
                 } else {
-                    Single.just(token to userId)
+                    Maybe.just(token to userId)
                 }
             }
         val subscription = sent.subscribe(
