@@ -300,6 +300,11 @@ internal class MyRewardsFragment : Fragment() {
         return getBinding().root
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
