@@ -53,8 +53,9 @@ public class UserEventTracker {
             // Creating and injecting happen under one lock, and a later init replaces the earlier
             // instance.
             synchronized(this) {
-                instance = UserEventTracker()
-                buzzBoosterComponent.biComponent().build().inject(instance!!)
+                val tracker = UserEventTracker()
+                buzzBoosterComponent.biComponent().build().inject(tracker)
+                instance = tracker
             }
         }
 
