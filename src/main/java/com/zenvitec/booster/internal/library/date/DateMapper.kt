@@ -7,11 +7,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * SS pads the milliseconds to at least two digits, so 5 ms prints as "05" and 123 ms as "123"; the
+ * SSS pads the milliseconds to three digits, so 5 ms prints as "005" and 123 ms as "123"; the
  * value is read as epoch millis in UTC.
  */
 internal fun Long.formattedString(): String {
-    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US).apply {
+    val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return formatter.format(this)
