@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.library.imageloader
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader.Callback
@@ -22,11 +23,12 @@ internal class GlideImageLoader: ImageLoader {
 
     override fun loadImage(imageView: ImageView, url: String?, callback: Callback) {
         Glide.with(imageView)
-            .addDefaultRequestListener(object : RequestListener<Any> {
+            .load(url)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     callback.onError(e)
@@ -35,9 +37,9 @@ internal class GlideImageLoader: ImageLoader {
                 }
 
                 override fun onResourceReady(
-                    resource: Any,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -47,7 +49,7 @@ internal class GlideImageLoader: ImageLoader {
                     return false
                 }
 
-            }).load(url)
+            })
             .into(imageView)
     }
 
