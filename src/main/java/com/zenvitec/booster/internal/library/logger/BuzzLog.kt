@@ -45,7 +45,7 @@ class BuzzLog {
 
         private fun showToast(message: String) {
             val duration = Toast.LENGTH_SHORT
-            Toast.makeText(errorToastContext, message, duration).show()
+            Toast.makeText(errorToastContext ?: return, message, duration).show()
         }
 
         private fun postToast(message: String) {
