@@ -7,6 +7,7 @@ import com.zenvitec.booster.internal.library.network.HeaderBuilder
 import com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.Module
 import dagger.Provides
 import interceptor.ClientInterceptor
 import okhttp3.Interceptor
@@ -16,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Module
 abstract class NetworkModule {
     companion object {
         @BuzzBoosterScope
