@@ -11,6 +11,7 @@ import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI
 import com.google.gson.JsonObject
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.Thread.UncaughtExceptionHandler
 import javax.inject.Inject
@@ -146,9 +147,16 @@ class SentryLight private constructor(
             return
         }
 
-        val disposable =
-            sentryAPI.sendEvent(sentryEvent)
+        // Kept so destroy can clear pending sends, and dropped once a send ends; cleared sends never
+        // call onComplete.
+        var pending: Disposable? = null
+        sentryAPI.sendEvent(sentryEvent)
                 .subscribeOn(scheduler)
+                .doOnSubscribe { d ->
+                    pending = d
+                    subscriptions.add(d)
+                }
+                .doFinally { pending?.let { subscriptions.delete(it) } }
                 .subscribe(
                     { sentryStoreResponse: SentryStoreResponse ->
                         BuzzLog.d(TAG, "store succeed: " + sentryStoreResponse.id)
@@ -163,8 +171,6 @@ class SentryLight private constructor(
                     },
                 )
 
-        // Kept so destroy can clear pending sends; cleared sends never call onComplete.
-        subscriptions.add(disposable)
     }
 
     // Only SDK frames outside this reporter make an event worth sending.
