@@ -20,7 +20,7 @@ internal data class SentryEvent(
         val environment: String,
 
         @SerializedName("timestamp")
-        val timestamp: String = timestampFormat.format(Date(System.currentTimeMillis())),
+        val timestamp: String = synchronized(timestampFormat) { timestampFormat.format(Date(System.currentTimeMillis())) },
 
         @SerializedName("message")
         val message: SentryMessage,
