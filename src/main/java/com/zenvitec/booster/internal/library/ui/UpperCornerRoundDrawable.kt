@@ -36,6 +36,7 @@ internal class UpperCornerRoundDrawable(
         )
 
         // Clipping to the path gives the rectangle drawn below its rounded top corners.
+        val saveCount: Int = canvas.save()
         canvas.clipPath(path)
 
         // Both stops share one color, so this paints a flat fill; it is rebuilt each draw for the
@@ -52,6 +53,7 @@ internal class UpperCornerRoundDrawable(
         paint.shader = lg
 
         canvas.drawRect(rect, paint)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
