@@ -133,7 +133,7 @@ class AdsLoader(private val unitId: String) {
                     ?.let { name -> Creative.Type.values().firstOrNull { it.name == name } }
                 val imageUrl = json.asJsonObject.get("image_url")?.takeIf { it.isJsonPrimitive }?.asString
                 when (type) {
-                    Creative.Type.WEB -> CreativeWeb()
+                    Creative.Type.WEB -> context.deserialize<CreativeWeb>(json, CreativeWeb::class.java)
                     Creative.Type.VIDEO, Creative.Type.VAST -> context.deserialize<CreativeVastVideo>(json, CreativeVastVideo::class.java)
                     else -> Creative(type, imageUrl)
                 }
