@@ -58,7 +58,7 @@ class OfferWallJavascriptInterface(
     @JavascriptInterface
     fun openLink(link: String?) {
         link?.let {
-            webView.loadUrl(it)
+            webView.post { webView.loadUrl(it) }
         }
     }
 
