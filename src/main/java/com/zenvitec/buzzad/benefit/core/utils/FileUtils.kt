@@ -50,9 +50,10 @@ object FileUtils {
       // FileWriter truncates the file, so content replaces what was there, and failures are only
       // logged.
       val writer = FileWriter(file)
-      writer.write(content)
-      writer.flush()
-      writer.close()
+      writer.use {
+        writer.write(content)
+        writer.flush()
+      }
     } catch (e: Exception) {
       BuzzLog.d("FileUtils", "Failed to save cache: $e")
     }
