@@ -404,7 +404,7 @@ class BenefitHubFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val isAllFilterEmpty = viewModel.isAllFilterEmpty()
             withContext(Dispatchers.Main) {
-                if (isAllFilterEmpty) {
+                if (isAllFilterEmpty && binding != null) {
                     setClickGuardAndLoading(R.color.zenvitec_transparent_color, false)
                 }
             }
@@ -1029,7 +1029,7 @@ class BenefitHubFragment : Fragment() {
             if ( entry.isRedeemableMissionPack ) {
                 // A diagonal gradient from top-left to bottom-right, rebuilt by the shader factory
                 // whenever the drawable is resized.
-                val paintDrawable = PaintDrawable().apply {
+                val paintDrawable = { PaintDrawable().apply {
                     setShaderFactory(object : ShapeDrawable.ShaderFactory() {
                         override fun resize(width: Int, height: Int): Shader {
                             return LinearGradient(
@@ -1045,14 +1045,14 @@ class BenefitHubFragment : Fragment() {
                     })
                     shape = RectShape()
                     setCornerRadius(16.toPxFloat(requireContext()))
-                }
+                } }
                 val colorStateList = ContextCompat.getColorStateList(requireContext(), R.color.zenvitec_benefit_hub_button_pressed_overlay)
                 // If the color state list is missing, the background becomes null.
-                val rippleDrawable = colorStateList?.let {
-                    RippleDrawable(it, paintDrawable, null)
-                }
-                eventZoneMissionPackWithLuckyBox.eventZoneMissionPack.background = rippleDrawable
-                eventZoneMissionPackWithoutLuckyBox.eventZoneMissionPack.background = rippleDrawable
+                val rippleDrawable = { colorStateList?.let {
+                    RippleDrawable(it, paintDrawable(), null)
+                } }
+                eventZoneMissionPackWithLuckyBox.eventZoneMissionPack.background = rippleDrawable()
+                eventZoneMissionPackWithoutLuckyBox.eventZoneMissionPack.background = rippleDrawable()
             } else {
                 eventZoneMissionPackWithLuckyBox.eventZoneMissionPack.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.zenvitec_event_zone_background)
@@ -1123,6 +1123,9 @@ class BenefitHubFragment : Fragment() {
                 if ( luckyBoxEntry.isAlertBadge ) {
                     eventZoneLuckyBoxWithoutMissionPack.luckyBoxRedDot.visibility = View.VISIBLE
                     eventZoneMissionPackWithLuckyBox.luckyBoxRedDot.visibility = View.VISIBLE
+                } else {
+                    eventZoneLuckyBoxWithoutMissionPack.luckyBoxRedDot.visibility = View.GONE
+                    eventZoneMissionPackWithLuckyBox.luckyBoxRedDot.visibility = View.GONE
                 }
             }
 
