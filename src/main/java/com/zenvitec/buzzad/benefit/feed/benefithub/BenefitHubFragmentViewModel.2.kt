@@ -837,10 +837,11 @@ internal class BenefitHubFragmentViewModel(
         ).subscribeOn(Schedulers.io())
             .observeOn((AndroidSchedulers.mainThread()))
             .subscribe({
-                // A base reward of zero or less posts no new state, so the state stays at
-                // CheckBaseReward.
+                // A base reward of zero or less returns the state to Idle.
                 if (it.amount > 0) {
                     requestBaseReward(it)
+                } else {
+                    updateState(BenefitHubState.Idle(state.value))
                 }
             }, {
                 BuzzLog.d(TAG, "checkBaseReward error: ", it)
