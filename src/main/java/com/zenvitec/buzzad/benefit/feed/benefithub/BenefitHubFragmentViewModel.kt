@@ -196,10 +196,10 @@ internal class BenefitHubFragmentViewModel
 
                     withContext(Dispatchers.Main) {
                         if (feedItemList.isEmpty()) {
-                            // An empty list with no captured error becomes UNKNOWN. This includes
-                            // an EMPTY_RESPONSE already turned into an empty list by
+                            // An empty list with no captured error becomes EMPTY_RESPONSE. This
+                            // includes an EMPTY_RESPONSE already turned into an empty list by
                             // fetchItemList, because no exception was caught in that case.
-                            throw adError ?: AdError(AdError.AdErrorType.UNKNOWN)
+                            throw adError ?: AdError(AdError.AdErrorType.EMPTY_RESPONSE)
                         }
                         // Any non-empty result clears the retry flag, whichever filter was loaded.
                         campaignErrorRetryable = false
