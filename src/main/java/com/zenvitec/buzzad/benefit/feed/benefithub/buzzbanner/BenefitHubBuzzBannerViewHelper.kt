@@ -13,6 +13,8 @@ internal class BenefitHubBuzzBannerViewHelper(
     private val viewModel: BenefitHubBuzzBannerViewModel,
     private val buzzBannerViewWrapper: BuzzBannerViewWrapper,
 ) {
+    private var isBannerSetUp = false
+
     /**
      * If the placement is already known, the banner is configured now. Otherwise setup waits for
      * an Initialize state.
@@ -34,6 +36,8 @@ internal class BenefitHubBuzzBannerViewHelper(
     }
 
     private fun setupBanner(placementId: String) {
+        if (isBannerSetUp) return
+        isBannerSetUp = true
         buzzBannerViewWrapper.setBuzzBannerConfig(placementId, BuzzBannerWrapper.BannerSize.DYNAMIC)
         // The banner follows the owner's lifecycle. An observer added late still receives events
         // up to the owner's current state.
