@@ -86,7 +86,7 @@ class BenefitHubBuzzBannerViewModel internal constructor(
 
     private fun initFeedBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initFeedBridgeBannerConfig placementId: $placementId")
-        remoteConfigService.isFeedBridgeBannerEnabled()
+        disposables.add(remoteConfigService.isFeedBridgeBannerEnabled()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isEnabled ->
@@ -101,7 +101,7 @@ class BenefitHubBuzzBannerViewModel internal constructor(
                 { throwable ->
                     BuzzLog.e(TAG, "Failed to load isFeedBridgeBannerEnabled", throwable)
                 },
-            )
+            ))
     }
 
     private fun observeAppBarState() {
@@ -110,7 +110,7 @@ class BenefitHubBuzzBannerViewModel internal constructor(
 
     private fun initPopBridgeBanner(placementId: String) {
         BuzzLog.d(TAG, "initPopBridgeBannerConfig placementId: $placementId")
-        remoteConfigService.isPopBridgeBannerEnabled()
+        disposables.add(remoteConfigService.isPopBridgeBannerEnabled()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isEnabled ->
@@ -125,7 +125,7 @@ class BenefitHubBuzzBannerViewModel internal constructor(
                 { throwable ->
                     BuzzLog.e(TAG, "Failed to load isPopBridgeBannerEnabled", throwable)
                 },
-            )
+            ))
     }
 
     private fun stopObservingAppBarState() {
