@@ -244,11 +244,11 @@ internal class BenefitHubDailyRewardInterstitialViewHelper(
     }
 
     fun onBackPressed() {
-        // Back is handled only while the interstitial state is current. It notifies the view model
-        // but does not pause the banner.
+        // Back is handled only while the interstitial state is current. It pauses the banner and
+        // notifies the view model.
         if (viewModel.state.value !is BenefitHubState.ShowDailyRewardInterstitial) return
 
-        viewModel.onDailyRewardInterstitialCloseButtonClicked()
+        dismissInterstitial()
     }
 
     fun showDailyRewardInterstitial() {
