@@ -34,7 +34,7 @@ object BenefitHubDeeplinkParser {
         if (path.startsWith("/benefithub/feed")) {
             deeplink.query?.split("&")?.forEach { query ->
                 val key = query.split("=").get(0)
-                val value = query.split("=").get(1)
+                val value = query.split("=").getOrNull(1) ?: return@forEach
 
                 if (key == "filter_name") return DeeplinkType.OpenFilter(value)
                 else BuzzLog.e(TAG, "Unknown query key: $key")
