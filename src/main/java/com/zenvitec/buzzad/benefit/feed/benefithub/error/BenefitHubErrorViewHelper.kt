@@ -10,6 +10,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.BuzzAdFeedTheme
 import com.zenvitec.buzzad.benefit.presentation.feed.R
 import com.zenvitec.buzzad.benefit.presentation.feed.databinding.ZenvitecFeedFragmentBenefitHubErrorViewBinding
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 
 /**
  * Fills one shared error layout (image, title, description, button) for each error kind and sends
@@ -35,11 +36,10 @@ open class BenefitHubErrorViewHelper internal constructor(
     private val appContext: Context
         get() = BuzzAdBenefitBase.getInstance().core.applicationContext
 
-    init {
-        // The button shows its spinner and is disabled only while loading was started by a refresh
-        // click. Any other loading state leaves it enabled with its text visible. observeForever
-        // keeps this active regardless of any lifecycle.
-        viewModel.getShowLoadingView().observeForever { isLoading ->
+    // The button shows its spinner and is disabled only while loading was started by a refresh
+    // click. Any other loading state leaves it enabled with its text visible. The observer is
+    // active only while the error view is attached to a window.
+    private val loadingObserver = Observer<Boolean> { isLoading ->
             if (isLoading && viewModel.refreshButtonClicked) {
                 binding.button.isEnabled = false
                 binding.buttonTextView.visibility = View.INVISIBLE
@@ -49,8 +49,22 @@ open class BenefitHubErrorViewHelper internal constructor(
                 binding.buttonTextView.visibility = View.VISIBLE
                 binding.buttonLoadingView.visibility = View.GONE
             }
-        }
+    }
 
+    init {
+        val root = binding.root
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewModel.getShowLoadingView().observeForever(loadingObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewModel.getShowLoadingView().removeObserver(loadingObserver)
+            }
+        })
+        if (root.isAttachedToWindow) {
+            viewModel.getShowLoadingView().observeForever(loadingObserver)
+        }
     }
 
     /**
