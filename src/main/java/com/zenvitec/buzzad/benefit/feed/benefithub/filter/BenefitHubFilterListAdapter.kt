@@ -104,11 +104,12 @@ internal class BenefitHubFilterListAdapter(
     }
 
     /**
-     * Both checks compare every field, including isSelected and name.
+     * areContentsTheSame compares every field, including isSelected and name. areItemsTheSame
+     * compares every field except isSelected.
      */
     object FilterItemDiffUtil : DiffUtil.ItemCallback<BenefitHubFilterItem>() {
         override fun areItemsTheSame(oldItem: BenefitHubFilterItem, newItem: BenefitHubFilterItem): Boolean {
-            return oldItem == newItem
+            return oldItem.copy(isSelected = newItem.isSelected) == newItem
         }
 
         override fun areContentsTheSame(oldItem: BenefitHubFilterItem, newItem: BenefitHubFilterItem): Boolean {
