@@ -44,6 +44,9 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
         subscribeBannerPlacementId()
     }
 
+    private var listenedAd: NativeAd? = null
+    private var currentExtauthProviderManager: ExtauthProviderManager? = null
+
     private fun formatPrice(price: Long): String {
         return String.format(Locale.getDefault(), fragment.getString(R.string.zenvitec_feed_cps_price_unit), price)
     }
@@ -121,7 +124,8 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
             interstitialBinding.adLayout.cpsLayout.visibility = View.VISIBLE
             bindPrice(nativeAd.shoppingProduct!!)
         }
-        nativeAd.addNativeAdEventListener(
+        currentExtauthProviderManager = extauthProviderManager
+        if (listenedAd !== nativeAd) nativeAd.addNativeAdEventListener(
             object : NativeAdEventListener {
                 override fun onRewardRequested(nativeAd: NativeAd) = Unit
 
@@ -136,17 +140,18 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
                     // A click requests the point history message only for client action types.
                     // Participation requests it whenever a manager exists.
                     if (nativeAd.ad.isActionTypeForClient) {
-                        extauthProviderManager?.requestPointHistoryMessage(nativeAdView, nativeAd.ad)
+                        currentExtauthProviderManager?.requestPointHistoryMessage(nativeAdView, nativeAd.ad)
                     }
                 }
 
                 override fun onParticipated(nativeAd: NativeAd) {
-                    extauthProviderManager?.run {
+                    currentExtauthProviderManager?.run {
                         requestPointHistoryMessage(nativeAdView, nativeAd.ad)
                     }
                 }
             },
         )
+        listenedAd = nativeAd
         // Built after layout visibility and prices are set, so the ad binds onto the final layout.
         nativeAdViewBinder
             .build()
@@ -201,7 +206,7 @@ class BenefitHubLuckyBoxInterstitialViewHelper internal constructor(
         if (viewModel.getState().value !is BenefitHubState.ShowLuckyBoxInterstitial) {
             return
         }
-        viewModel.onLuckyBoxInterstitialCloseButtonClicked()
+        closeInterstitial()
     }
 
     fun onDestroy() {
