@@ -57,13 +57,14 @@ class ImageOrLottieView : FrameLayout {
     }
 
     fun setUrl(url: String, fallbackResourceId: Int) {
-        // An empty url shows the fallback and leaves this.url unchanged.
+        // An empty url shows the fallback and clears this.url.
         if (url.isEmpty()) {
+            this.url = ""
             setResource(fallbackResourceId)
             return
         }
 
-        // Repeating the last non-empty url does nothing, so a running animation or image load is
+        // Repeating the current url does nothing, so a running animation or image load is
         // not restarted.
         if (this.url == url) return
         this.url = url
@@ -74,6 +75,7 @@ class ImageOrLottieView : FrameLayout {
             imageView.visibility = GONE
             lottieView.visibility = VISIBLE
             lottieView.setFailureListener {
+                this.url = ""
                 setResource(fallbackResourceId)
             }
             lottieView.setAnimationFromUrl(url)
@@ -92,6 +94,7 @@ class ImageOrLottieView : FrameLayout {
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        this@ImageOrLottieView.url = ""
                         setResource(fallbackResourceId)
                         // true marks the failure as handled, so Glide does not pass it on to
                         // imageView.
