@@ -631,7 +631,14 @@ class LuckyBoxActivity : AppCompatActivity() {
 
                                 override fun onFailed(error: AdError) {
                                     this@LuckyBoxActivity.lifecycleScope.launch {
-                                        showToast(error.toString())
+                                        interstitialIndex++
+                                        if (interstitialIndex < interstitialAdLoaders.size) {
+                                            interstitialAdLoaders[interstitialIndex].requestAd()
+                                        } else {
+                                            binding.root.removeView(overlayView)
+                                            showToast(getString(FeedR.string.zenvitec_feed_lucky_box_error_message_try_again))
+                                            viewModel.onVideoAdError()
+                                        }
                                     }
                                 }
 
@@ -841,14 +848,19 @@ class LuckyBoxActivity : AppCompatActivity() {
                 4.toPxInt(this@LuckyBoxActivity).also { pxMargin -> setMargins(pxMargin) }
             })
         }
-        try {
-            // Posted so the progress view is laid out before the first skipped day's x offset is
-            // read.
-            binding.luckyBoxProgressView.post { showRevivalTooltipDropDown() }
-        } catch (e: WindowManager.BadTokenException) {
-            revivalTooltipWindow.dismiss()
-            binding.root.removeView(overlayView)
-            viewModel.onViewStateError()
+        // Posted so the progress view is laid out before the first skipped day's x offset is
+        // read.
+        binding.luckyBoxProgressView.post {
+            if (_binding == null) {
+                return@post
+            }
+            try {
+                showRevivalTooltipDropDown()
+            } catch (e: WindowManager.BadTokenException) {
+                revivalTooltipWindow.dismiss()
+                binding.root.removeView(overlayView)
+                viewModel.onViewStateError()
+            }
         }
     }
 
@@ -873,13 +885,18 @@ class LuckyBoxActivity : AppCompatActivity() {
                 4.toPxInt(this@LuckyBoxActivity).also { pxMargin -> setMargins(pxMargin) }
             })
         }
-        try {
-            // Posted so the status card is laid out before the popup anchors to it.
-            binding.revivalStatusCardView.post { showRevivalStatusTooltip() }
-        } catch (e: WindowManager.BadTokenException) {
-            revivalStatusTooltipWindow.dismiss()
-            binding.root.removeView(overlayView)
-            viewModel.onViewStateError()
+        // Posted so the status card is laid out before the popup anchors to it.
+        binding.revivalStatusCardView.post {
+            if (_binding == null) {
+                return@post
+            }
+            try {
+                showRevivalStatusTooltip()
+            } catch (e: WindowManager.BadTokenException) {
+                revivalStatusTooltipWindow.dismiss()
+                binding.root.removeView(overlayView)
+                viewModel.onViewStateError()
+            }
         }
     }
 
@@ -1034,16 +1051,18 @@ class LuckyBoxActivity : AppCompatActivity() {
                 4.toPxInt(this@LuckyBoxActivity).also { pxMargin -> setMargins(pxMargin) }
             })
         }
-        try {
-            binding.luckyBoxProgressView.post { showConsecutiveIconTooltip() }
-            binding.luckyBoxProgressView.postDelayed({ dismissRevivalTooltips() }, 3000)
-        } catch (e: WindowManager.BadTokenException) {
-            if (_binding != null) {
-                consecutiveTutorialWindow.dismiss()
-                binding.root.removeView(overlayView)
-                viewModel.onViewStateError()
+        binding.luckyBoxProgressView.post {
+            try {
+                showConsecutiveIconTooltip()
+            } catch (e: WindowManager.BadTokenException) {
+                if (_binding != null) {
+                    consecutiveTutorialWindow.dismiss()
+                    binding.root.removeView(overlayView)
+                    viewModel.onViewStateError()
+                }
             }
         }
+        binding.luckyBoxProgressView.postDelayed({ dismissRevivalTooltips() }, 3000)
     }
 
     private fun onToastClicked(@Suppress("UNUSED_PARAMETER") view: View) {
