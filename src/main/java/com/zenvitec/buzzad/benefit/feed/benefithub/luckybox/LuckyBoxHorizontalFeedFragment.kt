@@ -165,6 +165,7 @@ internal class LuckyBoxHorizontalFeedFragment: Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        horizontalFeedBindings.clear()
         _binding = null
     }
 
