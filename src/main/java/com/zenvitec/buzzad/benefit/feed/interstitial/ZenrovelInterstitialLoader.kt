@@ -12,6 +12,8 @@ import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstiti
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -284,6 +286,7 @@ class ZenrovelInterstitialLoader(
         } catch (e: Exception) {
             BuzzLog.w(TAG, "startLoadPipeline - deferred cancelled: $e")
             removeEntry(entry.key)
+            currentCoroutineContext().ensureActive()
             ActionResult.Failure("Load cancelled")
         }
     }
@@ -388,11 +391,11 @@ class ZenrovelInterstitialLoader(
             }
         } finally {
             clearNotTouchableFlag()
+            // The slot is single-use: after one show, or a failed open, the next open loads again.
+            removeEntry(key)
+            openKey = null
         }
 
-        // The slot is single-use: after one show, or a failed open, the next open loads again.
-        removeEntry(key)
-        openKey = null
         return result
     }
 }
