@@ -2,7 +2,9 @@ package com.zenvitec.sdk
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.igaworks.ssp.part.interstitial.AdPopcornSSPInterstitialAd
@@ -11,6 +13,7 @@ import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHub
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubConfig
 import com.zenvitec.buzzbenefit.benefithub.BuzzBenefitHubFragment
 import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.URLDecoder
 
 @RunWith(RobolectricTestRunner::class)
 class BenefitHubBridgeTest {
@@ -64,6 +68,22 @@ class BenefitHubBridgeTest {
         assertTrue(url, "&popState=" in url && url.endsWith("&isFirstPage=true&tab=z5"))
         assertSame(fragment, shadowOf(tab).getJavascriptInterface(BuzzBenefitHubFragment.JS_BRIDGE_NAME))
         assertTrue(shadowOf(tab).webViewClient is BuzzBenefitHubWebViewClient)
+    }
+
+    /** Z5: the first page's p value reaches the page whole: escaped in the URL, it reads back as the signed-in user's data. */
+    @Test
+    fun firstPageCarriesTheUserInItsPValue() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z5p")
+        val fragment = openHub()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val url = shadowOf(tabs(fragment).single()).lastLoadedUrl
+        val rawP = Uri.parse(url).encodedQuery!!.split('&').first { it.startsWith("p=") }.removePrefix("p=")
+        assertTrue(url, rawP.matches(Regex("[A-Za-z0-9%]+")))            // escaped: no raw line break, plus, slash or padding
+        val p = Uri.parse(url).getQueryParameter("p")!!
+        val json = JSONObject(URLDecoder.decode(String(Base64.decode(p, Base64.NO_WRAP), Charsets.UTF_8), "UTF-8"))
+        assertEquals("user-z5p", json.getString("puid"))
     }
 
     /** Z5/Z15: the hub's page asks for a new tab through the bridge; the tab opens with the URL, carries the bridge

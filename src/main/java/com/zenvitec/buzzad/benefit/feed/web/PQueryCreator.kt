@@ -14,7 +14,7 @@ object PQueryCreator {
             return url
         }
 
-        val pQueryValue = create(context)
+        val pQueryValue = URLEncoder.encode(create(context), Charsets.UTF_8.name())
         // Appends with & when a query already exists: "a?x=1" becomes "a?x=1&p=...".
         val separator = if (url.contains('?')) '&' else '?'
         return "$url${separator}p=$pQueryValue"
@@ -56,7 +56,7 @@ object PQueryCreator {
         }
         // The JSON is URL-encoded first, then those UTF-8 bytes are Base64-encoded.
         val encodedJson = URLEncoder.encode(jsonObject.toString(), Charsets.UTF_8.name())
-        return Base64.encodeToString(encodedJson.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        return Base64.encodeToString(encodedJson.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
     }
 
     /**
