@@ -38,14 +38,14 @@ internal suspend fun NativeOverlayService.getNativeOverlayContent(cacheOnly: Boo
                     val priorityContentResponse = requestPriorityContentUseCase.requestPriorityContent(
                         overlayConfig.entryId,
                         null,
-                        nativeOverlayRepository.loadLastPriorityContentCursor(),
-                        nativeOverlayRepository.loadLastClickEvent()
+                        repository.loadLastPriorityContentCursor(),
+                        repository.loadLastClickEvent()
                     ).also {
                         // The cursor is saved even if building the content below throws.
-                        nativeOverlayRepository.saveLastPriorityContentCursor(cursor = it.cursor)
+                        repository.saveLastPriorityContentCursor(cursor = it.cursor)
                     }
                     NativeOverlayContent.fromPriorityContentResponse(
-                        priorityContentResponse = priorityContentResponse
+                        response = priorityContentResponse
                     ).also {
                         // Preloads the animation, using its URL as the cache key.
                         LottieCompositionFactory.fromUrl(
