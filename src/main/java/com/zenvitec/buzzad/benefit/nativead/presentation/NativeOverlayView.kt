@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.nativead.presentation
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -172,11 +173,11 @@ internal class NativeOverlayView @JvmOverloads constructor(
         } else {
             lottieView.visibility = View.GONE
             imageView.visibility = View.VISIBLE
-            val requestListener = object : RequestListener<Any?> {
+            val requestListener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any?>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     BuzzLog.e(TAG, "[OVERLAY] Failed to load image. Use default lottie animation.")
@@ -187,16 +188,16 @@ internal class NativeOverlayView @JvmOverloads constructor(
                 }
 
                 override fun onResourceReady(
-                    resource: Any,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Any?>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ) = false
             }
             Glide.with(context)
-                .addDefaultRequestListener(requestListener)
                 .load(imageUrl)
+                .listener(requestListener)
                 .into(imageView)
         }
     }
