@@ -176,9 +176,9 @@ class NativeAd2ViewBinder private constructor(private val viewComponents: Native
     fun setPool(adKey: Int, pool: NativeAd2Pool) {
         if (::internalPool.isInitialized) {
             if (internalPool == pool.internalPool) return
-            // Throws when the current pool already holds 10 or more view models, and nothing is
+            // Throws when the target pool already holds 10 or more view models, and nothing is
             // moved.
-            if (internalPool.viewModelsSize >= 10) throw Exception("The pool is full. You can set up to 10 NativeAd2ViewBinder in that pool.")
+            if (pool.internalPool.viewModelsSize >= 10) throw Exception("The pool is full. You can set up to 10 NativeAd2ViewBinder in that pool.")
 
             // Called on the old pool, so this must happen before internalPool is reassigned.
             internalPool.moveViewModelsTo(adKey, pool.internalPool)
