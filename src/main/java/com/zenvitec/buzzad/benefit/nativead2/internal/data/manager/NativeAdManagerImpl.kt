@@ -6,6 +6,7 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.domain.manager.NativeAdMan
 import com.zenvitec.buzzad.benefit.nativead2.internal.domain.repository.NativeAdRepository
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.BuzzAdError
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class NativeAdManagerImpl(
     private val nativeAdRepository: NativeAdRepository,
@@ -44,6 +45,8 @@ internal class NativeAdManagerImpl(
             val nextAds = nativeAdRepository.loadNativeAds(adCount = 1, isFirstRequest = false)
             val nextAd = nextAds.firstOrNull()
             adCache.setNextAd(nextAd)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Ignore
         }
