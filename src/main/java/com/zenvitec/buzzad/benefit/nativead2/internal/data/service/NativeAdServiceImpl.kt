@@ -26,6 +26,7 @@ internal class NativeAdServiceImpl(
     internal fun dispose() {
         pendingAds.clear()
         adCache.clear()
+        nextNativeAd = null
     }
 
     override fun getNativeAd(adKey: Int): Single<NativeAd> {
