@@ -790,8 +790,8 @@ class PopHoverViewController(
             popMessageView = if (showMessagePreview && message != null && message.isNotEmpty()) {
                 buildMessagePreview(message)
             } else if (shouldShowPedometerMessageView(pedometerMessageViewClass)) {
-                // shouldShowPedometerMessageView can return true through isPedometerMessageVisible
-                // alone, so this is reached without the class having been null-checked there.
+                // shouldShowPedometerMessageView returns true only for a non-null class, so the
+                // class has been null-checked there.
                 buildPedometerMessageView(pedometerMessageViewClass!!)
             } else {
                 buildLineItemPreview(unitId)
@@ -1091,12 +1091,12 @@ class PopHoverViewController(
     }
 
     /**
-     * Because && binds tighter than ||, a visible pedometer message makes this true on its own. In
-     * that case activation, in-app state and the class argument are not checked.
+     * A null class always gives false. Otherwise a visible pedometer message makes this true on
+     * its own. In that case activation and in-app state are not checked.
      */
     fun shouldShowPedometerMessageView(classPopPedometerMessageView: Class<out PopPedometerMessageView>?): Boolean {
-        return (BuzzAdPopPedometer.isActivated() && !isInAppPop) &&
-               classPopPedometerMessageView != null && hasRewardableMilestone || isPedometerMessageVisible()
+        return classPopPedometerMessageView != null &&
+               ((BuzzAdPopPedometer.isActivated() && !isInAppPop) && hasRewardableMilestone || isPedometerMessageVisible())
     }
 
     /**
