@@ -40,12 +40,12 @@ class CustomPreviewMessageBIUseCase(
         // which may carry a null view, requests session attributes only.
         if (resolveEventName(previewMessageView) == PopEventTracker.EventName.POP) {
             val attributes = LinkedHashMap<String, Any>()
-            popEventTracker.buildSessionAttributeMap(popEventSession)
+            attributes.putAll(popEventTracker.buildSessionAttributeMap(popEventSession))
             popEventTracker.trackEvent(eventType, eventName, attributes)
         } else {
             val attributes = LinkedHashMap<String, Any>()
-            popEventTracker.buildSessionAttributeMap(popEventSession)
-            popEventTracker.buildMessageAttributeMap(previewMessageView)
+            attributes.putAll(popEventTracker.buildSessionAttributeMap(popEventSession))
+            attributes.putAll(popEventTracker.buildMessageAttributeMap(previewMessageView))
             popEventTracker.trackEvent(eventType, eventName, attributes)
         }
     }
