@@ -12,6 +12,6 @@ class InAppPopStateUseCase(private val repository: InAppPopStateRepository) {
         // and 13. An interval of 0 throws ArithmeticException.
         val feedShownCount = repository.feedShownCount + 1
 
-        return (feedShownCount - firstShowThreshold) % showInterval == 0
+        return (feedShownCount - firstShowThreshold) % showInterval == 0 && feedShownCount >= firstShowThreshold
     }
 }
