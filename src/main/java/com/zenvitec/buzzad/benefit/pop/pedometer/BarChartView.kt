@@ -63,6 +63,7 @@ internal class BarChartView : View {
                 R.styleable.BarChartView, 0, 0
         )
         mode = a.getString(R.styleable.BarChartView_bz_pop_bar_chart_mode)
+        a.recycle()
         initPaints(context)
     }
 
@@ -79,6 +80,7 @@ internal class BarChartView : View {
         paintAxisXHalfText.getTextBounds(legend, 0, legend.length, textBounds)
         val x = width - margin + dpToPx(context, 6f)
         val y = height / 2.0f + dpToPx(context, 6f)
+        path.reset()
         path.moveTo(0f, height / 2.0f)
         path.lineTo(width - margin, height / 2.0f)
         canvas?.drawPath(path, paintAxisXHalf)
@@ -120,7 +122,7 @@ internal class BarChartView : View {
             calculatedDataHeight: Float,
             dataOrder: Int
     ) {
-        // Week mode labels every bar; month mode labels only the bar whose order equals maxIndex.
+        // Week mode labels every bar; month mode labels only the bar that shows data[maxIndex].
         if (mode == WEEK) {
             // draws all label in week mode
             val calculatedDataLabelHeight = calculatedDataHeight - 10f
@@ -128,7 +130,7 @@ internal class BarChartView : View {
             canvas?.rotate(-45f, dataX, calculatedDataLabelHeight)
             canvas?.drawText(barChartDataValue.toString(), dataX, calculatedDataLabelHeight, paintOfDataLabel)
             canvas?.restore()
-        } else if (mode == MONTH && maxIndex == dataOrder) {
+        } else if (mode == MONTH && maxIndex == dataOrder - (30 - data.size)) {
             // draws max label in month mode
             val calculatedDataLabelHeight = calculatedDataHeight - 10f
             canvas?.save()
