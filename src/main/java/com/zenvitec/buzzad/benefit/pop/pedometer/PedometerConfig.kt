@@ -155,6 +155,9 @@ class PedometerConfig private constructor(
         var milestoneRewardIconResId: Int? = null
             private set
 
+        fun milestoneRewardIconResId(@DrawableRes milestoneRewardIconResId: Int) =
+            apply { this.milestoneRewardIconResId = milestoneRewardIconResId }
+
         @DrawableRes
         var bottomSheetImageResId: Int = R.drawable.bz_bg_pop_pedometer_reward_placeholder
             private set
@@ -189,6 +192,9 @@ class PedometerConfig private constructor(
         @DrawableRes
         var popIconRewardIconResId: Int? = null
             private set
+
+        fun popIconRewardIconResId(@DrawableRes popIconRewardIconResId: Int) =
+            apply { this.popIconRewardIconResId = popIconRewardIconResId }
 
         @ColorInt
         var popIconBackgroundColor = ContextCompat.getColor(context, R.color.bz_pop_icon_pedometer_bg_color)
