@@ -142,6 +142,8 @@ class PedometerProgressView @JvmOverloads constructor(context: Context, attribut
 
         textInProgress.text = todoText
         textRewardAvailable.text = availableText
+        layoutCompleted.visibility = View.GONE
+        layoutCircleProgressView.visibility = View.VISIBLE
         when (progressState) {
             ProgressState.IN_PROGRESS -> {
                 textCompleted.visibility = View.GONE
@@ -153,8 +155,8 @@ class PedometerProgressView @JvmOverloads constructor(context: Context, attribut
                 textInProgress.visibility = View.GONE
                 textRewardAvailable.visibility = View.VISIBLE
             }
-            // Only this branch touches layoutCompleted and layoutCircleProgressView; the other
-            // states leave them as they were.
+            // Only this branch shows layoutCompleted and hides layoutCircleProgressView; the other
+            // states keep the defaults set above.
             ProgressState.COMPLETED -> {
                 layoutCompleted.visibility = View.VISIBLE
                 layoutCircleProgressView.visibility = View.GONE
