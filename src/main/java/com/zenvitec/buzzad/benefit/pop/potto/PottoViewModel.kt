@@ -50,6 +50,11 @@ internal class PottoViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun fetchLotteryTicket() {
         // Order matters: doOnSuccess/doOnError sit before the fallback, so a failed fetch sets
         // pottoError and leaves potto unchanged. The empty Potto is only swallowed by onFetched.
@@ -93,13 +98,15 @@ internal class PottoViewModel(
         }
         // On failure the previous potto is returned after onDrawSuccess in the chain, so it is not
         // re-posted and potto keeps its old value.
-        lotteryUseCase.draw(prevPotto.lotteryId)
-            .delay(delay, TimeUnit.MILLISECONDS)
-            .map(::mapDrawnTicket)
-            .doOnSuccess(::onDrawSuccess)
-            .doOnError(::onDrawError)
-            .onErrorReturnItem(prevPotto)
-            .subscribe(::onDrawn, ::logDrawError)
+        disposables.add(
+            lotteryUseCase.draw(prevPotto.lotteryId)
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .map(::mapDrawnTicket)
+                .doOnSuccess(::onDrawSuccess)
+                .doOnError(::onDrawError)
+                .onErrorReturnItem(prevPotto)
+                .subscribe(::onDrawn, ::logDrawError)
+        )
     }
 
     fun load() {
