@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopActivity
+import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopDialogFragment
 import com.zenvitec.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,25 @@ class PopPromotionTest {
         val activity = tapEnablePop().get()
         val service = shadowOf(activity.application).nextStartedService
         assertEquals(DefaultPopControlService::class.java.name, service.component?.className)
+        assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
+    }
+
+    /** Z13: turning the screen with the promotion sheet open keeps one sheet, and its "enable" still shows the pop. */
+    @Test
+    fun recreatedActivityKeepsOneWorkingSheet() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val application = SdkTestSupport.init()
+        val controller = Robolectric.buildActivity(PromotionPopActivity::class.java, PromotionPopActivity.getIntent(application, "5153"))
+            .setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val sheets = activity.supportFragmentManager.fragments.filterIsInstance<PromotionPopDialogFragment>()
+        assertEquals(1, sheets.size)
+
+        SdkTestSupport.tap(sheets[0].requireView().findViewById<Button>(R.id.enablePop))
+        val service = shadowOf(activity.application).nextStartedService
         assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
     }
 }

@@ -98,7 +98,12 @@ internal class PromotionPopActivity : AppCompatActivity() {
                 finish()
             }
         })
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        } else {
+            (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? PromotionPopDialogFragment)
+                ?.init(intent.getStringExtra(KEY_UNIT_ID) ?: "")
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
