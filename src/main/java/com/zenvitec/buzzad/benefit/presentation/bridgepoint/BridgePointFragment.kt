@@ -50,6 +50,7 @@ class BridgePointFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        disposables.clear()
         binding = null
     }
 
@@ -156,6 +157,7 @@ class BridgePointFragment : Fragment() {
     }
 
     private fun subscribeToPointConfig() {
+        if (!this::pointManager.isInitialized) return
         disposables.add(
             pointManager.getAppConfig()
                 .observeOn(AndroidSchedulers.mainThread())
