@@ -31,7 +31,7 @@ class ExternalAuthFeedOpenClickCommandFactory(
         // config is present.
         return if (isLoginRequired() && unitId != null) {
             LoginCommand(contextRef, unitId!!, continueListener)
-        } else if (isLoginStatusCheckRequired()) {
+        } else if (isLoginStatusCheckRequired() && unitId != null) {
             LoginStatusCheckCommand(contextRef, unitId!!, continueListener)
         } else {
             ContinueCommand(continueListener)
