@@ -205,11 +205,18 @@ class BuzzAdFeedTheme(zenvitecTheme: ZenvitecTheme<*>) : ZenvitecTheme<BuzzAdFee
         userProfileErrorTitle = buzzAdFeedTheme.userProfileErrorTitle
         userProfileErrorDescription = buzzAdFeedTheme.userProfileErrorDescription
 
+        serverErrorImage = buzzAdFeedTheme.serverErrorImage
+        serverErrorTitle = buzzAdFeedTheme.serverErrorTitle
+        serverErrorDescription = buzzAdFeedTheme.serverErrorDescription
+
         privacyPolicyErrorImage = buzzAdFeedTheme.privacyPolicyErrorImage
         agePolicyErrorImage = buzzAdFeedTheme.agePolicyErrorImage
 
         networkErrorImage = buzzAdFeedTheme.networkErrorImage
         unknownErrorImage = buzzAdFeedTheme.unknownErrorImage
+
+        missionPackGradientColorPositions = buzzAdFeedTheme.missionPackGradientColorPositions
+        missionPackGradientColors = buzzAdFeedTheme.missionPackGradientColors
     }
 
     /**
