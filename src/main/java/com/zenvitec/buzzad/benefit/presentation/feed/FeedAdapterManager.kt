@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,8 @@ internal class FeedAdapterManager(
     val articlesAdapter: ArticlesAdapter<*> = config.buildArticlesAdapter()
     val sdkAdsAdapter: SdkAdsAdapter = SdkAdsAdapter()
     val sdkBannerAdsAdapter: SdkBannerAdsAdapter = SdkBannerAdsAdapter()
+    private var filterNamesObserver: Observer<List<String>>? = null
+    private var newUiEnabledObserver: Observer<Boolean>? = null
     var filterAdapter: FilterAdapter? = buildFilterAdapter(context, config)
     val listAdapter: ListAdapter<FeedListItem, RecyclerView.ViewHolder> =
         buildListAdapter(config, nativeAdEventListener)
@@ -84,9 +87,10 @@ internal class FeedAdapterManager(
                     viewModel.onFilterChanged(filter.type)
                 }
             })
-            viewModel.filterNames.observe(lifecycleOwner) { names ->
+            filterNamesObserver?.let { viewModel.filterNames.removeObserver(it) }
+            filterNamesObserver = Observer<List<String>> { names ->
                 this.populateFilters(names)
-            }
+            }.also { viewModel.filterNames.observe(lifecycleOwner, it) }
         }
     }
 
@@ -292,6 +296,7 @@ internal class FeedAdapterManager(
                         adsAdapter.setLauncher(launcher)
                         adsAdapter.onBindViewHolder(holder as AdsAdapter.NativeAdViewHolder, item.nativeAd)
                         val nativeAd = item.nativeAd
+                        nativeAd.removeNativeAdEventListener(nativeAdEventListener)
                         nativeAd.addNativeAdEventListener(nativeAdEventListener)
                     }
                 }
@@ -326,7 +331,8 @@ internal class FeedAdapterManager(
     private fun observeNewUiEnabled() {
         // Only the default adapter types get the flag, so custom adapters from the config are left
         // as they are. The listener is told after every emission, once all adapters are updated.
-        viewModel.isNewUiEnabled().observe(lifecycleOwner) { isEnabled ->
+        newUiEnabledObserver?.let { viewModel.isNewUiEnabled().removeObserver(it) }
+        newUiEnabledObserver = Observer<Boolean> { isEnabled ->
             if (this.adsAdapter is DefaultAdsAdapter) {
                 this.adsAdapter.setNewUiEnabled(isEnabled)
             }
@@ -339,6 +345,6 @@ internal class FeedAdapterManager(
             this.sdkAdsAdapter.setNewUiEnabled(isEnabled)
             this.filterAdapter?.setNewUiEnabled(isEnabled)
             this.uiChangedListener.onUiChanged()
-        }
+        }.also { viewModel.isNewUiEnabled().observe(lifecycleOwner, it) }
     }
 }
