@@ -72,7 +72,7 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 TAG,
                 "FeedConfig should be set for FeedBottomSheetDialogFragment."
             )
-            dismiss()
+            super.dismiss()
             return
         }
 
@@ -134,6 +134,7 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::feedConfig.isInitialized) return
         this.container = view.findViewById(R.id.container)
         addFeedFragment()
         observeClickedMenu()
