@@ -23,7 +23,7 @@ internal class FeedBottomSheetFragment : Fragment() {
         val currentUnitId = unitId
         // While a banner request is in flight, this flag blocks a second one. Both listener
         // callbacks clear it, so a later setUnitId can request again.
-        if (isAdded && currentUnitId != null && !bannerRequested) {
+        if (isAdded && view != null && currentUnitId != null && !bannerRequested) {
             bannerRequested = true
 
             view?.findViewById<FeedBannerAdView>(R.id.feedBannerAdView)?.load(currentUnitId, object: FeedBannerAdEventListener {
@@ -64,9 +64,10 @@ internal class FeedBottomSheetFragment : Fragment() {
         return inflater.inflate(R.layout.bz_fragment_bottom_sheet, container, false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         view?.findViewById<FeedBannerAdView>(R.id.feedBannerAdView)?.onDestroy()
+        bannerRequested = false
+        super.onDestroyView()
     }
 
     override fun onPause() {
