@@ -183,6 +183,7 @@ class FeedFullscreenActivity : AppCompatActivity(), FeedFragment.FeedEventListen
             "",
             "debug",
             "fail_to_get_feedconfig",
+            params,
         )
     }
 
