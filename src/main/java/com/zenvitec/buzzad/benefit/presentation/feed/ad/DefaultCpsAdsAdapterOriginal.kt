@@ -133,6 +133,11 @@ class DefaultCpsAdsAdapterOriginal : DefaultCpsAdsAdapter.CpsAdsAdapterDesign {
                 // older listener, but it cannot be tapped while GONE.
                 comparePriceButton.visibility = View.GONE
             }
+        } else {
+            discountedPriceText.text = ""
+            originalPriceText.text = ""
+            discountPercentageText.visibility = View.GONE
+            comparePriceButton.visibility = View.GONE
         }
 
         // Runs last so the ad click handling covers the price texts and CTA set above.
