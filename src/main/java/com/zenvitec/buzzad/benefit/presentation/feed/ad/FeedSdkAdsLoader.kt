@@ -87,6 +87,7 @@ class FeedSdkAdsLoader(
         // 광고가 없을 경우를 대비
         if (notifyCount.get() <= 0) {
             // Reached at once when the list has no SDK ads or all of them were tried before.
+            loadingSubject.onNext(false)
             eventListener.onComplete()
         }
     }
@@ -125,6 +126,8 @@ class FeedSdkAdsLoader(
             // No-fill fires only when no ad in the map has a renderer.
             if (!isAdnFilled()) {
                 eventListener.onSdkAdsNoFill()
+            } else {
+                eventListener.onComplete()
             }
         }
     }
