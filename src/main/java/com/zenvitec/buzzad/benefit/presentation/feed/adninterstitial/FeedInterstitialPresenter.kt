@@ -27,6 +27,7 @@ class FeedInterstitialPresenter(
     private var sdkRenderer: SdkRenderer? = null
     private var unitId: String? = null
     private var errorShown = false
+    private val pendingRequests = mutableListOf<() -> Unit>()
 
     private fun trackImpressions() {
         // A new tracker is built on every show. Impression URLs fall back to an empty list when no
@@ -62,7 +63,7 @@ class FeedInterstitialPresenter(
         }
         val creativeSdk = ad.creative as CreativeSdk
         view.showLoading()
-        FeedInterstitialAdLoader.loadAdFromSdk(view.interstitialContext, creativeSdk)
+        val disposable = FeedInterstitialAdLoader.loadAdFromSdk(view.interstitialContext, creativeSdk)
             .subscribe({ sdkRenderer: SdkRenderer ->
                 this.sdkRenderer = sdkRenderer
                 showSdkAd(sdkRenderer, ad)
@@ -78,6 +79,7 @@ class FeedInterstitialPresenter(
                     showErrorState()
                 }
             }
+        pendingRequests.add { disposable.dispose() }
     }
 
     private fun showNativeAd(nativeAd: NativeAd) {
@@ -118,7 +120,7 @@ class FeedInterstitialPresenter(
             return
         }
         adRequested = true
-        FeedInterstitialAdLoader
+        val disposable = FeedInterstitialAdLoader
             .loadSdkAd(unitId)
             .subscribe({ ad: Ad ->
                 adRequested = false
@@ -136,6 +138,7 @@ class FeedInterstitialPresenter(
                 adRequested = false
                 showErrorState()
             }
+        pendingRequests.add { disposable.dispose() }
     }
 
     @SuppressLint("CheckResult")
@@ -144,7 +147,7 @@ class FeedInterstitialPresenter(
             return
         }
         adRequested = true
-        FeedInterstitialAdLoader
+        val disposable = FeedInterstitialAdLoader
             .loadNativeAd(unitId)
             .subscribe({ buzzAdNativeAd: NativeAd ->
                 adRequested = false
@@ -162,6 +165,7 @@ class FeedInterstitialPresenter(
                 adRequested = false
                 showErrorState()
             }
+        pendingRequests.add { disposable.dispose() }
     }
 
     /**
@@ -204,6 +208,8 @@ class FeedInterstitialPresenter(
     }
 
     override fun onDestroy() {
+        pendingRequests.forEach { it() }
+        pendingRequests.clear()
         impressionTracker?.destroy()
         sdkRenderer?.destroy()
     }
