@@ -65,6 +65,8 @@ class DefaultArticlesAdapterNew : DefaultArticlesAdapter.ArticlesAdapterDesign {
 
         if (channel != null) {
             textChannel?.text = channel.name
+        } else {
+            textChannel?.text = null
         }
 
         articleView.setNativeArticle(nativeArticle)
