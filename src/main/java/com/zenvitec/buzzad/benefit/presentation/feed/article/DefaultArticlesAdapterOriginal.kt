@@ -70,6 +70,7 @@ class DefaultArticlesAdapterOriginal : DefaultArticlesAdapter.ArticlesAdapterDes
                 // no channel.
                 imageLoader.displayImage(channel.iconUrl, imageIcon)
             } else {
+                textChannel?.text = ""
                 imageLoader.displayImage(article.iconUrl, imageIcon)
             }
         }
