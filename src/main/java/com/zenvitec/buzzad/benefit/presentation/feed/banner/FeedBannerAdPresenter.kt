@@ -11,6 +11,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads one feed banner, binds it through a cached SdkBannerProvider, and reports impressions and
@@ -22,6 +23,8 @@ internal class FeedBannerAdPresenter(private val view: FeedBannerAdContract.View
     private var impressionTracker: ImpressionTracker? = null
 
     private var bannerProvider: SdkBannerProvider? = null
+
+    private val disposables = CompositeDisposable()
 
     /**
      * The provider is cached after its first successful load and reused on every later load, even
@@ -108,6 +111,7 @@ internal class FeedBannerAdPresenter(private val view: FeedBannerAdContract.View
      * that a no-op.
      */
     override fun destroy() {
+        disposables.clear()
         bannerProvider?.onDestroy()
         impressionTracker?.destroy()
     }
@@ -120,22 +124,22 @@ internal class FeedBannerAdPresenter(private val view: FeedBannerAdContract.View
 
         // The provider is fetched only after an ad arrives, and a failure at either step reaches
         // onAdLoadFailed.
-        loadAd(unitId)
+        disposables.add(loadAd(unitId)
             .subscribe(
                 { ad ->
-                    getBannerProvider(ad)
+                    disposables.add(getBannerProvider(ad)
                         .subscribe({ bannerProvider ->
                             bindBannerProvider(ad, bannerProvider, listener)
                         }, { throwable ->
                             BuzzLog.e(TAG, "", throwable)
                             listener?.onAdLoadFailed(throwable)
-                        })
+                        }))
                 },
                 { throwable ->
                     BuzzLog.e(TAG, "", throwable)
                     listener?.onAdLoadFailed(throwable)
                 }
-            )
+            ))
     }
 
     override fun pause() {
