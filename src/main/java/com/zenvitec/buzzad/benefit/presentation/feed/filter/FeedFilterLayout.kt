@@ -177,9 +177,14 @@ class FeedFilterLayout @JvmOverloads constructor(
             textView.text = item.displayText
 
             textView.isSelected = position == selectedItemPosition
-            // The position is captured at bind time. Selection changes rebind both affected rows,
-            // which refreshes it.
-            textView.setOnClickListener { onFilterClicked(position, textView) }
+            // The position is read from the holder at click time, so moved rows report their
+            // current position.
+            textView.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onFilterClicked(currentPosition, textView)
+                }
+            }
         }
 
         private fun onFilterClicked(position: Int, textView: TextView) {
