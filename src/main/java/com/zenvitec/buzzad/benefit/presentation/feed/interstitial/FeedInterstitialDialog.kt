@@ -122,7 +122,8 @@ class FeedInterstitialDialog: AppCompatActivity(), FeedInterstitialContract.View
 
     override fun showLoading() {
         binding.adLayout.visibility = GONE
-        binding.errorLayout.visibility = VISIBLE
+        binding.errorLayout.visibility = GONE
+        binding.progressBar.visibility = VISIBLE
     }
 
     override fun hideLoading() {
