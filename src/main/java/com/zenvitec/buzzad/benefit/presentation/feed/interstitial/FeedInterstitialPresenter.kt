@@ -6,6 +6,7 @@ import com.zenvitec.buzzad.benefit.presentation.Launcher
 import com.zenvitec.buzzad.benefit.presentation.common.CampaignInteractor
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzlib.logger.BuzzLog
+import io.reactivex.disposables.Disposable
 
 class FeedInterstitialPresenter(
     private val view: FeedInterstitialContract.View
@@ -17,6 +18,7 @@ class FeedInterstitialPresenter(
     private var unitId: String? = null
     private var failed: Boolean = false
     private var loading: Boolean = false
+    private var loadDisposable: Disposable? = null
 
     override fun init(unitId: String, launcher: Launcher) {
         this.unitId = unitId
@@ -46,6 +48,8 @@ class FeedInterstitialPresenter(
     }
 
     override fun onDestroy() {
+        loadDisposable?.dispose()
+        loadDisposable = null
     }
 
     private fun initInteractor(launcher: Launcher) {
@@ -66,7 +70,7 @@ class FeedInterstitialPresenter(
         if (loading || nativeAd != null) return
 
         loading = true
-        FeedInterstitialAdLoader
+        loadDisposable = FeedInterstitialAdLoader
             .loadNativeAd(unitId = unitId)
             .subscribe(::onAdLoaded, ::onLoadError)
     }
