@@ -55,6 +55,7 @@ open class FeedInterstitialAdBottomSheetDialog : BottomSheetDialogFragment() {
         if (unitId.isNullOrEmpty()) {
             BuzzLog.e(TAG, "Unit ID should be set for FeedActivity.")
             dismiss()
+            return
         }
         // Throws if the SDK has not registered its provider.
         val feedComponentProvider = Injection.providerMap["BuzzAdBenefit"] as FeedComponentProvider?
