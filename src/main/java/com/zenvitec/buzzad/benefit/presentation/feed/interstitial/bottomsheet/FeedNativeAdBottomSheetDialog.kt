@@ -26,6 +26,7 @@ class FeedNativeAdBottomSheetDialog : FeedInterstitialAdBottomSheetDialog() {
 
     private var rootView: View? = null
     private var extauthProviderManager: ExtauthProviderManager? = null
+    private var listenedNativeAdView: NativeAdView? = null
 
     private fun bindNativeAd(nativeAd: NativeAd) {
         val ad = nativeAd.ad
@@ -68,6 +69,9 @@ class FeedNativeAdBottomSheetDialog : FeedInterstitialAdBottomSheetDialog() {
 
     private fun bindCtaPresenter(nativeAd: NativeAd) {
         val ctaPresenter = CtaPresenter(requireView().findViewById<CtaView>(R.id.ctaView)).also { it.bind(nativeAd) }
+        val nativeAdView = requireView().findViewById<NativeAdView>(R.id.nativeAdView)
+        if (nativeAdView === listenedNativeAdView) return
+        listenedNativeAdView = nativeAdView
         requireView().findViewById<NativeAdView>(R.id.nativeAdView).addOnNativeAdEventListener(object : NativeAdView.OnNativeAdEventListener {
             override fun onImpressed(nativeAdView: NativeAdView, nativeAd: NativeAd) {
             }
@@ -97,6 +101,8 @@ class FeedNativeAdBottomSheetDialog : FeedInterstitialAdBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The base class dismisses without injecting when the unit id is missing.
+        if (arguments?.getString(UNIT_ID).isNullOrEmpty()) return
 
         val extAuthProviderConfig = BuzzAdBenefitBase.getInstance().config.getFeatureConfig(ConfigurableFeature.EXTAUTH_PROVIDER, ExtauthProviderConfig::class.java)
         // This stays null when the extauth provider feature is not configured, and every later use
@@ -118,6 +124,7 @@ class FeedNativeAdBottomSheetDialog : FeedInterstitialAdBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (arguments?.getString(UNIT_ID).isNullOrEmpty()) return
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // new view is bound again from the current value.
         viewModel.interstitialNativeAd.observe(
