@@ -72,6 +72,7 @@ class FeedTabAdFragment : FeedTabFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        viewModel = null
     }
 
     override fun onParticipated(nativeAd: NativeAd) {
