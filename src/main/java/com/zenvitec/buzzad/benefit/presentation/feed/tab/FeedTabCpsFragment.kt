@@ -338,6 +338,7 @@ class FeedTabCpsFragment : FeedTabFragment() {
         }
         spotlightedAdsAdapter = SpotlightedAdsAdapter(adapter, uiRefresher, titleViewProvider)
         spotlightedAdsAdapter!!.setOnNativeAdEventListener(this)
+        viewModel?.spotlightedAds?.value?.let { spotlightedAdsAdapter!!.setAds(it) }
     }
 
     private fun applyDescriptionStyle(parent: View) {
@@ -470,7 +471,7 @@ class FeedTabCpsFragment : FeedTabFragment() {
 
     private fun initViewModel() {
         // Called from both init() and onViewCreated(); it runs only once both have happened. The
-        // viewModel == null check makes it one-shot. The view model is scoped to the activity, not
+        // viewModel == null check makes it one-shot per view. The view model is scoped to the activity, not
         // this fragment.
         if (config != null && lifecycleActivity != null && view != null
             && viewModelFactory != null && viewModel == null
@@ -598,6 +599,7 @@ class FeedTabCpsFragment : FeedTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModel = null
     }
 
     private class PrivacyPolicyViewHolder(parent: ViewGroup, view: FeedPrivacyPolicyBanner) :
