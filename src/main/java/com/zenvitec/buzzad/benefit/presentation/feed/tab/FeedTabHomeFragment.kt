@@ -620,5 +620,6 @@ internal class FeedTabHomeFragment : FeedTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        homeViewModel = null
     }
 }
