@@ -56,7 +56,7 @@ class FeedViewPager : ViewPager, NestedScrollingChild {
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedScrollingHelper.isNestedScrollingEnabled = true
+        nestedScrollingHelper.isNestedScrollingEnabled = enabled
     }
 
     override fun startNestedScroll(axes: Int): Boolean {
