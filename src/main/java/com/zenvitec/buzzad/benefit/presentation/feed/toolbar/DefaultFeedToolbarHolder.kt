@@ -1,7 +1,9 @@
 package com.zenvitec.buzzad.benefit.presentation.feed.toolbar
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
@@ -15,6 +17,7 @@ import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.presenter.Tool
 import com.zenvitec.buzzad.benefit.presentation.feed.toolbar.menu.presenter.layout.MenuLayout
 import com.zenvitec.buzzad.benefit.presentation.theme.ZenvitecTheme
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -33,6 +36,7 @@ open class DefaultFeedToolbarHolder() : BuzzToolbarHolder {
     protected lateinit var toolbar: FeedToolbar
     private var rouletteMenuLayout: MenuLayout? = null
     private var roulette: SdkFeedGame? = null
+    private var rouletteCheckDisposable: Disposable? = null
 
     fun setRoulette(roulette: SdkFeedGame) {
         this.roulette = roulette
@@ -100,6 +104,7 @@ open class DefaultFeedToolbarHolder() : BuzzToolbarHolder {
     override fun onFeedInit(activity: Activity) {
         // Nothing is checked if the toolbar had no roulette menu.
         rouletteMenuLayout?.let {
+            disposeRouletteCheckOnDestroy(activity)
             // Show the roulette menu only while the roulette can be launched
             checkRouletteAvailability(activity, object : RouletteAvailabilityListener {
                 override fun onAvailable() {
@@ -111,6 +116,24 @@ open class DefaultFeedToolbarHolder() : BuzzToolbarHolder {
                 }
             })
         }
+    }
+
+    private fun disposeRouletteCheckOnDestroy(activity: Activity) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(destroyed: Activity) {
+                if (destroyed !== activity) return
+                rouletteCheckDisposable?.dispose()
+                rouletteCheckDisposable = null
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivityStopped(stopped: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
+        })
     }
 
     override fun getView(activity: Activity, unitId: String): View {
@@ -145,7 +168,8 @@ open class DefaultFeedToolbarHolder() : BuzzToolbarHolder {
     fun checkRouletteAvailability(context: Context, rouletteAvailabilityListener: RouletteAvailabilityListener) {
         // Without a roulette the listener is never called and the menu stays hidden.
         roulette?.let { game ->
-            game.launch(context)
+            rouletteCheckDisposable?.dispose()
+            rouletteCheckDisposable = game.launch(context)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
