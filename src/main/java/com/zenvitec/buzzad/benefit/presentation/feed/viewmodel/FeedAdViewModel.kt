@@ -155,13 +155,13 @@ internal class FeedAdViewModel(
 
     /**
      * Disposing in-flight subscriptions means their callbacks never remove their loading types, so
-     * the list is emptied here too. It is emptied in place without posting a value, so `loading`
-     * is not recomputed by this call.
+     * the list is emptied here too. An empty list is posted, so `loading` is recomputed by this
+     * call.
      */
     private fun clearRequests() {
         disposables.clear()
         disposables = CompositeDisposable()
-        loadingTypes.value?.clear()
+        loadingTypes.value = mutableListOf()
     }
 
     /**
