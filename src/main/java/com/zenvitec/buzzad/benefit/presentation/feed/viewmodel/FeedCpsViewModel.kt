@@ -50,6 +50,8 @@ class FeedCpsViewModel(
     val error = MutableLiveData<AdError?>()
     val loadIfSpaceAvailable = SingleLiveEvent<Void>()
     private var disposables = CompositeDisposable()
+    private val categoryDisposables = CompositeDisposable()
+    private var itemsFetching = false
 
     init {
         // The error path of fetchCategories also completes, so the list is loaded whether or not
@@ -129,6 +131,7 @@ class FeedCpsViewModel(
             return
         }
         loading.value = true
+        itemsFetching = true
         error.value = null
         val disposable = cpsListItemLoader
             .fetch(refresh, getCategoryFilter())
@@ -136,6 +139,7 @@ class FeedCpsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 applyItems(true)
+                itemsFetching = false
                 loading.value = false
             }, { throwable ->
                 BuzzLog.e(TAG, "", throwable)
@@ -143,6 +147,7 @@ class FeedCpsViewModel(
                 // next to the error.
                 applyItems(true)
                 error.value = AdError(throwable)
+                itemsFetching = false
                 loading.value = false
             })
         disposables.add(disposable)
@@ -153,6 +158,7 @@ class FeedCpsViewModel(
         // Cancels in-flight fetches. The fetchCategories subscription is not in this set and keeps
         // running.
         disposables = CompositeDisposable()
+        itemsFetching = false
         loading.value = false
     }
 
@@ -248,6 +254,7 @@ class FeedCpsViewModel(
         BuzzLog.i(TAG, "onCleared")
         super.onCleared()
         disposables.clear()
+        categoryDisposables.clear()
     }
 
     fun onSortTypeSelected(sortType: SortType) {
@@ -296,7 +303,7 @@ class FeedCpsViewModel(
         return Completable.create { emitter ->
             loading.value = true
 
-            fetchCpsCategoryUseCase()
+            categoryDisposables.add(fetchCpsCategoryUseCase()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cpsCategories ->
@@ -306,7 +313,7 @@ class FeedCpsViewModel(
                     categoryData.value = categories
                     // Every category refresh resets the selection to "all".
                     currentCategory = allCategoryLabel
-                    loading.value = false
+                    loading.value = itemsFetching
                     // Avoids signalling a subscriber that has already disposed.
                     if (!emitter.isDisposed) {
                         emitter.onComplete()
@@ -316,11 +323,11 @@ class FeedCpsViewModel(
                     categories.clear()
                     categories.add(allCategoryLabel)
                     currentCategory = allCategoryLabel
-                    loading.value = false
+                    loading.value = itemsFetching
                     if (!emitter.isDisposed) {
                         emitter.onComplete()
                     }
-                })
+                }))
         }
     }
 
