@@ -133,6 +133,7 @@ class FeedHomeViewModel(
                 // set.
                 updateFeedFromCache()
                 removeLoadingSource(LoadingSource.FEED_LIST_ITEM)
+                checkEmptyResponse()
             }, {
                 BuzzLog.e(TAG, "$it", it)
                 updateFeedFromCache()
@@ -423,6 +424,7 @@ class FeedHomeViewModel(
         BuzzLog.i(TAG, "onCleared")
         super.onCleared()
         disposables.dispose()
+        totalRewardDisposableBag.dispose()
     }
 
     fun onHtmlLoadFinished() {
