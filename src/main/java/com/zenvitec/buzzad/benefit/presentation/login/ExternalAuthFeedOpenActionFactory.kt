@@ -28,7 +28,7 @@ class ExternalAuthFeedOpenActionFactory internal constructor(
         } else {
             // A user who needs no login gets a status check only when a config exists. The checker
             // takes the unit id set through with().
-            if (isLoginStatusCheckRequired()) {
+            if (isLoginStatusCheckRequired() && unitId != null) {
                 CheckLoginAuthStatusChecker(contextRef, unitId!!, onLoggedInListener)
             } else {
                 CheckLoginContinuator(onLoggedInListener)
