@@ -20,6 +20,8 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.buzzad.benefit.presentation.reward.RewardResult
 import com.zenvitec.buzzlib.dagger.base.Injection
 import javax.inject.Inject
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Shows an external-auth ticker message over a native ad. It stays hidden unless the configured
@@ -35,6 +37,12 @@ class TickerView @JvmOverloads constructor(
 
     @Inject
     lateinit var nativeAdTickerManager: NativeAdTickerManager
+
+    companion object {
+        // Ads that already carry a ticker click listener, so each ad gets at most one.
+        private val adsWithTickerListener: MutableSet<NativeAd> =
+            Collections.newSetFromMap(WeakHashMap<NativeAd, Boolean>())
+    }
 
     init {
         View.inflate(context, R.layout.buzz_native_view_ticker, this)
@@ -66,6 +74,8 @@ class TickerView @JvmOverloads constructor(
     private fun shouldShowTicker(): Boolean = extauthTickerManager?.shouldShowTickerMessage() ?: false
 
     private fun setOnNativeAdEventListener(nativeAd: NativeAd) {
+        if (!adsWithTickerListener.add(nativeAd)) return
+        val tickerManager = extauthTickerManager
         nativeAd.addNativeAdEventListener(object : NativeAdEventListener {
             override fun onImpressed(nativeAd: NativeAd) = Unit
             override fun onRewardRequested(nativeAd: NativeAd) = Unit
@@ -74,7 +84,7 @@ class TickerView @JvmOverloads constructor(
             // Clicks reach the provider only for ads whose ticker was shown, because this listener
             // is added only in that case.
             override fun onClicked(nativeAd: NativeAd) {
-                extauthTickerManager?.onClicked()
+                tickerManager?.onClicked()
             }
 
         })
