@@ -30,6 +30,7 @@ class NativeAdTickerManager {
     private fun scrollTickerText(textTicker: TextView, tickerMessage: String) {
         var textWidth = 0.0f
         var layoutWidth = 0f
+        textTicker.text = ""
         // The range is inclusive, so there are at most 51 passes and 153 appended spaces. Width is
         // measured before each append, so the padding ends one step past the view width.
         for (i in 0..MAX_ITERATION) {
