@@ -120,6 +120,7 @@ class NativeAdViewBinder private constructor(
             override fun onRewarded(ad: NativeAd, campaignRewardResult: BuzzRewardResult?) {}
 
         }
+        currentAd?.let { previousAd -> currentListener?.let { previousAd.removeNativeAdEventListener(it) } }
         nativeAd.addNativeAdEventListener(listener)
         currentAd = nativeAd
         currentListener = listener
