@@ -86,7 +86,7 @@ class NativeAdViewBinderNew private constructor(
             override fun onRewarded(nativeAd: NativeAd, nativeAdRewardResult: RewardResult?) {
             }
         }
-        nativeAd.removeNativeAdEventListener(eventListener)
+        this.eventListener?.let { this.nativeAd?.removeNativeAdEventListener(it) }
         nativeAd.addNativeAdEventListener(eventListener)
 
         this.nativeAd = nativeAd
