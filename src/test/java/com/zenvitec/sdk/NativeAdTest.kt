@@ -67,6 +67,36 @@ class NativeAdTest {
         assertTrue(loaded!!.isClicked)
     }
 
+    /** A NativeAdView drawn at twice its size (setScaleValue) is impressed only once half of the scaled area is shown. */
+    @Test
+    fun scaledNativeAdViewIsImpressedByItsScaledArea() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z8s")
+        SdkTestSupport.server.addAd("unit-z8s", JsonParser.parseString(
+            """{"id":82,"title":"Native z8s","description":"desc z8s","call_to_action":"go","revenue_type":"cpc","click_url":"http://127.0.0.1/c82","reward":30,"creative":{"type":"NATIVE","image_url":"http://127.0.0.1/i.png"}}""").asJsonObject)
+        var loaded: NativeAd? = null
+        NativeAdLoader("unit-z8s").loadAd(object : NativeAdLoader.OnAdLoadedListener {
+            override fun onAdLoaded(nativeAd: NativeAd) { loaded = nativeAd }
+            override fun onLoadError(error: AdError) { throw AssertionError(error) }
+        })
+        SdkTestSupport.await { loaded != null }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adView = NativeAdView(activity)
+        val media = MediaView(activity)
+        val title = TextView(activity)
+        adView.addView(LinearLayout(activity).apply { addView(media); addView(title) })
+        activity.setContentView(adView)
+        adView.setScaleValue(2f, 2f)
+        NativeAdViewBinder.Builder(adView, media).titleTextView(title).build().bind(loaded!!)
+        SdkTestSupport.await { title.text.toString() == "Native z8s" && adView.width > 0 }
+        repeat(20) { adView.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertFalse(loaded!!.impressed)
+
+        adView.setScaleValue(1f, 1f)
+        SdkTestSupport.await { adView.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); loaded!!.impressed }
+    }
+
     /** Z12: a VIDEO creative shows the video's player; its play button clicks the video on the SDK server, and the player loads the creative's video (the VAST's media file). */
     @Test
     fun videoAdPlaysInTheMediaView() {

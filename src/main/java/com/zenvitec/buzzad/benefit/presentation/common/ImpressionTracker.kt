@@ -12,8 +12,8 @@ import android.view.ViewTreeObserver
 class ImpressionTracker(
     private val view: View,
     private val minVisibleRatio: Float,
-    private val scaleX: Float,
-    private val scaleY: Float,
+    var scaleX: Float,
+    var scaleY: Float,
     private val onImpress: () -> Unit,
 ) {
     var isImpressed = false

@@ -154,7 +154,8 @@ open class NativeAdViewInternal : FrameLayout, NativeAdContract.View {
     fun setScaleValue(scaleX: Float, scaleY: Float) {
         this.scaleX = scaleX
         this.scaleY = scaleY
-        buildImpressionTracker()
+        impressionTracker.scaleX = scaleX
+        impressionTracker.scaleY = scaleY
         mediaView?.setScaleValue(scaleX, scaleY)
     }
 
