@@ -35,10 +35,14 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
 
     companion object {
         val TAG: String = NotificationWorker::class.java.name
+        private var sharedPicasso: Picasso? = null
     }
 
     private val logTag = "NotificationWorker"
-    private val picasso = Picasso.Builder(context).build()
+    private val picasso = synchronized(NotificationWorker) {
+        sharedPicasso ?: Picasso.Builder(context.applicationContext).build().also { sharedPicasso = it }
+    }
+    private var iconTarget: Target? = null
 
     /**
      * Worker construction fails when BuzzAdBenefitBase has no PushConfig set.
@@ -192,6 +196,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
                 listener.onError()
             }
         }
+        iconTarget = target
         picasso.load(url).into(target)
     }
 
