@@ -150,6 +150,19 @@ internal class NativeToFeedOverlayView @JvmOverloads internal constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restores the subscription that was cleared when the view was detached.
+        if (this::viewModel.isInitialized && disposables.size() == 0) {
+            subscribeBaseRewardAmount()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     private fun subscribeBaseRewardAmount() {
         disposables.clear()
         val disposable = viewModel
