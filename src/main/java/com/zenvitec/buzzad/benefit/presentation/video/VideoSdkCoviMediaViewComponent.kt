@@ -158,6 +158,7 @@ internal class VideoSdkCoviMediaViewComponent(
         // Swapped for a new flow, not reset, and only after the pending jobs are cancelled, so
         // each ad starts from RewardInfoNone.
         rewardInfoState = MutableStateFlow(RewardInfoNone)
+        val adRewardInfoState = rewardInfoState
 
         // Both checks run after the old jobs and state are cleared, so a failed check still leaves
         // the component reset but without a player.
@@ -215,7 +216,7 @@ internal class VideoSdkCoviMediaViewComponent(
                             // can cancel it.
                             CoroutineScope(Dispatchers.IO).launch {
                                 val rewardInfo = requestClickAndFetchVideoSdkItemUseCase(ad, appContext)
-                                rewardInfoState.value = RewardInfoHolder(rewardInfo)
+                                adRewardInfoState.value = RewardInfoHolder(rewardInfo)
                             }.also { jobs.add(it) }
                         }
                     }
@@ -238,7 +239,7 @@ internal class VideoSdkCoviMediaViewComponent(
                                     val appContext = context.applicationContext
                                     CoroutineScope(Dispatchers.IO).launch {
                                         val rewardInfo = requestClickAndFetchVideoSdkItemUseCase(ad, appContext)
-                                        rewardInfoState.value = RewardInfoHolder(rewardInfo)
+                                        adRewardInfoState.value = RewardInfoHolder(rewardInfo)
                                     }.also { jobs.add(it) }
                                 }
                             } else {
@@ -267,7 +268,7 @@ internal class VideoSdkCoviMediaViewComponent(
                                 val appContext = context.applicationContext
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val rewardInfo = requestClickAndFetchVideoSdkItemUseCase(ad, appContext)
-                                    rewardInfoState.value = RewardInfoHolder(rewardInfo)
+                                    adRewardInfoState.value = RewardInfoHolder(rewardInfo)
                                 }.also { jobs.add(it) }
                             }
                         }
