@@ -45,7 +45,7 @@ class InstallCheckJavascriptInterface(
 
     @JavascriptInterface
     fun openLink(link: String?) {
-        link?.let { webView.loadUrl(it) }
+        link?.let { webView.post { webView.loadUrl(it) } }
     }
 
     companion object {
