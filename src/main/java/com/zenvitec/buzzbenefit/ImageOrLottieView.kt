@@ -27,7 +27,7 @@ internal class ImageOrLottieView @JvmOverloads constructor(
     private val imageView: ImageView = ImageView(context)
     private val lottieAnimationView: LottieAnimationView = LottieAnimationView(context)
     /**
-     * Holds the last non-empty URL, so setting the same URL again does not reload.
+     * Holds the URL last loaded, or "" after a fallback was set, so setting the same URL again does not reload.
      */
     private var currentUrl: String = ""
     /**
@@ -54,6 +54,7 @@ internal class ImageOrLottieView @JvmOverloads constructor(
 
     fun setUrl(url: String, resId: Int) {
         if (url.isEmpty()) {
+            currentUrl = ""
             setResource(resId)
         } else {
             if (currentUrl == url) {
