@@ -345,7 +345,10 @@ class BuzzBenefitHubFragment :
             code?.let { "$description\nCode: $it" } ?: description
         // The button forces the top tab to close even if it has back history, and with a single
         // tab it leaves the hub.
-        binding.fullScreenErrorModalButton.setOnClickListener { closeCurrentTab(true) }
+        binding.fullScreenErrorModalButton.setOnClickListener {
+            binding.fullScreenErrorModalLayout.visibility = View.GONE
+            closeCurrentTab(true)
+        }
         binding.fullScreenErrorModalLayout.visibility = View.VISIBLE
     }
 
@@ -381,6 +384,7 @@ class BuzzBenefitHubFragment :
         // resumed. This matches the onPause() that openNewTab calls on it.
         tabStack.remove(lastTab)
         binding!!.webViewContainer.removeView(lastTab)
+        lastTab.destroy()
         tabStack.lastOrNull()?.onResume()
     }
 
@@ -460,7 +464,7 @@ class BuzzBenefitHubFragment :
         )
 
         // Register a callback when device back button pressed
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         return true
     }
@@ -565,6 +569,9 @@ class BuzzBenefitHubFragment :
      */
     override fun onDestroyView() {
         binding!!.buzzBannerViewWrapper.onDestroy()
+        binding!!.webViewContainer.removeAllViews()
+        tabStack.forEach { it.destroy() }
+        tabStack.clear()
         interstitialLoader = null
         super.onDestroyView()
         binding = null
