@@ -180,13 +180,16 @@ class BuzzNativeAdView @JvmOverloads constructor(
         adjustOverlayViewVisibility(true)
     }
 
+    private var nativeAdEventListener: NativeAdEventListener? = null
+
     override var nativeAd: NativeAd?
         get() = super.nativeAd
         set(nativeAd) {
+        nativeAdEventListener?.let { super.nativeAd?.removeNativeAdEventListener(it) }
         super.nativeAd = nativeAd
         // Only onParticipated has an effect; it re-evaluates the overlay with the participated
         // rules.
-        nativeAd?.addNativeAdEventListener(object : NativeAdEventListener {
+        nativeAdEventListener = object : NativeAdEventListener {
             override fun onImpressed(nativeAd: NativeAd) {
 
             }
@@ -210,7 +213,7 @@ class BuzzNativeAdView @JvmOverloads constructor(
                 BuzzLog.d("NativeAd2View", "onParticipated: ${nativeAd.title}")
                 updateParticipatedVisibility()
             }
-        })
+        }.also { nativeAd?.addNativeAdEventListener(it) }
         }
 
     override val nativeType: NativeType
