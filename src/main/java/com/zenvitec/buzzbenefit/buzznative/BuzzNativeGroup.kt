@@ -9,8 +9,10 @@ import com.zenvitec.buzzad.benefit.nativead2.internal.domain.manager.NativeAdMan
 import com.zenvitec.buzzad.benefit.nativead2.internal.insight.NativeAdMetricsRecorder
 import com.zenvitec.buzzad.benefit.nativead2.internal.presentation.NativeAd2ViewModel
 import com.zenvitec.buzzbenefit.BuzzAdError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -30,6 +32,7 @@ class BuzzNativeGroup(private val unitId: String) {
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val _natives = arrayListOf<BuzzNative>()
+    private var loadJob: Job? = null
 
     val natives: List<BuzzNative>
         get() = _natives
@@ -53,12 +56,13 @@ class BuzzNativeGroup(private val unitId: String) {
 
         // A new load disposes and drops the previous ads before requesting, so they are gone even
         // if this load fails.
+        loadJob?.cancel()
         natives.forEach { it.dispose() }
         _natives.clear()
 
         NativeAdMetricsRecorder.recordRequest(unitId, requestAdCount)
 
-        scope.launch {
+        loadJob = scope.launch {
             runCatching { nativeAdManager.loadNatives(requestAdCount) }
                 .onSuccess { loaded ->
                     _natives.addAll(loaded)
@@ -67,6 +71,7 @@ class BuzzNativeGroup(private val unitId: String) {
                     onSuccess(natives)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     // Every load failure is reported as CLIENT_ERROR.
                     onFailure(BuzzAdError(BuzzAdError.Type.CLIENT_ERROR))
                 }

@@ -108,6 +108,23 @@ class BuzzNativeTest {
         assertEquals(0, adView.nativeAd!!.availableReward)
     }
 
+    /** BuzzNativeGroup: a second load while the first is in flight replaces it; the caller hears once, with one set of ads. */
+    @Test
+    fun groupLoadedAgainWhileLoadingGivesOneResult() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z7g")
+        addAd("unit-z7g", 77, 0)
+        val group = BuzzNativeGroup("unit-z7g")
+        val heard = mutableListOf<String>()
+        group.load(1, { heard += "loaded" }, { heard += "failed ${it.type}" })
+        group.load(1, { heard += "loaded" }, { heard += "failed ${it.type}" })
+        SdkTestSupport.await { heard.isNotEmpty() }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(listOf("loaded"), heard)
+        assertEquals(1, group.nativeCount)
+        group.dispose()
+    }
+
     /** refreshIfPossible: once a no-reward ad was clicked, the view swaps in the next ad the server gave. */
     @Test
     fun refreshIfPossibleShowsTheNextAdOnceTheShownAdIsDone() {
