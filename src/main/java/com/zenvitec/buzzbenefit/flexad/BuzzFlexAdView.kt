@@ -772,7 +772,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
         }
 
         viewabilityListener = listener
-        binding.flBuzzFlexAdContainer.viewTreeObserver.addOnScrollChangedListener(listener)
+        viewTreeObserver.addOnScrollChangedListener(listener)
 
         // Check initially
         checkViewability()
@@ -786,7 +786,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
         val listener = viewabilityListener
         if (listener != null) {
             // Remove viewTreeObserver listener if it's still alive
-            val observer = binding.flBuzzFlexAdContainer.viewTreeObserver
+            val observer = viewTreeObserver
             // Removing a listener from a ViewTreeObserver that is no longer alive throws, so a
             // dead observer is skipped. The field is still cleared.
             if (observer.isAlive) {
@@ -874,6 +874,9 @@ class BuzzFlexAdView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (binding.buzzFlexAdVastPlayer.isVisible && buzzFlex?.isVastCompleted == false) {
+            startViewabilityTracking()
+        }
         // With no lifecycle owner in the view tree, pause, resume and destroy are never forwarded.
         val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle ?: return
         val observer = LifecycleEventObserver { _, event ->
@@ -891,6 +894,7 @@ class BuzzFlexAdView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stopViewabilityTracking()
         // The field is cleared so the next attach registers a fresh observer.
         val obs = lifecycleObserver ?: return
         ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(obs)
