@@ -12,6 +12,7 @@ import com.zenvitec.buzzbenefit.flexad.internal.FlexAdRevenueType
 import com.zenvitec.buzzlib.dagger.base.qualifier.AppId
 import com.zenvitec.buzzlib.logger.BuzzLog
 import retrofit2.Retrofit
+import kotlin.coroutines.cancellation.CancellationException
 import com.zenvitec.buzzbenefit.flexad.internal.FlexAd
 
 public class FlexAdNetworkDataSourceRetrofit(
@@ -81,8 +82,10 @@ public class FlexAdNetworkDataSourceRetrofit(
             // continue.
             return Pair(flexAds, nextCursor)
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception from the request or the mapping is logged, then rethrown wrapped in
+            // Every other exception from the request or the mapping is logged, then rethrown wrapped in
             // BuzzAdError.
             BuzzLog.e(TAG, "Failed to fetch flexads", e)
             throw BuzzAdError(e)
