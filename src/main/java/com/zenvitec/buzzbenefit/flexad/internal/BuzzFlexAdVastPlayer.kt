@@ -465,11 +465,13 @@ internal class BuzzFlexAdVastPlayer @JvmOverloads constructor(
         eventListener: BuzzFlexAdVastPlayerEventListener? = null,
     ) {
         this.eventListener = eventListener
-        // This runs on scope, so release() cancels it. It is not stored in loadJob, so reset()
-        // does not cancel it.
-        scope.launch {
-            showAfterDelay(vastAd) { }
-        }
+        // This runs on scope, so release() cancels it. It is stored in loadJob, so reset() and a
+        // later load or bind cancel it.
+        loadJob?.cancel()
+        loadJob =
+            scope.launch {
+                showAfterDelay(vastAd) { }
+            }
     }
 
     internal fun hideInfoOverlay() {
