@@ -48,6 +48,8 @@ object BuzzBenefitColorTheme {
                 "#$aa$rrggbb"
             }
 
+            6 -> "#$clean"
+
             else -> hex
         }
 
@@ -236,14 +238,16 @@ object BuzzBenefitColorTheme {
             // optString returns "" for an absent key, and the blank check turns that into the
             // fallback.
             primaryColorLight = light.optString("primary").takeIf { it.isNotBlank() } ?: primaryColorLight
-            // Missing light label colors fall back to the light primary, not to their defaults.
+            // A missing light label base falls back to the light primary; a missing light label
+            // content keeps its default.
             labelPointBaseLight = light.optString("labelPointBase").takeIf { it.isNotBlank() } ?: primaryColorLight
             labelPointContentLight =
-                light.optString("labelPointContent").takeIf { it.isNotBlank() } ?: primaryColorLight
+                light.optString("labelPointContent").takeIf { it.isNotBlank() } ?: labelPointContentLight
 
             val dark = obj.optJSONObject("dark") ?: throw IllegalArgumentException("dark is required.")
             // Dark fields fall back to their light counterparts. For
-            // {"light":{"primary":"#111111"},"dark":{}}, all six colors become #111111.
+            // {"light":{"primary":"#111111"},"dark":{}}, primary and label base become #111111 and
+            // label content keeps its default.
             primaryColorDark = dark.optString("primary").takeIf { it.isNotBlank() } ?: primaryColorLight
             labelPointBaseDark = dark.optString("labelPointBase").takeIf { it.isNotBlank() } ?: labelPointBaseLight
             labelPointContentDark =
