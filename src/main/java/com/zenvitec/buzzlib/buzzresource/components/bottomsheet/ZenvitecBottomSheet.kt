@@ -63,6 +63,8 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
 
     var skipExitAnimation = false
 
+    private var slidingOut = false
+
     internal val allowDismiss by lazy {
         // If the extra is absent, dismissal is allowed.
         intent.getBooleanExtra(KEY_ALLOW_DISMISS, true)
@@ -135,8 +137,6 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
 
                 override fun onAnimationRepeat(animation: Animation?) {}
 
-                // Clearing the animation leaves cardView.animation null, which lets a later
-                // finish() start the exit slide.
                 override fun onAnimationEnd(animation: Animation?) {
                     cardView.clearAnimation()
                 }
@@ -173,10 +173,11 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
             // views.
             overridePendingTransition(0, 0)
         } else {
-            // If the card is already animating, no second exit slide is started. This can happen
+            // If the exit slide has already started, no second one is started. This can happen
             // when finish() is called again during the exit slide. The background fade still
             // restarts.
-            if (cardView.animation == null) {
+            if (!slidingOut) {
+                slidingOut = true
                 val disappearFromSideAnimation = AnimationUtils.loadAnimation(this, R.anim.zenvitec_slide_out_from_top_to_bottom)
                 disappearFromSideAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {}
@@ -226,9 +227,9 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
     fun setTopMarginWithDp(topMargin: Float) {
         topMarginGuideline?.let {
             // A percent of -1 disables percent positioning so that the begin offset applies. The
-            // fraction of topMargin is truncated.
+            // fraction of the converted pixel value is truncated.
             it.setGuidelinePercent(-1f)
-            it.setGuidelineBegin(topMargin.toInt())
+            it.setGuidelineBegin((topMargin * resources.displayMetrics.density).toInt())
         }
     }
 
