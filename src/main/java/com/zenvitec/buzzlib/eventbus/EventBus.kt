@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 public object EventBus {
 
@@ -18,7 +19,7 @@ public object EventBus {
     /**
      * A tag gets its flow on first subscribe; tags match by equals and hashCode.
      */
-    private val taggedFlows = HashMap<Any, MutableSharedFlow<BusEvent>>()
+    private val taggedFlows = ConcurrentHashMap<Any, MutableSharedFlow<BusEvent>>()
 
     /**
      * SupervisorJob keeps one failing callback from cancelling the rest; callbacks run on main,
