@@ -14,8 +14,9 @@ class BuzzPermission {
     private val mapper = PermissionMapper()
 
     private suspend fun requestPermission(context: Context, permission: String): PermissionResult {
-        // Relies on the returned list holding an entry for this single permission.
-        return requestPermissions(context, listOf(permission)).first()
+        // An empty result list, such as from an interrupted dialog, counts as DENIED.
+        return requestPermissions(context, listOf(permission)).firstOrNull()
+            ?: PermissionResult(permission, GrantStatus.DENIED)
     }
 
     /**
