@@ -69,6 +69,8 @@ class PermissionForwardSettingsActivity : AppCompatActivity() {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 .setData(Uri.parse("package:${applicationInfo.packageName}"))
 
-        launcher.launch(intent)
+        if (savedInstanceState == null) {
+            launcher.launch(intent)
+        }
     }
 }
