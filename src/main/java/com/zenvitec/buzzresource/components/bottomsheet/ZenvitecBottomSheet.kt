@@ -63,6 +63,8 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
 
     private var skipExitAnimation = false
 
+    private var slidingOut = false
+
     private val allowDismiss: Boolean by lazy {
         // Defaults to true when the extra is missing or is not a Boolean.
         intent.extras?.get(KEY_ALLOW_DISMISS) as? Boolean ?: true
@@ -198,7 +200,7 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
             // -1 unsets the percent position so the begin offset takes effect. There is no effect
             // in the wrap-content layout, where no guideline is bound.
             it.setGuidelinePercent(-1f)
-            it.setGuidelineBegin(dp.toInt())
+            it.setGuidelineBegin((dp * resources.displayMetrics.density).toInt())
         }
     }
 
@@ -246,9 +248,10 @@ open class ZenvitecBottomSheet : AppCompatActivity() {
     }
 
     private fun slideOutSheet() {
-        // Any animation still attached to the card makes this return, so repeated finish calls
+        // A slide-out already started makes this return, so repeated finish calls
         // during the slide-out do not restart it.
-        if (bottomSheetCardView.animation != null) return
+        if (slidingOut) return
+        slidingOut = true
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.zenvitec_slide_out_from_top_to_bottom)
 
