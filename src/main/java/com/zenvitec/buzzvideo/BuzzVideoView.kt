@@ -147,12 +147,12 @@ internal class BuzzVideoView(
             connect(videoSurfaceComponent.getContainerId(), TOP, PARENT_ID, TOP)
             connect(videoSurfaceComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
             connect(videoSurfaceComponent.getContainerId(), START, PARENT_ID, START)
-            connect(videoSurfaceComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
+            connect(videoSurfaceComponent.getContainerId(), END, PARENT_ID, END)
 
             connect(overlayComponent.getContainerId(), TOP, PARENT_ID, TOP)
             connect(overlayComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
             connect(overlayComponent.getContainerId(), START, PARENT_ID, START)
-            connect(overlayComponent.getContainerId(), BOTTOM, PARENT_ID, BOTTOM)
+            connect(overlayComponent.getContainerId(), END, PARENT_ID, END)
 
             connect(finishedPanelComponent.getContainerId(), TOP, PARENT_ID, TOP)
             connect(finishedPanelComponent.getContainerId(), START, PARENT_ID, START)
