@@ -71,7 +71,7 @@ class RewardProgressWithInnerTextComponent<T : BuzzVideoAppStateContainer>(
 
         if (buzzVideoState.campaignState.getMinimumTime(buzzVideoState.videoState.totalDuration) <= 3000) {
             innerTextView.hide()
-        } else {
+        } else if (buzzVideoState.videoState.isPlaying && !buzzVideoState.campaignState.isParticipated) {
             innerTextView.show()
         }
     }
