@@ -1,5 +1,6 @@
 package com.zenvitec.buzzvideo.components.thumbnail
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,12 +24,21 @@ class ThumbnailComponent<T : BuzzVideoAppStateContainer>(
 
     companion object {
         const val TAG = "ThumbnailComponent"
+
+        private var shared: Picasso? = null
+
+        /**
+         * One loader, built on the application context, serves every thumbnail.
+         */
+        @Synchronized
+        private fun sharedPicasso(context: Context): Picasso =
+            shared ?: Picasso.Builder(context.applicationContext).build().also { shared = it }
     }
 
     private val rootView = LayoutInflater.from(container.context).inflate(R.layout.bz_video_thumbnail, container, false)
     private val thumbnailView = rootView.findViewById<ImageView>(R.id.thumbnailView)
     private val shadowView: View = rootView.findViewById<View>(R.id.shadowView)
-    private val picasso = Picasso.Builder(container.context).build()
+    private val picasso = sharedPicasso(container.context)
     private var loadedUrl: String = ""
 
     init {
