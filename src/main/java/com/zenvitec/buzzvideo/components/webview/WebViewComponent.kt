@@ -55,8 +55,8 @@ class WebViewComponent<T : BuzzVideoAppStateContainer>(
             loadWithOverviewMode = true
             useWideViewPort = true
             textZoom = 100
-            // javascript를 통해 file에 접근할 수 있도록 설정한다. file://
-            allowUniversalAccessFromFileURLs = true
+            // file:// 에서 실행되는 javascript가 다른 출처에 접근하지 못하도록 설정한다.
+            allowUniversalAccessFromFileURLs = false
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
