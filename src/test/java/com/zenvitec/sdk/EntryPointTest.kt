@@ -68,6 +68,23 @@ class EntryPointTest {
         assertEquals(mapOf("tab" to "mission"), config.queryParams)
     }
 
+    /** The FAB follows the app to a second screen: the new host gets its own FAB, and a tap on it opens the hub. */
+    @Test
+    fun fabShowsOnASecondHost() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-z14f")
+        assertTrue(BuzzEntryPointType.FAB in load())
+
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        BuzzEntryPoint.showFab(first, FrameLayout(first).also { first.setContentView(it) })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).also { activity.setContentView(it) }
+        BuzzEntryPoint.showFab(activity, host)
+        SdkTestSupport.tap(host.findViewById<View>(R.id.buttonFab))
+
+        assertEquals(BuzzBenefitHubActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
     /** A custom entry point's click goes to the app's deep link handler; an unknown identifier opens the hub instead. */
     @Test
     fun customEntryPointGoesToTheDeepLinkHandler() {

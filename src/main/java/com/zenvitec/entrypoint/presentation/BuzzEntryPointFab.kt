@@ -2,6 +2,7 @@ package com.zenvitec.entrypoint.presentation
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
@@ -164,10 +165,15 @@ class BuzzEntryPointFab(
             return
         }
 
-        if (!::layoutFabRoot.isInitialized || layoutFabRoot.parent == null) {
-            // View.inflate with a non-null root attaches the layout and returns that root, so
-            // layoutFabRoot is viewGroup itself and the lookups below search all of it.
-            layoutFabRoot = View.inflate(viewGroup.context, R.layout.buzz_entry_point_fab_default, viewGroup)
+        if (!::layoutFabRoot.isInitialized || layoutFabRoot.parent !== viewGroup) {
+            // Inflated without attaching and then added, so layoutFabRoot is the FAB layout itself
+            // and the lookups below search only it.
+            if (::layoutFabRoot.isInitialized) {
+                (layoutFabRoot.parent as? ViewGroup)?.removeView(layoutFabRoot)
+            }
+            layoutFabRoot = LayoutInflater.from(viewGroup.context)
+                .inflate(R.layout.buzz_entry_point_fab_default, viewGroup, false)
+            viewGroup.addView(layoutFabRoot)
 
             buttonFab = layoutFabRoot.findViewById(R.id.buttonFab)
             imageViewFab = layoutFabRoot.findViewById(R.id.imageViewFab)
@@ -178,6 +184,7 @@ class BuzzEntryPointFab(
             textFabMessage = layoutFabRoot.findViewById(R.id.textFabMessage)
         } else {
             BuzzLog.d("BuzzEntryPointFab", "BuzzEntryPointFab already added")
+            layoutFabRoot.visibility = View.VISIBLE
         }
 
         // Setup FAB content
