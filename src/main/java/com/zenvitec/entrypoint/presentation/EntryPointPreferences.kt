@@ -42,6 +42,9 @@ class EntryPointPreferences(
     fun doNotShowToday(entryPointId: Int) {
         val data = getDoNotShowData()
         val today = formatCurrentDate()
+        if (data.today != today) {
+            data.ids.clear()
+        }
         data.today = today
         // Only an id not already stored causes a write. A repeated call persists nothing,
         // including the updated date.
