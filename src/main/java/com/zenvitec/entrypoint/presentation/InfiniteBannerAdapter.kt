@@ -72,6 +72,11 @@ internal class InfiniteBannerAdapter(val context: Context) : PagerAdapter() {
         container.removeView(`object` as View)
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        // Rebuild every page after the items change so no page keeps an old banner or index.
+        return POSITION_NONE
+    }
+
     fun setItems(items: List<EntryPointItem>) {
         this.items = items
         // Crossing one item switches getCount between the real size and Int.MAX_VALUE.
