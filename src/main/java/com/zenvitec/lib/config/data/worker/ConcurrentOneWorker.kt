@@ -4,6 +4,7 @@ import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.AsyncSubject
 
@@ -25,6 +26,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
                 // Only the first caller with no pending run starts the work. The outer subscribeOn
                 // keeps this check on the same scheduler as the reset in doFinally.
                 worker = AsyncSubject.create<T>().let { worker ->
+                    var workDisposable: Disposable? = null
                     Completable.fromCallable {
                         worker.onNext(work())
                         worker.onComplete()
@@ -33,6 +35,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
                             // Clearing this lets the next run() start fresh work instead of
                             // replaying a finished result.
                             this.worker = null
+                            workDisposable?.let { compositeDisposable.delete(it) }
                         }
                         .subscribeOn(Schedulers.single())
                         .subscribe({
@@ -42,16 +45,18 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
                             // Forwards the failure so waiting callers get it through tryOnError.
                             worker.onError(throwable)
                         }
-                        .let { compositeDisposable.add(it) }
+                        .let { workDisposable = it; compositeDisposable.add(it) }
 
                     worker
                 }
             }
 
             // Every caller, including the one that started the work, subscribes here.
+            var callerDisposable: Disposable? = null
             worker!!.subscribeOn(Schedulers.single())
+                .doFinally { callerDisposable?.let { compositeDisposable.delete(it) } }
                 .subscribe(emitter::onSuccess, emitter::tryOnError)
-                .let { compositeDisposable.add(it) }
+                .let { callerDisposable = it; compositeDisposable.add(it) }
         }.subscribeOn(Schedulers.single())
     }
 }
