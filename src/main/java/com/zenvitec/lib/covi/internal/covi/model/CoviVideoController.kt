@@ -57,10 +57,11 @@ internal class CoviVideoController(
         }
 
         if (visible && (wasPlayingBeforeAutoPause || isAutoPlayEnabled())) {
+            wasPlayingBeforeAutoPause = false
             play()
         } else {
             // Read before pause(), because afterwards the view would no longer report playing.
-            wasPlayingBeforeAutoPause = isPlaying()
+            wasPlayingBeforeAutoPause = wasPlayingBeforeAutoPause || isPlaying()
             pause()
         }
     }
