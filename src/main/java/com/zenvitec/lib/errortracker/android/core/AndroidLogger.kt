@@ -9,9 +9,10 @@ class AndroidLogger : ILogger{
 
     companion object
 
-    // ERROR is not mapped here and falls back to DEBUG priority
+    // Unmapped levels fall back to DEBUG priority
     private fun toPriority(level: SentryLevel): Int {
         return when (level) {
+            SentryLevel.ERROR -> Log.ERROR
             SentryLevel.INFO -> Log.INFO
             SentryLevel.WARNING -> Log.WARN
             SentryLevel.FATAL -> Log.ASSERT
