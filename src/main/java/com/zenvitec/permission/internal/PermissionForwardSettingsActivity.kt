@@ -32,8 +32,11 @@ internal class PermissionForwardSettingsActivity: AppCompatActivity() {
         // The name must be read before anything can use it. The launcher must be registered during
         // onCreate, before the activity is started, as the Activity Result API requires.
         readManifestPermission()
+        if (manifestPermission.isEmpty()) return
         registerLauncher()
-        launchSettings()
+        if (savedInstanceState == null) {
+            launchSettings()
+        }
     }
 
     private fun readManifestPermission() {
