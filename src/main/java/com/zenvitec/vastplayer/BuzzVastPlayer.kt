@@ -33,6 +33,9 @@ class BuzzVastPlayer {
     @Volatile @JvmField
     internal var loading = false
 
+    @Volatile
+    private var activeListener: BuzzVastPlayerListener? = null
+
     /**
      * Whether an ad load is currently in progress.
      */
@@ -60,6 +63,8 @@ class BuzzVastPlayer {
         config: BuzzVastPlayerConfig = BuzzVastPlayerConfig(),
         listener: BuzzVastPlayerListener,
     ) {
+        val listener = object : BuzzVastPlayerListener by listener {}
+        activeListener = listener
         // Inline XML path: if the string looks like XML, parse directly
         if (vastUrl.trim().startsWith("<")) {
             // Inline XML skips the first fetch. A client is still built for firing error URLs and
@@ -102,6 +107,7 @@ class BuzzVastPlayer {
     ) {
         // Every wrapper hop comes back through here, so a cancel between fetches stops the chain
         // before parsing and clears the loading flag.
+        if (listener !== activeListener) return
         if (cancelled) { loading = false; return }
 
         val document = try {
@@ -198,6 +204,7 @@ class BuzzVastPlayer {
 
                 // Cancellation may have happened while parsing or choosing media, so the flag is
                 // checked again. If cancelled, no callback is posted.
+                if (listener !== activeListener) return
                 if (cancelled) { loading = false; return }
                 loading = false
                 // Listener callbacks always run on the main looper.
@@ -303,6 +310,7 @@ class BuzzVastPlayer {
      */
     @JvmName("notifyError")
     internal fun notifyError(listener: BuzzVastPlayerListener, error: BuzzVastPlayerError) {
+        if (listener !== activeListener) return
         if (cancelled) { loading = false; return }
         loading = false
         mainHandler.post { listener.onAdError(error) }
