@@ -16,8 +16,9 @@ import org.xml.sax.InputSource
 internal class VastParser {
 
     fun parse(xml: String): VastDocument {
-        val root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-            .parse(InputSource(StringReader(xml.trim()))).documentElement
+        val builder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+        val root = builder.parse(InputSource(StringReader(xml.trim()))).documentElement
         require(root.tagName == "VAST") { "Root element is ${root.tagName}, not VAST" }
         val ads = root.children("Ad").mapNotNull { parseAd(it) }
         return VastDocument(root.attr("version"), ads, root.child("Error")?.text())
