@@ -2,6 +2,7 @@ package com.zenvitec.vastplayer.internal.presentation.player
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 
 /**
@@ -58,7 +59,7 @@ class AspectRatioFrameLayout @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // super runs first so measuredWidth and measuredHeight hold the size the parent allows,
-        // which bounds every mode below.
+        // which bounds every mode below except ZOOM.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // Until both the video size and this view's size are known, keep the size super produced;
@@ -103,8 +104,8 @@ class AspectRatioFrameLayout @JvmOverloads constructor(
                 rawHeight = viewHeight
             }
 
-            // The side computed here is larger than the view; the clamp at the end cuts it back to
-            // the view size.
+            // The side computed here is larger than the view; it is left unclamped at the end so
+            // the parent crops it.
             ResizeMode.ZOOM -> {
                 if (videoAspect > layoutAspect) {
                     // Video is wider than layout; fill vertically, crop horizontally
@@ -118,10 +119,13 @@ class AspectRatioFrameLayout @JvmOverloads constructor(
             }
         }
 
-        // Clamp to layout bounds — children (e.g. TextureView) should not exceed this container
-        setMeasuredDimension(
-            rawWidth.coerceAtMost(viewWidth),
-            rawHeight.coerceAtMost(viewHeight),
+        // Clamp to layout bounds, except ZOOM — children (e.g. TextureView) take this container's size
+        val finalWidth = if (resizeMode == ResizeMode.ZOOM) rawWidth else rawWidth.coerceAtMost(viewWidth)
+        val finalHeight = if (resizeMode == ResizeMode.ZOOM) rawHeight else rawHeight.coerceAtMost(viewHeight)
+        // Measure again with the final size so the children take the same size.
+        super.onMeasure(
+            MeasureSpec.makeMeasureSpec(finalWidth, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(finalHeight, MeasureSpec.EXACTLY),
         )
     }
 }
