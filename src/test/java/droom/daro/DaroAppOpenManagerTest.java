@@ -1,6 +1,7 @@
 package droom.daro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +83,23 @@ public class DaroAppOpenManagerTest {
             assertEquals(List.of(back), FullScreenTestNetwork.shownOn);
             assertEquals(1, shown.size());
             manager.destroy();
+        } finally {
+            System.clearProperty(Mediation.ADAPTER_PROPERTY);
+        }
+    }
+
+    @Test
+    public void managerDestroyedWhileItsLoadIsPendingKeepsNoAd() throws Exception {
+        DaroInitTest.startSdk();
+        System.setProperty(Mediation.ADAPTER_PROPERTY, FullScreenTestNetwork.class.getName());   // a network that fills it
+        try {
+            DaroAppOpenAdManager manager = new DaroAppOpenAdManager.Builder(RuntimeEnvironment.getApplication())
+                    .setAdUnit(new DaroAppOpenAdUnit(DaroInitTest.APP_OPEN, "app_open"))
+                    .build();
+            manager.destroy();   // its preload on creation has not finished
+            idleUntil(manager::isAdAvailable);
+            DaroInitTest.settle();
+            assertFalse("an ad that arrives after destroy is not kept", manager.isAdAvailable());
         } finally {
             System.clearProperty(Mediation.ADAPTER_PROPERTY);
         }

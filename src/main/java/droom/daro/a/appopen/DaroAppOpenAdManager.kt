@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -102,7 +103,15 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
         suspendCancellableCoroutine<Unit> { cont ->
             val loader = DaroAppOpenAdLoader(application, adUnit)
             loader.setListener(AppOpenAdLoadListener(this,
-                { ad, adInfo -> adCallback(ad, adInfo); cont.resume(Unit) },
+                { ad, adInfo ->
+                    if (cont.isActive) {
+                        adCallback(ad, adInfo); cont.resume(Unit)
+                    } else {
+                        val stale = cachedAd
+                        cachedAd = null
+                        stale?.ad?.destroy()
+                    }
+                },
                 { err -> errorListener(err); cont.resume(Unit) }))
             loader.load()
         }
@@ -152,6 +161,7 @@ class DaroAppOpenAdManager private constructor(private val application: Applicat
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         loadJob?.cancel()
         loadJob = null
+        scope.cancel()
         cachedAd?.ad?.destroy()
         cachedAd = null
     }
