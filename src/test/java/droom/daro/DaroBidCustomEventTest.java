@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.Mediation;
+import com.google.android.gms.ads.VersionInfo;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
@@ -65,6 +66,14 @@ public class DaroBidCustomEventTest {
     @AfterClass
     public static void stop() {
         System.clearProperty(Mediation.ADAPTER_PROPERTY);
+    }
+
+    @Test
+    public void customEventReportsItsVersionToMediation() {
+        VersionInfo version = new DaroCustomEvent().getVersionInfo();
+        assertEquals("0.3.7", version.getMajorVersion() + "." + version.getMinorVersion() + "." + version.getMicroVersion());
+        VersionInfo sdkVersion = new DaroCustomEvent().getSDKVersionInfo();
+        assertEquals("0.3.7", sdkVersion.getMajorVersion() + "." + sdkVersion.getMinorVersion() + "." + sdkVersion.getMicroVersion());
     }
 
     @Test

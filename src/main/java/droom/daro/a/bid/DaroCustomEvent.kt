@@ -25,9 +25,10 @@ class DaroCustomEvent : Adapter() {
 
     override fun getSDKVersionInfo(): VersionInfo {
         val split = "0.3.7".split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        return if (split.size >= 4) {
+        return if (split.size >= 3) {
             VersionInfo(
-                split[0].toInt(), split[1].toInt(), split[2].toInt() * 100 + split[3].toInt()
+                split[0].toInt(), split[1].toInt(),
+                split.getOrNull(3)?.let { split[2].toInt() * 100 + it.toInt() } ?: split[2].toInt()
             )
         } else {
             VersionInfo(0, 0, 0)
@@ -36,9 +37,10 @@ class DaroCustomEvent : Adapter() {
 
     override fun getVersionInfo(): VersionInfo {
         val split = "0.3.7".split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        return if (split.size >= 4) {
+        return if (split.size >= 3) {
             VersionInfo(
-                split[0].toInt(), split[1].toInt(), split[2].toInt() * 100 + split[3].toInt()
+                split[0].toInt(), split[1].toInt(),
+                split.getOrNull(3)?.let { split[2].toInt() * 100 + it.toInt() } ?: split[2].toInt()
             )
         } else {
             VersionInfo(0, 0, 0)
