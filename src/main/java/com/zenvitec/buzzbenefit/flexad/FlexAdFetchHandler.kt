@@ -2,6 +2,7 @@ package com.zenvitec.buzzbenefit.flexad
 
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzbenefit.BuzzAdError
+import kotlinx.coroutines.CancellationException
 
 
 class FlexAdFetchHandler(private val flex: BuzzFlex) {
@@ -21,6 +22,7 @@ class FlexAdFetchHandler(private val flex: BuzzFlex) {
             flex.eventTracker.trackAdAllocated(targetFillAbtest, ads.size, ads)
             flex.listener?.onSuccess()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             flex.adQueue = ArrayDeque()
             flex.listener?.onFailure(BuzzAdError(e))
         }
