@@ -127,11 +127,14 @@ class NativeAd2View @JvmOverloads constructor(
         }
     }
 
+    private var nativeAdEventListener: NativeAdEventListener? = null
+
     override fun setNativeAd(nativeAd: NativeAd?) {
+        nativeAdEventListener?.let { this.nativeAd?.removeNativeAdEventListener(it) }
         super.setNativeAd(nativeAd)
-        // Each call adds one more listener to the given ad. Participation re-runs the overlay
+        // The listener of the previous call is removed first. Participation re-runs the overlay
         // update in participated mode.
-        nativeAd?.addNativeAdEventListener(object : NativeAdEventListener {
+        nativeAdEventListener = object : NativeAdEventListener {
             override fun onImpressed(nativeAd: NativeAd) {
             }
 
@@ -148,7 +151,7 @@ class NativeAd2View @JvmOverloads constructor(
                 BuzzLog.d(NativeAd2View::class.java.simpleName, "onParticipated: ${nativeAd.title}")
                 updateOverlayAfterParticipation()
             }
-        })
+        }.also { nativeAd?.addNativeAdEventListener(it) }
     }
 
     /**
