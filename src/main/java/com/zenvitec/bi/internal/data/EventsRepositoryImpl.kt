@@ -50,7 +50,7 @@ internal class EventsRepositoryImpl(
         // A blocked network also skips the stale-event cleanup below.
         if (networkBlocker.isBlocked()) return
 
-        val staleTotalCount = localDataSource.getStaleEventsCount()
+        val staleTotalCount = runCatching { localDataSource.getStaleEventsCount() }.getOrDefault(0)
         deleteStaleEvent(staleTotalCount)
 
         val totalCount = localDataSource.getEventsCount()
@@ -58,7 +58,7 @@ internal class EventsRepositoryImpl(
 
         // The page count is fixed up front. For example, 120 events with a limit of 50 give 3
         // passes.
-        val pageCount: Int = ceil(totalCount.toDouble() / localDataSource.eventQueryLimit.toDouble()).toInt()
+        val pageCount: Int = ceil(totalCount.toDouble() / localDataSource.getEventQueryLimit().toDouble()).toInt()
         for (index in 0 until pageCount) {
             val eventEntities = localDataSource.getEvents()
             val eventDtos = eventEntities.mapNotNull(eventDTOMapper::transform)
@@ -94,9 +94,9 @@ internal class EventsRepositoryImpl(
     }
 
     suspend fun deleteStaleEvent(staleEventsCount: Int) {
-        val totalPageCount: Int = staleEventsCount / localDataSource.eventQueryLimit
+        val totalPageCount: Int = staleEventsCount / localDataSource.getEventQueryLimit()
         // Ceiling division. For example, 120 stale events with a limit of 50 give 3 deletions.
-        val pageCount: Int = if (staleEventsCount % localDataSource.eventQueryLimit != 0) totalPageCount + 1 else totalPageCount
+        val pageCount: Int = if (staleEventsCount % localDataSource.getEventQueryLimit() != 0) totalPageCount + 1 else totalPageCount
         repeat(pageCount) {
             localDataSource.deleteStaleEvents()
         }
