@@ -10,6 +10,7 @@ import com.zenvitec.buzzbenefit.benefithub.internal.BuzzBenefitHubDeeplinkParser
 import com.zenvitec.buzzlib.logger.BuzzLog
 import com.zenvitec.lib.endpoint.ServerDomain
 import com.zenvitec.lib.endpoint.ServerUrlSettings
+import java.net.URLEncoder
 
 internal object PointHubUrlCreator {
     fun createFirstPageUrl(
@@ -38,7 +39,7 @@ internal object PointHubUrlCreator {
         // slash. With appId 123 and "lucky-box" it becomes "$baseUrl/123/lucky-box".
         if (routePath.isNotEmpty()) url += "/$routePath"
 
-        val pquery = PQueryCreator.create(context)
+        val pquery = URLEncoder.encode(PQueryCreator.create(context), Charsets.UTF_8.name())
 
         // The fixed parameters come first: p, popState, then isFirstPage. Config query params
         // follow in map order, appended as given.
