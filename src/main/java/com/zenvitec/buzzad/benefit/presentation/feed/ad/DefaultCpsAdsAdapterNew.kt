@@ -96,8 +96,14 @@ class DefaultCpsAdsAdapterNew : DefaultCpsAdsAdapter.CpsAdsAdapterDesign {
             }
         }
 
-        // Without a product, the price views and compare button keep the text and visibility they
-        // already have.
+        // Without a product, the price views and compare button are cleared and hidden.
+        if (ad.product == null) {
+            priceTextView.text = ""
+            originalPriceTextView.text = ""
+            originalPriceTextView.visibility = View.GONE
+            discountRatioTextView.visibility = View.GONE
+            comparePriceButton.visibility = View.GONE
+        }
         ad.product?.let { product ->
             val discountRatio = calculateDiscountRate(product.price, product.discountedPrice)
             // The discounted layout is shown only for a strictly positive discount. A zero,
