@@ -20,8 +20,8 @@ class BuzzPermission {
         return checkPermissions(context, listOf(manifestPermission))
             .flatMap {
                 // With one permission, the single result is either the local GRANTED entry or the
-                // first entry from the completion event.
-                Single.just(it.first())
+                // first entry from the completion event; an empty event list counts as DENIED.
+                Single.just(it.firstOrNull() ?: PermissionResult(manifestPermission, GrantStatus.DENIED))
             }
     }
 
