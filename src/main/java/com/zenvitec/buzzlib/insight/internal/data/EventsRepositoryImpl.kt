@@ -73,7 +73,7 @@ internal class EventsRepositoryImpl(
             return
         }
 
-        val staleEventCount = localEventsDataSource.getStaleEventsCount()
+        val staleEventCount = runCatching { localEventsDataSource.getStaleEventsCount() }.getOrDefault(0)
         deleteStaleEvent(staleEventCount)
 
         var eventCount = localEventsDataSource.getEventsCount()
