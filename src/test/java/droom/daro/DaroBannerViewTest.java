@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import appserver.AppServer;
 import daroserver.DaroServer;
 import droom.daro.a.bid.DaroCustomEvent;
+import droom.daro.a.bid.click.BannerState;
+import droom.daro.a.bid.click.MraidBridge;
 import droom.daro.ad.banner.internal.DaroBannerInternalWebView;
 import droom.daro.view.DaroBannerAdView;
 import inc.selsaren.passicon.R;
@@ -109,6 +111,30 @@ public class DaroBannerViewTest {
         DaroInitTest.settle();
         screen.pause().stop().destroy();   // its refreshes end with the screen
         assertTrue("a second banner replaces the first", refreshed);
+    }
+
+    /** An ad's MRAID resize and expand keep the banner in its frame's own layout params, so the frame lays it out (it threw). */
+    @Test
+    public void mraidResizeAndExpandKeepTheFramesLayoutParams() throws Exception {
+        DaroInitTest.startSdk();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        activity.setContentView(frame);
+        DaroBannerInternalWebView banner = new DaroBannerInternalWebView(activity);
+        frame.addView(banner, new FrameLayout.LayoutParams(320, 50));
+        banner.setState(BannerState.DEFAULT);
+        int exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        float density = activity.getResources().getDisplayMetrics().density;
+
+        MraidBridge.Companion.resizeView(banner, 300, 250);
+        frame.measure(exactly, exactly);
+        assertEquals((int) (300 * density), banner.getMeasuredWidth());
+        MraidBridge.Companion.finishClose(banner);
+        MraidBridge.Companion.expandToScreen(banner);
+        frame.measure(exactly, exactly);
+        MraidBridge.Companion.finishClose(banner);
+        frame.measure(exactly, exactly);
+        assertEquals(320, banner.getMeasuredWidth());
     }
 
     /** The bid network's banner web view inside a row's ad. */

@@ -1,5 +1,6 @@
 package droom.daro.a.bid.click
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -121,8 +122,9 @@ internal class MraidBridge(private val webView: DaroBannerInternalWebView) {
         const val MRAID_SCHEME = "mraid://"
         fun resizeView(view: DaroBannerInternalWebView, width: Int, height: Int) {
             if (BannerState.DEFAULT == view.state) {
-                view.originalLayoutParams = view.layoutParams
-                val params = ViewGroup.LayoutParams(width, height)
+                view.originalLayoutParams = ViewGroup.LayoutParams(view.layoutParams)
+                val density = view.context.resources.displayMetrics.density
+                val params = view.layoutParams.apply { this.width = (width * density).toInt(); this.height = (height * density).toInt() }
                 view.layoutParams = params
                 view.setState(BannerState.RESIZED)
                 view.evaluateJavascript("mraid.fireEvent('sizeChange', {width: $width, height: $height})", null)
@@ -130,9 +132,9 @@ internal class MraidBridge(private val webView: DaroBannerInternalWebView) {
         }
         fun expandToScreen(view: DaroBannerInternalWebView) {
             if (BannerState.DEFAULT == view.state) {
-                view.originalLayoutParams = view.layoutParams
+                view.originalLayoutParams = ViewGroup.LayoutParams(view.layoutParams)
                 val displayMetrics = view.context.resources.displayMetrics
-                val params = ViewGroup.LayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels)
+                val params = view.layoutParams.apply { width = displayMetrics.widthPixels; height = displayMetrics.heightPixels }
                 view.layoutParams = params
                 view.setState(BannerState.EXPANDED)
             }
@@ -148,14 +150,17 @@ internal class MraidBridge(private val webView: DaroBannerInternalWebView) {
         }
         fun launchUrl(url: String, view: DaroBannerInternalWebView) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (_: ActivityNotFoundException) {
+            }
         }
         fun finishClose(view: DaroBannerInternalWebView) {
             when (view.state) {
                 BannerState.EXPANDED, BannerState.RESIZED -> {
                     val original = view.originalLayoutParams
                     if (original != null) {
-                        view.layoutParams = original
+                        view.layoutParams = view.layoutParams.apply { width = original.width; height = original.height }
                     }
                     view.setState(BannerState.DEFAULT)
                 }
