@@ -17,7 +17,7 @@ internal class MraidWebViewClient(private val bannerView: DaroBannerInternalWebV
 
         // 네이티브 인터페이스를 감싸는 MRAID 스크립트 주입
         view?.evaluateJavascript("""
-        (function() {
+        (function(window, global) {
           var mraid = {
             VERSION: "2.0",
             getVersion: function() { return window.mraid.getVersion(); },
@@ -60,11 +60,13 @@ internal class MraidWebViewClient(private val bannerView: DaroBannerInternalWebV
             }
           };
           
+          global.mraid = mraid;
+
           // MRAID 초기화 완료 이벤트 발생
           setTimeout(function() {
             mraid.fireEvent("ready");
           }, 0);
-        })();
+        })({ mraid: window.mraid }, window);
     """.trimIndent(), null)
     }
 
