@@ -205,7 +205,7 @@ class VideoJsBridge(
     /** JS: onVideoError(errorCode) — VAST 에러 태그 전송 + 리스너 통지 */
     @JavascriptInterface
     fun onVideoError(errorCode: String) {
-        ad.fireVastError("401")
+        ad.fireVastError(errorCode)
         // Playback errors reach the listener as a fetch failure with INTERNAL_ERROR.
         ad.adListener?.onAdFetchFailed(DaroAdError.INTERNAL_ERROR)
     }
