@@ -7,8 +7,8 @@ import com.inmobi.sdk.InMobiSdk
 import org.json.JSONObject
 
 /**
- * Consent and GDPR-applies always move together: granting sends true with 1, rejecting sends false
- * with 0, both in one JSONObject.
+ * GDPR-applies is always sent as 1: granting sends consent true, rejecting sends consent false,
+ * both in one JSONObject.
  */
 object InmobiManager : SdkManager, AdmobMediationHelper {
 
@@ -23,7 +23,7 @@ object InmobiManager : SdkManager, AdmobMediationHelper {
     override fun rejectGdpr(context: Context, consentString: String) {
         val consentObject =
             mapOf(
-                InMobiSdk.IM_GDPR_CONSENT_AVAILABLE to false, InMobiSdk.IM_GDPR_CONSENT_GDPR_APPLIES to 0
+                InMobiSdk.IM_GDPR_CONSENT_AVAILABLE to false, InMobiSdk.IM_GDPR_CONSENT_GDPR_APPLIES to 1
             )
                 .let { JSONObject(it) }
         InMobiSdk.updateGDPRConsent(consentObject)
