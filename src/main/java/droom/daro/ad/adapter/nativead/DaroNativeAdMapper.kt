@@ -1,10 +1,14 @@
 package droom.daro.ad.adapter.nativead
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.google.android.gms.ads.formats.NativeAd
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import droom.daro.ad.core.DaroAdListener
@@ -27,12 +31,12 @@ internal class DaroNativeAdMapper(
         daroNativeAd.store?.let { store = it }
         
         daroNativeAd.icon?.let { icon ->
+            val iconTarget = Glide.with(context.applicationContext)
+                .load(icon.imageUri)
+                .submit()
             setIcon(object : NativeAd.Image() {
                 override fun getDrawable(): Drawable {
-                    val drawable = Glide.with(context)
-                        .load(icon.imageUri)
-                        .submit()
-                        .get()
+                    val drawable = drawableOf(iconTarget)
                     return drawable
                 }
 
@@ -42,12 +46,12 @@ internal class DaroNativeAdMapper(
         }
         
         daroNativeAd.mainImage?.let { image ->
+            val imageTarget = Glide.with(context.applicationContext)
+                .load(image.imageUri)
+                .submit()
             images = listOf(object : NativeAd.Image() {
                 override fun getDrawable(): Drawable {
-                    val drawable = Glide.with(context)
-                        .load(image.imageUri)
-                        .submit()
-                        .get()
+                    val drawable = drawableOf(imageTarget)
                     return drawable
                 }
 
@@ -69,6 +73,12 @@ internal class DaroNativeAdMapper(
     override fun recordImpression() {
         daroNativeAd.handleImpression(context)
         adListener?.onAdImpression()
+    }
+
+    private fun drawableOf(target: FutureTarget<Drawable>): Drawable {
+        if (Looper.myLooper() != Looper.getMainLooper()) return target.get()
+        if (!target.isDone) return ColorDrawable(Color.TRANSPARENT)
+        return runCatching { target.get() }.getOrElse { ColorDrawable(Color.TRANSPARENT) }
     }
 
 
