@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import okhttp3.Request;
+import okhttp3.Response;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -43,7 +44,9 @@ public final class UrlReachabilityCheck extends SuspendLambda implements Functio
          // are changed together.
          Request request = (new Request.Builder()).url(this.url).addHeader("User-Agent", "AdKitSDK/" + "0.3.7").build();
          // execute() blocks the calling thread until the response arrives.
-         return Boxing.boxBoolean(LinkFireUtil.INSTANCE.getHttpClient$passicon().newCall(request).execute().isSuccessful());
+         try (Response response = LinkFireUtil.INSTANCE.getHttpClient$passicon().newCall(request).execute()) {
+            return Boxing.boxBoolean(response.isSuccessful());
+         }
       } catch (Exception e) {
          // Malformed URLs and network errors land here and give false instead of throwing.
          return Boxing.boxBoolean(false);
