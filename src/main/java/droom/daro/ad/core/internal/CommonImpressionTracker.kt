@@ -85,7 +85,7 @@ internal class CommonImpressionTracker(
             if (isActuallyVisible) {
                 // View is visible, start tracking after delay
                 Log.d(TAG, "View is visible, waiting ${IMPRESSION_VISIBLE_DELAY_MS}ms for impression")
-                handler.postDelayed({
+                impressionChecker = Runnable {
                     // Re-checks after the wait. If visibility dropped below 50%, the 100 ms
                     // polling resumes instead of counting.
                     if (!impressionTracked && ViewUtil.isActuallyVisible(view, minVisibleRatio)) {
@@ -97,7 +97,8 @@ internal class CommonImpressionTracker(
                         // View not visible anymore, continue checking
                         scheduleNextCheck()
                     }
-                }, IMPRESSION_VISIBLE_DELAY_MS)
+                }
+                handler.postDelayed(impressionChecker!!, IMPRESSION_VISIBLE_DELAY_MS)
             } else {
                 // View not visible yet, keep checking
                 Log.d(TAG, "View not visible, continuing checks in ${IMPRESSION_CHECK_DELAY_MS}ms")
