@@ -256,8 +256,13 @@ internal class DaroMediaView @JvmOverloads constructor(
 
     companion object {}
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        webView.onResume()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        webView.destroy()
+        webView.onPause()
     }
 }
