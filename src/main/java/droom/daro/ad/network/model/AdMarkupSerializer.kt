@@ -78,22 +78,22 @@ object AdMarkupSerializer : KSerializer<AdMarkup> {
                 if (isVastMarkup(trimmed)) {
                     return AdMarkup.Video(trimmed)
                 }
-                return try {
-                    // The untrimmed text is parsed. Only a JSON object is read as structured
-                    // markup; any other JSON value, such as a number, is kept verbatim as banner
-                    // HTML.
-                    val parsed = json.parseToJsonElement(raw)
-                    if (parsed is JsonObject) {
-                        parseMarkupObject(parsed, raw, json)
-                    } else {
-                        AdMarkup.Banner(raw)
-                    }
+                // The untrimmed text is parsed. Only a JSON object is read as structured
+                // markup; any other JSON value, such as a number, is kept verbatim as banner
+                // HTML.
+                val parsed = try {
+                    json.parseToJsonElement(raw)
                 } catch (e: Exception) {
-                    if (isVastMarkup(trimmed)) {
+                    return if (isVastMarkup(trimmed)) {
                         AdMarkup.Video(trimmed)
                     } else {
                         AdMarkup.Banner(raw)
                     }
+                }
+                return if (parsed is JsonObject) {
+                    parseMarkupObject(parsed, raw, json)
+                } else {
+                    AdMarkup.Banner(raw)
                 }
             }
 
