@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import android.webkit.WebView
+import android.webkit.WebSettings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import droom.daro.ad.network.model.DaroAdRequest
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +23,10 @@ internal object DeviceInfoUtil {
      */
     @SuppressLint("MissingPermission")
     suspend fun buildDeviceInfo(context: Context): DaroAdRequest.Device {
-        // Creating a WebView can throw, so this falls back to the JVM "http.agent" property, then
-        // to "unknown".
+        // Reading the default WebView user agent can throw, so this falls back to the JVM
+        // "http.agent" property, then to "unknown".
         val userAgent = try {
-            WebView(context).settings.userAgentString
+            WebSettings.getDefaultUserAgent(context)
         } catch (e: Exception) {
             System.getProperty("http.agent") ?: "unknown"
         }
