@@ -139,7 +139,7 @@ object VastParser {
             val document = builder.parse(ByteArrayInputStream(vastXml.toByteArray()))
 
             val rootElement = document.documentElement
-            val version = rootElement.getAttribute("version") ?: "3.0"
+            val version = rootElement.getAttribute("version")?.takeIf { it.isNotEmpty() } ?: "3.0"
 
             val adTagUrl = (document.getElementsByTagName("Ad")
                 .takeIf { it.length > 0 }
@@ -198,7 +198,7 @@ object VastParser {
                     width = m.getAttribute("width")?.toIntOrNull() ?: 0,
                     height = m.getAttribute("height")?.toIntOrNull() ?: 0,
                     bitrate = m.getAttribute("bitrate")?.toIntOrNull(),
-                    delivery = m.getAttribute("delivery") ?: "progressive",
+                    delivery = m.getAttribute("delivery")?.takeIf { it.isNotEmpty() } ?: "progressive",
                     scalable = m.getAttribute("scalable")?.toBoolean(),
                     maintainAspectRatio = m.getAttribute("maintainAspectRatio")?.toBoolean(),
                     codec = m.getAttribute("codec"),
