@@ -44,6 +44,7 @@ internal class VastFetchCoroutine(
           mediaView.adListener?.onAdFetchFailed(DaroAdError.NO_FILL)
         }
       } else {
+        response.close()
         Log.e("DaroMediaView", "Failed to load VAST: ${response.code}")
         mediaView.adListener?.onAdFetchFailed(DaroAdError.NETWORK_ERROR)
       }
