@@ -7,7 +7,7 @@ import androidx.room.Query
 
 @Dao
 interface AdUnitInfoEntityDao {
-    @Query("select * from ad_unit_info")
+    @Query("select * from AdUnitInfoEntity")
     suspend fun getAll(): List<AdUnitInfoEntity>
 
     /**
