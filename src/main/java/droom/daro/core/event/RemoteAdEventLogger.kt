@@ -41,7 +41,7 @@ object RemoteAdEventLogger {
             Log.w(TAG, "Emergency cleanup completed: deleted $deletedCount records")
 
             // If still problematic, clear more aggressively
-            if (deletedCount == 0) {
+            if (deletedCount == 0 && adEventLogDao.getCount() > 500) {
                 val totalDeleted = adEventLogDao.deleteAll()
                 Log.e(TAG, "Complete database reset: deleted $totalDeleted records")
             }
@@ -90,7 +90,7 @@ object RemoteAdEventLogger {
         val context: Context = application
         // The advertising id is optional; fall back to an empty id when it can't be read
         val advertisingId = try {
-            AdvertisingIdClient.getAdvertisingIdInfo(context).id
+            withContext(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
         } catch (e: Exception) {
             null
         } ?: ""
@@ -99,7 +99,7 @@ object RemoteAdEventLogger {
 
         val telephonyManager = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val countryCode = telephonyManager.simCountryIso
-            .ifEmpty { telephonyManager.simCountryIso }
+            .ifEmpty { telephonyManager.networkCountryIso }
             .ifEmpty { Locale.getDefault().country }
             .uppercase(Locale.ROOT)
 
