@@ -48,6 +48,10 @@ class EventPayloadDtoTypeAdapterFactory : TypeAdapterFactory {
 
         return object : TypeAdapter<T>() {
             override fun write(out: JsonWriter, value: T?) {
+                if (value == null) {
+                    out.nullValue()
+                    return
+                }
                 val jsonObject: JsonObject
                 // Dispatch uses the runtime class, so this works whether T is the base type or a
                 // concrete subtype.
