@@ -138,6 +138,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
 
                 override val latency: Int = 0
             })
+            return
         }
         // While a load or its retry chain is pending, further load() calls are ignored.
         if (loading) {
