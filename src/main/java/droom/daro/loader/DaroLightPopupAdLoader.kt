@@ -6,6 +6,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -95,12 +96,12 @@ class DaroLightPopupAdLoader(
             }
 
             // Visibility is decided when the view attaches, from whatever the views hold at that
-            // moment. The media container follows the title text, not the media.
+            // moment. The media container follows whether the media view group holds a view.
             rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     val icon = rootView.findViewById<ImageView>(DaroResourceIds.idBodyIcon)
                     val body = rootView.findViewById<TextView>(DaroResourceIds.idBodyBody)
-                    val title = rootView.findViewById<TextView>(DaroResourceIds.idBodyTitle)
+                    val mediaGroup = rootView.findViewById<ViewGroup>(DaroResourceIds.idMediaViewGroup)
                     val mediaContainer = rootView.findViewById<View>(DaroResourceIds.idMediaViewContainer)
 
                     icon.visibility = if (icon.drawable != null) {
@@ -113,7 +114,7 @@ class DaroLightPopupAdLoader(
                     } else {
                         View.VISIBLE
                     }
-                    mediaContainer.visibility = if (title.text.isNullOrBlank()) {
+                    mediaContainer.visibility = if (mediaGroup == null || mediaGroup.childCount == 0) {
                         View.GONE
                     } else {
                         View.VISIBLE
