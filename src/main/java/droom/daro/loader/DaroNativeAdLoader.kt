@@ -1,6 +1,7 @@
 package droom.daro.loader
 
 import android.content.Context
+import android.util.Log
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.model.DaroNativeAd
@@ -24,7 +25,7 @@ class DaroNativeAdLoader internal constructor(
 
     /**
      * Returns null when the key has no configured ad unit, or when the adapter throws. The
-     * exception is swallowed.
+     * exception is logged.
      */
     override fun buildInternalSingleLoader(
         context: Context,
@@ -36,6 +37,7 @@ class DaroNativeAdLoader internal constructor(
         @Suppress("UNCHECKED_CAST")
         (DaroCoreSDK.getDaroAdapter().buildInternalNativeSingleLoader(context, adUnit, adChoicePlacement) as InternalSingleAdLoader<DaroNativeAd>)
     } catch (e: Exception) {
+        Log.e("DaroNativeAdLoader", "Failed to build native single loader", e)
         null
     }
 }
