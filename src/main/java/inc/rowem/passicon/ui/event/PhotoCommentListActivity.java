@@ -84,6 +84,10 @@ public class PhotoCommentListActivity extends BaseActivity implements View.OnCli
     private void loadComments(boolean isRefresh){
         if(!AppUtils.getConnectivityStatus(this)){
             Toast.makeText(this, getResources().getString(R.string.dlg_network_text), Toast.LENGTH_SHORT).show();
+            if(!isRefresh){
+                adapter.removeLoadItem();
+                adapter.setLoadMore(false);
+            }
             return;
         }
 
@@ -107,6 +111,11 @@ public class PhotoCommentListActivity extends BaseActivity implements View.OnCli
                     // A null result is shown as a network failure, and any code other than "0000"
                     // as a server error dialog. In both cases the list and count stay as they
                     // were.
+                    if ((rep == null || !"0000".equals(rep.code)) && !isRefresh) {
+                        page--;
+                        adapter.removeLoadItem();
+                        adapter.setLoadMore(false);
+                    }
                     if (rep == null) {
                         Toast.makeText(PhotoCommentListActivity.this, getResources().getString(R.string.dlg_network_text), Toast.LENGTH_SHORT).show();
                     } else if (!"0000".equals(rep.code)) {
@@ -313,7 +322,7 @@ public class PhotoCommentListActivity extends BaseActivity implements View.OnCli
 
                     // Comments are limited to 200 bytes in KSC5601
                     if (bytes > 200) {
-                        s.delete(s.length() - 2, s.length() - 1);
+                        s.delete(s.length() - 1, s.length());
                     }
                 }catch (UnsupportedEncodingException e){}
             }
