@@ -94,6 +94,9 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     // 이미지 로드 매니저
     private ImageRequestManager requestManager;
 
+    // 이미지 페이저에 등록된 페이지 리스너
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     // endregion
 
     // region . Overrides .
@@ -639,7 +642,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
             });
 
             titleTextView.setText(comment.mNickName);
-            subTextView.setText(comment.mComment);
+            subTextView.setText(type.equalsIgnoreCase("request") ? comment.mReqComment : comment.mComment);
             timeTextView.setText(AppUtils.getReplyDiffTime(this, comment.mRegTime));
 
         } else {
@@ -811,7 +814,10 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
             final ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(lstImageData);
             autoScrollViewPager.setAdapter(pagerAdapter);
 
-            autoScrollViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (pageChangeListener != null)
+                autoScrollViewPager.removeOnPageChangeListener(pageChangeListener);
+
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -831,7 +837,8 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                         autoScrollViewPager.stopAutoScroll();
                     }
                 }
-            });
+            };
+            autoScrollViewPager.addOnPageChangeListener(pageChangeListener);
 
             TextView remainTextView = findViewById(R.id.text_remaincount),
                     completeTextView = findViewById(R.id.text_completecount),
