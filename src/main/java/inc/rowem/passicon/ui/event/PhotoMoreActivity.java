@@ -161,7 +161,7 @@ public class PhotoMoreActivity extends BaseActivity implements View.OnClickListe
         adapter.setLoadMoreListener(this);
         rv.setAdapter(adapter);
         ((TextView)findViewById(R.id.photomore_nick)).setText(UserInfo.getInstance().getSignInNick());
-        ((TextView)findViewById(R.id.photomore_title)).setText(getString(R.string.photo_gridtitle_participate));
+        ((TextView)findViewById(R.id.photomore_title)).setText(getString(type == TYPE_COMPLETE ? R.string.photo_gridtitle_complete : R.string.photo_gridtitle_participate));
         // The sort_older option is hidden for TYPE_COMPLETE.
         if(type == TYPE_COMPLETE){
             findViewById(R.id.sort_older).setVisibility(View.GONE);
