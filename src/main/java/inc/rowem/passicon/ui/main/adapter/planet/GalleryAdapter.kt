@@ -43,7 +43,7 @@ class GalleryAdapter(
     }
 
     /**
-     * Sizes other than 1 or 2 map to type 3, including 0 and anything above 3.
+     * Sizes 0 and 1 map to type 1, size 2 to type 2, and anything above 2 to type 3.
      */
     override fun getItemViewType(position: Int): Int {
         // position 0 is the header
@@ -51,7 +51,7 @@ class GalleryAdapter(
 
         // item rows: view type by the number of images in the group
         return when (galleryList[position - 1].size) {
-            1 -> 1
+            0, 1 -> 1
             2 -> 2
             else -> 3
         }
