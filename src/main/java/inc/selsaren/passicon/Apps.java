@@ -129,7 +129,7 @@ public class Apps extends BaseApplication implements LifecycleObserver {
         // Set here as well as in onCreate so the static accessors work for code that runs before
         // Application.onCreate.
         super.attachBaseContext(base);
-        appContext = this.getApplicationContext();
+        appContext = this;
         instance = this;
     }
 
@@ -186,7 +186,7 @@ public class Apps extends BaseApplication implements LifecycleObserver {
             } else {
                 // "2" means an optional update, "1" a forced one; "0" and any unknown value pass
                 // the check and close the system dialog.
-                switch (res.result.updateType) {
+                switch (String.valueOf(res.result.updateType)) {
                     case "2":
                         // 선택 업데이트
                         setAppChecked(AppCheckState.UpdateApp);
@@ -458,7 +458,7 @@ public class Apps extends BaseApplication implements LifecycleObserver {
      */
     public void setMyStarList(LikeStarInfoVO likeStarInfoVO) {
         if (likeStarInfoVO != null) {
-            if (setUserInfo().getLikeStarList() == null) {
+            if (setUserInfo().getLikeStarList() == null || setUserInfo().getLikeStarList().isEmpty()) {
                 List<LikeStarInfoVO> vo = new ArrayList<>();
                 vo.add(likeStarInfoVO);
                 setUserInfo().setLikeStarList(vo);
