@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.api.NormalRes;
@@ -224,6 +225,10 @@ public class CoreActivity extends AppCompatActivity {
 
         super.onDestroy();
 
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+
         // Registration happens in onStart but is removed only here. Between stop and destroy,
         // events still arrive, and onMessageEvent drops them. The guard covers SplashActivity,
         // which never registers.
@@ -274,9 +279,9 @@ public class CoreActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(App.AppCheckState status) {
 
-        // Events are dropped, not queued, while paused. onStart re-reads the current status, so a
+        // Events are dropped, not queued, while stopped. onStart re-reads the current status, so a
         // dropped event is caught up on the next start.
-        if ((isFinishing()) || !resumed) {
+        if ((isFinishing()) || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
 
@@ -305,7 +310,7 @@ public class CoreActivity extends AppCompatActivity {
         }
 
         // Applied on every start, because dialogs are dismissed in onStop and events are ignored
-        // while not resumed.
+        // while stopped.
         handleAppStatus(App.getInstance().getAppChecked());
 
         if (!EventBus.getDefault().isRegistered(this)) {
