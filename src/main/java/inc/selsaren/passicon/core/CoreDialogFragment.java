@@ -141,7 +141,7 @@ public class CoreDialogFragment extends DialogFragment {
         }
 
         if (!"0000".equals(result.code)) {
-            CommonUtils.showErrorResponseDialog(getActivity(), result, null);
+            CommonUtils.showErrorResponseDialog(getActivity(), result, listener);
             return true;
         }
         return false;
