@@ -38,8 +38,9 @@ object ViewBindingAdapter {
                     })
             }
             is SearchKeywordState.Writing -> {
-                // Already visible, so no fade-in is started.
-                if (view.visibility == View.VISIBLE) return
+                // Any running fade is stopped first. Already fully visible, so no fade-in is started.
+                view.animate().cancel()
+                if (view.visibility == View.VISIBLE && view.alpha == 1f) return
                 view.animate()
                     .alpha(1f)
                     .setDuration(200)
