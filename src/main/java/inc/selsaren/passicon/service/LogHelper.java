@@ -45,10 +45,10 @@ public final class LogHelper {
         // account
         String account;
 
-        // Throws NullPointerException when no sign-in email is stored, so logging before sign-in
-        // fails here.
-        account = Objects.requireNonNull(
-                AppPreferences2.getInstance().getSignInEmail());
+        // An empty account is recorded when no sign-in email is stored, so logging before sign-in
+        // still works.
+        account = AppPreferences2.getInstance().getSignInEmail();
+        if(account == null) account = "";
 
 
         // The type goes out twice: its ordinal as the number and its name as text.
