@@ -8,7 +8,6 @@ import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.PersistableBundle;
 import android.util.Log;
 
@@ -165,21 +164,14 @@ public final class SystemLogScheduleManager extends JobService{
         );
     }
 
-    /*
-    android 8.0 이상 경우 jobScheduler에 등록
-    그 이하 경우는 기존 방식.
-     */
     public static final class LogSender{
 
         public LogSender(DefaultConstructorMarker marker) {}
 
         public final void sendLog(@NotNull Context context, @NotNull SystemLogVO log){
-            // JobScheduler.enqueue and JobWorkItem exist only from API 26, so older devices use
-            // schedule().
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                new SystemLogScheduleManager().enqueueJob(context, log);
-            else
-                new SystemLogScheduleManager().schedule(context, log);
+            // schedule() on every version: onStartJob never dequeues, so a work item from
+            // enqueueJob would stay pending and the system could run the job again.
+            new SystemLogScheduleManager().schedule(context, log);
         }
 
     }
