@@ -20,6 +20,7 @@ import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnalyticsTracker
 import unnamed.AppConstants as AppEvents
@@ -65,6 +66,7 @@ class MyStarSearchPage : CoreActivity() , ItemCounter , ItemRenderer
     lateinit var model:MyStarSearchViewModel
     lateinit var resultListManager: LinearLayoutManager
     lateinit var resultListAdapter: ResultListAdapter
+    private var searchBoxDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,13 +94,19 @@ class MyStarSearchPage : CoreActivity() , ItemCounter , ItemRenderer
         // Three streams watch the same box. Focus changes and every text change are handled at
         // once. The third fires only after the text has stayed unchanged for one second, so a
         // burst of typing gives one debounced event.
-        EventStream.merge(
+        searchBoxDisposable = EventStream.merge(
             RxViews.focusChanges(binding.searchBox).doOnNext(SearchFocusListener(this)),
             RxTextViews.textChangeEvents(binding.searchBox).doOnNext(SearchTextListener(this)),
             RxTextViews.textChangeEvents(binding.searchBox).debounce(1, TimeUnit.SECONDS).doOnNext(
                 SearchDebounceListener(this)
             ),
         ).subscribe()
+    }
+
+    override fun onDestroy() {
+        searchBoxDisposable?.dispose()
+        searchBoxDisposable = null
+        super.onDestroy()
     }
 
     public override fun onResume() {
