@@ -119,6 +119,8 @@ class MyStarSearchPageModel(application: Application) : AndroidViewModel(applica
                         }
                     }
                 }
+                // Any other error code, or no result at all, leaves the star unchanged.
+                if ((res?.result as? InsertMyStarRes)?.code != "0000") return
 
                 (res?.result as? InsertMyStarRes)?.myStar?.let {
                     // The analytics event is logged only when the response carries myStar.

@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.contents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +89,40 @@ public class MyStarSearchPageTest {
 
         assertTrue("my star changed on the server", await(() -> "2001".equals(server.user("fan@example.com").myStarCd)));
         assertTrue("shown as my star", await(() -> "2001".equals(page.model.getMyStarInfo().getValue().getStarCd())));
+    }
+
+    @Test
+    public void starStaysWhenTheServerFailsTheChange() throws Exception {
+        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
+        AppPreferences.getInstance().setPermissionPopup(true);
+        AppPreferences.getInstance().setAppHost("https://api.service.example");
+        AppPreferences.getInstance().setAppCode(307);
+        AppPreferences2 prefs = AppPreferences2.getInstance();
+        prefs.setSignInEmail("fan@example.com");
+        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        prefs.setSignInComplete(true);
+        prefs.setOauthTime(System.currentTimeMillis());
+
+        MyStarSearchPage page = Robolectric.buildActivity(MyStarSearchPage.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyStarSearchPage.class)).setup().visible().get();
+        assertTrue("my star loaded", await(() -> page.model.getMyStarInfo().getValue() != null));
+        page.binding.searchBox.setText("Jun");
+        page.searchStar();
+        assertTrue("result row", await(() -> page.binding.resultListView.findViewHolderForAdapterPosition(0) != null
+                && page.resultListAdapter.getItemViewType(0) == 101));
+        page.binding.resultListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_mystar).performClick();
+        MessageDialogFragment[] dialog = new MessageDialogFragment[1];
+        assertTrue("confirmation", await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments())
+                if (f instanceof MessageDialogFragment && f.getView() != null) dialog[0] = (MessageDialogFragment) f;
+            return dialog[0] != null;
+        }));
+        int before = server.callCount("/passicon/artist/v2/insertMyStar");
+        server.failNext("/passicon/artist/v2/insertMyStar");
+        ((DialogMessageBinding) dialog[0].getView().getTag()).btnPositive.performClick();
+
+        assertTrue("change sent", await(() -> server.callCount("/passicon/artist/v2/insertMyStar") == before + 1));
+        assertFalse("star changed though the server failed", await(() -> "2001".equals(page.model.getMyStarInfo().getValue().getStarCd())));
+        assertEquals("1001", server.user("fan@example.com").myStarCd);
     }
 }
