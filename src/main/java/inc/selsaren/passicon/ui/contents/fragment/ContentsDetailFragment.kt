@@ -395,6 +395,7 @@ class ContentsDetailFragment : CoreFragment() {
 
     private fun requestReplyList(seq: String?, pageIndex: Int) {
         if (checkAndShowNetworkStatus()) {
+            isLoading = false
             return
         }
 
