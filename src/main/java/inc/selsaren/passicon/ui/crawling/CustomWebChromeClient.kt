@@ -27,8 +27,11 @@ class CustomWebChromeClient(
     ) { uri: Uri? ->
         if (uri != null) {
             // The callback is cleared after delivering so a later picker result cannot reuse it. A
-            // null uri (nothing picked) leaves it pending.
+            // null uri (nothing picked) is answered with null so the file input can be used again.
             mFilePathCallback?.onReceiveValue(arrayOf(uri))
+            mFilePathCallback = null
+        } else {
+            mFilePathCallback?.onReceiveValue(null)
             mFilePathCallback = null
         }
     }
