@@ -116,14 +116,14 @@ public class CustomSeekBar extends ProgressBar {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
                 int progress = 0;
-                // The top of the view is max and the bottom is 0, for both rotations. With max 100
+                // The top of the view is max and the bottom is 0; the 270 branch inverts it. With max 100
                 // and height 400, a touch at y=100 gives 100-25=75.
                 progress = getMax() - (int) ((getMax() * event.getY()) / getHeight());
 
                 if (rotation == ROTATION_ANGLE_CW_90) {
                     this.setProgress(progress);
                 } else if (rotation == ROTATION_ANGLE_CW_270) {
-                    this.setProgress(progress);
+                    this.setProgress(getMax() - progress);
                 }
                 AppLog.info("Progress : " + getProgress());
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
