@@ -131,6 +131,7 @@ public class CustomSeekBarView extends LinearLayout {
                     StyleableResources.CustomSeekBarView_seekbarv_isHideInfo, false);
             int progressDrawable = attrArray.getResourceId(
                     StyleableResources.CustomSeekBarView_seekbarv_progressDrawable, 0);
+            attrArray.recycle();
 
             if(progressDrawable != 0) {
                 seekBar.setProgressDrawable(
