@@ -106,7 +106,7 @@ public class TermsActivity extends CoreActivity implements TermsActivityAdapter.
         // Starts at index 1, so the first term in the list is never sent.
         for (int i = 1; i < termsList.size(); i++) {
             String chkStr = "N";
-            if (termsList.get(i).addFlag) {
+            if (Boolean.TRUE.equals(termsList.get(i).addFlag)) {
                 chkStr = "Y";
             }
 
