@@ -272,9 +272,8 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
         binding.rvReplyList.addOnScrollListener(new OnScrollPaginationListener() {
             @Override
             public boolean isLastPage() {
-                // Paging stops once the adapter holds at least as many items as the server
-                // reported.
-                return commentAdapter.getItemCount() >= mTotalCount;
+                // Paging stops once the loaded pages cover as many items as the server reported.
+                return mPageIndex * Integer.parseInt(mRow) >= mTotalCount;
             }
 
             @Override
@@ -286,6 +285,7 @@ public class EventVoteCommentActivity extends CoreActivity implements ReplyListe
             public void reqData() {
                 // The flag is set before the request so that further scroll events do not start a
                 // second request for the same page.
+                if (checkAndShowNetworkStatus()) return;
                 isLoading = true;
                 reqReplyData(mPageIndex + 1);
             }
