@@ -408,14 +408,15 @@ class LotteryActivity : CoreActivity() {
             val result = res?.heart_jelly_cnt?.toString()?.replace(digitsRegex, "")?.toLongOrNull() ?: 0L
             if (result <= 0L) {
                 viewModel.state.value = LotteryState.Limited
+                showReadyState()
             } else {
                 viewModel.state.value = LotteryState.ReadyAd
+                display(
+                        title = res?.heart_jelly_cnt?.toString(),
+                        desc = getString(R.string.congratulations)
+                                + getString(R.string.won_the_lottery)
+                )
             }
-            display(
-                    title = res?.heart_jelly_cnt?.toString(),
-                    desc = getString(R.string.congratulations)
-                            + getString(R.string.won_the_lottery)
-            )
             updateBtnTryAndStars(dimmed = false)
         }
     }
