@@ -146,6 +146,11 @@ class ReplyContentsActivity : CoreActivity() {
         binding.srRefresh.setOnRefreshListener {
             // Ignores pull-to-refresh while isUpdating is set, so full reloads do not overlap.
             if (isUpdating) return@setOnRefreshListener
+            if (checkAndShowNetworkStatus()) {
+                // The spinner is stopped too; while it shows, no further pull starts a refresh.
+                binding.srRefresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             isUpdating = true
             presenter.requestCommentList(this, presenter.getFirstPage())
         }
