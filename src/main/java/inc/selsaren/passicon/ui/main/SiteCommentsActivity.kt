@@ -174,11 +174,13 @@ class SiteCommentsActivity : CoreActivity() {
 
 	fun loadReplies(pageNumber: Int) {
 		if (checkAndShowNetworkStatus()) {
+			isLoading = false
 			return
 		}
 		// Only page 1 shows the progress overlay. Later pages load quietly while the list scrolls.
 		if (pageNumber == 1) { showProgress() }
 		ApiClient.getInstance().getRetrieveSiteReplyList(siteSeq, pageNumber, 20).observe(this) { response ->
+			isLoading = false
 			if (pageNumber == 1) {
 				// The refresh spinner and progress are cleared before the null check below, so a
 				// failed page-1 load never leaves them showing.
