@@ -239,7 +239,13 @@ public class AllKindRankingDetailAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
 		super.onViewRecycled(holder);
-		glide.clear(holder.itemView);
+		if (holder instanceof RowViewHolder) {
+			glide.clear(((RowViewHolder) holder).thumbnailImage);
+		} else if (holder instanceof VsViewHolder) {
+			for (VsViewHolder.VsItemViewHolder itemHolder : ((VsViewHolder) holder).itemHolders) {
+				glide.clear(itemHolder.thumbnailImage);
+			}
+		}
 	}
 
 	private void bind(HeaderViewHolder holder, int position) {
