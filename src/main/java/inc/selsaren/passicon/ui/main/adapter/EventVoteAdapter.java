@@ -255,7 +255,7 @@ public class EventVoteAdapter extends RecyclerView.Adapter<EventVoteAdapter.Hold
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 
     /**
