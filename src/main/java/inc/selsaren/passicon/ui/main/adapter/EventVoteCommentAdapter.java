@@ -63,7 +63,7 @@ public class EventVoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
         item.mType = "load";
         mList.add(item);
 
-        notifyItemInserted(mList.size());
+        notifyItemInserted(mList.size() - 1);
     }
 
     public void clearItems() {
@@ -149,7 +149,9 @@ public class EventVoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        mGlide.clear(holder.itemView);
+        if (holder instanceof PhotoCommentHolder) {
+            mGlide.clear(((PhotoCommentHolder) holder).image);
+        }
     }
     /**
      * Only removes the last element, and only if it is the footer. An empty list or a list without
