@@ -124,6 +124,10 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
                 list.add(bbrankData);
             }
 
+            if (group == null || group.bbrankDetailList.isEmpty()) {
+                continue;
+            }
+
             // The item picked by GroupItemMaxComparator supplies the group's top score, which
             // decides where the crown goes.
             BbrankDetailRes.GroupItem groupItem = Collections.max(group.bbrankDetailList, new BbrankDetailRes.GroupItemMaxComparator());
@@ -250,8 +254,9 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
     }
 
     private void bind(HeaderViewHolder holder, int position) {
-        // The header title is always blank. The group name is not shown.
-        holder.titleView.setText("");
+        // The header title shows the group name.
+        BbrankData data = list.get(position);
+        holder.titleView.setText(data.group.bbrankDetailGroupNm);
     }
 
     private void bind(RowViewHolder holder, int position) {
@@ -429,7 +434,7 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
             side.progressIconView.setImageResource(pointDrawableId);
         }
 
-        if ("2".equalsIgnoreCase(mVoteType)) {
+        if ("2".equalsIgnoreCase(mVoteType) && data.group.bbrankDetailList.contains(item)) {
             side.voteView.setVisibility(View.VISIBLE);
             side.voteView.setOnClickListener(new OnOneClickListener() {
                 @Override

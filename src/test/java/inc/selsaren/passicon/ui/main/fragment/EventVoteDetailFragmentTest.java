@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.BbrankDetailRes;
+import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
@@ -102,5 +105,15 @@ public class EventVoteDetailFragmentTest {
         assertTrue("vote sent", SignedIn.await(() -> server.callCount("/bbrank/vote") == 1));
         assertEquals(8, server.user(SignedIn.EMAIL).nowPoint);
         assertTrue("reloaded", SignedIn.await(() -> "201".equals(yuna(f).voteCnt)));
+    }
+
+    @Test
+    public void aGroupWithNoCandidatesKeepsItsHeader() {
+        BbrankDetailRes.Group group = new BbrankDetailRes.Group();
+        group.bbrankDetailGroupNm = "Round 2";
+        group.bbrankDetailList = new ArrayList<>();
+        EventVoteDetailAdapter adapter = new EventVoteDetailAdapter(RuntimeEnvironment.getApplication(), null, null, 0);
+        adapter.setData(Collections.singletonList(group));
+        assertEquals(1, adapter.getItemCount());
     }
 }
