@@ -110,7 +110,7 @@ public class SelsarenRankingDetailAdapter extends RecyclerView.Adapter
             String maxFlag = "0";
 
             // 최대값 가져오기
-            groupItem = Collections.max(item.bbrankDetailList, new BbrankDetailRes.GroupItemMaxComparator());
+            groupItem = item.bbrankDetailList.isEmpty() ? null : Collections.max(item.bbrankDetailList, new BbrankDetailRes.GroupItemMaxComparator());
             // Items are later matched by string equality on groupPoint, so ties for the top value
             // all get the badge.
             if (groupItem != null && !TextUtils.isEmpty(groupItem.groupPoint))
@@ -351,7 +351,7 @@ public class SelsarenRankingDetailAdapter extends RecyclerView.Adapter
 
     private void bind(RankingHeaderHolder holder, int position)
     {
-        holder.titleText.setText("");
+        holder.titleText.setText(list.get(position).group.bbrankDetailGroupNm);
     }
 
     private void bind(RankingVsHolder holder, int position)
