@@ -76,7 +76,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         VoteListInfoVO3 typeData = new VoteListInfoVO3();
         typeData.mType = "footer"; // 푸터뷰 등록
         mList.add(typeData);
-        notifyItemInserted(mList.size() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
@@ -119,7 +119,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Adapter positions are shifted against mList by 2. Position 0 is the header, which stands
         // for mList[0..2], and position p >= 1 shows mList[p + 2]. A list of 13 entries gives 11
         // rows.
-        return mList != null ? mList.size() - 2 : 0;
+        return mList != null ? Math.max(0, mList.size() - 2) : 0;
     }
 
     @Override
