@@ -93,7 +93,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         VoteListInfoVO3 loadItem = new VoteListInfoVO3();
         loadItem.mType = "load";
         mList.add(loadItem);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(mList.size() - 1);
     }
 
 
@@ -145,7 +145,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         VoteListInfoVO3 footerItem = new VoteListInfoVO3();
         footerItem.mType = "footer";
         mList.add(footerItem);
-        notifyItemInserted(mList.size());
+        notifyItemInserted(mList.size() - 1);
     }
 
 
