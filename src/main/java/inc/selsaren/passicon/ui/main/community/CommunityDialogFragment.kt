@@ -50,6 +50,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 		 */
 		var currentUrl: String? = null
 		var resumeHash: Int? = null
+		private var lastResumeHash: Int? = null
 	}
 
 	lateinit var binding: FragmentCommunityBinding
@@ -94,9 +95,10 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 	}
 	override fun onDestroyView() {
 		super.onDestroyView()
-		// Only the instance that set resumeHash clears the shared state, so destroying an older
+		// Only the instance that last set resumeHash clears the shared state, so destroying an older
 		// instance cannot wipe a newer one's URL.
-		if (resumeHash != null && resumeHash == hashCode()) {
+		if (lastResumeHash != null && lastResumeHash == hashCode()) {
+			lastResumeHash = null
 			resumeHash = null
 			currentUrl = null
 		}
@@ -113,6 +115,7 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 	override fun onResume() {
 		super.onResume()
 		resumeHash = hashCode()
+		lastResumeHash = hashCode()
 		webCallback.sendToWeb("onResume", "")
 		AnalyticsTracker.logScreenView("community")
 	}
