@@ -188,6 +188,11 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        visibleInFront = false
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Constant.EventMessage) {
         // 제거 중이 아니고, 웹뷰 스크립트에서 보낸 메시지가 아니며...
