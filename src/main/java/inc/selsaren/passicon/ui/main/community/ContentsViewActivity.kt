@@ -428,12 +428,12 @@ class ContentsViewActivity : CoreActivity() {
                         .submit()
                         .get()
                     withContext(Dispatchers.Main) {
-                        imageView.setImageDrawable(drawable)
+                        if (holder.bindingAdapterPosition == position) imageView.setImageDrawable(drawable)
                     }
                 } catch (e: Exception) {
                     // 예외 발생 시 메인 스레드로 전환
                     withContext(Dispatchers.Main) {
-                        errorTextView.visibility = View.VISIBLE
+                        if (holder.bindingAdapterPosition == position) errorTextView.visibility = View.VISIBLE
                     }
                 }
             }
@@ -491,7 +491,7 @@ class ContentsViewActivity : CoreActivity() {
                             .submit()
                             .get()
                         withContext(Dispatchers.Main) {
-                            binding.imageView.setImageDrawable(drawable)
+                            if (bindingAdapterPosition == position) binding.imageView.setImageDrawable(drawable)
                         }
                     } catch (e: Exception) {
                         // 로딩 실패 시 빈 이미지 유지
