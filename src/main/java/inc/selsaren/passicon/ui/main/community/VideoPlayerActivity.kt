@@ -97,6 +97,9 @@ class VideoPlayerActivity : AppCompatActivity() {
             }
         }
 
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
         videoPath = intent.getStringExtra("videoPath")
         // With no path, this returns before exoPlayer is created. That is why onPause and
         // onDestroy check isInitialized.
@@ -104,9 +107,6 @@ class VideoPlayerActivity : AppCompatActivity() {
             viewModel.errorText.value = this.getString(R.string.video_not_supported)
             return
         }
-
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
 
         binding.root?.setOnClickListener { showUiWithAutoHide() }
         binding.btnPlay?.setOnClickListener { if (exoPlayer.isPlaying) exoPlayer.pause() else exoPlayer.play() }
@@ -179,6 +179,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         })
 
         exoPlayer.setMediaItem(MediaItem.Builder().setUri(videoPath).build())
+        exoPlayer.prepare()
 
     }
 
