@@ -87,7 +87,10 @@ class ContentsListAdapter(
                     // 컨텐츠 (갤러리 클릭)
                     GoogleAnalyticsHelper.track("click_home_gallery", GoogleAnalyticsHelper.Utils.transferHomeGallery(initAirTitle, seq))
                 }
-                itemSelectedCallback.itemSelected(list[holder.adapterPosition], holder.adapterPosition)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    itemSelectedCallback.itemSelected(list[clickedPosition], clickedPosition)
+                }
             }
         })
     }
@@ -118,6 +121,8 @@ class ContentsListAdapter(
             // the row.
             if (position == (list.size-1)) {
                 binding.root.setPadding(0, 0, Utils.dpToPx(activity, 15.0), 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
 
         }
@@ -139,6 +144,8 @@ class ContentsListAdapter(
 
             if (position == (list.size-1)) {
                 binding.root.setPadding(0, 0, Utils.dpToPx(activity, 15.0), 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
         }
     }
