@@ -47,13 +47,15 @@ class GalleryListFragment : CoreFragment(), ItemSelectionListener<ContentsDetail
             pageSize
         ).observe(viewLifecycleOwner) { response ->
             hideProgress()
+            binding.srRefresh.isRefreshing = false
             // Cleared on every response, including a null one, so the scroll callback can ask for
             // the next page.
             isLoading = false
             // pageIndex records the last page answered, not the last page requested.
             pageIndex = page
 
-            if (response?.result?.list?.size ?: 0 > 0)
+            if (page == 1) adapter.setList(response?.result?.list.orEmpty())
+            else if (response?.result?.list?.size ?: 0 > 0)
                 adapter.addList(response!!.result.list)
 
             // Only the page-1 response sets lastPage. For example, total 45 gives 45 / 20 = 2,
