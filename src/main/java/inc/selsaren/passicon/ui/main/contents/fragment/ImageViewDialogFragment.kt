@@ -172,7 +172,7 @@ class ImageViewDialogFragment : DialogFragment() {
                         // On a failed load, the page shows a placeholder image instead of staying
                         // blank.
                         photoView.setImageResource(R.drawable.no_img)
-                        return false
+                        return true
                     }
                 }).into(photoView)
 
