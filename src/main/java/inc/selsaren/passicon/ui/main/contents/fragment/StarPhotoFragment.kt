@@ -74,6 +74,7 @@ class StarPhotoFragment : CoreFragment(), LikeClickHandler {
             pageSize
         ).observe(viewLifecycleOwner) { response ->
             hideProgress()
+            binding.srRefresh.isRefreshing = false
             // Cleared on every response, even a null one, so scrolling can request again.
             isLoading = false
             pageIndex = page
