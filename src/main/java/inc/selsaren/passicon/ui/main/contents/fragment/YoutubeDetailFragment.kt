@@ -83,6 +83,11 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
         AnalyticsTracker.logScreenView("video_detail")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -245,10 +250,13 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
             return
         }
 
-        // isLiked is flipped locally whatever the response holds; likeCnt is not changed. isFirst
+        // isLiked is flipped locally when a response arrives; likeCnt is not changed. isFirst
         // is false so the video keeps playing.
         ApiClient.getInstance().getContentsInsertLike(contentsSeq)
                 .observe(viewLifecycleOwner) {
+                    if (it == null) {
+                        return@observe
+                    }
                     currentContent?.let { content ->
                         content.isLiked = if (content.isLiked == 1) 0 else 1
                         showDetail(content, false)
@@ -278,7 +286,7 @@ class YoutubeDetailFragment : CoreFragment(), ItemSelectedListener<ContentsDetai
                     } else {
                         // The observer is added and the player initialized only while player is
                         // null.
-                        lifecycle.addObserver(binding.youtubeFragment)
+                        viewLifecycleOwner.lifecycle.addObserver(binding.youtubeFragment)
                         binding.youtubeFragment.initialize(requireActivity(), YoutubePlayerReadyListener(this, newVideoID))
                     }
                 }
