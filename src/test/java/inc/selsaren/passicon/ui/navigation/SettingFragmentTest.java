@@ -144,4 +144,32 @@ public class SettingFragmentTest {
         assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
         assertNotEquals("the push token was deleted", token, FirebaseMessaging.getInstance().getToken().getResult());
     }
+
+    /** The settings screen closing while the log-out confirm shows closes the confirm without a crash and frees its ad. */
+    @Test
+    public void screenClosedUnderTheLogoutConfirm() throws Exception {
+        System.setProperty(Mediation.ADAPTER_PROPERTY, DaroCustomEvent.class.getName());
+        try {
+            DaroInitTest.startSdk();
+            DaroSdk.INSTANCE.init("bid-api-key");
+            Intent intent = NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), SettingFragment.class);
+            org.robolectric.android.controller.ActivityController<NaviDetailActivity> c = Robolectric.buildActivity(NaviDetailActivity.class, intent).setup();
+            NaviDetailActivity a = c.get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            com.zenvitec.sdk.SdkTestSupport.INSTANCE.tap(a.findViewById(R.id.layout_logout));
+            MessageAdDialogFragment[] dialog = new MessageAdDialogFragment[1];
+            assertTrue("confirmation", SignedIn.await(() -> {
+                for (Fragment f : a.fragment.getChildFragmentManager().getFragments())
+                    if (f instanceof MessageAdDialogFragment) dialog[0] = (MessageAdDialogFragment) f;
+                return dialog[0] != null && dialog[0].getView() != null;
+            }));
+            View ad = dialog[0].getBinding().container.getChildAt(0);
+            DaroInitTest.settle();
+
+            c.pause().stop().destroy();
+            assertTrue("the ad left the closed confirm", ad.getParent() == null);
+        } finally {
+            System.clearProperty(Mediation.ADAPTER_PROPERTY);
+        }
+    }
 }

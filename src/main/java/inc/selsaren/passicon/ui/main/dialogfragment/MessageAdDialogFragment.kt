@@ -41,7 +41,7 @@ class MessageAdDialogFragment : DialogFragment(LayoutIds.dlg_message_ad) {
         val anchorView = anchorView?.get()
         // Only detach the anchor if it still sits in this dialog's container, so the view can be
         // added to a new parent later.
-        if (anchorView != null && anchorView.parent == binding.container) {
+        if (anchorView != null && anchorView.rootView == (dialog as? Dialog)?.window?.decorView) {
             (anchorView.parent as? ViewGroup)?.removeView(anchorView)
         }
         super.onDismiss(dialog)
