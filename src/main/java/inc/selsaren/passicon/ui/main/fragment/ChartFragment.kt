@@ -123,7 +123,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                 rvChartDate.smoothScrollToPosition(selectedDateIndex)
                 updateNavButtons()
                 chartAdapter.setBannerList(result.bnrList)
-                chartAdapter.setDate(result.filterList?.get(selectedDateIndex)?.title ?: "")
+                chartAdapter.setDate(result.filterList?.getOrNull(selectedDateIndex)?.title ?: "")
                 chartAdapter.setList(result.chart ?: ArrayList())
                 var myStar: VoteListInfoVO3? = null
                 result.mystarInfo?.let {
@@ -532,6 +532,8 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                 // needs starCd.
                 if (vo.starCd != 0) {
                     itemView.setOnClickListener(ChartRowClickListener(this@ChartFragment, vo))
+                } else {
+                    itemView.setOnClickListener(null)
                 }
 
             }
