@@ -866,6 +866,8 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
 
             /**  순위 */
             TextView rankEndText;
+            /** 순위 기본 색상 */
+            final android.content.res.ColorStateList defaultRankColors;
             /**  월간 차트의 순위 variation 값    */
             TextView variationText;
             /**  월간 차트의 순위 variation 표현   */
@@ -885,6 +887,7 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
                 super(itemView);
 
                 rankEndText = itemView.findViewById(R.id.tv_rank_end);
+                defaultRankColors = rankEndText.getTextColors();
                 variationText = itemView.findViewById(R.id.tv_ranking_variation);
                 variationTypeText = itemView.findViewById(R.id.tv_ranking_variation_type);
                 variationIcon = itemView.findViewById(R.id.iv_ranking_variation_type);
@@ -924,6 +927,10 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
 
                     case 2:
                         rankEndText.setTextColor(Color.parseColor("#64b1ad"));
+                        break;
+
+                    default:
+                        rankEndText.setTextColor(defaultRankColors);
                         break;
                 }
                 rankEndText.setText(String.valueOf(chartVO.getRanking()));
@@ -1523,21 +1530,30 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
         switch (type) {
             case Idol: {
 
-                // Appends to the cache. Charts are only requested while their cache is empty, so
-                // this fills it.
+                // Replaces the cache contents, so a repeated request does not duplicate rows. The
+                // adapter is filled only while this chart's tab is selected.
+                idolChartList.clear();
                 idolChartList.addAll(res.getChart());
-                chartAdapter.setChartList(idolChartList, type);
+                if (selectedChartTab == 1) {
+                    chartAdapter.setChartList(idolChartList, type);
+                }
                 break;
             }
             case Trot: {
 
+                trotChartList.clear();
                 trotChartList.addAll(res.getChart());
-                chartAdapter.setChartList(trotChartList, type);
+                if (selectedChartTab == 2) {
+                    chartAdapter.setChartList(trotChartList, type);
+                }
                 break;
             }
             case TheTrotShow:
+                theTrotShowChartList.clear();
                 theTrotShowChartList.addAll(res.getChart());
-                chartAdapter.setChartList(theTrotShowChartList, type);
+                if (selectedChartTab == 0) {
+                    chartAdapter.setChartList(theTrotShowChartList, type);
+                }
                 break;
         }
     }
@@ -1629,9 +1645,8 @@ public class HomeFragment extends CoreFragment implements AnalyticsScreen, ItemS
             mystarInfoAdapter.setStarInfo(starInfo.getStarInfo()); // 등록한 MyStar 정보 보여줌
 
             try {
-                // A null play-vote list throws here. Neither rank row is added then, and the
-                // previous vote list stays.
-                mystarInfoAdapter.setVoteList(Objects.requireNonNull(starInfo.getVotePlayvoteList())); // MyStar 투표 정보 보여줌
+                // A null play-vote list is shown as empty; the rank rows are still added.
+                mystarInfoAdapter.setVoteList(starInfo.getVotePlayvoteList() != null ? starInfo.getVotePlayvoteList() : new ArrayList<>()); // MyStar 투표 정보 보여줌
                 mystarInfoAdapter.addVote(starInfo.getVoteIndivRank()); // * 개인 별 순위 추가
                 mystarInfoAdapter.addVote(starInfo.getVoteBattleRank()); // * 그룹 별 순위 추가
 
