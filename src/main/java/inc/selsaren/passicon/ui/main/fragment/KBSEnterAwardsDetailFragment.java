@@ -383,7 +383,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements EventV
                     break;
             }
 
-            ApiRepository.getInstance().bbRankVote(new BbrankVoteReq(detail.bbrankSeq, item.bbrankDetailSeq, data.group.bbrankDetailGroupSeq, data.group.bbrankDetailGroupSeq, null))
+            ApiRepository.getInstance().bbRankVote(new BbrankVoteReq(detail.bbrankSeq, item.bbrankDetailSeq, data.group.bbrankDetailGroupSeq, "1", null))
                     .observe(this, createVoteObserver(detail.bbrankVotePointSetting, new EventVoteInfo(item, detail, data, detail.bbrankUsePointType, useHeartJelly, votePoint, userInfoRes)));
         }, getString(R.string.btn_cancel), null);
     }
