@@ -221,10 +221,9 @@ public class MnetDetailFragment extends CoreFragment implements EventVoteDetailA
                             }
                             break;
                         case "2":
-                            // The dialog opens only when both checks pass. A heart shortage
-                            // short-circuits, so only one store prompt appears.
-                            if (!checkJellyEnough(userInfo.getHeartJelly(), votePoint, 1) &&
-                                    !checkJellyEnough(2 * userInfo.getStarJelly(), votePoint, 1)) {
+                            // Hearts are spent first, then stars at two hearts each, so the
+                            // dialog opens when both together suffice.
+                            if (!checkJellyEnough(userInfo.getHeartJelly() + 2 * userInfo.getStarJelly(), votePoint, 1)) {
                                 showVoteDialog(bbrankData, detailItem, userInfo, votePoint);
                             }
                             break;
