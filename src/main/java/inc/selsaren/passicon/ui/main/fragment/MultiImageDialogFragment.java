@@ -28,8 +28,8 @@ import inc.selsaren.passicon.databinding.DlgfragmentMultiImageBinding;
 public class MultiImageDialogFragment extends DialogFragment {
 
 	/**
-	 * Data is handed over through fields, not arguments, so it lives only on this instance. The
-	 * order matters: the adapter and its items list must exist before addList runs.
+	 * Data is handed over through fields and also kept in the arguments, so a re-created instance
+	 * can rebuild it. The order matters: the adapter and its items list must exist before addList runs.
 	 */
 	public static void show(ArrayList<String> list, FragmentManager manager,  int index) {
 		MultiImageDialogFragment dialog = new MultiImageDialogFragment();
@@ -39,6 +39,10 @@ public class MultiImageDialogFragment extends DialogFragment {
 		dialog.imageUrls = list;
 		dialog.startPosition = index;
 		dialog.addList(list);
+		Bundle args = new Bundle();
+		args.putStringArrayList("imageUrls", list);
+		args.putInt("startPosition", index);
+		dialog.setArguments(args);
 		dialog.show(manager, "MultiImageDialogFragment");
 	}
 
@@ -57,6 +61,14 @@ public class MultiImageDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+
+		if (imagePagerAdapter == null && getArguments() != null) {
+			imageUrls = getArguments().getStringArrayList("imageUrls");
+			startPosition = getArguments().getInt("startPosition");
+			imagePagerAdapter = new ImagePagerAdapter();
+			imagePagerAdapter.items = new ArrayList<>();
+			addList(imageUrls);
+		}
 
 		// The dialog has no frame and uses a transparent theme, so the pager fills the window.
 		setStyle(STYLE_NO_FRAME, StyleRes.TransparentAppTheme);
