@@ -100,7 +100,7 @@ class AlbumSectionFragment : Fragment(R.layout.fragment_home_album_section) {
         }
 
 
-        private class BannerViewHolder(val binding: ItemBannerBinding) :
+        class BannerViewHolder(val binding: ItemBannerBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
             init {
