@@ -108,11 +108,17 @@ class ChartSectionFragment : Fragment(R.layout.fragment_home_chart_section) {
 
     fun requestData(chartType: SiteType) {
         dataRequested = true
-        // Asks for page 1 with 5 rows. dataRequested stays true until this LiveData first emits,
-        // whether the result is null or not.
-        ApiClient.getInstance().getChartData(chartType.value, String(), 1, 5, ).observe(viewLifecycleOwner, Observer {
+        // Asks for page 1 with 5 rows. dataRequested stays true until the LiveData for the
+        // selected chart type first emits, whether the result is null or not.
+        val liveData = ApiClient.getInstance().getChartData(chartType.value, String(), 1, 5, )
+        liveData.observe(viewLifecycleOwner, Observer {
+            if(chartType != selectedChartType) {
+                liveData.removeObservers(viewLifecycleOwner)
+                return@Observer
+            }
             dataRequested = false
             if(it != null) {
+                liveData.removeObservers(viewLifecycleOwner)
                 adapter.setList(chartType, it.data.list)
                 adapter.notifyDataSetChanged()
             }
