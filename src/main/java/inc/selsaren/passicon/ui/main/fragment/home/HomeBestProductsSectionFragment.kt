@@ -44,6 +44,7 @@ class HomeBestProductsSectionFragment : Fragment(R.layout.fragment_home_best_pro
 
         override fun onBindViewHolder(holder: BestProductsViewHolder, position: Int) {
             val vo = list?.get(position)
+            holder.binding.setList(list)
 
             if(vo != null) {
                 holder.binding.setTitle(vo.bnrTitle)
