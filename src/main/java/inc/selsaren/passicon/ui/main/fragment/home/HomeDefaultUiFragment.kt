@@ -21,10 +21,10 @@ class HomeDefaultUiFragment : CoreFragment(LayoutIds.fragment_home_default_ui), 
         /**
          * newInstance
          *
-         * @return HomeFragment
+         * @return HomeDefaultUiFragment
          */
         @JvmStatic
-        fun newInstance() = HomeFragment()
+        fun newInstance() = HomeDefaultUiFragment()
     }
 
     private var binding: FragmentHomeDefaultUiBinding by autoCleared()
