@@ -44,7 +44,11 @@ class HomeFragment : CoreFragment(LayoutIds.fragment_home) {
     private fun requestHomeInfo() {
 
         // 네트워크 상태 검사
-        if(checkAndShowNetworkStatus()) return
+        if(checkAndShowNetworkStatus()) {
+            // 스와이프 헤제
+            binding.srRefresh.isRefreshing = false
+            return
+        }
 
         // 프로그레스 표시
         showProgress()
