@@ -166,7 +166,7 @@ class HomeSimpleUiFragment : Fragment(LayoutIds.fragment_home_simple_ui), Scroll
         // 뷰 바인딩
         binding = FragmentHomeSimpleUiBinding.bind(root)
         // Lets layout expressions observe LiveData such as viewModel fields.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         with(binding) {
