@@ -133,7 +133,7 @@ class HomeVoteFragment : Fragment(LayoutIds.fragment_home_vote_section) {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 (tab?.tag as? Pair<*, *>)?.also { (data, tabTitle) ->
-                    setData(binding.tabLayout.selectedTabPosition == 0, data as? ArrayList<VoteMainVO>)
+                    setData(tabTitle == getString(StringIds.now_on_air), data as? ArrayList<VoteMainVO>)
                 }
             }
 
