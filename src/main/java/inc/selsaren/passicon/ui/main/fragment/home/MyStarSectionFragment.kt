@@ -50,8 +50,8 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
     private val glide by lazy { Glide.with(this) }
 
     /**
-     * Created on first access, which must come after binding is assigned in onViewCreated. The
-     * adapter then keeps that view's MyStarEmptyBinding.
+     * Created on first access, which must come after binding is assigned in onViewCreated. Each
+     * onViewCreated points the adapter at the current view's MyStarEmptyBinding.
      */
     private val adapter by lazy { StarAdapter(glide, binding.unregisteredMyStarLayout) }
 
@@ -62,6 +62,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
         binding.viewModel = viewModel
         binding.unregisteredMyStarLayout.setSelectStarTitle(getString(R.string.select_post_star))
         binding.unregisteredMyStarLayout.recyclerView.addItemDecoration(SpaceItemDecoration(18.dp.toInt()))
+        adapter.binding = binding.unregisteredMyStarLayout
         binding.unregisteredMyStarLayout.recyclerView.adapter = adapter
 
         viewModel.starInfo.observe(viewLifecycleOwner) {
