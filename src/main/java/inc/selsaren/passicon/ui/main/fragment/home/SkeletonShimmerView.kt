@@ -78,6 +78,7 @@ class SkeletonShimmerView @JvmOverloads constructor(
 
     fun startShimmer() {
         animator?.cancel()
+        removeCallbacks(restartTask)
         // The sweep runs from fully off the left edge to fully off the right edge. width is read
         // now and is 0 before layout.
         val shimmerAnim = ValueAnimator.ofFloat(-shimmerWidth, width + shimmerWidth).apply {
