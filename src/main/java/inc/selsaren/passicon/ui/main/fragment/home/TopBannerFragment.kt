@@ -42,7 +42,7 @@ class TopBannerFragment : Fragment(R.layout.fragment_home_top_banner_section) {
     private val glide by lazy { requestManagerProvider() }
 
     //이미지 노출 시간을 기록할 Map (posistion, time)
-    private var impressionTimes: IntSparseArray<Long>? = null
+    private var impressionTimes: IntSparseArray<Long>? = IntSparseArray()
 
     // 자동 스크롤 작업을 취소하기 위한 변수
     private var autoScrollJob: Job? = null
@@ -74,7 +74,7 @@ class TopBannerFragment : Fragment(R.layout.fragment_home_top_banner_section) {
         // 30000 ms is 30 s. elapsedRealtime is monotonic, so changing the wall clock does not
         // affect this window.
         if (lastTime == null || now - lastTime > 30000L) {
-            adapter.bannerList?.getOrNull(position)?.let {
+            adapter.bannerList?.takeIf { it.isNotEmpty() }?.let { list -> list.getOrNull(position % list.size) }?.let {
                 ImpressionLogger.impression("banner", "ad_home_top", it.bnrSeq, it.bnrTitleKo)
             }
             impressionTimes?.put(position, now)
@@ -167,7 +167,7 @@ class TopBannerFragment : Fragment(R.layout.fragment_home_top_banner_section) {
     }
 
     init {
-        // Runs at construction, before any view or impression map exists.
+        // Runs at construction, before any view exists.
         Logger.d(impressionTimes.toString())
     }
 
