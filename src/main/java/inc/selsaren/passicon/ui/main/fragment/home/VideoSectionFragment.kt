@@ -41,7 +41,7 @@ class VideoSectionFragment : Fragment(R.layout.fragment_home_contents_section) {
     }
     /**
      * The first access attaches this adapter to binding.recyclerView, so it must not be touched
-     * before onViewCreated has set the binding. The observer below is the first access.
+     * before onViewCreated has set the binding. onViewCreated attaches it to each new view.
      */
     private val sectionAdapter: SectionAdapter by lazy {
         SectionAdapter().apply {
@@ -149,6 +149,7 @@ class VideoSectionFragment : Fragment(R.layout.fragment_home_contents_section) {
         binding.setTitle(getString(R.string.video))
 
         binding.recyclerView.addItemDecoration(ColorDividerDecoration(Color.parseColor("#E4E4E6"), 16.dp.toInt(), 1))
+        binding.recyclerView.adapter = sectionAdapter
 
         binding.showMoreButton.setOnClickListener {
             Analytics.logClickMenuEvent("home", "show_more_video")
@@ -179,7 +180,7 @@ class VideoSectionFragment : Fragment(R.layout.fragment_home_contents_section) {
                 }
                 null
             }
-            // This is the first access of sectionAdapter, which attaches it to the recycler view.
+            // sectionAdapter was attached to the recycler view in onViewCreated.
             sectionAdapter.list = it?.youtubeList
             sectionAdapter.notifyDataSetChanged()
 
