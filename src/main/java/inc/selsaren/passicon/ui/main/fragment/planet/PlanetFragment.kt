@@ -45,7 +45,7 @@ class PlanetFragment : CoreFragment(R.layout.fragment_planet) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentPlanetBinding.bind(view)
         binding.viewPager.offscreenPageLimit = 3
-        adapter = SitePagerAdapter(this, null)
+        adapter = SitePagerAdapter(this, siteList)
         binding.viewPager.adapter = adapter
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
