@@ -52,6 +52,7 @@ class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
 
                 val item = result?.result
                 if (item == null) {
+                    if (page > 1 && page == currentPage) currentPage = page - 1
                     binding.emptyView.visibility = View.VISIBLE
                     return@observe
                 }
