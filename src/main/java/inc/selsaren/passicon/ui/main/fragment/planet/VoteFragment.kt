@@ -99,7 +99,7 @@ class VoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
                                 it.imagePathThumb, it.title, it.contestStartDt.toLong(), it.contestEndDt.toLong()
                             )
                         })
-                        this.adapter!!.notifyItemInserted(insertStart)
+                        this.adapter!!.notifyItemRangeInserted(insertStart, items.size)
                     }
                 }
 
@@ -182,7 +182,7 @@ class VoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
     }
 
     override fun refreshData() {
-        // This reloads the last successfully loaded page.
-        loadVotes(currentPage)
+        // This reloads the list from the first page.
+        loadVotes(1)
     }
 }
