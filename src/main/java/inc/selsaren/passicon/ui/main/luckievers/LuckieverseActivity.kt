@@ -131,15 +131,15 @@ class LuckieverseActivity : CoreActivity() {
                     if (packageName.isNullOrBlank()) {
                         return false
                     }
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                    openUri(Uri.parse("market://details?id=$packageName"))
                 }
                 return true
             }
             return openUri(uri)
         }
         val host = Uri.parse(url).host
-        // Hosts ending in WEB_HOST stay in the WebView; other hosts open externally.
-        if (host == null || !host.endsWith(WEB_HOST)) {
+        // WEB_HOST and its subdomains stay in the WebView; other hosts open externally.
+        if (host == null || (host != WEB_HOST && !host.endsWith(".$WEB_HOST"))) {
             return openUri(Uri.parse(url))
         }
         return false
