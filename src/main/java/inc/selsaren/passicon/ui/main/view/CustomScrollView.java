@@ -56,9 +56,9 @@ public final class CustomScrollView extends NestedScrollView {
             boolean targetAtTop = false;
             boolean scrollingDown = dy > 0;
             boolean beforeTab = getScrollY() < top;
-            // A ScrollableChildView that cannot scroll further up keeps the scroll, so this view
+            // A ScrollableChildView that cannot scroll further down keeps the scroll, so this view
             // does not pre-consume it.
-            if ((target instanceof ScrollableChildView) && !target.canScrollVertically(-1)) {
+            if ((target instanceof ScrollableChildView) && !target.canScrollVertically(1)) {
                 targetAtTop = true;
             }
             // Scroll this view first until the tab header reaches the top
@@ -76,6 +76,7 @@ public final class CustomScrollView extends NestedScrollView {
 
     @Override
     public void onNestedScroll(@NotNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        int used = 0;
         if (dyUnconsumed < 0) {
             int scrollY = getScrollY();
             View tab = this.tab;
@@ -89,10 +90,11 @@ public final class CustomScrollView extends NestedScrollView {
                 }
                 if (shouldScroll) {
                     scrollBy(0, dyUnconsumed);
+                    used = getScrollY() - scrollY;
                 }
             }
         }
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        super.onNestedScroll(target, dxConsumed, dyConsumed + used, dxUnconsumed, dyUnconsumed - used, type);
     }
 
     @Override
