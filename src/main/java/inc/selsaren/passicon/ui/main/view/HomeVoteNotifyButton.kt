@@ -137,6 +137,7 @@ class HomeVoteNotifyButton @JvmOverloads constructor(
                 NotificationState.DISABLED_EXPANDED -> {
                     isChecked = false
                     binding.textView.setText(R.string.notify_me)
+                    removeCallbacks(collapseRunnable)
                     if (animate) {
                         showText(true)
                     } else {
