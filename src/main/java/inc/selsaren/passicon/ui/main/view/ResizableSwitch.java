@@ -134,6 +134,8 @@ public final class ResizableSwitch extends View implements Checkable {
         this.checked = checked;
         if (animate) {
             this.animateThumb();
+        } else {
+            this.updateThumbPosition();
         }
         this.invalidate();
     }
