@@ -76,11 +76,11 @@ class TextableSwitch @JvmOverloads constructor(
             if (checked) { // TRUE
                 // The thumb's start and end are tied to the same label, so it lines up with that
                 // label's edges.
-                connect(R.id.thumb, ConstraintSet.START, R.id.textSimple, ConstraintSet.START, ConstraintSet.WRAP_CONTENT)
-                connect(R.id.thumb, ConstraintSet.END, R.id.textSimple, ConstraintSet.END, ConstraintSet.WRAP_CONTENT)
+                connect(R.id.thumb, ConstraintSet.START, R.id.textSimple, ConstraintSet.START, 0)
+                connect(R.id.thumb, ConstraintSet.END, R.id.textSimple, ConstraintSet.END, 0)
             } else { // FALSE
-                connect(R.id.thumb, ConstraintSet.START, R.id.textDefault, ConstraintSet.START, ConstraintSet.WRAP_CONTENT)
-                connect(R.id.thumb, ConstraintSet.END, R.id.textDefault, ConstraintSet.END, ConstraintSet.WRAP_CONTENT)
+                connect(R.id.thumb, ConstraintSet.START, R.id.textDefault, ConstraintSet.START, 0)
+                connect(R.id.thumb, ConstraintSet.END, R.id.textDefault, ConstraintSet.END, 0)
             }
         }
 
