@@ -53,16 +53,16 @@ class VoteCertificateDialogFragment() :
             item: VoteCertificateItem
         ) {
             val tag = VoteCertificateDialogFragment::class.java.name
-            // Looks up an instance already added under the same class-name tag. If one exists, its
-            // arguments are replaced with the new item and it is shown again, rather than building
-            // a new fragment.
+            // Looks up an instance under the same class-name tag. If one exists and is not added,
+            // its arguments are replaced with the new item and it is shown again. An added one is
+            // dismissed and a new fragment is shown instead.
             val existing = manager.findFragmentByTag(VoteCertificateDialogFragment::class.java.name) as? VoteCertificateDialogFragment
-            existing?.let {
+            existing?.takeIf { !it.isAdded }?.let {
                 it.arguments = bundleOf("arg_data" to item)
                 it.show(manager, tag)
             } ?: VoteCertificateDialogFragment().apply {
                 arguments = bundleOf("arg_data" to item)
-            }.show(manager, tag)
+            }.also { existing?.dismiss() }.show(manager, tag)
         }
     }
 
@@ -77,12 +77,19 @@ class VoteCertificateDialogFragment() :
         uri ?: return@registerForActivityResult
 
         // save image & show the result
-        val savedPath = generateCertificateFileName()
         viewLifecycleOwner.lifecycleScope.launch {
-            // `bitmap` is read here on the main thread, before saveBitmapToGallery switches to the
-            // IO dispatcher, so the view is only drawn on the main thread. The launch is tied to
+            // `bitmap` is read here on the main thread, before switching to the IO dispatcher,
+            // so the view is only drawn on the main thread. The launch is tied to
             // the view lifecycle, so it is cancelled if the view is destroyed first.
-            val saveResult = saveBitmapToGallery(requireContext(), savedPath, bitmap)
+            val context = requireContext()
+            val image = bitmap
+            val saveResult = withContext(Dispatchers.IO) {
+                runCatching {
+                    context.contentResolver.openOutputStream(uri)?.use {
+                        image.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    } ?: false
+                }.getOrDefault(false)
+            }
             onResultSaveImage(saveResult)
         }
     }
@@ -273,7 +280,7 @@ class VoteCertificateDialogFragment() :
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, "$filename.png")
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                    put(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
                         Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name)
                     )

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
@@ -78,5 +82,38 @@ public class VoteCertificateDialogFragmentTest {
         assertEquals("Yuna", text(v, "binding_7"));
         assertEquals("Best Vocal", text(v, "binding_6"));
         assertTrue(text(v, "binding_9").contains("1,234"));
+    }
+
+    /** J31: the certificate is written into the document picked in the system's file picker. */
+    @Test
+    public void certificateIsWrittenToThePickedDocument() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VoteCertificateItem item = new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", "Aurora", 2, 1234, 0, "2025.01.02", "FF8800");
+        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(), item);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the binding's rebind waits for a frame
+        VoteCertificateDialogFragment f = (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
+        VoteDetailFragmentTest.click(f.requireView().findViewById(R.id.btnSaveImage));
+        int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        Uri picked = Uri.parse("content://documents/sp_certificate.png");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(picked, written);
+        activity.getActivityResultRegistry().dispatchResult(requestCode, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue("written", SignedIn.await(() -> written.size() > 0));
+    }
+
+    /** J31: a certificate shown while another is on screen replaces it. */
+    @Test
+    public void aSecondCertificateReplacesTheFirst() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(),
+                new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", "Aurora", 2, 1234, 0, "2025.01.02", "FF8800"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(),
+                new VoteCertificateItem("Fan", "Best Dance", null, "Jun", "Aurora", 2, 99, 0, "2025.01.02", "FF8800"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        VoteCertificateDialogFragment f = (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
+        assertEquals("Jun", text(f.requireView(), "binding_7"));
     }
 }
