@@ -133,7 +133,7 @@ public class GroupVoteDetailAdapter extends RecyclerView.Adapter<GroupVoteDetail
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
