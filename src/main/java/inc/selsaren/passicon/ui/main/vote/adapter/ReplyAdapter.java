@@ -65,7 +65,7 @@ public class ReplyAdapter extends RecyclerView.Adapter {
         VoteDetailReplyVO loadItem = new VoteDetailReplyVO();
         loadItem.replySeq = LOAD_ITEM_SEQ;
         mList.add(loadItem);
-        notifyItemInserted(mList.size());
+        notifyItemInserted(mList.size() - 1);
     }
 
     public void clearItems() {
