@@ -127,8 +127,8 @@ public class RowCandidateAdapter extends RecyclerView.Adapter<RowCandidateAdapte
         this.list.clear();
         if(list != null && list.size() > 0) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setListener(OnVoteClickListener listener) {
@@ -307,6 +307,7 @@ public class RowCandidateAdapter extends RecyclerView.Adapter<RowCandidateAdapte
                     holder.voteCount.setText(fragment.getString(R.string.various_ranking_participated, fragment.getString(R.string.title_starjelly), String.valueOf(candidate.myUsePointAggr)));
                     break;
                 default:
+                    holder.voteCount.setText(fragment.getString(R.string.vote_count_aggr) + " "+candidate.myUsePointAggr);
                     break;
             }
         }
