@@ -165,6 +165,6 @@ public class VoteMainAdapter extends RecyclerView.Adapter<VoteMainAdapter.Holder
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 }
