@@ -91,6 +91,6 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Holder> {
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 }
