@@ -298,7 +298,7 @@ public class CandidateDetailFragment extends CoreFragment {
                 birthdayLayer.setVisibility(View.GONE);
             }
 
-            final View physicalLayer = rootView.findViewById(R.id.physical);
+            final View physicalLayer = rootView.findViewById(R.id.physical_layer);
             if( !TextUtils.isEmpty(vo.physicalInfo) ) {
                 physicalLayer.setVisibility(View.VISIBLE);
                 final TextView physicalText = rootView.findViewById(R.id.physical);
