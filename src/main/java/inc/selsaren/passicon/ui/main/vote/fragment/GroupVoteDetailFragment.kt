@@ -89,6 +89,8 @@ class GroupVoteDetailFragment : CoreFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.home_play_vote)
+        youTubePlayer = null
+        youtubeUrl = null
 
         // Stable ids must be set before the adapter is attached to a RecyclerView, which throws if
         // the adapter already has observers.
@@ -145,7 +147,7 @@ class GroupVoteDetailFragment : CoreFragment() {
             } else {
                 // The player view follows the fragment lifecycle. The first cue happens in
                 // onReady, once the player exists.
-                lifecycle.addObserver(binding.youtubeFragment);
+                viewLifecycleOwner.lifecycle.addObserver(binding.youtubeFragment);
                 binding.youtubeFragment.initialize(
                     requireActivity(),
                     object : YouTubePlayerListener() {
@@ -182,10 +184,10 @@ class GroupVoteDetailFragment : CoreFragment() {
                     return@observe
                 }
 
-                // voteMain is assigned before the null check, so a null payload replaces it, but
-                // the views and adapters are left as last bound.
+                // voteMain is replaced only by a non-null payload, so after a null payload it
+                // still matches the views and adapters as last bound.
                 val data = (it.result as VoteInfoRes).data
-                voteMain = data
+                if (data != null) voteMain = data
                 data?.run {
                     // Visibility is set from the lists before the adapters receive them. An error
                     // response shown by showResponseDialog leaves everything unchanged.
