@@ -539,6 +539,8 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
             )
             listAdapter.setPointType(detailVO.voteUsePointType, detailVO.voteProcessStat)
             listAdapter.setList(detailVO.candidateList)
+        } else {
+            hideProgress()
         }
     }
 
