@@ -63,7 +63,8 @@ public class VoteAwardsFragment extends CoreFragment {
             final VoteWinnerListRes m = (VoteWinnerListRes) res.result;
 
 
-            // The title comes from the first winner, so the list must hold at least one entry.
+            // The title comes from the first winner, so it is only bound when the list has an entry.
+            if (m.list == null || m.list.isEmpty()) return;
             bindTitle(m.list.get(0));
             adapter.setList(m.list);
         });
