@@ -160,6 +160,7 @@ public class VoteListFragment extends CoreFragment implements VoteListManager {
         ApiRepository.getInstance().getVoteSiteList(siteDisplayType).observe(getViewLifecycleOwner(), data -> {
             Res response = (Res) data;
             if (showResponseDialog(response, null)) {
+                hideProgress();
                 return;
             }
             categoryAdapter.setList(((ResVoteSiteList) response.result).list);
