@@ -136,6 +136,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
      * Returning true claims the prompt without showing any dialog.
      */
     override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?): Boolean {
+        result?.cancel()
         return true
     }
 
