@@ -241,6 +241,7 @@ class LiveCommerceActivity: CoreActivity(), WebEventListener
         result: JsPromptResult?
     ): Boolean
     {
+        result?.cancel()
         return true
     }
 
