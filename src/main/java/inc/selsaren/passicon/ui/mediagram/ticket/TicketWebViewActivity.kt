@@ -182,6 +182,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         defaultValue: String?,
         result: JsPromptResult?
     ): Boolean {
+        result?.cancel()
         return true
     }
 
@@ -263,7 +264,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     var loadJob: Job? = null
 
     fun loadTicketPage() {
-        WebLoadCoordinator(model, timeoutHandler, timeoutMessage)
+        loadJob = WebLoadCoordinator(model, timeoutHandler, timeoutMessage)
             .load(binding.webView, model.runningServiceDomain.value as String?, model.urlPath.value as String?)
     }
 
@@ -451,7 +452,10 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
                 } catch (_: ActivityNotFoundException) {
                     val pkg = intent.`package`
                     if (!pkg.isNullOrBlank()) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg")))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg")))
+                        } catch (_: ActivityNotFoundException) {
+                        }
                     } else {
                         return false // 패키지 없으면 WebView로 처리되게 false
                     }
