@@ -100,8 +100,8 @@ class BasicProfileActivity : CoreActivity() {
             // 업로드할 임시 파일을 생성한다.
             val fileName = "profile_image_network_temp.jpg"
             val file = File(filesDir, fileName)
-            // This is set before the try block, so the upload below still runs with this file when
-            // writing throws.
+            // This is set before the try block; when writing throws, the function returns without
+            // uploading.
             networkTempFile = file
 
             AppLog.debug("${file.name} / ${file.absolutePath} / ${file.path}")
@@ -120,13 +120,15 @@ class BasicProfileActivity : CoreActivity() {
                 val bitmapData = bos.toByteArray()
 
                 // 만들어진 파일과 연결한다.
-                val fileOutput = FileOutputStream(file)
-                fileOutput.write(bitmapData)
-                fileOutput.flush()
-                fileOutput.close()
+                FileOutputStream(file).use { fileOutput ->
+                    fileOutput.write(bitmapData)
+                    fileOutput.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 AppLog.error("$e")
+                hideProgress()
+                return
             }
         }
 
