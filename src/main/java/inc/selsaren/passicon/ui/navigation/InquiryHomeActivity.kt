@@ -46,8 +46,9 @@ class InquiryHomeActivity : CoreActivity() {
         binding = ActivityInquiryHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        inquiryFragment = InquiryFragment()
-        inquiryListFragment = InquiryListFragment()
+        // After recreation the pager restores its pages under the tags "f0" and "f1".
+        inquiryFragment = supportFragmentManager.findFragmentByTag("f0") as? InquiryFragment ?: InquiryFragment()
+        inquiryListFragment = supportFragmentManager.findFragmentByTag("f1") as? InquiryListFragment ?: InquiryListFragment()
 
         val adapter = FragmentListAdapter(this@InquiryHomeActivity)
         // Add order fixes the positions: 0 is the compose tab, 1 is the list tab. Tab titles, the
