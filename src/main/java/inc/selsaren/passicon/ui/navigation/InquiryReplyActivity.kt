@@ -154,6 +154,8 @@ class InquiryReplyActivity : CoreActivity() {
                     finish()
                 }
             }
+        } else {
+            hideProgress()
         }
     }
 
