@@ -287,6 +287,8 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        setResult(null, e, 1);
+                        return true;
                     }
                     setResult(outputUri, null, 1);
                 } else {
