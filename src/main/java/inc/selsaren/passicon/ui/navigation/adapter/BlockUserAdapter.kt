@@ -60,8 +60,8 @@ class BlockUserAdapter(val c: Context, private val itemSelected: CallbackInterfa
         oldPosition = selectPosition
         selectPosition = position
 
-        notifyItemChanged(position)
-        notifyItemChanged(oldPosition)
+        notifyItemChanged(position + 1)
+        notifyItemChanged(oldPosition + 1)
 
         itemSelected.itemSelected(list[position], oldPosition, position)
     }
