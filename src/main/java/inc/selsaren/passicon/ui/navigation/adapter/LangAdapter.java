@@ -44,6 +44,7 @@ public class LangAdapter extends BaseAdapter {
             // An entry that is not a resource reference yields 0 here.
             flags[i] = flag.getResourceId(i, 0);
         }
+        flag.recycle();
         setDefaultPosition();
     }
 
