@@ -48,6 +48,7 @@ class ChargingFreeFragment : CoreFragment(), e{
 
     private lateinit var tapjoyHelper: p0
     private lateinit var zenvitecADHelper: q
+    @Volatile
     private var advertisingId:String? = null
     private var binding by autoCleared<FragmentChargingFreeBinding>()
     /**
