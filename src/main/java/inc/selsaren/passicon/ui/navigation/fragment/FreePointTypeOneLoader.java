@@ -19,6 +19,6 @@ public final class FreePointTypeOneLoader extends PointHistoryRequester {
 
         // Free point type "1". Unlike the cash point loaders, it passes no page size.
         ApiClient.getInstance().getFreePointInfo("1", page)
-                .observe(fragment.getActivity(), new FreePointTypeOneObserver(this, page));
+                .observe(fragment.getViewLifecycleOwner(), new FreePointTypeOneObserver(this, page));
     }
 }
