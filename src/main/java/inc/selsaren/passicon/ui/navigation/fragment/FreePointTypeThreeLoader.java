@@ -19,6 +19,6 @@ public final class FreePointTypeThreeLoader extends PointHistoryRequester {
 
         // Free point type "3". Unlike the cash point loaders, it passes no page size.
         ApiClient.getInstance().getFreePointInfo("3", page)
-                .observe(fragment.getActivity(), new FreePointTypeThreeObserver(this, page));
+                .observe(fragment.getViewLifecycleOwner(), new FreePointTypeThreeObserver(this, page));
     }
 }
