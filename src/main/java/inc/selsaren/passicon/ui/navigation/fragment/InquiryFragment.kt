@@ -352,6 +352,10 @@ class InquiryFragment : CoreFragment() {
 							// requireActivity would throw once the fragment is detached, hence the
 							// isAdded guard.
 							override fun onError(id: Int, ex: Exception) {
+								activity?.runOnUiThread {
+									imageUploadTask = null
+									hideProgress()
+								}
 								if (isAdded) {
 									DialogUtils.showDialog(
 										requireActivity(),
@@ -380,6 +384,10 @@ class InquiryFragment : CoreFragment() {
 							override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
 							
 							override fun onError(id: Int, ex: Exception) {
+								activity?.runOnUiThread {
+									imageUploadTask = null
+									hideProgress()
+								}
 								if (isAdded) {
 									DialogUtils.showDialog(
 										requireActivity(),
