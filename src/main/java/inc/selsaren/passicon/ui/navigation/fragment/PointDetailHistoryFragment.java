@@ -246,7 +246,7 @@ public class PointDetailHistoryFragment extends CoreFragment {
         @NonNull
         @Override
         public PointViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View convertView = inflater.inflate(LayoutResources2.item_point_detail_history_300, null, false);
+            View convertView = inflater.inflate(LayoutResources2.item_point_detail_history_300, parent, false);
             return new PointViewHolder(convertView);
 
         }
