@@ -44,7 +44,7 @@ class StoreFreeFragment : CoreFragment(LayoutIds.fragment_store_free) {
 
     @JvmField var zenvitec: ZenvitecADHelper? = null
     lateinit var tapjoyHelper: OfferwallManager
-    private var googleAdId: String? = null
+    @Volatile private var googleAdId: String? = null
     @JvmField var adLoadingDialog: AdLoadingDialogFragment? = null
 
     private var binding: FragmentStoreFreeBinding by autoCleared()
