@@ -82,10 +82,8 @@ public class AWSS3ImageWorker {
         thumbSmFile = new File(context.getCacheDir(),"thumb_sm_" + file.getName());
         Logger.d(thumbMdFile +" / "+thumbSmFile);
 
-        try{
-            OutputStream out = new FileOutputStream(thumbMdFile);
+        try (OutputStream out = new FileOutputStream(thumbMdFile)) {
             tMdBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
 
         }catch(Exception e){
             Log.e("passicon", e.getMessage(), e);
@@ -96,10 +94,8 @@ public class AWSS3ImageWorker {
             return;
         }
 
-        try{
-            OutputStream out = new FileOutputStream(thumbSmFile);
+        try (OutputStream out = new FileOutputStream(thumbSmFile)) {
             tSmBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.close();
 
         }catch(Exception e){
             Log.e("passicon", e.getMessage(), e);
