@@ -52,7 +52,7 @@ class AWSS3Util(val context: Context) {
         val date = SimpleDateFormat("MMdd", Locale.KOREA)
 
         // Gives "yyyy/MMdd/type/name.ext", with the date parts in the Korean locale.
-        subpath = "${year.format(currentDate)}/${date.format(Date())}/$type/$fileName.$extension"
+        subpath = "${year.format(currentDate)}/${date.format(currentDate)}/$type/$fileName.$extension"
 
         return subpath
     }
