@@ -104,11 +104,16 @@ object FileUtils {
 
             val mediaUri = resolver.insert(externalUri, contentValues) ?: throw IOException("파일을 다운로드 폴더에 저장할 수 없습니다.")
 
-            resolver.openOutputStream(mediaUri).use { outputStream ->
-                if (outputStream == null) throw IOException("출력 스트림을 열 수 없습니다.")
-                FileInputStream(sourceFile).use { inputStream ->
-                    inputStream.copyTo(outputStream)
+            try {
+                resolver.openOutputStream(mediaUri).use { outputStream ->
+                    if (outputStream == null) throw IOException("출력 스트림을 열 수 없습니다.")
+                    FileInputStream(sourceFile).use { inputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
+            } catch (e: Exception) {
+                resolver.delete(mediaUri, null, null)
+                throw e
             }
             return true
         } catch (e: Exception) {
@@ -136,6 +141,7 @@ object FileUtils {
             val response = client.newCall(request).execute()
 
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Unexpected code $response")
             }
 
@@ -146,6 +152,7 @@ object FileUtils {
             // A file already saved under the derived name is returned without reading the response
             // body. Progress jumps straight to 100.
             if (file.exists()) {
+                response.close()
                 progressCallback?.invoke(100)
                 return@withContext file
             }
@@ -153,6 +160,7 @@ object FileUtils {
             // The cache directories are not created when their paths are built. They are only
             // created here, before the first write.
             if (!directory.exists()) directory.mkdirs()
+            try {
             inputStream.use { input ->
                 FileOutputStream(file).use { output ->
                     val buffer = ByteArray(8 * 1024)
@@ -167,13 +175,17 @@ object FileUtils {
                         // For example, 40960 of 81920 bytes gives 50. The callback fires only when
                         // the whole percentage changes, and lastProgress starts at 0, so 0 is
                         // never reported.
-                        val progress = ((totalBytesRead * 100) / contentLength).toInt() // 진행률 계산
+                        val progress = if (contentLength > 0) ((totalBytesRead * 100) / contentLength).toInt() else lastProgress // 진행률 계산
                         if (progressCallback != null && lastProgress != progress) {
                             progressCallback(progress)
                             lastProgress = progress
                         }
                     }
                 }
+            }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
             }
             return@withContext file
 
