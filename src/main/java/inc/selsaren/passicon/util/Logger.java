@@ -122,20 +122,27 @@ public class Logger {
     }
 
     public static void toFile(String msg) {
+        RandomAccessFile f = null;
         try {
             d(msg);
             // One file per calendar day, named with the yyyyMMdd pattern in the Korean locale.
             File filePath = new File(getFileLogPath(), new java.text.SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date(System.currentTimeMillis())) + ".txt");
-            RandomAccessFile f = new RandomAccessFile(filePath, "rw");
+            f = new RandomAccessFile(filePath, "rw");
             // Seeking to the current length makes each write append instead of overwriting from
             // the start.
             long length = filePath.length();
             f.seek(length);
-            // writeBytes keeps only the low 8 bits of each char.
-            f.writeBytes(new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(new Date(System.currentTimeMillis())) + " : " + msg + System.getProperty("line.separator"));
+            // The line is written as UTF-8 bytes.
+            f.write((new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(new Date(System.currentTimeMillis())) + " : " + msg + System.getProperty("line.separator")).getBytes("UTF-8"));
             f.close();
         } catch (Exception e) {
             d("" + Logger.class.getName());
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
