@@ -26,11 +26,12 @@ public class MaxHeightScrollView extends ScrollView {
     private int maxHeight;
 
     /**
-     * This constructor and edit mode skip init, so maxHeight stays 0 and onMeasure limits the view
-     * to zero height.
+     * This constructor uses defaultHeight. Edit mode skips init, so maxHeight stays 0 and onMeasure
+     * limits the view to zero height.
      */
     public MaxHeightScrollView(@NonNull Context context) {
         super(context);
+        maxHeight = defaultHeight;
     }
 
     public MaxHeightScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
