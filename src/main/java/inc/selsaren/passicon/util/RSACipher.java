@@ -32,7 +32,7 @@ public class RSACipher {
 
     /**
      * Accepts either PEM-armored or bare Base64 X.509 key text. Returns null when the algorithm is
-     * missing or the key spec is rejected.
+     * missing; a rejected key spec is thrown as InvalidKeyException.
      */
     public static PublicKey stringToPublicKey(String key) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
         try {
@@ -49,7 +49,7 @@ public class RSACipher {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {
-            e.printStackTrace();
+            throw new InvalidKeyException(e);
         }
 
         return null;
