@@ -120,6 +120,7 @@ public class Utils {
 
         if (Build.VERSION.SDK_INT >= 25) {
             activity.createConfigurationContext(conf);
+            res.updateConfiguration(conf, res.getDisplayMetrics());
         } else {
             res.updateConfiguration(conf, res.getDisplayMetrics());
         }
@@ -218,9 +219,8 @@ public class Utils {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning rather than OR-ing replaces every other flag on the popup window with
-        // dim-behind alone.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // Dim-behind is added to the popup window's existing flags.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
     }
