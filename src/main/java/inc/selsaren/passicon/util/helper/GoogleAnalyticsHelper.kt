@@ -1039,7 +1039,7 @@ object GoogleAnalyticsHelper {
 
         /**
          * For a vote share the star and group fields are null. transferStarHomeShareBtn fills the
-         * opposite half of the same ShareBtn properties.
+         * star and group fields of the same ShareBtn properties.
          */
         fun transferVoteShareBtn(share_type: String, voteDetailVO: VoteDetailVO): Param.Click.ShareBtn.Properties {
             return Param.Click.ShareBtn.Properties(
@@ -1161,12 +1161,11 @@ object GoogleAnalyticsHelper {
          * 스타홈 공유하기 버튼 클릭
          */
         fun transferStarHomeShareBtn(share_type: String, startInfoVo: StarInfoVo): Param.Click.ShareBtn.Properties {
-            // Vote fields are null here, so a share event carries either vote or star data, never
-            // both.
+            // Contents code and title carry the star code and star name for a star home share.
             return Param.Click.ShareBtn.Properties(
                 share_type = share_type,
-                contents_cd = null,
-                contents_title = null,
+                contents_cd = startInfoVo.starCd,
+                contents_title = startInfoVo.starNm,
                 star_name = startInfoVo.starNm,
                 star_cd = startInfoVo.starCd,
                 group_name = startInfoVo.grpNm,
