@@ -164,13 +164,10 @@ public class PassikeySignInHelper extends SignInHelper {
                 }
             } else {
                 // USER_CANCEL maps to -11. Everything else maps to -10.
-                switch (errorInfo){
-                    case USER_CANCEL:
-                        this.onSignInListener.onComplete(-11, null);
-                        break;
-                    default:
-                        this.onSignInListener.onComplete(-10, null);
-                        break;
+                if (errorInfo == ErrorInfo.USER_CANCEL) {
+                    this.onSignInListener.onComplete(-11, null);
+                } else {
+                    this.onSignInListener.onComplete(-10, null);
                 }
             }
         });
@@ -191,13 +188,10 @@ public class PassikeySignInHelper extends SignInHelper {
                     this.onSignInComplete(request);
                 }
             } else {
-                switch (errorInfo) {
-                    case USER_CANCEL:
-                        this.onSignInListener.onComplete(-11, null);
-                        break;
-                    default:
-                        this.onSignInListener.onComplete(-10, null);
-                        break;
+                if (errorInfo == ErrorInfo.USER_CANCEL) {
+                    this.onSignInListener.onComplete(-11, null);
+                } else {
+                    this.onSignInListener.onComplete(-10, null);
                 }
             }
         });
