@@ -58,13 +58,13 @@ public class ShareChooserBuilder {
         try {
             // UTF-8 form encoding turns spaces into "+" and reserved characters into escapes, e.g.
             // "a b&c" becomes "a+b%26c".
-            sb.append(URLEncoder.encode(imageUrl, "UTF-8"));
+            sb.append(URLEncoder.encode(imageUrl != null ? imageUrl : "", "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         sb.append("&title=");
         try {
-            sb.append(URLEncoder.encode(title, "UTF-8"));
+            sb.append(URLEncoder.encode(title != null ? title : "", "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
