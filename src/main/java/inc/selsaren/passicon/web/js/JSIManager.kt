@@ -66,7 +66,7 @@ class JSIManager private constructor() {
 			domStorageEnabled = true
 			databaseEnabled = true
 			allowFileAccess = true
-			mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+			mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 			cacheMode = WebSettings.LOAD_NO_CACHE
 
 			// Fixed font size, ignoring the system font scale
