@@ -52,7 +52,7 @@ class CWebView : WebView
         settings.domStorageEnabled = true;
         settings.databaseEnabled = true;
         settings.allowFileAccess = true;
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
 
         val defaultUserAgent = settings.userAgentString;
 
