@@ -315,7 +315,7 @@ public abstract class AccessibilityUtilsKt {
    }
 
    public static final boolean getDisableContentCapture() {
-      return ContentCaptureManager.Companion.isEnabled();
+      return !ContentCaptureManager.Companion.isEnabled();
    }
 
    @Deprecated(
@@ -330,6 +330,6 @@ public abstract class AccessibilityUtilsKt {
    }
 
    public static final void setDisableContentCapture(boolean enabled) {
-      ContentCaptureManager.Companion.setEnabled(enabled);
+      ContentCaptureManager.Companion.setEnabled(!enabled);
    }
 }
