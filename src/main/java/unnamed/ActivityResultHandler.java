@@ -121,6 +121,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(fragment.getActivity(), StringResources.fail_load_image, Toast.LENGTH_SHORT).show();
+                        // Drops the unconverted file, so the post is not sent with it.
+                        new PreviewDeleteClickListener(fragment).onClick(null);
+                        return;
                     }
 
                     fragment.binding.flPreview.setVisibility(View.VISIBLE);
