@@ -203,7 +203,7 @@ object AdEventLogger {
         // A missing or unavailable advertising id is sent as an empty string rather than aborting
         // the send.
         val advertisingId = try {
-            AdvertisingIdClient.getAdvertisingIdInfo(application).id ?: ""
+            withContext(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(application).id } ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -221,8 +221,8 @@ object AdEventLogger {
             sdkVersion = DaroCoreSDK.sdkVersion,
         )
 
-        // Only the network call is moved off the main thread; the building above runs on the
-        // caller's dispatcher.
+        // The advertising id lookup and the network call run off the main thread; the rest of the
+        // building above runs on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
             ServiceProvider.getDaroService().sendLogEvents(eventsDto) is ApiResponse.Success
         }
