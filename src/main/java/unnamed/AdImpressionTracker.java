@@ -73,7 +73,7 @@ public final class AdImpressionTracker {
 
     // The scroll listener is added only while viewTreeObserver is null. stop resets it, so each
     // start after a stop registers again.
-    if (this.viewTreeObserver == null) {
+    if (this.viewTreeObserver == null && this.adView != null) {
       Logger6.d("va viewTreeObserver OnScrollChangedListener");
       this.viewTreeObserver = this.adView.getViewTreeObserver();
       this.scrollListener = new ScrollChangeListener(this);
