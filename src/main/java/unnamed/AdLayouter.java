@@ -64,8 +64,8 @@ public final class AdLayouter implements com.five_corp.ad.internal.layouter.Layo
             view.setClickable(false);
             view.setFocusable(false);
             view.setBackground(bitmapDrawable);
-            // Added after the container, so it draws above it. It neither takes clicks nor focus.
-            adRequestLayoutView.addView(view);
+            // Inserted just below the container, so it draws behind it. It neither takes clicks nor focus.
+            adRequestLayoutView.addView(view, adRequestLayoutView.indexOfChild(container));
         }
     }
 
