@@ -58,8 +58,8 @@ public final class AdRequestBuilder {
             if (!TextHelper.isEmpty(sid)) {
                 RequestParams.add("d_sdid", sid, params);
             }
-            params.add(new QueryParam(TextHelper.isEmpty(adData.getAppName()) ? TextHelper.normalize(adData.getAppName()) : deviceInfo.getAppName(), "d_app_name"));
-            if (TextHelper.isEmpty(adData.getAppId())) {
+            params.add(new QueryParam(!TextHelper.isEmpty(adData.getAppName()) ? TextHelper.normalize(adData.getAppName()) : deviceInfo.getAppName(), "d_app_name"));
+            if (!TextHelper.isEmpty(adData.getAppId())) {
                 params.add(new QueryParam(TextHelper.normalize(adData.getAppId()), "d_app_id"));
             } else {
                 String appId;
