@@ -234,6 +234,7 @@ public final class AdResultListener implements AdListener{
                     } catch (Exception ex) {
                         Logger6.error("setting onAdSuccessCode : bgcolor " + Log.getStackTraceString(ex));
                         this.m_cHolderViewAd.m_cManagerWebView.handleLoadError(this.m_cHolderViewAd.m_cHudAd, this.m_cHolderViewAd.m_cManagerWebView.m_cAdDataCurrent, "error", "499", Log.getStackTraceString(ex));
+                        return;
                     }
                 }
                 if (!bgColor.isEmpty()) {
@@ -244,6 +245,7 @@ public final class AdResultListener implements AdListener{
                     } catch (Exception ex) {
                         Logger6.error("setting onAdSuccessCode : bgcolor " + Log.getStackTraceString(ex));
                         this.m_cHolderViewAd.m_cManagerWebView.handleLoadError(this.m_cHolderViewAd.m_cHudAd, this.m_cHolderViewAd.m_cManagerWebView.m_cAdDataCurrent, "error", "499", Log.getStackTraceString(ex));
+                        return;
                     }
                 }
                 else {
@@ -253,14 +255,16 @@ public final class AdResultListener implements AdListener{
                     } catch (Exception ex) {
                         Logger6.error("setting onAdSuccessCode : TRANSPARENT " + Log.getStackTraceString(ex));
                         this.m_cHolderViewAd.m_cManagerWebView.handleLoadError(this.m_cHolderViewAd.m_cHudAd, this.m_cHolderViewAd.m_cManagerWebView.m_cAdDataCurrent, "error", "499", Log.getStackTraceString(ex));
+                        return;
                     }
                 }
             } catch (Exception ex) {
                 ExceptionLogger.log("setting JSONException", ex);
                 this.m_cHolderViewAd.m_cManagerWebView.handleLoadError(this.m_cHolderViewAd.m_cHudAd, this.m_cHolderViewAd.m_cManagerWebView.m_cAdDataCurrent, "error", "499", Log.getStackTraceString(ex));
+                return;
             }
         }
-        // Runs even after a 499 report above, and also when s4 is null or empty.
+        // Runs when no 499 was reported above, and also when s4 is null or empty.
         final MraidWebViewManager m_cManagerWebView = this.m_cHolderViewAd.m_cManagerWebView;
         // Only a "house" ad passes true to the responder.
         final boolean isHouse = "house".equals(s2);
