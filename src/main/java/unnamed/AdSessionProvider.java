@@ -55,6 +55,9 @@ public final class AdSessionProvider implements AdSessionFactory {
         Objects.requireNonNull(moatOptions);
         // Video sessions are native-owned; createAdSession returns null for an empty option set.
         AdSession adSession = createAdSession(info, CreativeType.VIDEO, moatOptions, OwnerType.NATIVE);
+        if (adSession == null) {
+            return null;
+        }
         AdEventsTracker adEvents = AdEventsTracker.create(adSession);
         MediaEventsTracker mediaEvents = MediaEventsTracker.create(adSession);
         return new NativeVideoAdSession(info, adSession, Objects.requireNonNull(adEvents), Objects.requireNonNull(mediaEvents), adView);
