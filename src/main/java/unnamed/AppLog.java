@@ -21,6 +21,7 @@ public class AppLog {
             // go to the same file.
             File file = new File(getFileLogPath(), new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + ".txt");
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+            try {
             long length = file.length();
             // Seeking to the current length makes the write append. Without it, writing would
             // start at offset 0 and overwrite earlier lines.
@@ -28,7 +29,9 @@ public class AppLog {
             // Each entry is one line: the time as HH:mm:ss.SSS, then " : ", the message, and the
             // platform line separator.
             randomAccessFile.writeBytes(new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + " : " + str + System.getProperty("line.separator"));
-            randomAccessFile.close();
+            } finally {
+                randomAccessFile.close();
+            }
         } catch (Exception e) {
             // Any failure, such as missing storage access, is caught here, so toFile never throws
             // to its caller.
