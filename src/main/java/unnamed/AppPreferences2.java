@@ -7,7 +7,7 @@ import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.SeqMillis;
 
 public final class AppPreferences2 {
-    public static AppPreferences2 instance = null;
+    public static volatile AppPreferences2 instance = null;
     public SharedPreferences prefs = null;
 
 
