@@ -3,10 +3,10 @@ package unnamed;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.rxkotlin.Observables;
 
 /**
  * When run, emits a single {@code 0L} and completes if the downstream has requested, otherwise
@@ -49,10 +49,10 @@ public final class BackpressureCheckedEmitter extends AtomicReference implements
         if (this.get() != DisposableHelper.DISPOSED) {
             if (this.requested) {
                 this.downstream.onNext(0L);
-                this.lazySet(Observables.INSTANCE);
+                this.lazySet(EmptyDisposable.INSTANCE);
                 this.downstream.onComplete();
             } else {
-                this.lazySet(Observables.INSTANCE);
+                this.lazySet(EmptyDisposable.INSTANCE);
                 // Without a prior request the value cannot be delivered, so an error is signalled
                 // instead.
                 this.downstream.onError(MissingBackpressureException.createDefault());
