@@ -80,6 +80,7 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                     act.fileUri = resultUri;
                     if (act.fileUri == null) {
                         Toast.makeText(act, StringResources.fail_load_image, Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     Uri sourceUri = act.fileUri;
                     CropImageOptions cropOptions = new CropImageOptions();
