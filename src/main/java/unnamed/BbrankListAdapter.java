@@ -153,7 +153,7 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
 
         // Clears the image request tied to the row when its holder is recycled, so a late load
         // does not land in a reused view.
-        this.requestManager.clear(holder.itemView);
+        this.requestManager.clear(holder.image);
     }
 
     /**
