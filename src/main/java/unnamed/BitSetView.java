@@ -28,7 +28,7 @@ public final class BitSetView extends AbstractSet<Object> {
 
   @Override
   public int size() {
-    return ((IndexedDomain) this.source.domain).size;
+    return this.bits.cardinality();
   }
 
   @Override
