@@ -312,7 +312,7 @@ class CallbackAdapter(
                     }
                     // A status code that should not be retried is reported to listeners as a
                     // stream error instead of being retried.
-                    if (!connectionFailed && responseCode!! != 200) {
+                    if (!connectionFailed && responseCode != null && responseCode != 200) {
                         val defaultMessage = String.format(
                             "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             responseCode
