@@ -31,6 +31,16 @@ public final class CancellableSubscriber extends AtomicBoolean implements Dispos
     }
 
     @Override
+    public void dispose() {
+        cancel();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get();
+    }
+
+    @Override
     public void onComplete() {
         if (get()) {
             return;
