@@ -78,7 +78,7 @@ public final class Candidate100Template extends CandidateTemplate<MissKoreaTempl
             birthdayLayer.setVisibility(View.GONE);
         }
 
-        final View physicalLayer = rootView.findViewById(R.id.physical);
+        final View physicalLayer = rootView.findViewById(R.id.physical_layer);
         if (!TextUtils.isEmpty(vo.physicalInfo)) {
             physicalLayer.setVisibility(View.VISIBLE);
             ((TextView) rootView.findViewById(R.id.physical)).setText(vo.physicalInfo);
