@@ -121,14 +121,14 @@ class ClickDispatcher(
                 }
             }
             16 -> (target as HomeBestProductsSectionFragment.BestProductsAdapter.BestProductsViewHolder).apply {
-                (bindingAdapter as HomeBestProductsSectionFragment.BestProductsAdapter).list?.get(bindingAdapterPosition)?.let { vo ->
+                (bindingAdapter as HomeBestProductsSectionFragment.BestProductsAdapter).list?.getOrNull(bindingAdapterPosition)?.let { vo ->
                     logClickContent("home", "product", "home_best_product", null, "best_product", vo.bnrSeq, vo.bnrTitleKo)
                     // actionType "1" only logs the click and opens no link.
                     if (vo.actionType != "1") CommonUtils.moveLinkAction(binding.root.context, vo.actionType, vo.actionVal, "banner")
                 }
             }
             17 -> (target as HomeSimpleUiFragment.VoteAdapter.VoteViewHolder).apply {
-                (bindingAdapter as HomeSimpleUiFragment.VoteAdapter).list?.get(bindingAdapterPosition)?.let { vo ->
+                (bindingAdapter as HomeSimpleUiFragment.VoteAdapter).list?.getOrNull(bindingAdapterPosition)?.let { vo ->
                     val ctx = binding.root.context
                     // For voteType 5, playvoteType 100 passes voteSeq and 200 passes voteDetailSeq
                     // with the flag set. Any other playvoteType starts the screen without these
