@@ -1,15 +1,16 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import io.reactivex.rxjava3.internal.fuseable.HasUpstreamPublisher;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Collection;
 
-public final class CollectionFlowable extends Observable implements HasUpstreamPublisher {
+public final class CollectionFlowable extends Single implements HasUpstreamPublisher, FuseToFlowable {
    public final Flowable source;
    public final ConnectableSupplier collectionSupplier;
 
@@ -20,6 +21,11 @@ public final class CollectionFlowable extends Observable implements HasUpstreamP
    public CollectionFlowable(Flowable source, ConnectableSupplier collectionSupplier) {
       this.source = source;
       this.collectionSupplier = collectionSupplier;
+   }
+
+   @Override
+   public Flowable source() {
+      return this.source;
    }
 
    @Override
