@@ -470,7 +470,7 @@ public class CommonUtils {
         }
         WindowManager wm = (WindowManager) popupWindow.getContentView().getContext().getSystemService(Activity.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.3f;
         wm.updateViewLayout(container, p);
     }
@@ -549,9 +549,9 @@ public class CommonUtils {
         try{
 
             if(time instanceof Long){
-                // Values below 1,000,000,000 are treated as seconds and scaled to milliseconds.
+                // Values of at most 10 digits are treated as seconds and scaled to milliseconds.
                 // Larger values are used as milliseconds.
-                if(((Long)time).longValue() < 1000000000){
+                if(((Long)time).longValue() < 10000000000L){
                     time = ((Long)time).longValue() * 1000;
                 }
 
