@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Observer;
 import java.util.concurrent.CompletionStage;
 
 public final class CompletionStageObservable2 extends Observable {
@@ -13,7 +13,7 @@ public final class CompletionStageObservable2 extends Observable {
   }
 
   @Override
-  public final void subscribeActual(SingleObserver observer) {
+  public final void subscribeActual(Observer observer) {
     CompletionConsumer consumer = new CompletionConsumer();
     CompletionDisposable srd = new CompletionDisposable(observer, consumer);
     // The consumer holds the disposable before anything can complete, so an immediate completion
