@@ -1,9 +1,9 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class ConditionalSubscribeFlow extends Observable {
+public final class ConditionalSubscribeFlow extends Single {
     public final Subscribable source;
     public final Object value;
     public final ErrorCollector2 mapper;
