@@ -20,7 +20,7 @@ public class DeferredTaskGate {
 		}
 	}
 
-	public void notify(Runnable runnable) {
+	public synchronized void notify(Runnable runnable) {
 		onIdle = runnable;
 		// With nothing pending, the callback runs at once on the calling thread.
 		if(pendingCount <= 0) {
