@@ -63,7 +63,7 @@ public final class DelegatingListener implements ActivityResultListener, OnFailu
         FileChooserClient client = (FileChooserClient) this.target;
         Uri uri = (Uri) obj;
         // A chosen file is delivered as a one-element array, and the callback is cleared so it
-        // fires only once. A null result does nothing and leaves the callback pending.
+        // fires only once. A null result answers the callback with null and clears it.
         if (uri != null) {
             ValueCallback valueCallback = client.filePathCallback;
             if (valueCallback != null) {
@@ -73,6 +73,11 @@ public final class DelegatingListener implements ActivityResultListener, OnFailu
             return;
         }
         int requestCode = FileChooserClient.REQUEST_CODE;
+        ValueCallback pendingCallback = client.filePathCallback;
+        if (pendingCallback != null) {
+            pendingCallback.onReceiveValue(null);
+        }
+        client.filePathCallback = null;
     }
 
     @Override
