@@ -30,7 +30,10 @@ public class DialogEventBinding extends BaseDialogEventBinding {
     public DialogEventBinding(@Nullable DataBindingComponent $component, @NonNull View $root) {
         // Five slots: 0 is the untagged root LinearLayout, and 1 to 4 come from the ids above. The
         // indices must match the static block.
-        Object[] bindings = ViewDataBinding.mapBindings($component, $root, 5, null, sViewsWithIds);
+        this($component, $root, ViewDataBinding.mapBindings($component, $root, 5, null, sViewsWithIds));
+    }
+
+    private DialogEventBinding(@Nullable DataBindingComponent $component, @NonNull View $root, Object[] bindings) {
         // The super argument order differs from slot order: checkbox (3), button (4), text (1),
         // close layer (2).
         super($component, $root, (AppCompatCheckBox) bindings[3], (AppCompatButton) bindings[4], (TextView) bindings[1], (ConstraintLayout) bindings[2]);
