@@ -231,7 +231,9 @@ fun View.setSearchDimCover(state: SearchDimState) {
             }
         }
         is SearchDimShownState -> {
-            if (visibility != View.VISIBLE) {
+            // A running fade-out is stopped first, so its end does not hide the cover again.
+            animate().cancel()
+            if (visibility != View.VISIBLE || alpha != 1f) {
                 animate()
                     .alpha(1f)
                     .setDuration(200)
