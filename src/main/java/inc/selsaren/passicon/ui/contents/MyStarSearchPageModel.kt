@@ -149,8 +149,9 @@ class MyStarSearchPageModel(application: Application) : AndroidViewModel(applica
 
         RfRequestManager.getInstance().deleteMyStar(selectStar.starCd, object : Callback<NormalRes?> {
             override fun onResponse(call: Call<NormalRes?>, response: Response<NormalRes?>) {
+                // An error code, or no result at all, leaves the star unchanged.
+                if (response.body()?.result?.code != "0000") return
                 // remove my star information into Apps.myStar
-                // Cleared on any response, whatever the body contains.
                 UserInfoLoader.setMyStar(null)
                 EventBus.getDefault().post(AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH))
 
