@@ -160,8 +160,10 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
      */
     public final void loadVoteList(int pageNum) {
         // A true result from the network check stops the request.
-        if (checkAndShowNetworkStatus())
+        if (checkAndShowNetworkStatus()) {
+            isLoading = false;
             return;
+        }
 
         // The progress overlay is shown only for the first page; later pages of 30 load without
         // it.
