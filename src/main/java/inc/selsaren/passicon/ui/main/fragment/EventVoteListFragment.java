@@ -52,7 +52,10 @@ public class EventVoteListFragment extends CoreFragment {
 	}
 
 	public final void loadEvents(int page) {
-		if (checkAndShowNetworkStatus()) return;
+		if (checkAndShowNetworkStatus()) {
+			isLoading = false;
+			return;
+		}
 
 		showProgress();
 		// Each page asks for 10 events. Observing the view lifecycle drops the observer when the
