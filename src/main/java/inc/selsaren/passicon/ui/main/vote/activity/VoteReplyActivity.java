@@ -316,6 +316,7 @@ public class VoteReplyActivity extends CoreActivity implements ReplyListener {
      * 방송투표 상세 댓글 리스트를 요청합니다. */
     private void reqVoteDetailReply(boolean isFirst) {
         if (checkAndShowNetworkStatus()) {
+            isLoading = false;
             return;
         }
         if (isFirst) {
