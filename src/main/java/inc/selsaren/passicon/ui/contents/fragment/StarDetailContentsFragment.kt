@@ -478,7 +478,10 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
      * **/
     fun reqBoardList(pageIndex: Int) {
 
-        if (checkAndShowNetworkStatus()) return
+        if (checkAndShowNetworkStatus()) {
+            isLoading = false
+            return
+        }
 
         showProgress()
         val req = ReqBoardList()
