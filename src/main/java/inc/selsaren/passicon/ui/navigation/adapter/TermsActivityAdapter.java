@@ -86,7 +86,7 @@ public class TermsActivityAdapter extends RecyclerView.Adapter<TermsActivityAdap
         }
         holder.titleLabel.setText(termsList.get(holder.getBindingAdapterPosition()).termName);
         
-        holder.checkBox.setChecked(termsList.get(holder.getBindingAdapterPosition()).addFlag);
+        holder.checkBox.setChecked(Boolean.TRUE.equals(termsList.get(holder.getBindingAdapterPosition()).addFlag));
         
         // A null or empty filePath hides the detail icon, since there is nothing to open.
         if (!TextUtils.isEmpty(termsList.get(holder.getBindingAdapterPosition()).filePath)) {
