@@ -23,6 +23,7 @@ public final class ReplyContentsPager extends OnScrollPaginationListener {
     @Override
     public void reqData() {
         ReplyContentsActivity activity = this.activity;
+        if (activity.checkAndShowNetworkStatus()) return;
         // isLoading() reads this same flag, so setting it first blocks a duplicate request while
         // this page loads.
         activity.isUpdating = true;
