@@ -84,7 +84,7 @@ public final class SplashStepObserver implements Observer {
                         String updateType = ((AppUpdateRes) updateRes.result).updateType;
                         // Type "1" passes 5 to showUpdateDialog and "2" passes 4. Any other value
                         // proceeds without an update.
-                        switch (updateType) {
+                        switch (String.valueOf(updateType)) {
                             case "1":
                                 splashActivity.showUpdateDialog(5);
                                 break;
