@@ -250,7 +250,13 @@ public class EventVoteDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        if (holder instanceof RowViewHolder) {
+            glide.clear(((RowViewHolder) holder).imageView);
+        } else if (holder instanceof VsViewHolder) {
+            for (VsViewHolder.VsSideViews side : ((VsViewHolder) holder).sides) {
+                glide.clear(side.imageView);
+            }
+        }
     }
 
     private void bind(HeaderViewHolder holder, int position) {
