@@ -197,7 +197,9 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         //Glide 로드 해제
-        mGlide.clear(holder.itemView);
+        if (holder instanceof RankItemViewHolder) {
+            mGlide.clear(((RankItemViewHolder) holder).rankImage);
+        }
     }
 
     /**
