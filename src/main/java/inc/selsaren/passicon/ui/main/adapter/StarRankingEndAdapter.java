@@ -192,8 +192,9 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
 
-        final View view = holder.itemView;
-        mGlide.clear(view);
+        if (holder instanceof RankViewHolder) {
+            mGlide.clear(((RankViewHolder) holder).rankImage);
+        }
     }
 
     /**
