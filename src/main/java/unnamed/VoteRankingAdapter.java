@@ -278,7 +278,9 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
 		super.onViewRecycled(holder);
 		// Clears the request manager's work for this row before the holder is reused.
-		requestManager.clear(holder.itemView);
+		if (holder instanceof RankViewHolder) {
+			requestManager.clear(((RankViewHolder) holder).rankImage);
+		}
 	}
 
 	public class RankViewHolder extends RecyclerView.ViewHolder {
