@@ -438,7 +438,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		VoteListInfoVO3 vo = new VoteListInfoVO3();
 		vo.mType = "load";
 		items.add(vo);
-		notifyItemInserted(getItemCount());
+		notifyItemInserted(getItemCount() - 1);
 	}
 
 	public void removeLoadItem() {
@@ -453,7 +453,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		VoteListInfoVO3 vo = new VoteListInfoVO3();
 		vo.mType = "footer";
 		items.add(vo);
-		notifyItemInserted(items.size());
+		notifyItemInserted(items.size() - 1);
 	}
 
 	public void setOnRankingItemClickListener(VoteListListener listener) {
