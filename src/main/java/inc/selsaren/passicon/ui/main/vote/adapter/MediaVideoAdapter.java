@@ -83,7 +83,7 @@ public class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdapter.Ho
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
