@@ -192,7 +192,7 @@ public class RectCandidateAdapter extends RecyclerView.Adapter<RectCandidateAdap
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
