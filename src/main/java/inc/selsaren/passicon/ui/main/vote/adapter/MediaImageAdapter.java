@@ -102,7 +102,7 @@ public class MediaImageAdapter extends RecyclerView.Adapter<MediaImageAdapter.Ho
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
