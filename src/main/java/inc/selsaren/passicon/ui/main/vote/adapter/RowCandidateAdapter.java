@@ -315,7 +315,7 @@ public class RowCandidateAdapter extends RecyclerView.Adapter<RowCandidateAdapte
     @Override
     public void onViewRecycled(@NonNull Holder holder) {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        glide.clear(holder.image);
     }
     public interface OnVoteClickListener {
         void onVoteClick(VoteCandidateVO candidate);
