@@ -55,7 +55,10 @@ class GalleryAdapter(
             override fun onOneClick(v: View) {
                 // The position is read when clicked rather than when bound, so the reported item
                 // matches the row's current place.
-                itemSelectedCallback.itemSelected(list[holder.adapterPosition], holder.adapterPosition)
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    itemSelectedCallback.itemSelected(list[clickedPosition], clickedPosition)
+                }
             }
         })
     }
