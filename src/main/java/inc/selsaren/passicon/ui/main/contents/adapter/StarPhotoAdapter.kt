@@ -67,7 +67,10 @@ class StarPhotoAdapter(
             override fun onOneClick(v: View) {
                 // The position is read at click time, so the row maps to its current index even
                 // after inserts that happened since it was bound.
-                callbackInterface.itemSelected(list[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+                val clickedPosition = holder.bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    callbackInterface.itemSelected(list[clickedPosition], clickedPosition)
+                }
             }
         })
     }
