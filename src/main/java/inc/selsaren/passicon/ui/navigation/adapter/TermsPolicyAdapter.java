@@ -52,6 +52,7 @@ public class TermsPolicyAdapter extends RecyclerView.Adapter<TermsPolicyAdapter.
         // The position is looked up when the row is tapped rather than captured at bind time, so
         // the row opens the item it currently shows.
         holder.itemView.setOnClickListener(view -> {
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Bundle bundle = new Bundle();
             bundle.putInt("key_type", 99);
             bundle.putString("key_title", termsList.get(holder.getBindingAdapterPosition()).termName);
