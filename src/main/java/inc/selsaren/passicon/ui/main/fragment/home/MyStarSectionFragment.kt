@@ -58,7 +58,7 @@ class MyStarSectionFragment : Fragment(R.layout.fragment_my_star_section) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentMyStarSectionBinding.bind(view)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.unregisteredMyStarLayout.setSelectStarTitle(getString(R.string.select_post_star))
         binding.unregisteredMyStarLayout.recyclerView.addItemDecoration(SpaceItemDecoration(18.dp.toInt()))
