@@ -121,7 +121,7 @@ class WelcomeStarListFragment: CoreFragment(R.layout.fragment_welcome_star_list)
         super.onViewCreated(v, savedInstanceState)
 
         binding = WelcomeStarListBinding.bind(v)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         adapter = StarListAdapter(requireContext(), StarClickListener {
