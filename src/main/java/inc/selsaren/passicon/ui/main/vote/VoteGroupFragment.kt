@@ -91,7 +91,7 @@ class VoteGroupFragment : CoreFragment(LayoutResources.fragment_vote_detail) {
         (activity as CoreActivity).toolbarRightClickListener(DrawableResources.ic_share_link) { share() }
 
         binding = FragmentVoteDetailBinding.bind(view)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = vm
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollListener(1, this))
         adapter = VoteAdapter(callback = VoteRefreshListener(this))
