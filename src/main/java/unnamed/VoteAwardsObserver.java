@@ -23,7 +23,8 @@ public final class VoteAwardsObserver implements Observer<Object> {
         voteAwardsFragment.hideProgress();
         if (!voteAwardsFragment.showResponseDialog(res15, null)) {
             // The award title comes from the first winner entry. The whole list goes to
-            // the adapter.
+            // the adapter. An empty or missing list leaves the screen empty.
+            if (((VoteWinnerListRes) res15.result).list == null || ((VoteWinnerListRes) res15.result).list.isEmpty()) return;
             VoteWinnerVO voteWinnerVO = ((VoteWinnerListRes) res15.result).list.get(0);
             voteAwardsFragment.mBinding.awardTitle.setText(voteWinnerVO.contestName);
             voteAwardsFragment.mAdapter.setList(((VoteWinnerListRes) res15.result).list);

@@ -50,4 +50,16 @@ public class VoteAwardsFragmentTest {
         assertEquals("Vocalist of Blaze.", ((TextView) row.findViewById(R.id.description)).getText().toString());
         assertEquals(1, server.callCount("/playvote/getVoteWinnerList"));
     }
+
+    @Test
+    public void aVoteWithoutWinnersShowsAnEmptyList() throws Exception {
+        SignedIn.as(server);
+        // vote 1 "Best Vocal of the Month" is still running, so the server lists no winners
+        NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class, NaviDetailActivity.getIntent(
+                RuntimeEnvironment.getApplication(), VoteAwardsFragment.class).putExtra("vote_seq", 1)).setup().visible().get();
+        VoteAwardsFragment f = (VoteAwardsFragment) a.fragment;
+        assertTrue("winners loaded", SignedIn.await(() -> a.progressDialog != null && !a.progressDialog.isShowing()));
+        assertEquals(0, f.mBinding.recyclerView.getChildCount());
+        assertEquals("", f.mBinding.awardTitle.getText().toString());
+    }
 }
