@@ -16,8 +16,8 @@ public final class CashPointTypeOneLoader extends PointHistoryRequester {
         if (fragment.checkAndShowNetworkStatus()) return;
 
         fragment.showProgress();
-        // Cash point type "1", 15 rows per page; the observer follows the activity's lifecycle.
+        // Cash point type "1", 15 rows per page; the observer follows the view's lifecycle.
         ApiClient.getInstance().getCashPointInfo("1", String.valueOf(page), 15)
-                .observe(fragment.getActivity(), new CashPointTypeOneObserver(this, page));
+                .observe(fragment.getViewLifecycleOwner(), new CashPointTypeOneObserver(this, page));
     }
 }
