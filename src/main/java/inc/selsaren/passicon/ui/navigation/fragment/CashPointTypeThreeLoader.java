@@ -17,8 +17,8 @@ public final class CashPointTypeThreeLoader extends PointHistoryRequester {
 
         fragment.showProgress();
 
-        // Cash point type "3", 15 rows per page; the observer follows the activity's lifecycle.
+        // Cash point type "3", 15 rows per page; the observer follows the view's lifecycle.
         ApiClient.getInstance().getCashPointInfo("3", String.valueOf(page), 15)
-                .observe(fragment.getActivity(), new CashPointTypeThreeObserver(this, page));
+                .observe(fragment.getViewLifecycleOwner(), new CashPointTypeThreeObserver(this, page));
     }
 }
