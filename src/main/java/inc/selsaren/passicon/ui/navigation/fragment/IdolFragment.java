@@ -158,7 +158,7 @@ abstract public class IdolFragment extends CoreFragment {
         @Override
         @NonNull
         public IdolViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-            final View view = inflater.inflate(LayoutResources2.item_star_list, null, false);
+            final View view = inflater.inflate(LayoutResources2.item_star_list, parent, false);
             return new IdolViewHolder(view);
         }
 
