@@ -56,7 +56,7 @@ import unnamed.InquiryCategoryTouchListener
 class InquiryFragment : CoreFragment() {
 	
 	lateinit var spinnerAdapter: InquirySpinnerAdapter
-	var advertiseId: String? = null
+	@Volatile var advertiseId: String? = null
 	var imageUploadTask: ImageUploadTask? = null
 	var binding: FragmentInquiryBinding by autoCleared()
 	val maxTotalImageBytes = 20 * 1024 * 1024
