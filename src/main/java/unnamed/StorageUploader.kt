@@ -69,7 +69,8 @@ class StorageUploader(val context: Context) {
          * The key layout is year/MMdd/folder/name.type, so objects are grouped by upload day.
          */
         private fun buildObjectKey(folder: String, fileName: String, fileType: String): String {
-            return "${SimpleDateFormat("yyyy", Locale.KOREA).format(Date())}/${SimpleDateFormat("MMdd", Locale.KOREA).format(Date())}/$folder/$fileName.$fileType"
+            val now = Date()
+            return "${SimpleDateFormat("yyyy", Locale.KOREA).format(now)}/${SimpleDateFormat("MMdd", Locale.KOREA).format(now)}/$folder/$fileName.$fileType"
         }
     }
 
