@@ -28,7 +28,7 @@ public class AppLog {
             randomAccessFile.seek(length);
             // Each entry is one line: the time as HH:mm:ss.SSS, then " : ", the message, and the
             // platform line separator.
-            randomAccessFile.writeBytes(new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + " : " + str + System.getProperty("line.separator"));
+            randomAccessFile.write((new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + " : " + str + System.getProperty("line.separator")).getBytes("UTF-8"));
             } finally {
                 randomAccessFile.close();
             }
