@@ -699,6 +699,7 @@ public class CommonUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             activity.createConfigurationContext(conf);
+            res.updateConfiguration(conf, res.getDisplayMetrics());
         } else {
             res.updateConfiguration(conf, res.getDisplayMetrics());
         }
