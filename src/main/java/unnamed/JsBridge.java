@@ -201,7 +201,7 @@ public final class JsBridge {
         // 웹뷰 및 지원하는 플러그인에서 파일 액세스 활성화
         settings.setAllowFileAccess(true);
         //http 문서에서 https 리소스 사용하기
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 항상 캐쉬를 이용하지 않는다.
         settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
 
