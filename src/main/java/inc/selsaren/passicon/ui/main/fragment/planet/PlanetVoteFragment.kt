@@ -117,7 +117,8 @@ class PlanetVoteFragment : CoreFragment(R.layout.fragment_planet_page_sub) {
     }
 
     override fun refreshData() {
-        // This reloads the current page number, not necessarily page 1.
+        // This reloads the list from the first page.
+        currentPage = 1
         loadVotes(currentPage)
     }
 }
