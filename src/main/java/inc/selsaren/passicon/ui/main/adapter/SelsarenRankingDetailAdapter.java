@@ -207,7 +207,15 @@ public class SelsarenRankingDetailAdapter extends RecyclerView.Adapter
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder)
     {
         super.onViewRecycled(holder);
-        glide.clear(holder.itemView);
+        if (holder instanceof RankingRowHolder)
+        {
+            glide.clear(((RankingRowHolder) holder).thumbnailImage);
+        }
+        else if (holder instanceof RankingVsHolder)
+        {
+            glide.clear(((RankingVsHolder) holder).itemHolders[0].thumbnailImage);
+            glide.clear(((RankingVsHolder) holder).itemHolders[1].thumbnailImage);
+        }
     }
 
     @NonNull
