@@ -75,8 +75,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     @Override
     public void onViewRecycled(@NonNull MediaViewHolder holder) {
         super.onViewRecycled(holder);
-        // Releases the image request tied to the item view when the holder is recycled.
-        requestManager.clear(holder.itemView);
+        // Releases the image request tied to the image view when the holder is recycled.
+        requestManager.clear(holder.imageView);
 
     }
 
