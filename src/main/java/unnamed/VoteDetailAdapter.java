@@ -220,7 +220,12 @@ public class VoteDetailAdapter extends RecyclerView.Adapter {
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         // Cancels image loads into this row so a recycled view doesn't receive a stale picture.
-        this.requestManager.clear(holder.itemView);
+        if (holder instanceof RowViewHolder) {
+            this.requestManager.clear(((RowViewHolder) holder).image);
+        } else if (holder instanceof VsViewHolder) {
+            this.requestManager.clear(((VsViewHolder) holder).itemViews[0].image);
+            this.requestManager.clear(((VsViewHolder) holder).itemViews[1].image);
+        }
     }
 
     @Override
