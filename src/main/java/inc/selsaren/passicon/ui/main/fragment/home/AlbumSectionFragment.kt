@@ -106,7 +106,7 @@ class AlbumSectionFragment : Fragment(R.layout.fragment_home_album_section) {
             init {
                 binding.root.setOnClickListener {
                     val adapter = bindingAdapter as AlbumAdapter
-                    adapter.list?.get(bindingAdapterPosition)?.let { vo ->
+                    adapter.list?.getOrNull(bindingAdapterPosition)?.let { vo ->
                         if (vo.actionType == "1") {
                             return@let
                         }
