@@ -93,6 +93,7 @@ public class TermsActivityAdapter extends RecyclerView.Adapter<TermsActivityAdap
             holder.detailIcon.setVisibility(View.VISIBLE);
             holder.detailIcon.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_type", 99);
