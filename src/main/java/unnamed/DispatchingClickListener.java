@@ -227,7 +227,7 @@ public final class DispatchingClickListener implements View.OnClickListener{
 				
 				List<RoundBannerLayout.BannerItem> list = adapter.getBannerList();
 				// A missing list, item or listener makes the click do nothing.
-				if(list == null) return;
+				if(list == null || holder.getBindingAdapterPosition() < 0) return;
 				RoundBannerLayout.BannerItem item = list.get(holder.getBindingAdapterPosition());
 				if(item == null) return;
 
@@ -261,6 +261,7 @@ public final class DispatchingClickListener implements View.OnClickListener{
 			case 14: {
 				TermsAdapter adapter = (TermsAdapter)target;
 				TermsAdapter.TermsViewHolder holder = (TermsAdapter.TermsViewHolder)payload;
+				if(holder.getBindingAdapterPosition() < 0) return;
 				
 				Bundle args = new Bundle();
 				args.putInt("key_type", 99);
