@@ -439,7 +439,7 @@ public class Utils {
                 Long timestamp = (Long) dateTime;
 
                 // Timestamp in seconds
-                if (timestamp < 1000000000L) {
+                if (timestamp < 10000000000L) {
                     timestamp = timestamp * 1000L;
                 }
 
