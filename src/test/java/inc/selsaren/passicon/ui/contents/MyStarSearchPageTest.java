@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
@@ -93,16 +94,7 @@ public class MyStarSearchPageTest {
 
     @Test
     public void starStaysWhenTheServerFailsTheChange() throws Exception {
-        server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences.getInstance().setPermissionPopup(true);
-        AppPreferences.getInstance().setAppHost("https://api.service.example");
-        AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
-        prefs.setSignInEmail("fan@example.com");
-        prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
-        prefs.setSignInComplete(true);
-        prefs.setOauthTime(System.currentTimeMillis());
-
+        SignedIn.as(server);
         MyStarSearchPage page = Robolectric.buildActivity(MyStarSearchPage.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyStarSearchPage.class)).setup().visible().get();
         assertTrue("my star loaded", await(() -> page.model.getMyStarInfo().getValue() != null));
@@ -111,15 +103,10 @@ public class MyStarSearchPageTest {
         assertTrue("result row", await(() -> page.binding.resultListView.findViewHolderForAdapterPosition(0) != null
                 && page.resultListAdapter.getItemViewType(0) == 101));
         page.binding.resultListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox_mystar).performClick();
-        MessageDialogFragment[] dialog = new MessageDialogFragment[1];
-        assertTrue("confirmation", await(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments())
-                if (f instanceof MessageDialogFragment && f.getView() != null) dialog[0] = (MessageDialogFragment) f;
-            return dialog[0] != null;
-        }));
+        assertTrue("confirmation", await(() -> SignedIn.dialog(page) != null));
         int before = server.callCount("/passicon/artist/v2/insertMyStar");
         server.failNext("/passicon/artist/v2/insertMyStar");
-        ((DialogMessageBinding) dialog[0].getView().getTag()).btnPositive.performClick();
+        SignedIn.dialog(page).btnPositive.performClick();
 
         assertTrue("change sent", await(() -> server.callCount("/passicon/artist/v2/insertMyStar") == before + 1));
         assertFalse("star changed though the server failed", await(() -> "2001".equals(page.model.getMyStarInfo().getValue().getStarCd())));

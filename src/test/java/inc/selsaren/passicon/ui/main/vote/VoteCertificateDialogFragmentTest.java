@@ -84,16 +84,20 @@ public class VoteCertificateDialogFragmentTest {
         assertTrue(text(v, "binding_9").contains("1,234"));
     }
 
+    /** The sheet shown for the item on a plain activity, once the binding's rebind has had its frame. */
+    static VoteCertificateDialogFragment shown(FragmentActivity activity, String candidate) {
+        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(),
+                new VoteCertificateItem("Fan", "Best Vocal", null, candidate, "Aurora", 2, 1234, 0, "2025.01.02", "FF8800"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
+    }
+
     /** J31: the certificate is written into the document picked in the system's file picker. */
     @Test
     public void certificateIsWrittenToThePickedDocument() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VoteCertificateItem item = new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", "Aurora", 2, 1234, 0, "2025.01.02", "FF8800");
-        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(), item);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the binding's rebind waits for a frame
-        VoteCertificateDialogFragment f = (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
-        VoteDetailFragmentTest.click(f.requireView().findViewById(R.id.btnSaveImage));
+        VoteDetailFragmentTest.click(shown(activity, "Yuna").requireView().findViewById(R.id.btnSaveImage));
         int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
         Uri picked = Uri.parse("content://documents/sp_certificate.png");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
@@ -106,14 +110,7 @@ public class VoteCertificateDialogFragmentTest {
     @Test
     public void aSecondCertificateReplacesTheFirst() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(),
-                new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", "Aurora", 2, 1234, 0, "2025.01.02", "FF8800"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        VoteCertificateDialogFragment.Companion.show(activity.getSupportFragmentManager(),
-                new VoteCertificateItem("Fan", "Best Dance", null, "Jun", "Aurora", 2, 99, 0, "2025.01.02", "FF8800"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        VoteCertificateDialogFragment f = (VoteCertificateDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
-        assertEquals("Jun", text(f.requireView(), "binding_7"));
+        shown(activity, "Yuna");
+        assertEquals("Jun", text(shown(activity, "Jun").requireView(), "binding_7"));
     }
 }
