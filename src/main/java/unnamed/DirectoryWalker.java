@@ -56,6 +56,7 @@ extends SimpleFileVisitor {
         } catch (Throwable thrown) {
             // IOException from the walk reaches the caller even though the method does not declare
             // it.
+            this.entries = new FileEntryList();
             throw sneakyThrow(thrown);
         }
     }
