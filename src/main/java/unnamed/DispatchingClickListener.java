@@ -228,7 +228,7 @@ public final class DispatchingClickListener implements View.OnClickListener{
 				List<RoundBannerLayout.BannerItem> list = adapter.getBannerList();
 				// A missing list, item or listener makes the click do nothing.
 				if(list == null || holder.getBindingAdapterPosition() < 0) return;
-				RoundBannerLayout.BannerItem item = list.get(holder.getBindingAdapterPosition());
+				RoundBannerLayout.BannerItem item = CollectionsKt.getOrNull(list, holder.getBindingAdapterPosition());
 				if(item == null) return;
 
 				Function1 function = adapter.getItemClickListener();
@@ -279,10 +279,11 @@ public final class DispatchingClickListener implements View.OnClickListener{
 				TopBannerFragment.BannerAdapter.BannerViewHolder holder = (TopBannerFragment.BannerAdapter.BannerViewHolder)target;
 				TopBannerFragment.BannerAdapter adapter = (TopBannerFragment.BannerAdapter)payload;
 				
+				List<BannerVO> banners = adapter.getBannerList();
+				if (banners == null || banners.isEmpty()) return;
 				// The modulo wraps the position into the banner list. For example, position 7 with
 				// 3 banners gives index 1.
-				int pos = holder.getBindingAdapterPosition() % adapter.getBannerList().size();
-				List<BannerVO> banners = adapter.getBannerList();
+				int pos = holder.getBindingAdapterPosition() % banners.size();
 				BannerVO item = banners != null ? banners.get(pos) : null;
 				
 				if (item != null) {
