@@ -1,16 +1,18 @@
 package unnamed;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
  * Downstream hears terminal events first, and resources are disposed after. Cancel disposes too.
  * request and cancel need onSubscribe to have run.
  */
-public final class DisposingSubscriber implements Disposable, Subscription {
+public final class DisposingSubscriber implements Subscriber<Object>, Disposable, Subscription {
     public final ReactiveSubscriber downstream;
     public final ResourceDisposable resources;
     public Subscription upstream;
+    private volatile boolean disposed;
 
     public DisposingSubscriber(ReactiveSubscriber downstream, ResourceDisposable resources) {
         this.downstream = downstream;
@@ -19,8 +21,19 @@ public final class DisposingSubscriber implements Disposable, Subscription {
 
     @Override
     public void cancel() {
+        this.disposed = true;
         this.upstream.cancel();
         this.resources.dispose();
+    }
+
+    @Override
+    public void dispose() {
+        cancel();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override
