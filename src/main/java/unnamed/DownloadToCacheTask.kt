@@ -21,8 +21,14 @@ class DownloadToCacheTask(
 ) : suspend (CoroutineScope) -> File {
     override suspend fun invoke(scope: CoroutineScope): File {
         val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
-        if (!response.isSuccessful) throw IOException("Unexpected code $response")
-        val body = response.body ?: throw IOException("Empty body $response")
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected code $response")
+        }
+        val body = response.body ?: run {
+            response.close()
+            throw IOException("Empty body $response")
+        }
         val contentLength = body.contentLength()
         val file = DownloadHelper2.getCachedFileUrl(context, url, baseDir)
         if (file.exists()) {
@@ -31,6 +37,7 @@ class DownloadToCacheTask(
             return file
         }
         if (!baseDir.exists()) baseDir.mkdirs()
+        try {
         body.byteStream().use { input ->
             FileOutputStream(file).use { output ->
                 val buffer = ByteArray(8 * 1024)
@@ -50,6 +57,10 @@ class DownloadToCacheTask(
                     }
                 }
             }
+        }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
         }
         return file
     }
