@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.ThreadFactory;
 
 public final class EventLoopGroup implements Scheduler {
