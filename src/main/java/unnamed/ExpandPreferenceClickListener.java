@@ -21,7 +21,10 @@ public final class ExpandPreferenceClickListener implements PreferenceClickListe
         // The adapter rebuilds its list from the changed hierarchy.
         this.adapter.onPreferenceHierarchyChange(preference);
 
-        this.group.getOnExpandButtonClickListener();
+        PreferenceGroup.OnExpandButtonClickListener listener = this.group.getOnExpandButtonClickListener();
+        if (listener != null) {
+            listener.onExpandButtonClick();
+        }
         // Returning true marks the click as handled.
         return true;
     }
