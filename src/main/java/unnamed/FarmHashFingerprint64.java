@@ -8,7 +8,7 @@ import com.google.common.hash.HashFunction;
  * 64-bit fingerprint of a byte range, read little-endian. Length picks the path: 0, 1-3, 4-7,
  * 8-16, 17-32, 33-64 or over 64 bytes.
  */
-public final class FarmHashFingerprint64 extends HashFunction {
+public final class FarmHashFingerprint64 extends unnamed.HashFunction {
     /**
      * Holds no state, so one shared instance is enough.
      */
