@@ -78,7 +78,7 @@ public final class FetchParams {
     public final int hashCode() {
         // Seeded with sdkVersion.hashCode() * 31, then folds in the fields in constructor order
         // with multiplier 31, adding sessionId last.
-        return this.sessionId.hashCode() + (((((this.sdkVersion.hashCode() * 31 + this.deviceId.hashCode()) * 31 + this.osVersion.hashCode()) * 31 + this.adId.hashCode()) * 31 + this.country.hashCode()) * 31);
+        return (this.sessionId == null ? 0 : this.sessionId.hashCode()) + (((((this.sdkVersion.hashCode() * 31 + this.deviceId.hashCode()) * 31 + this.osVersion.hashCode()) * 31 + this.adId.hashCode()) * 31 + this.country.hashCode()) * 31);
     }
 
     public final String toString() {
