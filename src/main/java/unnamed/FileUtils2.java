@@ -56,7 +56,8 @@ public abstract class FileUtils2 {
             file.write(bytes, 0, len);
 
         } catch (Throwable e) {
-            // write failures are ignored
+            // write failures are passed on to the caller
+            throw e;
         }
     }
 }
