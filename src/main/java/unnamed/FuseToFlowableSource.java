@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import org.reactivestreams.Publisher;
 
@@ -17,8 +18,8 @@ public final class FuseToFlowableSource extends Completable implements FuseToFlo
      * Wraps the same Publisher as a Flowable, passed through the assembly hook.
      */
     @Override
-    public Publisher fuseToFlowable() {
-        return RxHooks.onAssembly(new FlowableFromSource(this.source));
+    public Flowable fuseToFlowable() {
+        return (Flowable) RxHooks.onAssembly(new FlowableFromSource(this.source));
     }
 
     @Override
