@@ -32,7 +32,7 @@ public final class FuseableFlowableWrapper extends Flowable implements FuseToFlo
     }
 
     @Override
-    public Disposable source() {
+    public Flowable source() {
         return this.source;
     }
 }
