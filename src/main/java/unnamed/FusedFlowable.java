@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import io.reactivex.rxjava3.internal.fuseable.HasUpstreamPublisher;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -10,13 +11,18 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * Delivers one value from source to a SingleObserver, parameterised by item. fuseToFlowable
  * exposes the same operation as a Flowable.
  */
-public final class FusedFlowable extends Observable implements HasUpstreamPublisher {
+public final class FusedFlowable extends Single implements HasUpstreamPublisher, FuseToFlowable {
    public final Flowable source;
    public final Object item;
 
    public FusedFlowable(Flowable source, Object item) {
       this.source = source;
       this.item = item;
+   }
+
+   @Override
+   public Flowable source() {
+      return this.source;
    }
 
    @Override
