@@ -31,9 +31,10 @@ public final class IdolListObserver implements Observer<Object> {
         idolFragment.totalPages = ((GroupStarInfoListRes) groupStarRes.result).total;
         ArrayList<GroupStarInfoListRes.GroupStar> groupStars =
                 ((GroupStarInfoListRes) groupStarRes.result).list;
-        // A null list returns here, before isLoading is set back.
+        // A null list returns here, after isLoading is set back.
         if (groupStars == null) {
             AppLog.d("res.list == null");
+            idolFragment.loading = Boolean.FALSE;
             return;
         }
         idolFragment.stars.addAll(groupStars);
