@@ -21,8 +21,8 @@ public final class IntIteratorSpliterator extends Spliterators.AbstractSpliterat
       boolean advanced = false;
       // Returns false once the iterator is exhausted.
       if (iterator.hasNext()) {
-         iterator.nextInt();
-         throw null;
+         action.accept(iterator.nextInt());
+         return true;
       } else {
          return advanced;
       }
