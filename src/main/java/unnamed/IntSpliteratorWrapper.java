@@ -28,10 +28,9 @@ public final class IntSpliteratorWrapper extends SpliteratorWrapper implements I
 
     @Override
     public boolean tryAdvance(Consumer<Object> consumer) {
-        if (((Spliterator.OfInt) source).tryAdvance(this)) {
+        if (((Spliterator.OfInt) source).tryAdvance((IntConsumer) (int v) -> consumer.accept(v))) {
             count += 1L;
-            // throws NullPointerException
-            throw null;
+            return true;
         }
         return false;
     }
