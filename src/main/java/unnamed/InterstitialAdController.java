@@ -54,7 +54,7 @@ public final class InterstitialAdController extends BaseAdController {
             @Override
             public void onAdLoaded(AdLoadEvent loadEvent, AdLoadError loadError) {
                 loadEvent.getClass();
-                InterstitialAdController.this.setLoaded(true);
+                InterstitialAdController.this.setLoaded(loadError == null);
                 ((AdEventListener) InterstitialAdController.this.getCallback()).onAdLoaded(loadEvent, loadError);
             }
 
