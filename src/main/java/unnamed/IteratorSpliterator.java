@@ -16,9 +16,9 @@ public final class IteratorSpliterator extends Spliterators.AbstractSpliterator 
    public boolean tryAdvance(final Consumer consumer) {
       Iterator iterator = this.iterator;
       if(iterator.hasNext()) {
-         iterator.next();
-         // Advancing past an element always fails with a NullPointerException.
-         throw null;
+         // Advancing passes the next element to the consumer.
+         consumer.accept(iterator.next());
+         return true;
       } else {
          return false;
       }
