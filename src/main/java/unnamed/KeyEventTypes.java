@@ -10,14 +10,14 @@ public final class KeyEventTypes {
    }
 
    public final int getKeyDown_CS__XNY() {
-      return KeyAction.keyDown;
+      return KeyAction.KEY_DOWN;
    }
 
    public final int getKeyUp_CS__XNY() {
-      return KeyAction.keyUp;
+      return KeyAction.KEY_UP;
    }
 
    public final int getUnknown_CS__XNY() {
-      return KeyAction.unknown;
+      return KeyAction.UNKNOWN;
    }
 }
