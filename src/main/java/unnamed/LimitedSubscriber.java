@@ -5,12 +5,13 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicLong;
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes at most remaining items, then cancels upstream and completes. The AtomicLong value is the
  * request budget still allowed upstream.
  */
-public final class LimitedSubscriber extends AtomicLong implements Disposable, Subscription {
+public final class LimitedSubscriber extends AtomicLong implements Subscriber, Subscription {
     private static final long serialVersionUID = 2288246011222124525L;
     public final Subscriber downstream;
     public long remaining;
