@@ -82,7 +82,9 @@ public class LinkShareBuilder {
         }
         strBuilderContent.append("&").append("title=");
         try {
-            strBuilderContent.append(URLEncoder.encode(title, "UTF-8"));
+            if (!TextUtils.isEmpty(title)) {
+                strBuilderContent.append(URLEncoder.encode(title, "UTF-8"));
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

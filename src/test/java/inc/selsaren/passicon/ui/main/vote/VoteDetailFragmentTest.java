@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.LinkHost;
 import inc.selsaren.passicon.models.api.model.VoteCandidateVO;
 import inc.selsaren.passicon.ui.main.AppLinkActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
@@ -35,6 +36,7 @@ import inc.selsaren.passicon.ui.main.view.CommentItemView;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.DialogMessageBinding;
+import unnamed.LinkShareBuilder;
 import unnamed.VoteCandidateAdapter;
 
 /** J30: a play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count; its share links and reply preview. */
@@ -189,5 +191,15 @@ public class VoteDetailFragmentTest {
         assertEquals(null, f.getChildFragmentManager().findFragmentByTag("VoteDialogFragment"));
         assertEquals(votes, server.callCount("/playvote/v2/insertPlayVote"));
         assertEquals(5, server.user(SignedIn.EMAIL).nowPoint);
+    }
+
+    /** J30: a vote without a title still opens the share chooser; its link ends with an empty title. */
+    @Test
+    public void voteWithoutATitleStillShares() {
+        LinkShareBuilder builder = new LinkShareBuilder(RuntimeEnvironment.getApplication(), LinkHost.HOST_VOTE);
+        builder.setParams("", null, 7, "vote.png");
+        Intent send = builder.buildChooserIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("?type=vote_seq&seq=7&img=vote.png&title="));
     }
 }
