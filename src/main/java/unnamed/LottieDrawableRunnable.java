@@ -42,9 +42,11 @@ public final class LottieDrawableRunnable implements Runnable {
                 // Until the composition layer exists there is nothing to update, and the semaphore
                 // is left untouched.
                 if(compositionLayer != null) {
+                    boolean acquired = false;
                     try {
                         // An interrupt while waiting skips the progress update.
                         semaphore.acquire();
+                        acquired = true;
                         compositionLayer.setProgress(lottieDrawable.c.getAnimatedValueAbsolute());
                         // When both U and M are set, the redraw is posted to the main looper
                         // instead of being run on this thread.
@@ -62,7 +64,9 @@ public final class LottieDrawableRunnable implements Runnable {
                     catch(InterruptedException ignored) {
                     }
                     finally {
-                        semaphore.release();
+                        if(acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
 
