@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class MapSourceOperator extends Observable {
@@ -22,7 +22,7 @@ public final class MapSourceOperator extends Observable {
      * subscribed once per subscriber.
      */
     @Override
-    public final void subscribeActual(SingleObserver observer) {
+    public final void subscribeActual(Observer observer) {
         MapSourceObserver wrapper = new MapSourceObserver(observer, predicate, action);
         source.subscribe(wrapper);
     }
