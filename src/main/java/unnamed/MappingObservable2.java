@@ -1,10 +1,10 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class MappingObservable2 extends Observable {
+public final class MappingObservable2 extends Single {
     public final Scheduler mapper;
     public final wxe source;
 
