@@ -601,7 +601,10 @@ public final class MraidWebViewManager {
     }
 
     public final void releaseWebView() {
-        // Throws if webView is already null, so this must run at most once per WebView.
+        // Does nothing once webView is already null, so repeated calls are harmless.
+        if (webView == null) {
+            return;
+        }
         webView.destroy();
         webView = null;
 
