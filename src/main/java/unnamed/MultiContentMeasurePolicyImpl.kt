@@ -2,13 +2,12 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureScope
 
-// The wrapped policy is not kept, so every measurement fails with a NullPointerException
+// The wrapped policy is kept, but every measurement still fails with a NullPointerException
 // after the virtual children have been resolved.
 class MultiContentMeasurePolicyImpl(
     measurePolicy: MultiContentMeasurePolicy
 ) : MeasurePolicy {
-    val measurePolicy: MultiContentMeasurePolicy?
-        get() = null
+    val measurePolicy: MultiContentMeasurePolicy? = measurePolicy
 
     operator fun component1(): MultiContentMeasurePolicy? = null
 
@@ -19,8 +18,7 @@ class MultiContentMeasurePolicyImpl(
         MultiContentMeasurePolicyImpl(measurePolicy)
 
     /**
-     * Identity is checked first, then only measurePolicy is compared, which the getter returns as
-     * null for every instance.
+     * Identity is checked first, then only measurePolicy is compared.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,7 +27,7 @@ class MultiContentMeasurePolicyImpl(
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = measurePolicy?.hashCode() ?: 0
 
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
@@ -80,7 +78,7 @@ class MultiContentMeasurePolicyImpl(
     }
 
     /**
-     * Fixed text that matches the getter, which always yields null.
+     * Fixed text that does not reflect the stored policy.
      */
     override fun toString(): String = "MultiContentMeasurePolicyImpl(measurePolicy=null)"
 }
