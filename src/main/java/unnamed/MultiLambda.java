@@ -397,7 +397,7 @@ public final class MultiLambda implements Function1 {
                fragment.hideProgress();
                // Success needs a non-null response and a non-null site list; otherwise the
                // response dialog is shown.
-               if (res != null && ((UpdateSiteDisplayForPersonalResult) res.result).getList() != null) {
+               if (res != null && res.result != null && ((UpdateSiteDisplayForPersonalResult) res.result).getList() != null) {
                   UserInfoRes userInfoRes = UserInfoLoader.getUserInfo();
                   if (userInfoRes != null) {
                      userInfoRes.setSiteDisplayType(displayType.getValue());
