@@ -27,11 +27,15 @@ public final class MultiRoleAdapter implements ElementConsumer, CursorFunction, 
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
 
+    // The source whose observer is removed from the global list on dispose.
+    private DisposeSource disposeSource;
+
     /**
-     * This constructor always sets kind 9 and ignores its argument.
+     * This constructor always sets kind 9 and keeps its argument for dispose.
      */
     public MultiRoleAdapter(DisposeSource disposeSource) {
         this.kind = 9;
+        this.disposeSource = disposeSource;
     }
 
     private void consumeIgnored(Object obj) {
@@ -159,7 +163,7 @@ public final class MultiRoleAdapter implements ElementConsumer, CursorFunction, 
             ObserverList current = GlobalObservers.observers;
             ObserverList remaining;
             if (current != null) {
-                remaining = current.removeElement(null);
+                remaining = current.removeElement(this.disposeSource);
             } else {
                 remaining = null;
             }
