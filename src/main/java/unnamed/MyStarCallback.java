@@ -14,11 +14,14 @@ public final class MyStarCallback implements Callback<NormalRes> {
     }
 
     /**
-     * Retrofit calls this for any HTTP response, including error statuses, and neither status nor
-     * body is checked before the star is cleared.
+     * Retrofit calls this for any HTTP response, including error statuses, so the status is
+     * checked before the star is cleared.
      */
     @Override
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
+        if (!response.isSuccessful()) {
+            return;
+        }
         UserInfoLoader.setMyStar(null);
         AppEventBus.getDefault().post(new BusEvent.TypedEvent(MyStarEventType.MYSTAR_REFRESH));
         this.viewModel.result.setValue(null);
