@@ -26,17 +26,23 @@ public final class MyStarRegisterCallback implements Callback<Res<InsertMyStarRe
    }
 
    /**
-    * Failures end here without calling the error handler or changing any state.
+    * Failures are passed to the error handler without changing any state.
     */
    @Override
    public void onFailure(Call<Res<InsertMyStarRes>> call, Throwable t) {
+      this.errorHandler.invoke("", t.getMessage());
    }
 
    @Override
    public void onResponse(Call<Res<InsertMyStarRes>> call, Response<Res<InsertMyStarRes>> response) {
-      // With a null body or result, both the error handler and the analytics event are skipped,
-      // yet the star is still saved and the refresh is posted.
+      // An HTTP error or a null body goes to the error handler and stops registration. With a null
+      // result, both the error handler and the analytics event are skipped, yet the star is still
+      // saved and the refresh is posted.
       Res body = (Res)response.body();
+      if (!response.isSuccessful() || body == null) {
+         this.errorHandler.invoke(String.valueOf(response.code()), response.message());
+         return;
+      }
       String code;
       if ((body != null ? (InsertMyStarRes)body.result : null) != null) {
          code = ((InsertMyStarRes)body.result).code;
