@@ -47,11 +47,22 @@ public final class NetworkMonitor {
             @Override
             public void onLost(final Network network) {
                 network.getClass();
-                // Any lost network clears the flag and reports a disconnect, whatever the flag
-                // was.
-                setConnected(NetworkMonitor.this, false);
+                // A lost network clears the flag and reports a disconnect only when no other
+                // network with internet capability remains.
+                boolean stillUp = false;
+                for (Network other : getConnectivityManager(NetworkMonitor.this).getAllNetworks()) {
+                    if (other.equals(network)) {
+                        continue;
+                    }
+                    NetworkCapabilities oc = getConnectivityManager(NetworkMonitor.this).getNetworkCapabilities(other);
+                    if (oc != null && oc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                        stillUp = true;
+                        break;
+                    }
+                }
+                setConnected(NetworkMonitor.this, stillUp);
                 NetworkListener listener = getListener(NetworkMonitor.this);
-                if (listener != null) {
+                if (!stillUp && listener != null) {
                     listener.onDisconnected();
                 }
             }
