@@ -26,7 +26,7 @@ public final class NormalResCallback2 implements Callback<NormalRes> {
 
     @Override
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
-        boolean successful = response.isSuccessful();
+        boolean successful = response.isSuccessful() && response.body() != null;
         if (successful) {
             this.liveData.setValue(response.body().result);
         } else {
