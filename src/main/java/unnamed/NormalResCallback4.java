@@ -26,7 +26,7 @@ public final class NormalResCallback4 implements Callback<NormalRes> {
     boolean isSuccessful = response.isSuccessful();
     // Only a successful response posts its result. Both the network failure path and the
     // unsuccessful-response path post null, so observers must treat null as an error.
-    if (isSuccessful) {
+    if (isSuccessful && response.body() != null) {
       this.liveData.setValue(response.body().result);
     } else {
       this.liveData.setValue(null);
