@@ -26,10 +26,10 @@ public final class OverwritingOneTimeWorkRequest extends WorkRequestBase {
         @NotNull
         public OverwritingOneTimeWorkRequest buildInternal$work_runtime_release() {
             // Backoff criteria combined with a device-idle constraint cannot be built: an error is
-            // logged and no request is made.
+            // logged and IllegalArgumentException is thrown.
             if (getBackoffCriteriaSet$work_runtime_release() && getWorkSpec$work_runtime_release().constraints.requiresDeviceIdle()) {
                 Logger.error("Cannot set backoff criteria on an idle mode job");
-                return null;
+                throw new IllegalArgumentException("Cannot set backoff criteria on an idle mode job");
             }
             return new OverwritingOneTimeWorkRequest(this);
         }
