@@ -55,9 +55,9 @@ public final class PageWebViewClient extends WebViewClient {
 		
 		final String url = String.valueOf(request.getUrl());
 		final String message = "PageError: " + errorCode + ", " + description + ", message: " + url;
-		// Network-level errors are always reported as main-frame failures, whatever frame the
-		// request came from.
-		dialogFragment.onPageError(message, true);
+		// Network-level errors pass the request's own main-frame flag, so subresource failures
+		// are reported differently from page failures.
+		dialogFragment.onPageError(message, request.isForMainFrame());
 	}
 	
 	@Override

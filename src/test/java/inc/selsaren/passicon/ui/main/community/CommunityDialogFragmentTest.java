@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +53,32 @@ public class CommunityDialogFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull("profile opened", next);
         assertTrue(next.getComponent().getClassName().equals(BasicProfileActivity.class.getName()));
+    }
+
+    /** J45: an image of the page that fails to load leaves the pop-up open over the page. */
+    @Test
+    public void failedImageKeepsThePopUpOpen() {
+        NaviDetailActivity host = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), SettingFragment.class)).setup().get();
+        CommunityDialogFragment dialog = CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome("1001"));
+        dialog.show(host);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView web = dialog.getView().findViewById(R.id.webView);
+        WebResourceRequest image = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://fe.community.example/img/banner.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("pop-up closed over the page", dialog.isAdded() && dialog.getDialog().isShowing());
     }
 }
