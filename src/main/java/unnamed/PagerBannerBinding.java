@@ -27,7 +27,10 @@ public class PagerBannerBinding extends AbstractPagerBannerBinding  {
     public long dirtyFlags = -1L;
 
     public PagerBannerBinding(@Nullable DataBindingComponent rootBindingComponent, @NonNull View[] root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(rootBindingComponent, root, 5, null, sViewsWithIds);
+        this(rootBindingComponent, root, ViewDataBinding.mapBindings(rootBindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private PagerBannerBinding(@Nullable DataBindingComponent rootBindingComponent, @NonNull View[] root, Object[] bindings) {
         super(rootBindingComponent, root[0], (TextView) bindings[3], (PageCircleIndicator) bindings[2],
                 (PageNumberIndicator) bindings[1], (ViewPager2) bindings[4], (NestedScrollableHost) bindings[0]);
         this.adMarker.setTag(null);
