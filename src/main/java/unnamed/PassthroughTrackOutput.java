@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -27,12 +28,12 @@ public final class PassthroughTrackOutput implements TrackSink {
     // Reads at most min(4096, length); a length of 10000 consumes at most 4096 here.
     int bytesRead = input.read(buffer, 0, Math.min(buffer.length, length));
     if (bytesRead == -1) {
-      // End of input returns -1 only when allowed; otherwise it is reported and 0 is returned.
+      // End of input returns -1 only when allowed; otherwise it is reported and an EOFException is thrown.
       if (allowEndOfInput) {
         return -1;
       }
       Logger.reportEndOfInput();
-      return 0;
+      throw new EOFException();
     }
     return bytesRead;
   }
