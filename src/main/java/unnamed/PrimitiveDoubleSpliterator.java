@@ -23,9 +23,9 @@ public final class PrimitiveDoubleSpliterator
   {
     PrimitiveIterator.OfDouble iterator = this.iterator;
     if (iterator.hasNext()) {
-      // the element is taken but never handed to the action
-      iterator.nextDouble();
-      throw null;
+      // the element is taken and handed to the action
+      action.accept(iterator.nextDouble());
+      return true;
     }
     // Only reached once the iterator has no more elements.
     return false;
