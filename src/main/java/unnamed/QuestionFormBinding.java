@@ -42,7 +42,10 @@ public class QuestionFormBinding extends BaseQuestionFormBinding {
 
     public QuestionFormBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 16 slots cover indexes 0 to 15, matching the highest index in sViewsWithIds.
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds));
+    }
+
+    private QuestionFormBinding(@Nullable DataBindingComponent component, @NonNull View view, Object[] objArrMapBindings) {
         // Arguments follow slot order from 2 to 14, except that the button in slot 15 comes first.
         super(component, view, (AppCompatButton) objArrMapBindings[15], (NestedScrollView) objArrMapBindings[2], (LinearLayout) objArrMapBindings[3], (EmojiEditText) objArrMapBindings[4], (ImageView) objArrMapBindings[5], (ImageView) objArrMapBindings[6], (ImageView) objArrMapBindings[7], (ImageView) objArrMapBindings[8], (ImageView) objArrMapBindings[9], (ImageView) objArrMapBindings[10], (ImageView) objArrMapBindings[11], (ImageView) objArrMapBindings[12], (ImageView) objArrMapBindings[13], (ImageView) objArrMapBindings[14]);
         // All bits are set here, and invalidateAll below resets this to 1.
