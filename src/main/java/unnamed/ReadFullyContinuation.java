@@ -20,7 +20,7 @@ public final class ReadFullyContinuation extends ContinuationImpl {
    }
 
    @Nullable
-   public final Object invokeSuspend(@NotNull Object result) throws EOFException {
+   public final Object invokeSuspend(@NotNull Object result) {
       this.result = result;
       // Sets the top bit of state before re-entering readFully, marking the call as a resumption.
       // The null and zero arguments are not its inputs; those come from the fields saved here.
