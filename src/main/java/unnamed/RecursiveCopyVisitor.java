@@ -5,6 +5,7 @@ import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
@@ -22,7 +23,7 @@ public final class RecursiveCopyVisitor extends FunctionReference implements Fun
     public RecursiveCopyVisitor(ArrayList visited, SuspendFunction3 onError, Path source, Path target, Path targetRoot, SuspendFunction3 onIOError) {
         // The 2 is the number of parameters left open, and the name and signature identify the
         // referenced copy function.
-        super(2, PathCopyOwner.class, "copy", "copyToRecursively$copy$PathsKt__PathRecursiveFunctionsKt(Ljava/util/ArrayList;Lkotlin/jvm/functions/Function3;Ljava/nio/file/Path;Ljava/nio/file/Path;Ljava/nio/file/Path;Lkotlin/jvm/functions/Function3;Ljava/nio/file/Path;Ljava/nio/file/attribute/BasicFileAttributes;)Ljava/nio/file/FileVisitResult;", 0);
+        super(2, CallableReference.NO_RECEIVER, PathCopyOwner.class, "copy", "copyToRecursively$copy$PathsKt__PathRecursiveFunctionsKt(Ljava/util/ArrayList;Lkotlin/jvm/functions/Function3;Ljava/nio/file/Path;Ljava/nio/file/Path;Ljava/nio/file/Path;Lkotlin/jvm/functions/Function3;Ljava/nio/file/Path;Ljava/nio/file/attribute/BasicFileAttributes;)Ljava/nio/file/FileVisitResult;", 0);
         this.$visited = visited;
         this.$onError = onError;
         this.$source = source;
