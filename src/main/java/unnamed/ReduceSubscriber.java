@@ -1,17 +1,20 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 /**
  * One rail of a parallel reduce. It folds its own values, then merges its result with other rails
  * through pairs in parent.slots. The inherited reference holds the upstream Subscription.
  */
-public final class ReduceSubscriber extends AtomicReference implements Disposable {
+public final class ReduceSubscriber extends AtomicReference
+    implements FlowableSubscriber, Disposable {
 
   private static final long serialVersionUID = -7954444275102466525L;
 
@@ -23,6 +26,17 @@ public final class ReduceSubscriber extends AtomicReference implements Disposabl
   public ReduceSubscriber(final ParallelReduceParent parent, ErrorCollector2 reducer) {
     this.parent = parent;
     this.reducer = reducer;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public void dispose() {
+    SubscriptionHelper.cancel(this);
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return get() == SubscriptionHelper.CANCELLED;
   }
 
   @Override
