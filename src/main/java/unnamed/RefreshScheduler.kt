@@ -14,22 +14,33 @@ class RefreshScheduler(
     private val onRefresh: () -> Unit,
 ) {
     private var timer: Timer? = null
+    private var timerName: String? = null
+    private var timerCount = 0
 
+    @Synchronized
     fun schedule(seconds: Int) {
         cancel()
         if (seconds <= 0) {
             return
         }
-        timer = Timer().also { it.schedule(ScheduledRefreshTask(this), seconds * 1000L) }
+        val name = "RefreshScheduler-${++timerCount}"
+        timerName = name
+        timer = Timer(name).also { it.schedule(ScheduledRefreshTask(this), seconds * 1000L) }
     }
 
+    @Synchronized
     fun cancel() {
         timer?.cancel()
         timer = null
+        timerName = null
     }
 
+    @Synchronized
     fun onExpired() {
-        timer = null
+        if (Thread.currentThread().name == timerName) {
+            timer = null
+            timerName = null
+        }
         view.post { onRefresh() }
     }
 }
