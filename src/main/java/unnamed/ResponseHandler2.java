@@ -147,9 +147,9 @@ public final class ResponseHandler2 implements Function1 {
                             chartAdapter3 = null;
                         }
                         ArrayList<ChartFilterInfoVO> filterList3 = ((ChartRes) res.result).getFilterList();
-                        // selectedDateIndex must be a valid index into the filter list. A null
-                        // list only yields an empty title.
-                        ChartFilterInfoVO chartFilterInfoVO = filterList3 != null ? filterList3.get(chartFragment.selectedDateIndex) : null;
+                        // A null list, or a selectedDateIndex outside the filter list, only yields
+                        // an empty title.
+                        ChartFilterInfoVO chartFilterInfoVO = filterList3 != null && chartFragment.selectedDateIndex >= 0 && chartFragment.selectedDateIndex < filterList3.size() ? filterList3.get(chartFragment.selectedDateIndex) : null;
                         String title = chartFilterInfoVO != null ? chartFilterInfoVO.getTitle() : null;
                         if (title == null) {
                             title = "";
@@ -220,7 +220,7 @@ public final class ResponseHandler2 implements Function1 {
                 res2.getClass();
                 planetVote35Binding.totalPages = ((VoteInfoListRes) res2.result).totalCount;
                 // This first follows totalCount but is overridden at the end by whether this
-                // page's list is empty.
+                // page's list is empty (past page 1, only while the adapter holds no rows).
                 planetVote35Binding.getBinding35().emptyView.setVisibility(planetVote35Binding.totalPages > 0 ? 8 : 0);
                 planetVote35Binding.isLoading = false;
                 if (((VoteInfoListRes) res2.result).list != null) {
@@ -270,13 +270,13 @@ public final class ResponseHandler2 implements Function1 {
                         list2.addAll(items2);
                         RecyclerView.Adapter adapter2 = planetVote35Binding.adapter;
                         adapter2.getClass();
-                        adapter2.notifyItemInserted(itemCount);
+                        adapter2.notifyItemRangeInserted(itemCount, items2.size());
                     }
                 }
                 List<VoteMainVO> list4 = ((VoteInfoListRes) res2.result).list;
-                // Final visibility follows this page only: a null or empty list shows the empty
-                // view, even past page 1.
-                if (list4 == null || list4.isEmpty()) {
+                // A null or empty list shows the empty view on page 1, and past page 1 only when
+                // the adapter holds no rows.
+                if ((list4 == null || list4.isEmpty()) && (page == 1 || planetVote35Binding.adapter.getItemCount() == 0)) {
                     planetVote35Binding.getBinding35().emptyView.setVisibility(0);
                 } else {
                     planetVote35Binding.getBinding35().emptyView.setVisibility(8);
