@@ -566,8 +566,10 @@ public final class ResponseObserver implements Observer {
                 if (!voteAwardsFragment.showResponseDialog(res15, null)) {
                     // The award title comes from the first winner entry. The whole list goes to
                     // the adapter.
-                    VoteWinnerVO voteWinnerVO = ((VoteWinnerListRes) res15.result).list.get(0);
-                    voteAwardsFragment.binding.awardTitle.setText(voteWinnerVO.contestName);
+                    if (!((VoteWinnerListRes) res15.result).list.isEmpty()) {
+                        VoteWinnerVO voteWinnerVO = ((VoteWinnerListRes) res15.result).list.get(0);
+                        voteAwardsFragment.binding.awardTitle.setText(voteWinnerVO.contestName);
+                    }
                     voteAwardsFragment.adapter.setList(((VoteWinnerListRes) res15.result).list);
                     return;
                 }
