@@ -244,9 +244,10 @@ public final class ResponseObserver2 implements Observer {
                 idolFragment.totalPages = ((GroupStarInfoListRes) groupStarRes.result).total;
                 ArrayList<GroupStarInfoListRes.GroupStar> groupStars =
                         ((GroupStarInfoListRes) groupStarRes.result).list;
-                // A null list returns here, before isLoading is set back.
+                // A null list sets isLoading back and returns here, before anything is appended.
                 if (groupStars == null) {
                     AppLog.d("res.list == null");
+                    idolFragment.isLoading = Boolean.FALSE;
                     return;
                 }
                 idolFragment.stars.addAll(groupStars);
@@ -282,10 +283,9 @@ public final class ResponseObserver2 implements Observer {
                 Res<InquiryListRes> inquiryRes = (Res<InquiryListRes>) value;
                 InquiryListFragment inquiryListFragment = (InquiryListFragment) this.owner;
                 KProperty[] delegatedProperties = InquiryListFragment.properties;
-                // The error check runs before the progress is hidden, and the progress is hidden
-                // only on that path.
+                // The progress is hidden before the error check, so it is hidden on both paths.
+                inquiryListFragment.hideProgress();
                 if (inquiryListFragment.showResponseDialog(inquiryRes, null)) {
-                    inquiryListFragment.hideProgress();
                     return;
                 }
                 inquiryListFragment.page = this.page;
