@@ -25,6 +25,7 @@ class RewardWebPresenter(
     private var webView: WebView? = null
     private var lastUrl: String? = null
     private var destroyed = false
+    private var closed = false
 
     // 외부 앱 실행 후 돌아왔을 때 RewardBank 페이지인지 확인하기 위한 플래그
     private var awaitingExternalReturn = false
@@ -34,6 +35,7 @@ class RewardWebPresenter(
         check(!destroyed) { "Presenter has been destroyed" }
         val web = ensureWebView()
         web.isVisible = true
+        closed = false
         // The same URL only makes the view visible again; reload forces a fresh load.
         if (url != lastUrl) {
             lastUrl = url
@@ -48,6 +50,7 @@ class RewardWebPresenter(
     }
 
     override fun close() {
+        closed = true
         webView?.isVisible = false
     }
 
@@ -62,7 +65,7 @@ class RewardWebPresenter(
         webView?.let {
             it.onResume()
             it.resumeTimers()
-            it.isVisible = true
+            if (!closed) it.isVisible = true
         }
 
         // 외부 앱 실행 후 복귀한 경우 RewardBank 페이지인지 확인하고 reload 여부 결정
