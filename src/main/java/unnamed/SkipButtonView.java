@@ -54,13 +54,13 @@ public final class SkipButtonView extends RoundedConstraintLayout {
     }
 
     public SkipButtonView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int iconRes, @NotNull String contentDescription, @NotNull SizeProvider theme, @NotNull Function0 onClick) {
+        super(context, attrs, defStyleAttr, null, theme, 8, null);
+        // Every non-null argument is null-checked through getClass() right after the superclass
+        // constructor runs.
         context.getClass();
         contentDescription.getClass();
         theme.getClass();
         onClick.getClass();
-        // Every non-null argument is null-checked through getClass() before the superclass
-        // constructor runs.
-        super(context, attrs, defStyleAttr, null, theme, 8, null);
         this.iconRes = iconRes;
         this.contentDescription = contentDescription;
         this.theme = theme;
@@ -100,26 +100,13 @@ public final class SkipButtonView extends RoundedConstraintLayout {
     public SkipButtonView(Context context, AttributeSet attrs, int defStyleAttr, int iconRes, String description, SizeProvider provider, Function0 onClick, int mask, DefaultConstructorMarker marker) {
         // Mask bits: 2 attrs, 4 defStyleAttr, 8 iconRes, 16 description, 0x20 provider, 0x40
         // onClick. context is never defaulted.
-        if((mask & 2) != 0) {
-            attrs = null;
-        }
-        if((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        if((mask & 8) != 0) {
-            iconRes = R.drawable.cb_skip_icon;
-        }
-        if((mask & 16) != 0) {
-            description = context.getString(R.string.skip_button_description);
-            description.getClass();
-        }
-        if((mask & 0x20) != 0) {
-            provider = new DefaultSizeProvider(context);
-        }
-        if((mask & 0x40) != 0) {
-            onClick = NoOpAction.INSTANCE;
-        }
-        this(context, attrs, defStyleAttr, iconRes, description, provider, onClick);
+        this(context,
+                (mask & 2) != 0 ? null : attrs,
+                (mask & 4) != 0 ? 0 : defStyleAttr,
+                (mask & 8) != 0 ? R.drawable.cb_skip_icon : iconRes,
+                (mask & 16) != 0 ? context.getString(R.string.skip_button_description) : description,
+                (mask & 0x20) != 0 ? new DefaultSizeProvider(context) : provider,
+                (mask & 0x40) != 0 ? NoOpAction.INSTANCE : onClick);
     }
 
     @NotNull
