@@ -105,7 +105,7 @@ public final class SnapshotListIterator implements ListIterator, SharedContract 
     public void remove() {
         checkForConcurrentModification();
         this.list.remove(this.lastReturned);
-        this.index--;
+        this.index = this.lastReturned - 1;
         this.lastReturned = -1;
         this.expectedStructure = SnapshotListSupport.getStructure(this.list);
     }
