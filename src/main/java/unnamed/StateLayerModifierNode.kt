@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.launch
 
 class StateLayerModifierNode(val interactionSource: InteractionSource) :
@@ -59,6 +60,7 @@ class StateLayerModifierNode(val interactionSource: InteractionSource) :
                     is FocusInteraction.Focus -> isFocused = true
                     is FocusInteraction.Unfocus -> isFocused = false
                 }
+                invalidateDraw()
             }
         }
     }
