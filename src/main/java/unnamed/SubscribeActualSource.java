@@ -1,10 +1,10 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-public final class SubscribeActualSource extends Observable {
+public final class SubscribeActualSource extends Single {
     public final ValueMapper2 mapper;
     public final SingleSource source;
 
