@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.EOFException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -17,7 +16,7 @@ public final class SuspendResultContinuation extends ContinuationImpl {
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) throws EOFException {
+    public final Object invokeSuspend(@NotNull Object obj) {
         this.result = obj;
         // Sets the sign bit of label to mark resumption, then re-enters eq1.a with the stored
         // result.
