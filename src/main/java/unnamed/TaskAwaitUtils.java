@@ -35,9 +35,9 @@ public abstract class TaskAwaitUtils {
 			throw new TimeoutException();
 		}
 
-		// A failed task is logged and yields null instead of throwing.
+		// A failed task is logged and its exception is rethrown.
 		Logger.m(task.getException());
-		return null;
+		throw new IllegalStateException(task.getException());
 	}
 
 	/**
