@@ -17,8 +17,7 @@ internal suspend fun <R> FlowCollector<R>.TransactionRunner(
 ) {
     coroutineScope {
         val continuationInterceptor = if (inTransaction) {
-            coroutineContext[ContinuationInterceptor]
-                ?: db.transactionDispatcher
+            db.transactionDispatcher
         } else {
             db.getQueryDispatcher()
         }
