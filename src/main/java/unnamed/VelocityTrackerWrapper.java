@@ -15,6 +15,7 @@ public final class VelocityTrackerWrapper implements VelocityTrackerApi {
      * Always returns the same INSTANCE, now holding a newly obtained tracker.
      */
     public static VelocityTrackerWrapper obtain() {
+        INSTANCE.recycle();
         INSTANCE.tracker = VelocityTracker.obtain();
         return INSTANCE;
     }
