@@ -34,7 +34,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
       // Starts one full width to the right; a pane not yet laid out has width 0 and gets no
       // offset.
       paneToSlideIn.setTranslationX(paneToSlideIn.getWidth());
-      paneToSlideIn.scrollTo(paneToSlideIn.getWidth(), 0);
+      paneToSlideIn.scrollTo(0, 0);
     }
   }
 }
