@@ -63,9 +63,9 @@ class VoteAdapter(
 
     override fun getItemCount(): Int {
         var size = list?.size ?: 0
-        // The ad row is counted only when the list has items, so an empty or null list shows no
-        // rows at all.
-        if (size > 0 && adPosition >= 0) {
+        // The ad row is counted only when the list has items and reaches adPosition, so an empty
+        // or null list shows no rows at all.
+        if (size > 0 && adPosition in 0..size) {
             size++
         }
         return size
