@@ -293,7 +293,7 @@ public class VoteDetailAdapter extends RecyclerView.Adapter {
             bindVoteItem(vsViewHolder.itemViews[1], bbrankData2, bbrankData2.item2);
             return;
         }
-        ((HeaderViewHolder) holder).title.setText("");
+        ((HeaderViewHolder) holder).title.setText(((BbrankData) this.items.get(i)).group.bbrankDetailGroupNm);
     }
 
     /**
