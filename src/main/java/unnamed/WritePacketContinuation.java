@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.EOFException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -18,7 +17,7 @@ public final class WritePacketContinuation extends ContinuationImpl {
 
   @Override
   @Nullable
-  public final Object invokeSuspend(@NotNull Object $result) throws EOFException {
+  public final Object invokeSuspend(@NotNull Object $result) {
     this.result = $result;
     // the sign bit marks a resumed call
     this.label |= Integer.MIN_VALUE;
