@@ -29,7 +29,10 @@ public class YoutubeFragmentBinding extends YoutubeBinding {
     public YoutubeFragmentBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Collects 2 views: index 0 is the root ConstraintLayout and index 1 is the player handed
         // to the base binding.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, YoutubeFragmentBinding.sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, YoutubeFragmentBinding.sViewsWithIds));
+    }
+
+    private YoutubeFragmentBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] mapBindings) {
         super(bindingComponent, root, (YouTubePlayerView)mapBindings[1]);
         // Starts with every bit dirty until invalidateAll narrows it to the single bit.
         this.mDirtyFlags = -1L;
