@@ -76,7 +76,10 @@ public class VideoPlayerActivityBinding extends ViewDataBindingBase {
 
     public VideoPlayerActivityBinding(@Nullable DataBindingComponent databindingComponent, @NonNull View root) {
         // 14 slots: tagged views 0 to 9 plus the id-mapped views 10 to 13.
-        Object[] bindings = ViewDataBinding.mapBindings(databindingComponent, root, 14, null, VideoPlayerActivityBinding.sViewsWithIds);
+        this(databindingComponent, root, ViewDataBinding.mapBindings(databindingComponent, root, 14, null, VideoPlayerActivityBinding.sViewsWithIds));
+    }
+
+    private VideoPlayerActivityBinding(@Nullable DataBindingComponent databindingComponent, @NonNull View root, Object[] bindings) {
         super(databindingComponent, root, ((View)bindings[13]), ((ImageButton)bindings[12]), ((ImageButton)bindings[1]), ((CircularProgressIndicator)bindings[9]), ((SeekBar)bindings[2]), ((ConstraintLayout)bindings[11]), ((SurfaceView)bindings[10]));
         // All bits stay set until invalidateAll below replaces them with 0x40.
         this.dirtyFlags = -1L;
