@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class ConstructorTargetReference extends FunctionReference implements Function0 {
@@ -18,6 +19,6 @@ public final class ConstructorTargetReference extends FunctionReference implemen
 
 
     public ConstructorTargetReference(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }
