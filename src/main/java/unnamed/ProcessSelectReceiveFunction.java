@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
@@ -10,7 +11,7 @@ public final class ProcessSelectReceiveFunction extends FunctionReference implem
    public static final ProcessSelectReceiveFunction INSTANCE = new ProcessSelectReceiveFunction(3, ChannelImpl2.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
    public ProcessSelectReceiveFunction(int arity, Class owner, String name, String signature, int flags) {
-      super(arity, owner, name, signature, flags);
+      super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
    }
 
    @Override
