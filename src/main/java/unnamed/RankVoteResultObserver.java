@@ -43,7 +43,7 @@ public final class RankVoteResultObserver implements Observer {
         }
         // Any exception in this block is printed and not rethrown.
         try {
-            if (voteRes.result.code.equalsIgnoreCase("0000")) {
+            if ("0000".equalsIgnoreCase(voteRes.result.code)) {
                 // On success the list returns to the top, resets currentPage to 0 and
                 // requests page 1.
                 fragment3.recyclerView.getLayoutManager().scrollToPosition(0);
