@@ -280,7 +280,7 @@ public final class DispatchingClickListener implements View.OnClickListener{
 				TopBannerFragment.BannerAdapter adapter = (TopBannerFragment.BannerAdapter)payload;
 				
 				List<BannerVO> banners = adapter.getBannerList();
-				if (banners == null || banners.isEmpty()) return;
+				if (banners == null || banners.isEmpty() || holder.getBindingAdapterPosition() < 0) return;
 				// The modulo wraps the position into the banner list. For example, position 7 with
 				// 3 banners gives index 1.
 				int pos = holder.getBindingAdapterPosition() % banners.size();
