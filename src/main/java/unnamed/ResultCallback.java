@@ -46,7 +46,7 @@ public final class ResultCallback implements Callback<NormalRes> {
 
     @Override
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
-        boolean isSuccessful = response.isSuccessful();
+        boolean isSuccessful = response.isSuccessful() && response.body() != null;
         MutableLiveData mutableLiveData = this.liveData;
         if (isSuccessful) {
             // A successful response posts the body's own result object.
