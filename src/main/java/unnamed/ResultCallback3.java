@@ -46,7 +46,7 @@ public final class ResultCallback3 implements Callback<NormalRes> {
     public void onResponse(Call<NormalRes> call, Response<NormalRes> response) {
         // Only a successful response reads the body. An error response is rebuilt from its status
         // code and message, just as in onFailure.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && response.body() != null) {
             this.liveData.setValue(response.body().result);
         } else {
             NormalRes.NResult result = new NormalRes.NResult();
