@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 import androidx.media3.common.DataReader;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -35,7 +36,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
       }
       // End of input reached where it was not allowed.
       InputErrors.endOfInputReached();
-      return 0;
+      throw new EOFException();
     }
     return bytesRead;
   }
