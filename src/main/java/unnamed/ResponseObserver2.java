@@ -506,10 +506,9 @@ public final class ResponseObserver2 implements Observer {
                 // told through the event bus to refresh.
                 UserInfoLoader.setMyStar(new LikeStarInfoVO());
                 EventBus.getDefault().post(new AppConstants.BusEvent2(MyStarEventType.MYSTAR_REFRESH));
-                // Only positions above 0 are redrawn as the old selection; position 0 is not
-                // refreshed here.
+                // Any valid position, including 0, is redrawn as the old selection.
                 int previousPosition = myStarAdapter.selectedPosition;
-                if (previousPosition > 0) {
+                if (previousPosition >= 0) {
                     myStarAdapter.notifyItemChanged(previousPosition);
                 }
                 // In this kind, page carries the adapter position of the tapped item rather than a
