@@ -78,6 +78,8 @@ public final class JsBridge {
                 }
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
+            } catch (IllegalArgumentException decodeException) {
+                AppLog.error("Error CallNative malformed data");
             }
         }
 
