@@ -88,7 +88,12 @@ class JSIManager private constructor() {
 				return
 			}//e-if
 
-			val encodedJsonString = URLDecoder.decode(json)
+			val encodedJsonString = try {
+				URLDecoder.decode(json)
+			} catch (e: IllegalArgumentException) {
+				Logger.e("Error CallNative malformed data")
+				return
+			}
 
 			Logger.d("JSCall json string = " + encodedJsonString)
 
