@@ -67,7 +67,7 @@ public final class LoginContext {
             LoginRequest request;
             try {
                 request = new LoginRequest(URLDecoder.decode(json));
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
                 return;
             }
