@@ -80,7 +80,7 @@ public final class VoteOrStarClickListener implements DialogInterface.OnClickLis
                         fragment.bbrankDetail.bbrankSeq, // 이벤트시드번호
                         item.bbrankDetailSeq, // 이벤트(순위)아이템시드번호
                         groupItem.group.bbrankDetailGroupSeq, // 그룹시드번호
-                        groupItem.group.bbrankDetailGroupSeq,
+                        "1",
                         null
                 )
                 ).observe(fragment, new VoteResultObserver(
