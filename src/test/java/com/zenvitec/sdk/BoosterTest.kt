@@ -151,7 +151,7 @@ class BoosterTest {
     }
 
     /**
-     * Issue 60: the member's point history holds more than a page; scrolled to the first page's end, which the list
+     * The member's point history holds more than a page; scrolled to the first page's end, which the list
      * reports twice before the next page arrives, the history asks the next page once and holds each entry once (it
      * asked the next page twice and listed it twice).
      */
@@ -286,7 +286,7 @@ class BoosterTest {
     }
 
     /**
-     * Issue 47: the app's member opens the referral page from the Booster home's list, types a friend's referral code,
+     * The app's member opens the referral page from the Booster home's list, types a friend's referral code,
      * taps Verify, then Complete: the server records the referral for both, the campaign's reward card shows, and the
      * member's points and point history hold the campaign's reward (it credited nothing).
      */
@@ -319,7 +319,7 @@ class BoosterTest {
     }
 
     /**
-     * Issue 60: the hub's Booster banner goes to the back stack while its auto swipe waits: the swipe goes with the
+     * The hub's Booster banner goes to the back stack while its auto swipe waits: the swipe goes with the
      * banner's view (it ran on the cleared view once the interval ran out and threw), and the banner shows again on back.
      */
     @Test
@@ -356,7 +356,7 @@ class BoosterTest {
     }
 
     /**
-     * Issue 60: a result campaign's page, left and come back to, loads again and shows its result once (adding the
+     * A result campaign's page, left and come back to, loads again and shows its result once (adding the
      * result's view a second time threw IllegalStateException: the view already had a parent).
      */
     @Test

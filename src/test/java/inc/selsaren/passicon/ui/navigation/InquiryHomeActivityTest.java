@@ -187,7 +187,7 @@ public class InquiryHomeActivityTest {
     }
 
     /**
-     * Issue 50: the "My inquiries" tab, tapped, shows the list; with a draft written it asks first: Cancel keeps the
+     * The "My inquiries" tab, tapped, shows the list; with a draft written it asks first: Cancel keeps the
      * draft, Leave drops it and shows the list.
      */
     @Test

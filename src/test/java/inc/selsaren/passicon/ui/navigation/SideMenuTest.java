@@ -86,7 +86,7 @@ public class SideMenuTest {
         assertEquals(NoticeFragment.class.getCanonicalName(), next.getStringExtra("extra_go"));
     }
 
-    /** Issue 50: the menu button opens the drawer that holds the menu rows, and the rows are on screen. */
+    /** The menu button opens the drawer that holds the menu rows, and the rows are on screen. */
     @Test
     public void menuButtonOpensTheDrawerWithTheRows() throws Exception {
         MainActivityTest.signIn(server);

@@ -45,7 +45,7 @@ import unnamed.UserInfoLoader;
  * user cancels) grants nothing.
  * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery; its offerwall
  * opens, and what the user earned there is credited as heart jelly when the app comes back to the foreground (J1).
- * Issue 39: its reward hub tile opens the hub page for the signed-in member, and the page's close ends it.
+ * Its reward hub tile opens the hub page for the signed-in member, and the page's close ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
