@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D7: the app-open manager loads through its loader on creation and on loadAd, the outcome reaching its loader
+ * The app-open manager loads through its loader on creation and on loadAd, the outcome reaching its loader
  * listener; the ad it holds shows when the app comes back to the foreground.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import unnamed.AdUnits;
 import unnamed.VoteAdapter;
 
 /**
- * D3, J64: a banner row (DaroMrecView) loads its banner unit through the SDK: the lottery screen's row shows the banner
+ * A banner row (DaroMrecView) loads its banner unit through the SDK: the lottery screen's row shows the banner
  * the bid network serves; the vote list's ad row replaces its banner at the unit's refresh interval, or gets no fill.
  */
 @RunWith(RobolectricTestRunner.class)

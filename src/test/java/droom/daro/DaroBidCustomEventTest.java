@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D10: the bid network, started with the SDK, serves AdMob's custom events (the unit in "parameter"): a banner shows
+ * The bid network, started with the SDK, serves AdMob's custom events (the unit in "parameter"): a banner shows
  * the bid and a tap on it is reported to the server and to mediation; a native ad maps the bid and reports its
  * impression and click.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D5 / D10: the bid network's interstitial custom event (as AdMob calls it) loads a VAST video from the bid server,
+ * The bid network's interstitial custom event (as AdMob calls it) loads a VAST video from the bid server,
  * shows it full screen, and the player's impression reaches the server and mediation; a unit without fill fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class DaroBidInterstitialTest {
         assertEquals(1, impressions);
     }
 
-    /** D5: loaded on the App (as the app's interstitial manager loads it), shown on a screen: a tap opens the landing page from it. */
+    /** Loaded on the App (as the app's interstitial manager loads it), shown on a screen: a tap opens the landing page from it. */
     @Test
     public void adLoadedOnTheAppShowsOnTheScreenGivenAndATapOpensItsLandingPage() throws Exception {
         Activity activity = load("bid_interstitial_tap", RuntimeEnvironment.getApplication());

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2: consent and mute calls pass through every network to the mediation SDK, which comes last. */
+/** Consent and mute calls pass through every network to the mediation SDK, which comes last. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroConsentTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D9: a load's request and its outcome are logged to the SDK server's analytics endpoint. */
+/** A load's request and its outcome are logged to the SDK server's analytics endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroEventLogTest {
     @Test

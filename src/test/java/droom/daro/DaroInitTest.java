@@ -32,7 +32,7 @@ import unnamed.DaroInterstitialAdManager;
 import unnamed.DaroInitializer;
 import unnamed.LightPopupAds;
 
-/** D1: from the app's own start (Splash to the main screen) the SDK fetches the ad units the server holds for the app's key. */
+/** From the app's own start (Splash to the main screen) the SDK fetches the ad units the server holds for the app's key. */
 @RunWith(RobolectricTestRunner.class)
 public class DaroInitTest {
     static final String BANNER = "home_banner", INTERSTITIAL = "store_interstitial", APP_OPEN = "app_open";

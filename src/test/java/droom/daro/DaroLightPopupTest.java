@@ -38,9 +38,9 @@ import unnamed.AppPreferences;
 import unnamed.LightPopupAds;
 
 /**
- * D8: the main screen preloads the logout popup's banner; after a vote the light popup is requested with the
+ * The main screen preloads the logout popup's banner; after a vote the light popup is requested with the
  * screen held untouchable, and the screen is released when the network has no popup to show; a filled popup shows
- * the ad, its impression and a tap on its call to action reach the event log (D9), and its close button closes
+ * the ad, its impression and a tap on its call to action reach the event log, and its close button closes
  * it and releases the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class DaroLightPopupTest {
             assertTrue("the ad's description", ((TextView) popup.findViewById(R.id.daro_body_body)).getText().toString().startsWith("Description of ad "));
             assertEquals(View.VISIBLE, popup.findViewById(R.id.daro_media_view_container).getVisibility());
             assertFalse("counted today", AppPreferences.getInstance().canShowLightPopupAdOncePerDay());
-            // D8, D9: its impression and a tap on its call to action reach the SDK server's event log
+            // Its impression and a tap on its call to action reach the SDK server's event log
             SdkTestSupport.INSTANCE.tap(popup.findViewById(R.id.daro_button_cta));
             assertTrue("impression and click logged", await(() -> requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_impression")
                     && requested(LightPopupAds.LIGHT_POPUP_AD_UNIT_KEY, "ad_click")));

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * D4: the main screen starts its line banner (DaroLineBannerView, its LineCenter template), a native ad view that
+ * The main screen starts its line banner (DaroLineBannerView, its LineCenter template), a native ad view that
  * loads its native unit through the SDK: an ad the bid network serves shows in it and is replaced at the unit's
  * refresh interval; on the network's no fill the native loader retries ten times, then the view fails once.
  */

@@ -31,7 +31,7 @@ import inc.selsaren.passicon.ui.navigation.StoreActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 
 /**
- * D6, J40: the free store's video button asks the app server, then loads the rewarded unit: a video the network
+ * The free store's video button asks the app server, then loads the rewarded unit: a video the network
  * fills is shown and what it pays is credited as heart jelly on the app server, which the user is told; its no fill ends
  * in the fail toast.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The YouTube player: the inline view (Y1). */
+/** The YouTube player: the inline view. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubePlayerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The YouTube player: the standalone activity (Y2). */
+/** The YouTube player: the standalone activity. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeStandAloneActivityTest {
 

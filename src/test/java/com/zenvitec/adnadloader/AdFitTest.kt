@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdFitTest {
     /**
-     * Z16: an AdFit SDK ad of the feed is asked from AdFit with the ad's placement id, through the
+     * An AdFit SDK ad of the feed is asked from AdFit with the ad's placement id, through the
      * renderer factory as the feed calls it; AdFit's "no ad" reaches the caller as a failed load.
      */
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z12: the video view's sound button goes through its redux store and mutes the ad, and the button follows. */
+/** The video view's sound button goes through its redux store and mutes the ad, and the button follows. */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzVideoViewTest {
 

@@ -16,7 +16,7 @@ class BenefitBITest {
         }
     }
 
-    /** Z18: the app's screens shown after init are reported, in a batch, to the analytics server. */
+    /** The app's screens shown after init are reported, in a batch, to the analytics server. */
     @Test
     fun shownScreensReachTheAnalyticsServer() {
         SdkTestSupport.init()

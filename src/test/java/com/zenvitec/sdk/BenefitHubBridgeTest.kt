@@ -56,7 +56,7 @@ class BenefitHubBridgeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Z5: the hub opens its first page, built from the hub's config, as its first tab, with the bridge and client. */
+    /** The hub opens its first page, built from the hub's config, as its first tab, with the bridge and client. */
     @Test
     fun hubOpensItsFirstPageAsTheFirstTab() {
         val fragment = openHub(BuzzBenefitHubConfig.Builder().routePath("lucky-box").queryParams(mapOf("tab" to "z5")).build())
@@ -70,7 +70,7 @@ class BenefitHubBridgeTest {
         assertTrue(shadowOf(tab).webViewClient is BuzzBenefitHubWebViewClient)
     }
 
-    /** Z5: the first page's p value reaches the page whole: escaped in the URL, it reads back as the signed-in user's data. */
+    /** The first page's p value reaches the page whole: escaped in the URL, it reads back as the signed-in user's data. */
     @Test
     fun firstPageCarriesTheUserInItsPValue() {
         SdkTestSupport.init()
@@ -86,7 +86,7 @@ class BenefitHubBridgeTest {
         assertEquals("user-z5p", json.getString("puid"))
     }
 
-    /** Z5/Z15: the hub's page asks for a new tab through the bridge; the tab opens with the URL, carries the bridge
+    /** The hub's page asks for a new tab through the bridge; the tab opens with the URL, carries the bridge
      *  and gets its Success answer; its page then preloads an interstitial, which ADCash asks of its AdPopcorn
      *  provider; the provider has no ad, so the page gets a Failure naming the placement. */
     @Test

@@ -40,7 +40,7 @@ class BenefitHubTest {
         fun stopServer() = app.shutdown()
     }
 
-    /** Z5: the free page's mission tile, once the app's server allows it and the SDK's session is ready, opens the hub. */
+    /** The free page's mission tile, once the app's server allows it and the SDK's session is ready, opens the hub. */
     @Test
     fun missionTileOpensTheBenefitHub() {
         SignedIn.`as`(app)

@@ -75,7 +75,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: the SDK's start inits Booster and login sets its user (a profile event reaches the server); the hub's
+     * The SDK's start inits Booster and login sets its user (a profile event reaches the server); the hub's
      * Booster banner shows the server's campaign banner, and its click opens that campaign's page, which loads it.
      */
     @Test
@@ -116,7 +116,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: BuzzBooster.showHome opens the home, which holds the point, my rewards and campaign list fragments (it threw
+     * BuzzBooster.showHome opens the home, which holds the point, my rewards and campaign list fragments (it threw
      * ClassCastException on a bare View): they show the member's points, gift card and ticket counts and the campaign
      * list as the server keeps them; a tap on the points opens their history (it threw: no container for its fragments).
      */
@@ -189,7 +189,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: "Attend" on an attendance campaign asks the campaign's action url, which records today for the member: the
+     * "Attend" on an attendance campaign asks the campaign's action url, which records today for the member: the
      * page marks today on the calendar in the brand colour and the button is off; opened again, the page shows the
      * same, and the day was recorded once (the button asks nothing more).
      */
@@ -218,7 +218,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: the app's member, signed in as the app does (ZenvitecADHelper, through the BuzzAdBenefit facade), is Booster's
+     * The app's member, signed in as the app does (ZenvitecADHelper, through the BuzzAdBenefit facade), is Booster's
      * user too: the hub shows the Booster banner, and a tap on it opens the Booster home (the facade gave Booster no user:
      * the banner was 0 px high and asked the server nothing).
      */
@@ -241,7 +241,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: on a phone-sized screen the campaign page scrolls under its toolbar to Attend and the notice below it (its
+     * On a phone-sized screen the campaign page scrolls under its toolbar to Attend and the notice below it (its
      * content was squeezed: Attend 0 px high); Attend on a campaign with a reward message shows the message as a card (it
      * threw NullPointerException: its button had no background to tint), and the card's button closes it.
      */
@@ -263,7 +263,7 @@ class BoosterTest {
     }
 
     /**
-     * Z17: the app's member taps "Gift cards" on the Booster home: the gift cards page lists the member's gift cards as
+     * The app's member taps "Gift cards" on the Booster home: the gift cards page lists the member's gift cards as
      * the server keeps them (it threw IllegalArgumentException: no view for its list's container), and a tap on a
      * claimed one opens it. The home's gift card tile counts the cards the page lists (it counted a number of its own).
      */

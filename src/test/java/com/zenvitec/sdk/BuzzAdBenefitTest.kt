@@ -23,7 +23,7 @@ class BuzzAdBenefitTest {
         }
     }
 
-    /** Z3: the app's facade calls: preferences, profile, and the session-ready broadcast once the server gave a session. */
+    /** The app's facade calls: preferences, profile, and the session-ready broadcast once the server gave a session. */
     @Test
     fun setUserProfileBroadcastsSessionReady() {
         val app = SdkTestSupport.init()

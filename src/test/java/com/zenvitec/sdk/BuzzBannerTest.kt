@@ -33,7 +33,7 @@ class BuzzBannerTest {
         }
     }
 
-    /** Z15: the SDK's start reads the BuzzBanner app key and secret from the server's remote configs and starts ADCash with them. */
+    /** The SDK's start reads the BuzzBanner app key and secret from the server's remote configs and starts ADCash with them. */
     @Test
     fun sdkStartInitsBuzzBannerWithServersKeys() {
         SdkTestSupport.init()
@@ -43,7 +43,7 @@ class BuzzBannerTest {
         assertEquals("banner-key-z15", ADCashSDK.instance!!.appId)
     }
 
-    /** Z15: the hub's bottom banner (placement from the remote configs) is asked of ADCash, which loads it from its
+    /** The hub's bottom banner (placement from the remote configs) is asked of ADCash, which loads it from its
      *  AdPopcorn provider; the provider has no ad, so no banner shows. */
     @Test
     fun hubBottomBannerLoadsThroughADCash() {

@@ -50,7 +50,7 @@ class BuzzInterstitialTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** Z9: BuzzInterstitial loads the unit's ad from the server; show() opens the dialog with it, which lands on its click url. */
+    /** BuzzInterstitial loads the unit's ad from the server; show() opens the dialog with it, which lands on its click url. */
     @Test
     fun dialogInterstitialShowsTheServersAdAndLandsOnClick() {
         SdkTestSupport.init()
@@ -71,7 +71,7 @@ class BuzzInterstitialTest {
         assertTrue(nativeAd.isClicked)
     }
 
-    /** Z9: a unit the server has no ads for fails the load as no fill (it does not say "loaded" to fail at show). */
+    /** A unit the server has no ads for fails the load as no fill (it does not say "loaded" to fail at show). */
     @Test
     fun unitWithoutAdsFailsTheLoadAsNoFill() {
         SdkTestSupport.init()

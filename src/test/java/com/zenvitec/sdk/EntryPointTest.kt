@@ -49,7 +49,7 @@ class EntryPointTest {
         }
     }
 
-    /** Z14: the SDK's start readies the entry points; the server's FAB shows and a tap on it opens the hub on the landing's tab. */
+    /** The SDK's start readies the entry points; the server's FAB shows and a tap on it opens the hub on the landing's tab. */
     @Test
     fun fabFromServerOpensTheHub() {
         SdkTestSupport.init()

@@ -18,7 +18,7 @@ class InquiryTest {
         }
     }
 
-    /** Z24: the inquiry page opens for the signed-in user on the SDK's server. */
+    /** The inquiry page opens for the signed-in user on the SDK's server. */
     @Test
     fun showInquiryPageOpensTheUsersPage() {
         val app = SdkTestSupport.init()

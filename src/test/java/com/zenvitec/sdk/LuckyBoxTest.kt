@@ -49,7 +49,7 @@ class LuckyBoxTest {
         }
     }
 
-    /** Z6: the hub opens the lucky box; a tap on its check-in records today's participation on the server and shows the reward. */
+    /** The hub opens the lucky box; a tap on its check-in records today's participation on the server and shows the reward. */
     @Test
     fun attendingRecordsTodayAndShowsTheReward() {
         SdkTestSupport.init()

@@ -36,7 +36,7 @@ class NativeAdTest {
         }
     }
 
-    /** Z8: a native ad loaded from the server is bound into a NativeAdView; shown it is impressed, clicked it lands on its click url. */
+    /** A native ad loaded from the server is bound into a NativeAdView; shown it is impressed, clicked it lands on its click url. */
     @Test
     fun boundNativeAdShowsTheServersAdAndLandsOnClick() {
         SdkTestSupport.init()
@@ -97,7 +97,7 @@ class NativeAdTest {
         SdkTestSupport.await { adView.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); loaded!!.impressed }
     }
 
-    /** Z12: a VIDEO creative shows the video's player; its play button clicks the video on the SDK server, and the player loads the creative's video (the VAST's media file). */
+    /** A VIDEO creative shows the video's player; its play button clicks the video on the SDK server, and the player loads the creative's video (the VAST's media file). */
     @Test
     fun videoAdPlaysInTheMediaView() {
         SdkTestSupport.init()

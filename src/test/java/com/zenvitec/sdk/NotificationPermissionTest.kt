@@ -29,7 +29,7 @@ class NotificationPermissionTest {
         }
     }
 
-    /** Z25: asking for the notification permission opens the system dialog and reports the user's answer. */
+    /** Asking for the notification permission opens the system dialog and reports the user's answer. */
     @Test
     fun requestReportsTheUsersAnswer() {
         val app = SdkTestSupport.init()

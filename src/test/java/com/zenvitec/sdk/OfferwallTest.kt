@@ -30,7 +30,7 @@ class OfferwallTest {
         }
     }
 
-    /** Z4: the app's offerwall button (ZenvitecADHelper.showOfferwall) loads the feed's ads from the server and opens the feed, which lists them. */
+    /** The app's offerwall button (ZenvitecADHelper.showOfferwall) loads the feed's ads from the server and opens the feed, which lists them. */
     @Test
     fun offerwallLoadsTheServersAdsAndOpens() {
         SdkTestSupport.init()

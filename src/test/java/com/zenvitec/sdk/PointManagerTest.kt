@@ -28,7 +28,7 @@ class PointManagerTest {
         }
     }
 
-    /** Z22: the signed-in user's point balance and the app's point settings come from the point server; the bridge-point sheet shows them. */
+    /** The signed-in user's point balance and the app's point settings come from the point server; the bridge-point sheet shows them. */
     @Test
     fun balanceAndConfigComeFromThePointServer() {
         val app = SdkTestSupport.init()

@@ -47,7 +47,7 @@ class PopTest {
         fun startServer() { SdkTestSupport.server }
     }
 
-    /** Z13: the pop shows its floating menu through its overlay service, and a tap on its icon opens the pop's content, the hub. */
+    /** The pop shows its floating menu through its overlay service, and a tap on its icon opens the pop's content, the hub. */
     @Test
     fun popIconShowsAndOpensTheHub() {
         val application = SdkTestSupport.init()
@@ -94,7 +94,7 @@ class PopTest {
         SdkTestSupport.await { PopRemoteConfig.getInstance().getPromotionPopShowInterval() == 9 }
     }
 
-    /** Z13: the hub's page asks to open the pop; its opt-in sheet opens, and confirming it opts in, shows the pop and answers the page. */
+    /** The hub's page asks to open the pop; its opt-in sheet opens, and confirming it opts in, shows the pop and answers the page. */
     @Test
     fun hubOpensThePopOptInAndConfirmingShowsThePop() {
         val application = SdkTestSupport.init()

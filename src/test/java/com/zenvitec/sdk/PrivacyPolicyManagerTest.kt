@@ -18,7 +18,7 @@ class PrivacyPolicyManagerTest {
         }
     }
 
-    /** Z21: a granted consent is stored on the server once, and read back as granted. */
+    /** A granted consent is stored on the server once, and read back as granted. */
     @Test
     fun grantConsentIsStoredOnce() {
         SdkTestSupport.init()

@@ -18,7 +18,7 @@ class RemoteConfigsTest {
         }
     }
 
-    /** Z20: remote configs are read from the server's answer; feature flags are evaluated on the server after login. */
+    /** Remote configs are read from the server's answer; feature flags are evaluated on the server after login. */
     @Test
     fun configsAndFlagsComeFromTheServer() {
         SdkTestSupport.init()

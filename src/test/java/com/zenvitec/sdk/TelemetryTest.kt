@@ -15,7 +15,7 @@ class TelemetryTest {
         }
     }
 
-    /** Z19: logged events are stored and sent to the server's log endpoint once enough (50) have gathered. */
+    /** Logged events are stored and sent to the server's log endpoint once enough (50) have gathered. */
     @Test
     fun loggedEventsReachTheServer() {
         BuzzLog.isEnabled = true

@@ -22,7 +22,7 @@ class ZenvitecSdkTest {
         }
     }
 
-    /** Z1: initialising fetches the remote configs and applies the server's theme before onCompleted. */
+    /** Initialising fetches the remote configs and applies the server's theme before onCompleted. */
     @Test
     fun initializeAppliesServerConfigs() {
         SdkTestSupport.init()
@@ -30,7 +30,7 @@ class ZenvitecSdkTest {
         assertEquals(Color.parseColor("#112233"), BuzzThemeInternal.globalTheme.colorPrimary())
     }
 
-    /** Z2: login gets a session for the user from the server; logout drops it. */
+    /** Login gets a session for the user from the server; logout drops it. */
     @Test
     fun loginAndLogout() {
         SdkTestSupport.init()

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Z11: a VAST wrapper is followed to its inline ad, whose best media file and skip offset are returned. */
+/** A VAST wrapper is followed to its inline ad, whose best media file and skip offset are returned. */
 @RunWith(RobolectricTestRunner.class)
 public class BuzzVastPlayerTest {
 

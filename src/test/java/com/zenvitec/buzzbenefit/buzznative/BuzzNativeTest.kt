@@ -67,7 +67,7 @@ class BuzzNativeTest {
         return loaded!!
     }
 
-    /** Z7: BuzzNative(unitId).load gets the server's ad; bound through BuzzNativeViewBinder, BuzzNativeAdView shows it. */
+    /** BuzzNative(unitId).load gets the server's ad; bound through BuzzNativeViewBinder, BuzzNativeAdView shows it. */
     @Test
     fun loadedNativeAdIsShownInTheBoundView() {
         SdkTestSupport.init()
@@ -82,7 +82,7 @@ class BuzzNativeTest {
         assertEquals("desc 71", description.text.toString())
     }
 
-    /** Z7 reward: a click on a rewarded ad lands on it, the reward is paid on the SDK server, and the listener hears it. */
+    /** Reward: a click on a rewarded ad lands on it, the reward is paid on the SDK server, and the listener hears it. */
     @Test
     fun clickedAdIsRewardedOnTheServer() {
         SdkTestSupport.init()

@@ -64,7 +64,7 @@ class BuzzFlexTest {
 
     private fun BuzzFlexAdView.shownTitle() = findViewById<TextView>(R.id.tv_buzz_flex_ad_static_title)?.text?.toString()
 
-    /** Z10: the server's static flex ad is shown in the BuzzFlexAdView and impressed; a tap lands on the click resolver's landing. */
+    /** The server's static flex ad is shown in the BuzzFlexAdView and impressed; a tap lands on the click resolver's landing. */
     @Test
     fun staticFlexAdIsShownImpressedAndLandsOnClick() {
         addStaticAd("7101", 1101, "Flex z10")

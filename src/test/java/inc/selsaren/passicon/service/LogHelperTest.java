@@ -25,7 +25,7 @@ import java.util.List;
 import appserver.AppServer;
 import unnamed.AppPreferences2;
 
-/** J63: an error logged through LogHelper is queued as a job, and the job uploads it to the server's log endpoint. */
+/** An error logged through LogHelper is queued as a job, and the job uploads it to the server's log endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class LogHelperTest {
     private static AppServer server;

@@ -27,7 +27,7 @@ import inc.selsaren.passicon.ui.main.AppLinkActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import unnamed.AppPreferences2;
 
-/** J15: the FCM service sends a new token to the server and shows a received message as a notification. */
+/** The FCM service sends a new token to the server and shows a received message as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private static AppServer server;

@@ -28,7 +28,7 @@ class PopPedometerTest {
         fun startServer() { SdkTestSupport.server }
     }
 
-    /** Z13: the pop's pedometer activates on the step-counter sensor (once the permission is there) and counts its steps. */
+    /** The pop's pedometer activates on the step-counter sensor (once the permission is there) and counts its steps. */
     @Test
     fun pedometerActivatesAndCountsSensorSteps() {
         val application = SdkTestSupport.init()

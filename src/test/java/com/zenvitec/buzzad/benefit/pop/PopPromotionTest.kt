@@ -38,7 +38,7 @@ class PopPromotionTest {
         return controller
     }
 
-    /** Z13: the pop promotion's "enable" without the overlay permission asks for it, opens the overlay settings, and closes on return. */
+    /** The pop promotion's "enable" without the overlay permission asks for it, opens the overlay settings, and closes on return. */
     @Test
     fun enableWithoutPermissionOpensOverlaySettings() {
         ShadowSettings.setCanDrawOverlays(false)
@@ -53,7 +53,7 @@ class PopPromotionTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Z13: with the permission already given, "enable" shows the pop (its overlay service starts for the unit). */
+    /** With the permission already given, "enable" shows the pop (its overlay service starts for the unit). */
     @Test
     fun enableWithPermissionShowsThePop() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -63,7 +63,7 @@ class PopPromotionTest {
         assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
     }
 
-    /** Z13: turning the screen with the promotion sheet open keeps one sheet, and its "enable" still shows the pop. */
+    /** Turning the screen with the promotion sheet open keeps one sheet, and its "enable" still shows the pop. */
     @Test
     fun recreatedActivityKeepsOneWorkingSheet() {
         ShadowSettings.setCanDrawOverlays(true)

@@ -31,7 +31,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.DialogMessageBinding;
 
-/** J18: my star search (as the side menu opens it) finds a star on the server and makes it the member's star (insertMyStar). */
+/** My star search (as the side menu opens it) finds a star on the server and makes it the member's star (insertMyStar). */
 @RunWith(RobolectricTestRunner.class)
 public class MyStarSearchPageTest {
     private static AppServer server;

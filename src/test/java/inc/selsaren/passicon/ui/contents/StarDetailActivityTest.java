@@ -28,7 +28,7 @@ import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J20: the star page, opened with the star code it reads, shows the server's star and its fan-board posts (a model's page,
+/** The star page, opened with the star code it reads, shows the server's star and its fan-board posts (a model's page,
  * genre 3); an idol's page shows the star alone; dropping my star there reaches the home. */
 @RunWith(RobolectricTestRunner.class)
 public class StarDetailActivityTest {
@@ -66,7 +66,7 @@ public class StarDetailActivityTest {
         assertTrue(server.calls().contains("/board/v3/selectPersonalDetail"));
     }
 
-    /** J20: my star dropped on its page (opened from the home's my-star section): the home asks again and shows no star. */
+    /** My star dropped on its page (opened from the home's my-star section): the home asks again and shows no star. */
     @Test
     public void myStarChangedOnItsPageReachesTheHome() throws Exception {
         MainActivityTest.signIn(server);

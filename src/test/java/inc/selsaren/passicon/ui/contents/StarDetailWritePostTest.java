@@ -40,7 +40,7 @@ import inc.selsaren.passicon.ui.navigation.RatioCropImageActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.StringResources;
 
-/** J21: the write screen, opened as the star page's video button opens it, posts the text with its YouTube link to the star's board. */
+/** The write screen, opened as the star page's video button opens it, posts the text with its YouTube link to the star's board. */
 @RunWith(RobolectricTestRunner.class)
 public class StarDetailWritePostTest {
     private static AppServer server;

@@ -23,7 +23,7 @@ import inc.selsaren.passicon.R;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J19: the star group screen, opened with the group code as the app's link does, lists the group's stars from the server. */
+/** The star group screen, opened with the group code as the app's link does, lists the group's stars from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StarGroupDetailActivityTest {
     private static AppServer server;

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: a news item opens in the in-app browser, which loads the item's page under the news tab's title. */
+/** A news item opens in the in-app browser, which loads the item's page under the news tab's title. */
 @RunWith(RobolectricTestRunner.class)
 public class CrawlingWebViewActivityTest {
     private static AppServer server;

@@ -25,7 +25,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppPreferences;
 import unnamed.DialogMessageBinding;
 
-/** J3: the server's update and maintenance notices show as dialogs (splash start, and any screen back in the foreground). */
+/** The server's update and maintenance notices show as dialogs (splash start, and any screen back in the foreground). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreActivityTest {
     private static AppServer server;

@@ -23,7 +23,7 @@ import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J9: a dormant member's sign-in offers to cancel the dormancy; the mailed token wakes that account, not the one signed in before. */
+/** A dormant member's sign-in offers to cancel the dormancy; the mailed token wakes that account, not the one signed in before. */
 @RunWith(RobolectricTestRunner.class)
 public class DormantAccountTest {
     private static AppServer server;

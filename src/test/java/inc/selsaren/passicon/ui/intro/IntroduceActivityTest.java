@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import appserver.AppServer;
 import unnamed.AppPreferences;
 
-/** J4: on the first launch the splash opens the introduction, whose pages lead to the sign-in screen. */
+/** On the first launch the splash opens the introduction, whose pages lead to the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroduceActivityTest {
     private static AppServer server;

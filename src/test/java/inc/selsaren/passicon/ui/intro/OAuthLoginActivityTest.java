@@ -40,7 +40,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import wechatserver.WeChatServer;
 
-/** J5: each provider's button signs in through the server: a new member goes to the terms (J6, J7), a returning one to the main screen. */
+/** Each provider's button signs in through the server: a new member goes to the terms, a returning one to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OAuthLoginActivityTest {
     private static AppServer server;
@@ -106,7 +106,7 @@ public class OAuthLoginActivityTest {
         assertEquals(View.VISIBLE, join.binding.txCannotModifyEmail.getVisibility());
     }
 
-    /** J2: a member who signed in with Google is signed in again at the next start, without a tap. */
+    /** A member who signed in with Google is signed in again at the next start, without a tap. */
     @Test
     public void returningMemberSignsInWithGoogleAndTheNextStartReachesTheMainScreen() throws Exception {
         server.seedReturningUser("gfan2@example.com", "GoogleFan", 0, 0, "1001");

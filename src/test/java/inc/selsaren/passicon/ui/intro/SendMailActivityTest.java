@@ -29,7 +29,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences2;
 import unnamed.StringResources;
 
-/** J8: the sign-up mail screen sends the verification mail again, stays on Cancel of "stop?" and completes the sign-up with its token. */
+/** The sign-up mail screen sends the verification mail again, stays on Cancel of "stop?" and completes the sign-up with its token. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMailActivityTest {
     private static AppServer server;

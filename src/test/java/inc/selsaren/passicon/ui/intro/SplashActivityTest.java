@@ -31,7 +31,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J1/J2: the launcher screen runs its checks against the app server and opens the next screen. */
+/** The launcher screen runs its checks against the app server and opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     /** One server for the class: the app's API client, like the app, keeps the server it was first pointed at. */
@@ -101,7 +101,7 @@ public class SplashActivityTest {
         assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
     }
 
-    /** J15: a signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
+    /** A signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
     @Test
     public void signedInMembersStartSendsTheInstallsPushTokenOnce() throws Exception {
         server.seedReturningUser("pushfan@example.com", "PushFan", 0, 0, "1001");

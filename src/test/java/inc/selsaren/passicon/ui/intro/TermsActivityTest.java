@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import appserver.AppServer;
 import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
 
-/** J6: the sign-up terms come from the server; agreeing to all of them opens the profile entry with the agreements. */
+/** The sign-up terms come from the server; agreeing to all of them opens the profile entry with the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsActivityTest {
     private static AppServer server;

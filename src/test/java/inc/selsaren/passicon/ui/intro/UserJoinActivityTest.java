@@ -30,7 +30,7 @@ import unnamed.AppPreferences2;
 import unnamed.TermsClickableSpan;
 
 /**
- * J7: a new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server
+ * A new passkey member completes the profile (email, birth and gender from the provider, a nickname); the server
  * sends the verification mail and the mail screen opens. The birth picker can mark the day not disclosed.
  */
 @RunWith(RobolectricTestRunner.class)

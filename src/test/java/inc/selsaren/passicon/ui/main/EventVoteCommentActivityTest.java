@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the legacy event-vote comment screen posts a comment and lists it as the member's own (Delete, not Report). */
+/** The legacy event-vote comment screen posts a comment and lists it as the member's own (Delete, not Report). */
 @RunWith(RobolectricTestRunner.class)
 public class EventVoteCommentActivityTest {
     private static AppServer server;

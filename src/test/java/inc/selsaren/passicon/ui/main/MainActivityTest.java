@@ -42,7 +42,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 import unnamed.DialogMessageBinding;
 
-/** J11 tabs, J13 app links, J16 pop-ups: the main screen as the splash screen opens it, against the app server. */
+/** Tabs, app links, pop-ups: the main screen as the splash screen opens it, against the app server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static AppServer server;
@@ -116,7 +116,7 @@ public class MainActivityTest {
         assertTrue(main.pagerAdapter.getCurrentFragment() instanceof PlanetFragment);
     }
 
-    /** J64 (D4): the line banner sits in its strip under the pages, and the bottom tabs it leaves uncovered switch them. */
+    /** The line banner sits in its strip under the pages, and the bottom tabs it leaves uncovered switch them. */
     @Test
     public void lineBannerSitsInItsStripBelowThePages() throws Exception {
         MainActivity main = openMain().get();
@@ -154,7 +154,7 @@ public class MainActivityTest {
         assertEquals("Our terms change on the 1st.", text.getText().toString());
     }
 
-    /** J16: the policy notice closed with "don't show again" ticked is not shown on the next start that day. */
+    /** The policy notice closed with "don't show again" ticked is not shown on the next start that day. */
     @Test
     public void noticeClosedForTodayIsNotShownAgain() throws Exception {
         // Robolectric's framework clock (DateUtils.isToday) starts in 1970: it is set to today, as the app's own clock reads
@@ -172,7 +172,7 @@ public class MainActivityTest {
         assertNull("not shown again today", find(again, PolicyNoticeDialogFragment.class));
     }
 
-    /** J16: two image pop-ups closed with "Don't show again today" ticked are not shown on the next start that day. */
+    /** Two image pop-ups closed with "Don't show again today" ticked are not shown on the next start that day. */
     @Test
     public void imagePopupsClosedForTodayAreNotShownAgain() throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -188,7 +188,7 @@ public class MainActivityTest {
         assertNull("not shown again today", again.getSupportFragmentManager().findFragmentByTag("ImagesDialogFragment"));
     }
 
-    /** J11: a member without a star taps the Ticket tab; "Register now" on the my-star offer opens the star search. */
+    /** A member without a star taps the Ticket tab; "Register now" on the my-star offer opens the star search. */
     @Test
     public void ticketTabWithoutAStarOffersTheStarSearch() throws Exception {
         server.user("fan@example.com").myStarCd = null;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J35 / J37: the reply screen (vote cheering messages, event-vote comments) lists the replies and posts a new one. */
+/** The reply screen (vote cheering messages, event-vote comments) lists the replies and posts a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyContentsActivityTest {
     private static AppServer server;

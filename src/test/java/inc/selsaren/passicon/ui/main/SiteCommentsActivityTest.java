@@ -19,7 +19,7 @@ import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragment;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J29: a vote site's talk tab opens its comments; a comment written there is stored by the server and listed first. */
+/** A vote site's talk tab opens its comments; a comment written there is stored by the server and listed first. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteCommentsActivityTest {
     private static AppServer server;

@@ -19,7 +19,7 @@ import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
 import unnamed.AppConstants;
 import unnamed.AppPreferences2;
 
-/** J48: the audition screen (link audition_page, extra urlPath) shows the audition page in its web view. */
+/** The audition screen (link audition_page, extra urlPath) shows the audition page in its web view. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditionWebViewActivityTest {
     private static AppServer server;

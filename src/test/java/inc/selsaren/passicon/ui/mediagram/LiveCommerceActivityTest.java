@@ -25,7 +25,7 @@ import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
 import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import unnamed.DrawableResources;
 
-/** J47: the live commerce screen (the side menu's row) loads the shop's broadcast schedule in its web view. */
+/** The live commerce screen (the side menu's row) loads the shop's broadcast schedule in its web view. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCommerceActivityTest {
 

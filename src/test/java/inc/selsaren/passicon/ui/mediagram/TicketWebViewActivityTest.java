@@ -28,7 +28,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J46: the ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view; its page's links. */
+/** The ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view; its page's links. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketWebViewActivityTest {
     private static AppServer server;
@@ -43,7 +43,7 @@ public class TicketWebViewActivityTest {
         server.shutdown();
     }
 
-    /** J46: the ticket page (the main screen's ticket tab) asks for the vote page: the main screen opens on its planet tab. */
+    /** The ticket page (the main screen's ticket tab) asks for the vote page: the main screen opens on its planet tab. */
     @Test
     public void votePageOpensThePlanetTab() throws Exception {
         MainActivityTest.signIn(server);
@@ -78,7 +78,7 @@ public class TicketWebViewActivityTest {
         assertTrue(url[0], url[0].endsWith("/my/orders"));
     }
 
-    /** J46: an app link to a ticket page whose path has no leading "/" loads that page under the ticket service's address. */
+    /** An app link to a ticket page whose path has no leading "/" loads that page under the ticket service's address. */
     @Test
     public void ticketLinkWithAPathLoadsThatPage() throws Exception {
         MainActivityTest.signIn(server);

@@ -25,7 +25,7 @@ import storageserver.StorageServer;
 import unnamed.UserInfoLoader;
 
 /**
- * J53: the profile screen shows the member's nickname from the server and saves a new one (/join/nickNameEdit); a
+ * The profile screen shows the member's nickname from the server and saves a new one (/join/nickNameEdit); a
  * picked photo is uploaded to the storage and set as the profile picture (/join/profilePicUpdate).
  */
 @RunWith(RobolectricTestRunner.class)

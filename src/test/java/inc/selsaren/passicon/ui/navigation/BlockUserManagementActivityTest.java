@@ -22,7 +22,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.BlockUserManagementFragment;
 import unnamed.DialogMessageBinding;
 
-/** J57: the blocked users screen lists the member's blocks from the server (/block/selectList) and releases one (/block/insert). */
+/** The blocked users screen lists the member's blocks from the server (/block/selectList) and releases one (/block/insert). */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUserManagementActivityTest {
     private static AppServer server;

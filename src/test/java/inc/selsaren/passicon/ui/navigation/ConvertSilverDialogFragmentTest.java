@@ -20,7 +20,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.ConvertSilverDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import unnamed.ResourceIds;
 
-/** J43: from "my points", the convert dialog shows the server's silver and exchanges it all for heart jelly (/point/pointExchange),
+/** From "my points", the convert dialog shows the server's silver and exchanges it all for heart jelly (/point/pointExchange),
  * 2 a silver; "my points" then shows the new balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertSilverDialogFragmentTest {

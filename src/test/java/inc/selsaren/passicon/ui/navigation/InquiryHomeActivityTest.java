@@ -42,7 +42,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
 /**
- * J62: a 1:1 inquiry written in the inquiry screen, with a picture uploaded to the storage, reaches the server, shows
+ * A 1:1 inquiry written in the inquiry screen, with a picture uploaded to the storage, reaches the server, shows
  * in the list, its answer shows in the detail, and a follow-up is sent from there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +153,7 @@ public class InquiryHomeActivityTest {
         assertTrue(server.calls().contains("/cs/inquiry/createInquiryReplyApp"));
     }
 
-    /** J62: the inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */
+    /** The inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */
     @Test
     public void barBackClosesTheScreen() throws Exception {
         SignedIn.as(server);
@@ -167,7 +167,7 @@ public class InquiryHomeActivityTest {
         assertTrue("closed", home.isFinishing());
     }
 
-    /** J62: Cancel on the prompt for an unsent inquiry keeps the screen and its draft; its Leave still closes it. */
+    /** Cancel on the prompt for an unsent inquiry keeps the screen and its draft; its Leave still closes it. */
     @Test
     public void cancelOnLeavePromptKeepsTheDraft() throws Exception {
         SignedIn.as(server);

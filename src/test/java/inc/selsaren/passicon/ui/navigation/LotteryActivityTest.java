@@ -38,7 +38,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.daro.AdLoadingDialogFragment;
 import inc.selsaren.passicon.ui.main.LotteryActivity;
 
-/** J41: the scratch lottery asks the server for today's draws (/lottery/retrieveLottery) and offers the card with its count. */
+/** The scratch lottery asks the server for today's draws (/lottery/retrieveLottery) and offers the card with its count. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryActivityTest {
     private static AppServer server;
@@ -89,7 +89,7 @@ public class LotteryActivityTest {
     }
 
     /**
-     * J41/D5: the card of a draw that needs an ad, scratched, loads the lottery's interstitial: the loading dialog
+     * The card of a draw that needs an ad, scratched, loads the lottery's interstitial: the loading dialog
      * closes, the ad shows on the lottery screen (a tap opens its landing page from it), and once it is closed the
      * next card can be scratched.
      */
@@ -130,7 +130,7 @@ public class LotteryActivityTest {
         }
     }
 
-    /** J41 (D3): the lottery's ad banner is laid out in its strip at the bottom of the screen, not 0 px below it. */
+    /** The lottery's ad banner is laid out in its strip at the bottom of the screen, not 0 px below it. */
     @Test
     public void adBannerHasItsStripOnScreen() throws Exception {
         SignedIn.as(server);

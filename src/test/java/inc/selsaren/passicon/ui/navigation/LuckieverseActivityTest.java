@@ -23,7 +23,7 @@ import inc.selsaren.passicon.ui.main.luckievers.LuckieverseActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import unnamed.UserInfoLoader;
 
-/** J42: the reward web opens the reward site for the signed-in member (its user id from the server's user info). */
+/** The reward web opens the reward site for the signed-in member (its user id from the server's user info). */
 @RunWith(RobolectricTestRunner.class)
 public class LuckieverseActivityTest {
     private static AppServer server;

@@ -25,7 +25,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J61: the notice and FAQ lists (opened by the notice / FAQ links) show the server's boards. */
+/** The notice and FAQ lists (opened by the notice / FAQ links) show the server's boards. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeFaqTest {
     private static AppServer server;

@@ -36,7 +36,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.NotificationSettingsFragment
 import unnamed.AppPreferences;
 
 /**
- * J54: the notification settings (settings row "alarm" -> NaviDetailActivity) show the stored choices and store a
+ * The notification settings (settings row "alarm" -> NaviDetailActivity) show the stored choices and store a
  * tapped switch; the device row opens the system notification settings. (The screen itself makes no server call.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class NotificationSettingsFragmentTest {
     }
 
     /**
-     * J16: the marketing notice the main screen opens with: agreeing is stored on the server (its push_yn, the marketing
+     * The marketing notice the main screen opens with: agreeing is stored on the server (its push_yn, the marketing
      * setting the app reads back), the result shows and the notice is not asked again; while the server refuses, the
      * notice stays and nothing is kept.
      */
@@ -94,7 +94,7 @@ public class NotificationSettingsFragmentTest {
         assertTrue(AppPreferences.getInstance().isMarketingNotificationAllowed());
     }
 
-    /** J16: agreeing to marketing with the notice's night switch left off keeps night notices off, and the result says so. */
+    /** Agreeing to marketing with the notice's night switch left off keeps night notices off, and the result says so. */
     @Test
     public void marketingNoticesNightSwitchIsKept() throws Exception {
         MarketingAgreeDialogFragment notice = openMarketingNotice();
@@ -112,7 +112,7 @@ public class NotificationSettingsFragmentTest {
     }
 
     /**
-     * J16: night notices chosen on the marketing notice go to the server too, so the next start's sync of the
+     * Night notices chosen on the marketing notice go to the server too, so the next start's sync of the
      * server's settings keeps them on; the result shows the server's date.
      */
     @Test
@@ -155,7 +155,7 @@ public class NotificationSettingsFragmentTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
     }
 
-    /** J54: each of the seven switches is laid out at its own switch size (none fills the screen, none is 0 px), each beside its label. */
+    /** Each of the seven switches is laid out at its own switch size (none fills the screen, none is 0 px), each beside its label. */
     @Test
     public void everySwitchHasItsSizeBesideItsLabel() {
         SignedIn.as(server);

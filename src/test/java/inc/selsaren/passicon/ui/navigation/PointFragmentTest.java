@@ -25,8 +25,8 @@ import inc.selsaren.passicon.ui.navigation.fragment.PointFragment;
 import unnamed.UserInfoLoader;
 
 /**
- * J38: "my points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving
- * (/point/getFreePointInfo). J43: an integrated member exchanges the planet shop's jelly.
+ * "My points" shows the server's balances (/join/userPointInfo); the heart jelly history lists its saving
+ * (/point/getFreePointInfo). An integrated member exchanges the planet shop's jelly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointFragmentTest {

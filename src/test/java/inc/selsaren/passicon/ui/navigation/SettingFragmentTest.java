@@ -42,7 +42,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.VersionFragment;
 import unnamed.AppPreferences2;
 import unnamed.DlgMessageAdBinding;
 
-/** J52 settings menu (drawer gear -> NaviDetailActivity + SettingFragment) and J58 log out. */
+/** Settings menu (drawer gear -> NaviDetailActivity + SettingFragment) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     private static AppServer server;
@@ -105,7 +105,7 @@ public class SettingFragmentTest {
         assertEquals(WithdrawalCheckFragment.class.getName(), clickRow(a, R.id.layout_withdrawal));
     }
 
-    /** J58/J64: the log-out confirm shows the logout ad the main screen preloaded, with its words and buttons; OK signs out. */
+    /** The log-out confirm shows the logout ad the main screen preloaded, with its words and buttons; OK signs out. */
     @Test
     public void logoutConfirmShowsTheLogoutAdAndSignsOut() throws Exception {
         String token = FirebaseMessaging.getInstance().getToken().getResult();

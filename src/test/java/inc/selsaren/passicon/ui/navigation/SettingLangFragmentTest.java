@@ -18,7 +18,7 @@ import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingLangFragment;
 import unnamed.AppPreferences;
 
-/** J55: a member picks another language; it reaches the server (/join/updateLang), is stored, and the screen closes. */
+/** A member picks another language; it reaches the server (/join/updateLang), is stored, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingLangFragmentTest {
     private static AppServer server;

@@ -40,7 +40,7 @@ import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
-/** J12 (and J49, the shop rows; J47 and J34, live commerce and the hall of fame): the side menu shows the user's info as the server has it now, and its rows open their screens. */
+/** The side menu shows the user's info as the server has it now, and its rows (with the shop rows, live commerce and the hall of fame) open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
     private static AppServer server;
@@ -110,7 +110,7 @@ public class SideMenuTest {
                 && at[1] >= 0 && at[1] + row.getHeight() <= window.getHeight());
     }
 
-    /** J12: the my-star area holds the star's picture and name and opens the star home; a member without a star sees words and a place that opens the star search. */
+    /** The my-star area holds the star's picture and name and opens the star home; a member without a star sees words and a place that opens the star search. */
     @Test
     public void myStarAreaOpensTheStarHomeOrTheSearchWithoutAStar() throws Exception {
         MainActivityTest.signIn(server); // my star Yuna (1001)
@@ -141,7 +141,7 @@ public class SideMenuTest {
         assertEquals(MyStarSearchPage.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J47, J34/J51: the live-commerce row opens the live-commerce screen, the hall-of-fame row the hall of fame's page. */
+    /** The live-commerce row opens the live-commerce screen, the hall-of-fame row the hall of fame's page. */
     @Test
     public void liveCommerceAndHallOfFameRowsOpenTheirScreens() throws Exception {
         MainActivityTest.signIn(server);
@@ -159,7 +159,7 @@ public class SideMenuTest {
         assertEquals(7, fame.getIntExtra("key_type", -1));   // RANKING_REWARD, the hall of fame
     }
 
-    /** J49: an integrated member's cart row opens the shop in the browser, signed on with a token the server issued. */
+    /** An integrated member's cart row opens the shop in the browser, signed on with a token the server issued. */
     @Test
     public void cartOpensTheShopSignedOnForAnIntegratedMember() throws Exception {
         MainActivityTest.signIn(server);
@@ -178,7 +178,7 @@ public class SideMenuTest {
         assertEquals(before + 1, server.callCount("/mall/reqAuthToken"));
     }
 
-    /** J49: a member who is not integrated gets the integration prompt instead of the shop. */
+    /** A member who is not integrated gets the integration prompt instead of the shop. */
     @Test
     public void ordersAskANonIntegratedMemberToIntegrate() throws Exception {
         MainActivityTest.signIn(server);

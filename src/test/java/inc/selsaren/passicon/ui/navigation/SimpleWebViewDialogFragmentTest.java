@@ -18,7 +18,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.SettingFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 import unnamed.AppPreferences;
 
-/** J51: a static page opened by type shows that page for the app language in the in-app web view. */
+/** A static page opened by type shows that page for the app language in the in-app web view. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebViewDialogFragmentTest {
 

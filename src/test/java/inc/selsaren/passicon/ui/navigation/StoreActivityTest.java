@@ -40,11 +40,11 @@ import unnamed.PurchaseState;
 import unnamed.UserInfoLoader;
 
 /**
- * J44 + J39: the store opens on its paid page, which lists the server's products; a purchase Play charged (set by the
+ * The store opens on its paid page, which lists the server's products; a purchase Play charged (set by the
  * test) is charged on the server (its bonus as heart jelly, as the app counts it) and consumed; an unpaid one (the
  * user cancels) grants nothing.
- * J40: from "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery; its offerwall
- * opens, and what the user earned there is credited as heart jelly when the app comes back to the foreground (J1).
+ * From "charge heart jelly" it opens on its free page, whose lottery tile opens the scratch lottery; its offerwall
+ * opens, and what the user earned there is credited as heart jelly when the app comes back to the foreground.
  * Its reward hub tile opens the hub page for the signed-in member, and the page's close ends it.
  */
 @RunWith(RobolectricTestRunner.class)

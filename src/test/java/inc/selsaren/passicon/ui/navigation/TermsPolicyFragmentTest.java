@@ -28,7 +28,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.SetCheeringStarFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.TermsPolicyFragment;
 
-/** J60: the terms page lists the server's terms (/terms/selectTerms); a row opens that term's page; the cheering-star lists. */
+/** The terms page lists the server's terms (/terms/selectTerms); a row opens that term's page; the cheering-star lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsPolicyFragmentTest {
     private static AppServer server;
@@ -60,7 +60,7 @@ public class TermsPolicyFragmentTest {
         assertEquals(server.url() + "terms/page?seq=2", page.getStringExtra("key_url"));
     }
 
-    /** J60: the cheering-star setting's male and female tabs list the server's groups of that gender. */
+    /** The cheering-star setting's male and female tabs list the server's groups of that gender. */
     @Test
     public void cheeringStarTabsListTheGroupsOfTheirGender() throws Exception {
         SignedIn.as(server);

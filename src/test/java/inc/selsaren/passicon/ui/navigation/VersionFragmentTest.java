@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.fragment.VersionFragment;
 
-/** J56: the app info screen shows the newest version the server announces (/appVer/getAppUpdate); tapping it opens the store. */
+/** The app info screen shows the newest version the server announces (/appVer/getAppUpdate); tapping it opens the store. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionFragmentTest {
     private static AppServer server;

@@ -24,7 +24,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.WithdrawalCheckFragment;
 import unnamed.DialogMessageBinding;
 
-/** J59: with a reason and the check ticked, the member confirms and is withdrawn on the server (/join/dropMember); the completion screen's OK signs out. */
+/** With a reason and the check ticked, the member confirms and is withdrawn on the server (/join/dropMember); the completion screen's OK signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalCheckFragmentTest {
     private static AppServer server;

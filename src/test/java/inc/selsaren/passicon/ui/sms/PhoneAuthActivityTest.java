@@ -26,7 +26,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences2;
 import unnamed.StringResources;
 
-/** J10: the phone check lists the server's nations in its dial-code list, has the server send an SMS code and confirms the number with it; its close button (as back) asks before leaving, and OK leaves. */
+/** The phone check lists the server's nations in its dial-code list, has the server send an SMS code and confirms the number with it; its close button (as back) asks before leaving, and OK leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAuthActivityTest {
     private static AppServer server;

@@ -44,7 +44,7 @@ class BenefitHubFragmentTest {
             .invoke(fragment) as ZenvitecFeedFragmentBenefitHubBinding
     }
 
-    /** Z14: the hub's list fills the screen under its bar and lays out its items: the footer's inquiry shows at its size and opens the page. */
+    /** The hub's list fills the screen under its bar and lays out its items: the footer's inquiry shows at its size and opens the page. */
     @Test
     fun hubListLaysOutItsItems() {
         val (hub, binding) = openHub("user-z14h")
@@ -60,7 +60,7 @@ class BenefitHubFragmentTest {
         assertEquals("7101", opened.data!!.getQueryParameter("unit_id"))
     }
 
-    /** Z6: the event zone's lucky box tile, tapped at its size, opens the lucky box. */
+    /** The event zone's lucky box tile, tapped at its size, opens the lucky box. */
     @Test
     fun luckyBoxTileOpensTheLuckyBox() {
         val (hub, binding) = openHub("user-z6h")

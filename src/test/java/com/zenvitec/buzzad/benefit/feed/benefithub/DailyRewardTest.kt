@@ -37,7 +37,7 @@ class DailyRewardTest {
         }
     }
 
-    /** Z6: the SDK's daily reward link opens the hub, which opens today's check-in; checking in is recorded once on the server. */
+    /** The SDK's daily reward link opens the hub, which opens today's check-in; checking in is recorded once on the server. */
     @Test
     fun dailyRewardLinkOpensTheCheckInAndRecordsToday() {
         val app = SdkTestSupport.init()

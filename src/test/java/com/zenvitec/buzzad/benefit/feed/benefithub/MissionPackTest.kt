@@ -36,7 +36,7 @@ class MissionPackTest {
         }
     }
 
-    /** Z6: the hub shows the mission pack, which completes a reached task once and pays the pack's reward once. */
+    /** The hub shows the mission pack, which completes a reached task once and pays the pack's reward once. */
     @Test
     fun hubOpensTheMissionPackWhichCompletesTheTaskAndPaysOnce() {
         SdkTestSupport.init()

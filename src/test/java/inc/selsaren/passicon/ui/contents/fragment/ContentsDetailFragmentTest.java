@@ -32,7 +32,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.DialogMessageBinding;
 
-/** J22: a fan-board post opens with its replies, and a comment written on it is stored and listed (board/v3); a tap on its block control blocks the writer. */
+/** A fan-board post opens with its replies, and a comment written on it is stored and listed (board/v3); a tap on its block control blocks the writer. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentsDetailFragmentTest {
     private static AppServer server;

@@ -27,7 +27,7 @@ import inc.selsaren.passicon.ui.navigation.BasicProfileActivity;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingFragment;
 
-/** J45: a star's home opens as the community pop-up (popup=true page in its web view); the page's bridge opens the profile. */
+/** A star's home opens as the community pop-up (popup=true page in its web view); the page's bridge opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityDialogFragmentTest {
 
@@ -55,7 +55,7 @@ public class CommunityDialogFragmentTest {
         assertTrue(next.getComponent().getClassName().equals(BasicProfileActivity.class.getName()));
     }
 
-    /** J45: an image of the page that fails to load leaves the pop-up open over the page. */
+    /** An image of the page that fails to load leaves the pop-up open over the page. */
     @Test
     public void failedImageKeepsThePopUpOpen() {
         NaviDetailActivity host = Robolectric.buildActivity(NaviDetailActivity.class,

@@ -25,7 +25,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J45: the bottom "My" tab opens the community page (my home) over the main screen; a subscription bought there is reported back to it. */
+/** The bottom "My" tab opens the community page (my home) over the main screen; a subscription bought there is reported back to it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFragmentTest {
     private static AppServer server;

@@ -34,7 +34,7 @@ import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.DownloadHelper2;
 import unnamed.DownloadToCacheTask;
 
-/** J24: the community media viewer (ContentsViewActivity.start) pages through the given media and downloads the shown one. */
+/** The community media viewer (ContentsViewActivity.start) pages through the given media and downloads the shown one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentsViewActivityTest {
     private static AppServer server;
@@ -70,7 +70,7 @@ public class ContentsViewActivityTest {
         assertTrue("file fetched from the server", SignedIn.await(() -> server.calls().contains("/img/community/" + (shown + 1) + ".png")));
     }
 
-    /** J24: a download cut off halfway leaves no file under the cache name, where a later download would take it as whole. */
+    /** A download cut off halfway leaves no file under the cache name, where a later download would take it as whole. */
     @Test
     public void cutOffDownloadLeavesNoCachedFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteCandidateAdapter;
 
-/** J33 (choose candidate): after votes for two candidates, the certificate button lists both; the one chosen gets its certificate. */
+/** Choose candidate: after votes for two candidates, the certificate button lists both; the one chosen gets its certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCandidateDialogFragmentTest {
     private static AppServer server;

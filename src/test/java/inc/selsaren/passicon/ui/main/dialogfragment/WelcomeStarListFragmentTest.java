@@ -26,7 +26,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J18: the welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars, marks the member's star and searches them. */
+/** The welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars, marks the member's star and searches them. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeStarListFragmentTest {
     private static AppServer server;

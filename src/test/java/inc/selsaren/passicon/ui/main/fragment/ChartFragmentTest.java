@@ -21,7 +21,7 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J26: the ranking tab's chart sub-tab lists the server's chart, one row a star, first row first. */
+/** The ranking tab's chart sub-tab lists the server's chart, one row a star, first row first. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartFragmentTest {
     private static AppServer server;
@@ -64,7 +64,7 @@ public class ChartFragmentTest {
         assertTrue(((TextView) first.itemView.findViewById(R.id.tv_a)).getText().toString().startsWith("Jun"));
     }
 
-    /** J26: the chart's my-star panel shows its ended half only, with words, below the chart list and above the tabs. */
+    /** The chart's my-star panel shows its ended half only, with words, below the chart list and above the tabs. */
     @Test
     public void chartMyStarPanelShowsItsEndedHalfBelowTheList() throws Exception {
         MainActivity main = openChartTab();

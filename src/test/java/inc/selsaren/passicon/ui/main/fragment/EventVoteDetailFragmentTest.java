@@ -35,7 +35,7 @@ import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J36: the side menu's event list shows the server's event votes; a tap on a candidate's vote control, then a vote, spends heart jelly and adds to the star's count. */
+/** The side menu's event list shows the server's event votes; a tap on a candidate's vote control, then a vote, spends heart jelly and adds to the star's count. */
 @RunWith(RobolectricTestRunner.class)
 public class EventVoteDetailFragmentTest {
     private static AppServer server;

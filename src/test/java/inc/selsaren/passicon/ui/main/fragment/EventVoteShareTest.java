@@ -23,7 +23,7 @@ import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J14: the event vote's share button hands a share chooser the app link of that event, as the server names it. */
+/** The event vote's share button hands a share chooser the app link of that event, as the server names it. */
 @RunWith(RobolectricTestRunner.class)
 public class EventVoteShareTest {
     private static AppServer server;

@@ -31,8 +31,8 @@ import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.fragment.SimpleWebViewDialogFragment;
 
 /**
- * J25: the chart tab's star ranking lists the server's ranking; a vote from the "my star" bar (its button enabled only
- * for a count above 0) spends heart jelly and lifts the count. J51: the ranking's explanation links the hall of fame.
+ * The chart tab's star ranking lists the server's ranking; a vote from the "my star" bar (its button enabled only
+ * for a count above 0) spends heart jelly and lifts the count. The ranking's explanation links the hall of fame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarRankingFragmentTest {
@@ -89,7 +89,7 @@ public class StarRankingFragmentTest {
         assertTrue("ranking reloaded", SignedIn.await(() -> "5,003".equals(main.binding.viewMystarBottom.adapterTvVoteCountIng.getText().toString())));
     }
 
-    /** J25: the my-star panel lies below the ranking list, above the tabs, and only its ongoing half takes room. */
+    /** The my-star panel lies below the ranking list, above the tabs, and only its ongoing half takes room. */
     @Test
     public void myStarPanelLiesBelowTheRankingList() throws Exception {
         MainActivityTest.signIn(server);

@@ -20,7 +20,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J33: a candidate's detail, opened through its own intent (vote_seq, vote_candidate_seq), shows the server's candidate. */
+/** A candidate's detail, opened through its own intent (vote_seq, vote_candidate_seq), shows the server's candidate. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateDetailFragmentTest {
     private static AppServer server;

@@ -19,7 +19,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J34: a vote's winners, opened as the vote screens' award button opens them (vote_seq), show the server's winner list. */
+/** A vote's winners, opened as the vote screens' award button opens them (vote_seq), show the server's winner list. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteAwardsFragmentTest {
     private static AppServer server;

@@ -29,7 +29,7 @@ import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteCandidateAdapter;
 
-/** J31: after a vote the certificate sheet shows the candidate, the vote title and the grouped vote count. */
+/** After a vote the certificate sheet shows the candidate, the vote title and the grouped vote count. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteCertificateDialogFragmentTest {
     private static AppServer server;
@@ -48,7 +48,7 @@ public class VoteCertificateDialogFragmentTest {
         return ((TextView) root.findViewWithTag(tag)).getText().toString();
     }
 
-    /** J31: after voting, the vote page's certificate is saved through the system's file picker as a PNG image. */
+    /** After voting, the vote page's certificate is saved through the system's file picker as a PNG image. */
     @Test
     public void certificateIsSavedAsAPngImage() throws Exception {
         SignedIn.as(server);
@@ -93,7 +93,7 @@ public class VoteCertificateDialogFragmentTest {
                 .findFragmentByTag(VoteCertificateDialogFragment.class.getName());
     }
 
-    /** J31: the certificate is written into the document picked in the system's file picker. */
+    /** The certificate is written into the document picked in the system's file picker. */
     @Test
     public void certificateIsWrittenToThePickedDocument() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class VoteCertificateDialogFragmentTest {
         assertTrue("written", SignedIn.await(() -> written.size() > 0));
     }
 
-    /** J31: a certificate shown while another is on screen replaces it. */
+    /** A certificate shown while another is on screen replaces it. */
     @Test
     public void aSecondCertificateReplacesTheFirst() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -39,7 +39,7 @@ import unnamed.DialogMessageBinding;
 import unnamed.LinkShareBuilder;
 import unnamed.VoteCandidateAdapter;
 
-/** J30: a play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count; its share links and reply preview. */
+/** A play vote opened as the home tab opens it; voting takes heart jelly and adds to the candidate's count; its share links and reply preview. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteDetailFragmentTest {
     private static AppServer server;
@@ -83,7 +83,7 @@ public class VoteDetailFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** J30/J32: a single vote's and a group's sub-vote's share links, followed, open the vote that was shared. */
+    /** A single vote's and a group's sub-vote's share links, followed, open the vote that was shared. */
     @Test
     public void sharedVoteLinksOpenTheSharedVote() throws Exception {
         PlanetPageFragment page = PlanetPageFragmentTest.openSite(server, "SP");
@@ -104,7 +104,7 @@ public class VoteDetailFragmentTest {
         assertEquals(sub.getViewModel().getVoteTitle().getValue(), subAgain.getViewModel().getVoteTitle().getValue());
     }
 
-    /** J35: the vote page previews its first cheering reply: the writer's nick and the reply. */
+    /** The vote page previews its first cheering reply: the writer's nick and the reply. */
     @Test
     public void theFirstReplyIsPreviewed() throws Exception {
         VoteDetailFragment f = loaded(PlanetPageFragmentTest.tapVote(PlanetPageFragmentTest.openSite(server, "SP"), "Best Vocal of the Month"));
@@ -158,7 +158,7 @@ public class VoteDetailFragmentTest {
         return offered;
     }
 
-    /** J30/J32: on 5 votes a day, 3 and then the 2 left go in; one more, from a screen opened before them, is refused. */
+    /** On 5 votes a day, 3 and then the 2 left go in; one more, from a screen opened before them, is refused. */
     @Test
     public void theVoteLimitCountsTheVotesCast() throws Exception {
         SignedIn.as(server);
@@ -193,7 +193,7 @@ public class VoteDetailFragmentTest {
         assertEquals(5, server.user(SignedIn.EMAIL).nowPoint);
     }
 
-    /** J30: a vote without a title still opens the share chooser; its link ends with an empty title. */
+    /** A vote without a title still opens the share chooser; its link ends with an empty title. */
     @Test
     public void voteWithoutATitleStillShares() {
         LinkShareBuilder builder = new LinkShareBuilder(RuntimeEnvironment.getApplication(), LinkHost.HOST_VOTE);

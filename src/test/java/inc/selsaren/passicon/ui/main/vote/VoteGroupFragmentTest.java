@@ -25,7 +25,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
-/** J32: a group vote opened as the home tab opens it (type "200": board_seq) lists its sub-votes; a row opens that sub-vote. */
+/** A group vote opened as the home tab opens it (type "200": board_seq) lists its sub-votes; a row opens that sub-vote. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteGroupFragmentTest {
     private static AppServer server;

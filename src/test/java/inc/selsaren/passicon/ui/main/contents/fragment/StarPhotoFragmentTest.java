@@ -28,7 +28,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
 import unnamed.AppPreferences2;
 
-/** J23: a star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, a like is counted there and a new sort replaces them. */
+/** A star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, a like is counted there and a new sort replaces them. */
 @RunWith(RobolectricTestRunner.class)
 public class StarPhotoFragmentTest {
     private static AppServer server;
@@ -43,7 +43,7 @@ public class StarPhotoFragmentTest {
         server.shutdown();
     }
 
-    /** J23: a new sort (opened from a planet site's gallery) loads page 1 in place of the photos, not after them. */
+    /** A new sort (opened from a planet site's gallery) loads page 1 in place of the photos, not after them. */
     @Test
     public void aNewSortReplacesThePhotos() throws Exception {
         PlanetPageFragment page = PlanetPageFragmentTest.openSite(server, "SP");

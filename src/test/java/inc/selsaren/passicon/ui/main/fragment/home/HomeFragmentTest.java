@@ -48,8 +48,8 @@ import unnamed.AppPreferences2;
 import unnamed.ItemHomeVideoCellBinding;
 
 /**
- * J17: the home tab of the main screen (as the splash screen opens it) loads the home feed from the server
- * (/home/getHomeInfo) and shows its sections and videos; J20: the my-star section opens the star page; J32: a group vote's card
+ * The home tab of the main screen (as the splash screen opens it) loads the home feed from the server
+ * (/home/getHomeInfo) and shows its sections and videos; the my-star section opens the star page; a group vote's card
  * opens the group vote screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,14 +118,14 @@ public class HomeFragmentTest {
         assertEquals(StarDetailActivity.class.getName(), star.getComponent().getClassName());
         assertEquals("1001", star.getStringExtra("star_cd"));
 
-        // a group vote's card opens the group vote screen (J32)
+        // a group vote's card opens the group vote screen
         ((View) shownText(votes, "Stage of the Week").getParent()).performClick();
         Intent vote = shadowOf(main).getNextStartedActivity();
         assertEquals(VoteGroupFragment.class.getCanonicalName(), vote.getStringExtra("extra_go"));
         assertEquals(2, vote.getIntExtra("board_seq", 0));
     }
 
-    /** J17: the home's video section shows its title, a tab for all videos and one a site, and lists the first videos. */
+    /** The home's video section shows its title, a tab for all videos and one a site, and lists the first videos. */
     @Test
     public void videoSectionListsTheVideosUnderItsTabs() throws Exception {
         SignedIn.as(server);
@@ -144,7 +144,7 @@ public class HomeFragmentTest {
         assertEquals(3, f[0].getBinding().recyclerView.getAdapter().getItemCount());
     }
 
-    /** J17: a video of the member's own star (1001) carries the "My star" label; the other stars' videos don't. */
+    /** A video of the member's own star (1001) carries the "My star" label; the other stars' videos don't. */
     @Test
     public void aVideoOfMyStarShowsMyStar() throws Exception {
         SignedIn.as(server);
@@ -164,7 +164,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * J17: the Performances section is hidden while the server serves no performance banners; with two served it pages
+     * The Performances section is hidden while the server serves no performance banners; with two served it pages
      * through both, and a tap on one opens its link.
      */
     @Test

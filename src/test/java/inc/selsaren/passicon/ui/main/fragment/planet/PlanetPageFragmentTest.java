@@ -38,7 +38,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.VoteAdapter;
 
-/** J27/J28/J64: the planet tab lists the server's vote sites; a site's pages lay out its votes (with the MREC ad row), which open on a tap, gallery, videos and chart. */
+/** The planet tab lists the server's vote sites; a site's pages lay out its votes (with the MREC ad row), which open on a tap, gallery, videos and chart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanetPageFragmentTest {
     private static AppServer server;
@@ -121,7 +121,7 @@ public class PlanetPageFragmentTest {
         assertNotNull("the ad row started its banner", ((DaroMrecView) adRow).adView);
     }
 
-    /** J27: a tap on a vote row (here the one after the ad row) opens that vote. */
+    /** A tap on a vote row (here the one after the ad row) opens that vote. */
     @Test
     public void aVoteRowOpensThatVote() throws Exception {
         Intent opened = tapVote(openSite(server, "MS"), "Rookie Award");

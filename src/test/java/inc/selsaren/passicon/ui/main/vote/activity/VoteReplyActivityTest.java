@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the legacy vote reply screen posts a cheering message and lists it. */
+/** The legacy vote reply screen posts a cheering message and lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteReplyActivityTest {
     private static AppServer server;
