@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String id = (String) BrIds.ids.get(localId);
+    String id = BrIds.ids.get(localId);
     return id;
   }
 

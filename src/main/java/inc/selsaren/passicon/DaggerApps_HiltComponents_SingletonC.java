@@ -528,7 +528,7 @@ public final class DaggerApps_HiltComponents_SingletonC {
           // returning a wrong object.
           throw new AssertionError(id);
         }
-        return (ActivityRetainedLifecycle) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }

@@ -1664,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The lookup result is cast to Integer. A missing entry gives null, which the next line turns
     // into 0 before it is unboxed to int.
-    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     // A registered layout never maps to 0, so 0 always means the tag was not found.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -1677,7 +1677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // The cast assumes every stored name is a String. An id with no entry returns whatever the
     // map's get gives for a missing key.
-    String tmpVal = (String) DataBindingNames.names.get(localId);
+    String tmpVal = DataBindingNames.names.get(localId);
     return tmpVal;
   }
 

@@ -59,6 +59,6 @@ public final class ItemPlanetChartBinding implements ViewBinding {
 
     @NonNull
     public static ItemPlanetChartBinding bind(@NonNull View rootView) {
-        return new ItemPlanetChartBinding((View) rootView, (TextView) rootView.findViewById(ResourceIds.rankNumber), (TextView) rootView.findViewById(ResourceIds.songTitle), (TextView) rootView.findViewById(ResourceIds.singerName), (ImageView) rootView.findViewById(ResourceIds.image_view), (TextView) rootView.findViewById(ResourceIds.rankChangedState));
+        return new ItemPlanetChartBinding(rootView, (TextView) rootView.findViewById(ResourceIds.rankNumber), (TextView) rootView.findViewById(ResourceIds.songTitle), (TextView) rootView.findViewById(ResourceIds.singerName), (ImageView) rootView.findViewById(ResourceIds.image_view), (TextView) rootView.findViewById(ResourceIds.rankChangedState));
     }
 }

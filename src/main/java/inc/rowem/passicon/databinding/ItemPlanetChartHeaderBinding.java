@@ -57,6 +57,6 @@ public final class ItemPlanetChartHeaderBinding implements ViewBinding {
 
     @NonNull
     public static ItemPlanetChartHeaderBinding bind(@NonNull View rootView) {
-        return new ItemPlanetChartHeaderBinding((View) rootView, (ImageView) rootView.findViewById(ResourceIds.image_view), (TextView) rootView.findViewById(ResourceIds.songTitle), (TextView) rootView.findViewById(ResourceIds.singerName), (KonfettiView) rootView.findViewById(ResourceIds.confettiView));
+        return new ItemPlanetChartHeaderBinding(rootView, (ImageView) rootView.findViewById(ResourceIds.image_view), (TextView) rootView.findViewById(ResourceIds.songTitle), (TextView) rootView.findViewById(ResourceIds.singerName), (KonfettiView) rootView.findViewById(ResourceIds.confettiView));
     }
 }

@@ -123,7 +123,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // Runs only after a full invalidation. The value is in dp, not pixels.
-                ViewBindingAdapterKt.setCornerRadiusDp(this.skeletonShimmerView, (float) 18.0f);
+                ViewBindingAdapterKt.setCornerRadiusDp(this.skeletonShimmerView, 18.0f);
         }
     }
     // dirty flag

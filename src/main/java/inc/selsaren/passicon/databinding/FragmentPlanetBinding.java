@@ -57,6 +57,6 @@ public final class FragmentPlanetBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPlanetBinding bind(@NonNull View rootView) {
-        return new FragmentPlanetBinding(rootView, (ViewPager2) rootView.findViewById(ResourceIds.viewPager), (TabLayout) rootView.findViewById(ResourceIds.tab_layout), (View) rootView.findViewById(ResourceIds.btnChange), (SwipeRefreshLayout) rootView.findViewById(ResourceIds.sr_refresh));
+        return new FragmentPlanetBinding(rootView, (ViewPager2) rootView.findViewById(ResourceIds.viewPager), (TabLayout) rootView.findViewById(ResourceIds.tab_layout), rootView.findViewById(ResourceIds.btnChange), (SwipeRefreshLayout) rootView.findViewById(ResourceIds.sr_refresh));
     }
 }

@@ -60,6 +60,6 @@ public final class ItemPlanetVoteBinding implements ViewBinding {
 
     @NonNull
     public static ItemPlanetVoteBinding bind(@NonNull View rootView) {
-        return new ItemPlanetVoteBinding((CardView) rootView, (TextView) rootView.findViewById(ResourceIds.state), (TextView) rootView.findViewById(ResourceIds.title), (TextView) rootView.findViewById(ResourceIds.date), (ImageView) rootView.findViewById(ResourceIds.image), (View) rootView.findViewById(ResourceIds.imageDeco));
+        return new ItemPlanetVoteBinding((CardView) rootView, (TextView) rootView.findViewById(ResourceIds.state), (TextView) rootView.findViewById(ResourceIds.title), (TextView) rootView.findViewById(ResourceIds.date), (ImageView) rootView.findViewById(ResourceIds.image), rootView.findViewById(ResourceIds.imageDeco));
     }
 }

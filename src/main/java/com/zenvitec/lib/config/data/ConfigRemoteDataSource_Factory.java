@@ -55,6 +55,6 @@ public final class ConfigRemoteDataSource_Factory implements Factory<ConfigRemot
   public ConfigRemoteDataSource get() {
     // All four providers are queried again on each call, so each data source gets whatever the
     // providers return at that moment.
-    return newInstance((ConfigServiceApi)configServiceApiProvider.get(), (Scheduler)schedulerProvider.get(), (ConfigRequest)configRequestProvider.get(), (ConfigMapper)mapperProvider.get());
+    return newInstance(configServiceApiProvider.get(), schedulerProvider.get(), configRequestProvider.get(), mapperProvider.get());
   }
 }

@@ -19,7 +19,7 @@ public final class SiteCommentsFallbackPaging extends OnScrollPaginationListener
     @Override
     public boolean isLastPage() {
         int itemCount = activity.getAdapter().getItemCount();
-        Integer replyCount = (Integer) activity.viewModel.getReplyCount().getValue();
+        Integer replyCount = activity.viewModel.getReplyCount().getValue();
         // A null reply count reads as zero, so the list counts as complete.
         return itemCount >= (replyCount != null ? replyCount.intValue() : 0);
     }

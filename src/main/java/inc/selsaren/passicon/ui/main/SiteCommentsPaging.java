@@ -16,7 +16,7 @@ public final class SiteCommentsPaging extends OnScrollPaginationListener {
     @Override
     public boolean isLastPage(){
         int loadSize=activity.getAdapter().getItemCount();
-        Integer replyCount=(Integer)(activity.viewModel.getReplyCount()).getValue();
+        Integer replyCount=(activity.viewModel.getReplyCount()).getValue();
         // A missing reply count counts as zero, which makes any list the last page. For example,
         // 20 loaded items against a count of 20 stops paging.
         return(loadSize>=(replyCount!=null?replyCount.intValue():0));

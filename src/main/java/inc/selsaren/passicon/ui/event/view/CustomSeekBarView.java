@@ -52,7 +52,7 @@ public class CustomSeekBarView extends LinearLayout {
     public static int computeInfoX(CustomSeekBarView thiz, ProgressBar pb, View info) {
         int progress = pb.getProgress();
         int width = pb.getWidth() - pb.getPaddingLeft() - pb.getPaddingRight();
-        int tickX = (int)(width * progress / pb.getMax()) + pb.getPaddingLeft();
+        int tickX = width * progress / pb.getMax() + pb.getPaddingLeft();
 
         if(tickX + info.getWidth()/2 >= pb.getWidth()) {
             return pb.getWidth() - info.getWidth();

@@ -414,7 +414,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements EventV
         // Observed on the view lifecycle, so updates stop once the view is destroyed. On an error
         // response, the previous detail and list are kept.
         ApiRepository.getInstance().getBbrankMainDetail(AppPreferences2.getInstance().getSignInEmail(), bbrankSeq, "1", 100).observe(getViewLifecycleOwner(), data -> {
-            final Res<BbrankDetailRes> res = (Res<BbrankDetailRes>) data;
+            final Res<BbrankDetailRes> res = data;
             hideProgress();
             if(showResponseDialog(res, null)) {
                 return ;

@@ -240,10 +240,10 @@ public final class ZoomImageView extends AppCompatImageView implements View.OnTo
                 // A fast rightward fling at the left edge asks for -1 and a fast leftward one at
                 // the right edge for 1; slower flings return true.
                 if (tx >= 0f && velocityX > 1000f) {
-                    return ((OnFlingEdgeListener) cb).onFlingEdge(-1);
+                    return cb.onFlingEdge(-1);
                 }
                 if ((tx + scaledWidth - viewWidth) <= 0f && velocityX < -1000f) {
-                    return ((OnFlingEdgeListener) cb).onFlingEdge(1);
+                    return cb.onFlingEdge(1);
                 }
             }
         }

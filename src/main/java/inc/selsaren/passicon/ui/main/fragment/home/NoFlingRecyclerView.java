@@ -115,7 +115,7 @@ public final class NoFlingRecyclerView extends RecyclerView {
 
                     // Pick the child whose left edge is closest to the start padding
                     for (int i = 0; i < cc; ++i) {
-                        View v = ((LinearLayoutManager) llm).getChildAt(i);
+                        View v = llm.getChildAt(i);
                         if (v != null) {
                             int left = v.getLeft();
                             int dist = Math.abs(left - pl);

@@ -85,7 +85,7 @@ public class CandidateDetailFragment extends CoreFragment {
             hideProgress();
             if (showResponseDialog(res, null)) return;
 
-            final VoteCandidateRes m = (VoteCandidateRes) res.result;
+            final VoteCandidateRes m = res.result;
 
 
             bindCandidate(m.data);

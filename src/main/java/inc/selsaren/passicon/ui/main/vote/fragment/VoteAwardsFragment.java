@@ -60,7 +60,7 @@ public class VoteAwardsFragment extends CoreFragment {
             hideProgress();
             if (showResponseDialog(res, null)) return;
 
-            final VoteWinnerListRes m = (VoteWinnerListRes) res.result;
+            final VoteWinnerListRes m = res.result;
 
 
             // The title comes from the first winner, so it is only bound when the list has an entry.
