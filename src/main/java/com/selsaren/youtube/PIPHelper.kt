@@ -134,7 +134,7 @@ internal class PIPHelper(
             intentFilter.addAction("action_play")
             intentFilter.addAction("action_pause")
             targetView.context?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(myReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.registerReceiver(myReceiver, intentFilter, Context.RECEIVER_EXPORTED)
                 else it.registerReceiver(myReceiver, intentFilter)
             }
         } else {

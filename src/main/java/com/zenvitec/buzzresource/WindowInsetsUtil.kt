@@ -20,7 +20,7 @@ object WindowInsetsUtil {
     private fun applyStatusBarColor(view: View, window: Window, color: Int, isAppearanceLightStatusBars: Boolean) {
         // From API 35 the window's status bar color is not used. The view's background shows
         // behind the status bar instead, replacing any background it had.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             view.setBackgroundColor(color)
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isAppearanceLightStatusBars
         } else {

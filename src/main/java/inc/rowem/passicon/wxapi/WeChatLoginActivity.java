@@ -32,7 +32,7 @@ public class WeChatLoginActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("we_chat_auth_result");
         filter.addAction("we_chat_auth_result_cancel");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

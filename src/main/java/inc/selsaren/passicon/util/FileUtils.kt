@@ -457,7 +457,7 @@ object FileUtils {
                         // completion broadcast sent while paused is not received, and its ID stays
                         // in downloadSet. The receiver is exported because the completion
                         // broadcast comes from the system download provider, not from this app.
-                        if (android.os.Build.VERSION.SDK_INT >= 33) activity.registerReceiver(downloadCompleteReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) activity.registerReceiver(downloadCompleteReceiver, intentFilter, Context.RECEIVER_EXPORTED)
                         else activity.registerReceiver(downloadCompleteReceiver, intentFilter)
                     }
                 }

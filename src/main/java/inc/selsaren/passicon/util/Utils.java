@@ -118,7 +118,7 @@ public class Utils {
         Locale newLocale = new Locale(SettingHelper.getInstance().getLocaleCode());
         conf.setLocale(newLocale);
 
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             activity.createConfigurationContext(conf);
             res.updateConfiguration(conf, res.getDisplayMetrics());
         } else {

@@ -43,7 +43,7 @@ class ErrorTrackerModule {
             try {
                 // API 33 added the PackageInfoFlags overload; older levels use the int-flags
                 // overload.
-                return if (Build.VERSION.SDK_INT >= 33) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context.packageManager.getPackageInfo(
                         context.packageName,
                         PackageManager.PackageInfoFlags.of(0)

@@ -13,7 +13,7 @@ public class DefaultPopControlService extends PopControlService {
         NotificationCompat.Builder builder;
         // Channels exist only from API 26, so the channel must be created before the builder
         // refers to the "BuzzAdBenefitPop" id. Older versions use the builder without a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannelIfNeeded();
             builder = new NotificationCompat.Builder(this, "BuzzAdBenefitPop");
         } else {

@@ -34,7 +34,7 @@ class PopIconView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         background = createBackgroundDrawable(ZenvitecTheme().getZenvitecColorPrimary(context))
 
         // setElevation exists only from API 21, so older devices get no shadow.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             elevation = resources.getDimension(R.dimen.bz_pop_elevation)
         }
     }

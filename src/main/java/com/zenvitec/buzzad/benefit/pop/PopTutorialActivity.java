@@ -56,7 +56,7 @@ public class PopTutorialActivity extends AppCompatActivity {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.webViewContainer.addView(this.webView, -1, -2);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             this.webView.getSettings().setMixedContentMode(0);
         }
         this.webView.loadUrl(stringExtra);

@@ -124,7 +124,7 @@ class SendMailActivity : CoreActivity() {
 
         // API 33 and later use the typed overload. Older versions fall back to the untyped one.
         val typeList: ArrayList<TermsAgreeInfo>? =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getParcelableArrayListExtra("termsList", TermsAgreeInfo::class.java)
             else
                 intent.getParcelableArrayListExtra("termsList")

@@ -106,7 +106,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
         }
 
         val typeList: ArrayList<TermsAgreeInfo>? =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getParcelableArrayListExtra("termsList", TermsAgreeInfo::class.java)
             else
                 intent.getParcelableArrayListExtra("termsList")

@@ -281,7 +281,7 @@ class LotteryActivity : CoreActivity() {
                     }
                     // From API 33 the effect is tagged as touch feedback through its usage
                     // attribute.
-                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         val attr = VibrationAttributes.Builder()
                             .setUsage(VibrationAttributes.USAGE_TOUCH)
                             .build()

@@ -131,12 +131,12 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
 
         cropImageView = findViewById(CropIds.cropImageView);
         // API 33 adds the typed getParcelable overload; older versions only have the untyped one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sourceUri = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE", Uri.class);
         } else {
             sourceUri = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE");
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             cropOptions = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS", CropImageOptions.class);
         } else {
             cropOptions = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS");

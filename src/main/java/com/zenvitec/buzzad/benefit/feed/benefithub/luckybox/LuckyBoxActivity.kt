@@ -1109,7 +1109,7 @@ class LuckyBoxActivity : AppCompatActivity() {
         // On API 34 and above, a receiver registered at runtime must state whether it is exported.
         // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app, and the broadcast sent
         // below is also limited to this package.
-        if (android.os.Build.VERSION.SDK_INT >= 34) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(finishDuplicateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(finishDuplicateReceiver, intentFilter)

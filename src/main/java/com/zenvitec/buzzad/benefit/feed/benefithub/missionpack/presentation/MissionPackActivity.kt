@@ -221,7 +221,7 @@ class MissionPackActivity : AppCompatActivity() {
         // The entry point is optional. API 33 and later use the typed getParcelable overload, and
         // older versions use the untyped one.
         entryPoint =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.extras?.getParcelable(
                     EXTRA_ENTRY_POINT,
                     EntryPoint::class.java,
