@@ -92,6 +92,6 @@ internal object VideoCacheUtils {
         return CacheDataSource.Factory()
             .setCache(sharedCache!!)
             .setUpstreamDataSourceFactory(defaultDataSourceFactory)
-            .setFlags(3)
+            .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 }

@@ -103,10 +103,10 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
         setContentView(LayoutResources2.activity_ratio_crop_image);
 
         // Without the extras bundle there is nothing to crop, so the activity finishes at once
-        // with result code 0.
+        // as cancelled.
         Bundle bundle = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         if (bundle == null) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }
@@ -235,10 +235,10 @@ public class RatioCropImageActivity extends CoreActivity implements OnCropImageC
     @Override
     public boolean onHandleBackPressed() {
 
-        // If the base class did not consume back, the crop is cancelled with result code 0. Back
+        // If the base class did not consume back, the crop is cancelled. Back
         // is always reported as handled.
         if (super.onHandleBackPressed() == false) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
         return true;

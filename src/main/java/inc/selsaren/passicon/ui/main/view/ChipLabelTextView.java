@@ -3,8 +3,11 @@ package inc.selsaren.passicon.ui.main.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -53,12 +56,9 @@ public final class ChipLabelTextView extends AppCompatTextView {
 
       this.setMinHeight((int) CommonUtilsKt.getDp(21));
       this.setMaxLines(1);
-      // 17 is Gravity.CENTER.
-      this.setGravity(17);
-      // Unit 1 is dip, so the text is 12dp.
-      this.setTextSize(1, 12.0F);
-      // Style 1 is bold.
-      this.setTypeface(null, 1);
+      this.setGravity(Gravity.CENTER);
+      this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+      this.setTypeface(null, Typeface.BOLD);
       int horizontalPadding = (int) CommonUtilsKt.getDp(6);
       int verticalPadding = (int) CommonUtilsKt.getDp(2);
       this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +58,10 @@ public final class CommentItemView extends ConstraintLayout {
       // height.
       ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
       if(layoutParams != null) {
-         layoutParams.width = -1;
-         layoutParams.height = -2;
+         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       } else {
-         layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+         layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
       this.setLayoutParams(layoutParams);
@@ -108,12 +110,12 @@ public final class CommentItemView extends ConstraintLayout {
       item.setText(titleRes);
       item.setPadding((int) CommonUtilsKt.getDp(24), 0, (int) CommonUtilsKt.getDp(24), 0);
       item.setTextColor(Color.parseColor("#4D4D4D"));
-      item.setTextSize(1, 14.0F);
+      item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
       item.setMaxLines(1);
       item.setMinWidth((int) CommonUtilsKt.getDp(86));
-      item.setGravity(17);
+      item.setGravity(Gravity.CENTER);
       item.setOnClickListener(onClick);
-      item.setLayoutParams(new LinearLayout.LayoutParams(-2, (int) CommonUtilsKt.getDp(44)));
+      item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) CommonUtilsKt.getDp(44)));
       return item;
    }
 

@@ -2,9 +2,12 @@ package inc.selsaren.passicon.ui.main.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,11 +42,10 @@ public final class IconTextView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.icon = new AppCompatImageView(context);
         this.text = new AppCompatTextView(context);
-        // Orientation 0 is horizontal and gravity 16 centers children vertically. The text is
-        // added first, so an icon inserted at index 0 lands before it.
-        this.setOrientation(0);
-        this.setGravity(16);
-        this.addView(this.text, new LayoutParams(-2, -2));
+        // The text is added first, so an icon inserted at index 0 lands before it.
+        this.setOrientation(HORIZONTAL);
+        this.setGravity(Gravity.CENTER_VERTICAL);
+        this.addView(this.text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
             // Attributes are read only when inflated from XML. The finally block recycles the
             // TypedArray even if reading throws.
@@ -66,11 +68,9 @@ public final class IconTextView extends LinearLayout {
     public final void readAttributes(TypedArray attributes) {
         this.text.setText(attributes.getText(StyleableIds.IconTextView_android_text));
         AppCompatTextView textView = this.text;
-        // The default -16777216 is opaque black (0xFF000000).
-        textView.setTextColor(attributes.getColor(StyleableIds.IconTextView_android_textColor, -16777216));
-        // Unit 0 means pixels, matching getDimension's result. The 14dp default is converted to
-        // pixels first.
-        textView.setTextSize(0, attributes.getDimension(StyleableIds.IconTextView_android_textSize, CommonUtilsKt.getDp(14)));
+        textView.setTextColor(attributes.getColor(StyleableIds.IconTextView_android_textColor, Color.BLACK));
+        // The unit matches getDimension's result. The 14dp default is converted to pixels first.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(StyleableIds.IconTextView_android_textSize, CommonUtilsKt.getDp(14)));
         // Integer.MAX_VALUE means no line limit.
         textView.setMaxLines(attributes.getInt(StyleableIds.IconTextView_android_maxLines, Integer.MAX_VALUE));
         TextUtils.TruncateAt ellipsize = null;

@@ -35,9 +35,9 @@ class ImageOrLottieView : FrameLayout {
     )
 
     init {
-        // -1 is MATCH_PARENT, so both children fill the frame.
-        addView(imageView, LayoutParams(-1, -1))
-        addView(lottieView, LayoutParams(-1, -1))
+        // Both children fill the frame.
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(lottieView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     private fun setResource(resourceId: Int) {

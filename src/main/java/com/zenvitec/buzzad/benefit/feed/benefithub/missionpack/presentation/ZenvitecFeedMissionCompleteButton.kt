@@ -112,8 +112,7 @@ class ZenvitecFeedMissionCompleteButton @JvmOverloads constructor(
         checkIcon.id = View.generateViewId()
         afterClickLabel.id = View.generateViewId()
         beforeClickLabel.id = View.generateViewId()
-        // -1 is MATCH_PARENT for both width and height.
-        addView(container, FrameLayout.LayoutParams(-1, -1))
+        addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         setCardBackgroundColor(
             ContextCompat.getColor(
