@@ -22,17 +22,17 @@ public final class NotifyLoginFailure extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each new continuation gets a copy bound to the same listener.
         return new NotifyLoginFailure(this.listener, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // If the coroutine resumed with a failure, this rethrows it before the listener is told
         // anything.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ZenvitecSdkLoginListener loginListener = this.listener;
         // With no listener, the failure is dropped.
         if (loginListener != null) {
@@ -42,8 +42,8 @@ public final class NotifyLoginFailure extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    public Object invoke(Object scope, Object completion) {
+        return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 
 

@@ -62,7 +62,7 @@ public final class NotifyStateChange extends SuspendLambda implements Function2<
    }
 
    @Override
-   public Object invoke(Object p1, Object p2) {
-      return this.invoke((CoroutineScope) p1, (Continuation) p2);
+   public Object invoke(Object scope, Object completion) {
+      return this.invoke((CoroutineScope) scope, (Continuation) completion);
    }
 }

@@ -74,7 +74,7 @@ public final class SendTrackingRequest extends SuspendLambda implements Function
    }
 
    @Override
-   public Object invoke(Object p1, Object p2) {
-      return this.invoke((CoroutineScope) p1, (Continuation) p2);
+   public Object invoke(Object scope, Object completion) {
+      return this.invoke((CoroutineScope) scope, (Continuation) completion);
    }
 }

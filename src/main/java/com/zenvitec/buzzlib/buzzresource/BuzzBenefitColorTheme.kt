@@ -231,10 +231,10 @@ object BuzzBenefitColorTheme {
         var labelPointContentLight: String = "#F9F8FB"
         var labelPointContentDark: String = labelPointContentLight
         try {
-            val obj = JSONObject(benefitWebThemeColorJsonString)
+            val themeJson = JSONObject(benefitWebThemeColorJsonString)
 
             // A missing "light" or "dark" object throws and lands in the catch block below.
-            val light = obj.optJSONObject("light") ?: throw IllegalArgumentException("light is required.")
+            val light = themeJson.optJSONObject("light") ?: throw IllegalArgumentException("light is required.")
             // optString returns "" for an absent key, and the blank check turns that into the
             // fallback.
             primaryColorLight = light.optString("primary").takeIf { it.isNotBlank() } ?: primaryColorLight
@@ -244,7 +244,7 @@ object BuzzBenefitColorTheme {
             labelPointContentLight =
                 light.optString("labelPointContent").takeIf { it.isNotBlank() } ?: labelPointContentLight
 
-            val dark = obj.optJSONObject("dark") ?: throw IllegalArgumentException("dark is required.")
+            val dark = themeJson.optJSONObject("dark") ?: throw IllegalArgumentException("dark is required.")
             // Dark fields fall back to their light counterparts. For
             // {"light":{"primary":"#111111"},"dark":{}}, primary and label base become #111111 and
             // label content keeps its default.

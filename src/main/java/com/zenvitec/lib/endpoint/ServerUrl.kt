@@ -1,8 +1,8 @@
 package com.zenvitec.lib.endpoint
 
 data class ServerUrl(val url: String) {
-    fun contains(str: String): Boolean {
-        return url.contains(str)
+    fun contains(text: String): Boolean {
+        return url.contains(text)
     }
 
     /**

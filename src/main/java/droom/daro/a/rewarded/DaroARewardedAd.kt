@@ -43,11 +43,11 @@ internal data class DaroARewardedAd(
                 currentShowingAds.remove(this@DaroARewardedAd)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 listener?.onFailedToShow(
                     ad.responseInfo.toDaroAdInfo(),
                     DaroAdDisplayFailError(
-                        p0.message
+                        adError.message
                     )
                 )
             }

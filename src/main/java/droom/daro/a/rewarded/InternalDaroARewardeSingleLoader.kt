@@ -40,17 +40,17 @@ internal class InternalDaroARewardeSingleLoader(
             ),
             object : RewardedAdLoadCallback() {
 
-                override fun onAdLoaded(p0: RewardedAd) {
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
                     // The event-log listener is passed into the wrapper here, so impressions and
                     // clicks are logged even if the caller never sets a listener.
                     adLoadListener.onAdLoadSuccess(
-                        DaroARewardedAd(p0, adListenerForEventLog),
-                        p0.responseInfo.toDaroAdInfo()
+                        DaroARewardedAd(rewardedAd, adListenerForEventLog),
+                        rewardedAd.responseInfo.toDaroAdInfo()
                     )
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    adLoadListener.onAdLoadFail(p0.toDaroLoadError())
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    adLoadListener.onAdLoadFail(loadAdError.toDaroLoadError())
                 }
             }
         )

@@ -31,14 +31,14 @@ public final class HtmlLoader extends SuspendLambda implements Function2<Object,
    }
 
    @Override
-   public final Object invoke(Object value, Object value1) {
-      return new HtmlLoader(this.view, this.html, (Continuation) value1).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return new HtmlLoader(this.view, this.html, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      ResultKt.throwOnFailure($result);
+      ResultKt.throwOnFailure(result);
       WebView webView = this.view.getWebView$passicon();
       // A view without a WebView loads nothing, and the block still returns Unit instead of
       // failing.

@@ -8,8 +8,8 @@ import androidx.core.app.NotificationCompat;
 
 public class DefaultPopControlService extends PopControlService {
     @Override
-    protected Notification buildForegroundNotification(String str, PopNotificationConfig popNotificationConfig) {
-        PendingIntent popPendingIntent = getPopPendingIntent(str, this);
+    protected Notification buildForegroundNotification(String unitId, PopNotificationConfig popNotificationConfig) {
+        PendingIntent popPendingIntent = getPopPendingIntent(unitId, this);
         NotificationCompat.Builder builder;
         // Channels exist only from API 26, so the channel must be created before the builder
         // refers to the "BuzzAdBenefitPop" id. Older versions use the builder without a channel.

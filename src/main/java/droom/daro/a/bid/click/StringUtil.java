@@ -3,10 +3,10 @@ package droom.daro.a.bid.click;
 import unnamed.HashUtils;
 
 /**
- * Delegates entirely to HashUtils.combine, passing idx and end ahead of str.
+ * Delegates entirely to HashUtils.combine, passing hash and multiplier ahead of value.
  */
 public abstract class StringUtil {
-    public static int findIndex(String str, int idx, int end) {
-        return HashUtils.combine(idx, end, str);
+    public static int findIndex(String value, int hash, int multiplier) {
+        return HashUtils.combine(hash, multiplier, value);
     }
 }

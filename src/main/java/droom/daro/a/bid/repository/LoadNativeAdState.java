@@ -22,8 +22,8 @@ public final class LoadNativeAdState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks the call as a resumption rather than a fresh entry.
         label |= Integer.MIN_VALUE;
         return repository.loadNativeAd(null, null, this);

@@ -24,8 +24,8 @@ public final class LoadVideoAdState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks the re-entry as a resumption, not a new call.
         label |= Integer.MIN_VALUE;
         return repository.loadVideoAd(null, null, this);

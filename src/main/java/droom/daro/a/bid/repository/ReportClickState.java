@@ -32,8 +32,8 @@ public final class ReportClickState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells the re-entered reportClick that it is resuming.
         label |= Integer.MIN_VALUE;
         return repository.reportClick(null, null, null, null, this);

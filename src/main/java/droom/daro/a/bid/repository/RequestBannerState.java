@@ -24,8 +24,8 @@ public final class RequestBannerState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumption. The zero sizes passed below come from
         // the re-entry call itself.
         label |= Integer.MIN_VALUE;

@@ -27,8 +27,8 @@ public final class BuildDeviceInfoState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this re-entry as a resumption.
         label |= Integer.MIN_VALUE;
         return util.buildDeviceInfo(null, this);

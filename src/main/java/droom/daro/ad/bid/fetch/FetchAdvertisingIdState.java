@@ -29,14 +29,14 @@ public final class FetchAdvertisingIdState extends SuspendLambda implements Func
    }
 
    @Override
-   public final Object invoke(Object value, Object value1) {
-      return new FetchAdvertisingIdState(this.context, (Continuation) value1).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return new FetchAdvertisingIdState(this.context, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      ResultKt.throwOnFailure($result);
+      ResultKt.throwOnFailure(result);
 
       String id;
       // getAdvertisingIdInfo blocks and throws on the main thread. That exception, like any other

@@ -30,14 +30,14 @@ public final class UrlReachabilityCheck extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Object invoke(Object value, Object value1) {
-      return new UrlReachabilityCheck(this.url, (Continuation) value1).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return new UrlReachabilityCheck(this.url, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      ResultKt.throwOnFailure($result);
+      ResultKt.throwOnFailure(result);
 
       try {
          // The version in User-Agent is a literal and matches BuildConfig.SDK_VERSION only if both

@@ -114,24 +114,24 @@ object AdMarkupSerializer : KSerializer<AdMarkup> {
     }
 
     private fun parseMarkupObject(
-        obj: JsonObject,
+        markupObject: JsonObject,
         fallbackHtml: String,
         json: Json,
     ): AdMarkup {
         // Key precedence is native, then video, then banner. An object holding several of these
         // keys takes the first match.
         return when {
-            obj.containsKey("native") ->
+            markupObject.containsKey("native") ->
                 AdMarkup.Native(
                     nativeAd = json.decodeFromJsonElement(
                         NativeAdMarkup.serializer(),
-                        obj["native"]!!,
+                        markupObject["native"]!!,
                     ),
                 )
 
-            obj.containsKey("video") ->
+            markupObject.containsKey("video") ->
                 AdMarkup.Video(
-                    vastXml = obj["video"]?.jsonObject?.let { videoObj ->
+                    vastXml = markupObject["video"]?.jsonObject?.let { videoObj ->
                         videoObj["vasttag"]?.jsonPrimitive?.contentOrNull
                             ?: videoObj["vastXml"]?.jsonPrimitive?.contentOrNull
                             ?: videoObj["xml"]?.jsonPrimitive?.contentOrNull
@@ -139,9 +139,9 @@ object AdMarkupSerializer : KSerializer<AdMarkup> {
                     }.orEmpty(),
                 )
 
-            obj.containsKey("banner") ->
+            markupObject.containsKey("banner") ->
                 AdMarkup.Banner(
-                    html = obj["banner"]?.jsonObject?.let { bannerObj ->
+                    html = markupObject["banner"]?.jsonObject?.let { bannerObj ->
                         bannerObj["html"]?.jsonPrimitive?.contentOrNull
                     }.orEmpty(),
                 )

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * alone decide whether instances are shared between repositories.
  */
 public final class FeedRemoteConfigRepositoryImpl_Factory implements Factory {
-    private final Provider<String> stringProvider;
+    private final Provider<String> unitIdProvider;
     private final Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider;
     /**
      * The two read-only sources have the same type, so the compiler cannot catch them being
-     * swapped. The first always goes to the third constructor argument and the second to the
-     * fourth.
+     * swapped. The remote one always goes to the third constructor argument and the default one
+     * to the fourth.
      */
-    private final Provider<FeedRemoteConfigReadOnlyDataSource> firstReadOnlyDataSourceProvider;
-    private final Provider<FeedRemoteConfigReadOnlyDataSource> secondReadOnlyDataSourceProvider;
+    private final Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider;
+    private final Provider<FeedRemoteConfigReadOnlyDataSource> defaultDataSourceProvider;
     private final Provider<FeedRemoteConfigMapper> mapperProvider;
 
 
-    public FeedRemoteConfigRepositoryImpl_Factory(Provider<String> stringProvider, Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
-                                                    Provider<FeedRemoteConfigReadOnlyDataSource> firstReadOnlyDataSourceProvider, Provider<FeedRemoteConfigReadOnlyDataSource> secondReadOnlyDataSourceProvider,
+    public FeedRemoteConfigRepositoryImpl_Factory(Provider<String> unitIdProvider, Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
+                                                    Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider, Provider<FeedRemoteConfigReadOnlyDataSource> defaultDataSourceProvider,
                                                     Provider<FeedRemoteConfigMapper> mapperProvider) {
-        this.stringProvider = stringProvider;
+        this.unitIdProvider = unitIdProvider;
         this.writableDataSourceProvider = writableDataSourceProvider;
-        this.firstReadOnlyDataSourceProvider = firstReadOnlyDataSourceProvider;
-        this.secondReadOnlyDataSourceProvider = secondReadOnlyDataSourceProvider;
+        this.remoteDataSourceProvider = remoteDataSourceProvider;
+        this.defaultDataSourceProvider = defaultDataSourceProvider;
         this.mapperProvider = mapperProvider;
     }
 
@@ -38,26 +38,26 @@ public final class FeedRemoteConfigRepositoryImpl_Factory implements Factory {
     public FeedRemoteConfigRepositoryImpl get() {
         // Providers are called left to right in argument order. If one throws, the later ones are
         // not called and no repository is built.
-        return newInstance(this.stringProvider.get(), this.writableDataSourceProvider.get(), this.firstReadOnlyDataSourceProvider.get(), this.secondReadOnlyDataSourceProvider.get(), this.mapperProvider.get());
+        return newInstance(this.unitIdProvider.get(), this.writableDataSourceProvider.get(), this.remoteDataSourceProvider.get(), this.defaultDataSourceProvider.get(), this.mapperProvider.get());
     }
 
     /**
      * Unlike a holder-based factory, this returns a new factory on every call.
      */
-    public static FeedRemoteConfigRepositoryImpl_Factory create(Provider<String> stringProvider, Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
-                                                                  Provider<FeedRemoteConfigReadOnlyDataSource> firstReadOnlyDataSourceProvider, Provider<FeedRemoteConfigReadOnlyDataSource> secondReadOnlyDataSourceProvider,
+    public static FeedRemoteConfigRepositoryImpl_Factory create(Provider<String> unitIdProvider, Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
+                                                                  Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider, Provider<FeedRemoteConfigReadOnlyDataSource> defaultDataSourceProvider,
                                                                   Provider<FeedRemoteConfigMapper> mapperProvider) {
-        return new FeedRemoteConfigRepositoryImpl_Factory(stringProvider, writableDataSourceProvider, firstReadOnlyDataSourceProvider, secondReadOnlyDataSourceProvider, mapperProvider);
+        return new FeedRemoteConfigRepositoryImpl_Factory(unitIdProvider, writableDataSourceProvider, remoteDataSourceProvider, defaultDataSourceProvider, mapperProvider);
     }
 
     /**
      * Takes the dependencies directly, for callers that already hold instances and do not need
      * providers.
      */
-    public static FeedRemoteConfigRepositoryImpl newInstance(String str, FeedRemoteConfigWritableDataSource feedRemoteConfigWritableDataSource,
-                                                               FeedRemoteConfigReadOnlyDataSource feedRemoteConfigReadOnlyDataSource,
-                                                               FeedRemoteConfigReadOnlyDataSource feedRemoteConfigReadOnlyDataSource2,
+    public static FeedRemoteConfigRepositoryImpl newInstance(String unitId, FeedRemoteConfigWritableDataSource feedRemoteConfigWritableDataSource,
+                                                               FeedRemoteConfigReadOnlyDataSource remoteDataSource,
+                                                               FeedRemoteConfigReadOnlyDataSource defaultDataSource,
                                                                FeedRemoteConfigMapper feedRemoteConfigMapper) {
-        return new FeedRemoteConfigRepositoryImpl(str, feedRemoteConfigWritableDataSource, feedRemoteConfigReadOnlyDataSource, feedRemoteConfigReadOnlyDataSource2, feedRemoteConfigMapper);
+        return new FeedRemoteConfigRepositoryImpl(unitId, feedRemoteConfigWritableDataSource, remoteDataSource, defaultDataSource, feedRemoteConfigMapper);
     }
 }
