@@ -250,7 +250,7 @@ final class JoinApi {
         for (JsonElement e : c.arr("terms_agree_list")) {
             if (!e.isJsonObject()) continue;
             JsonObject t = e.getAsJsonObject();
-            agreed.add(Map.of("terms_seq", str(t, "terms_seq"), "agree_yn", str(t, "agree_yn")));
+            agreed.add(Map.of("terms_seq", stringField(t, "terms_seq"), "agree_yn", stringField(t, "agree_yn")));
         }
         for (ServerState.Term t : st.terms) {
             if (!"Y".equals(t.requireYn) || agreed.isEmpty()) continue;
@@ -271,7 +271,7 @@ final class JoinApi {
         return ok();
     }
 
-    private static String str(JsonObject o, String key) {
+    private static String stringField(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

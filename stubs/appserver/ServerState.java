@@ -426,11 +426,11 @@ public final class ServerState {
         heart(me, 400, "107", "Reward ad", null, null, null);
         cash(me, 100, "1", "Star jelly 100", null, null, null);
 
-        Post p1 = post("1001", "fan1@example.com", "Yuna's live stage today was amazing!", now - 2 * DAY);
-        Post p2 = post("1001", "fan1@example.com", "Fan art for Yuna", now - DAY);
-        p2.contentsType = "3"; p2.filePath = img("board/" + p2.seq);
-        Reply r = reply(p1.seq, "fan1@example.com", "Agreed!");
-        p1.replies.add(r);
+        Post post1 = post("1001", "fan1@example.com", "Yuna's live stage today was amazing!", now - 2 * DAY);
+        Post post2 = post("1001", "fan1@example.com", "Fan art for Yuna", now - DAY);
+        post2.contentsType = "3"; post2.filePath = img("board/" + post2.seq);
+        Reply r = reply(post1.seq, "fan1@example.com", "Agreed!");
+        post1.replies.add(r);
         voteReplies.add(reply(11, "fan1@example.com", "Go Yuna!"));
         bbrankReplies.add(reply(1, "fan1@example.com", "Aurora fighting!"));
         siteReplies.add(reply(1, "fan1@example.com", "Love this planet."));

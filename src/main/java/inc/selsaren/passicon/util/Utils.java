@@ -1022,20 +1022,20 @@ public class Utils {
         return formatter.format(number);
     }
 
-    public static String unescapeHtml(String str) {
+    public static String unescapeHtml(String html) {
         // "&amp;" is replaced before "&lt;", "&gt;" and the others, so a double-escaped "&amp;lt;"
         // ends up as "<". "&quot;" becomes a backslash followed by a quote.
-        str = str.replaceAll("&nbsp;", " ");
-        str = str.replaceAll("&amp;", "&");
-        str = str.replaceAll("&lt;", "<");
-        str = str.replaceAll("&gt;", ">");
-        str = str.replaceAll("&quot;", "\\\\\"");
-        str = str.replaceAll("&#35;", "#");
-        str = str.replaceAll("&#39;", "'");
-        str = str.replaceAll("&#40;", "(");
-        str = str.replaceAll("&#41;", ")");
+        html = html.replaceAll("&nbsp;", " ");
+        html = html.replaceAll("&amp;", "&");
+        html = html.replaceAll("&lt;", "<");
+        html = html.replaceAll("&gt;", ">");
+        html = html.replaceAll("&quot;", "\\\\\"");
+        html = html.replaceAll("&#35;", "#");
+        html = html.replaceAll("&#39;", "'");
+        html = html.replaceAll("&#40;", "(");
+        html = html.replaceAll("&#41;", ")");
 
-        return str;
+        return html;
     }
 
     public static void wrapTabIndicatorToTitle(final TabLayout tabLayout, final int outsideGap, final int insideGap) {

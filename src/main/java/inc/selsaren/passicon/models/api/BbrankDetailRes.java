@@ -183,25 +183,25 @@ public class BbrankDetailRes extends NormalRes.NResult {
      */
     public static class GroupItemMaxComparator implements Comparator<GroupItem> {
         @Override
-        public int compare(GroupItem obj1, GroupItem obj2) {
-            Long obj1Vote = 0L;
-            Long obj2Vote = 0L;
+        public int compare(GroupItem item1, GroupItem item2) {
+            Long point1 = 0L;
+            Long point2 = 0L;
 
             // 숫자가 아니면 0으로 취급
             try {
-                obj1Vote = Long.parseLong(obj1.groupPoint);
+                point1 = Long.parseLong(item1.groupPoint);
             } catch (Exception e) {
             }
 
             try {
-                obj2Vote = Long.parseLong(obj2.groupPoint);
+                point2 = Long.parseLong(item2.groupPoint);
             } catch (Exception e) {
             }
 
             // Ascending order, so Collections.max with this comparator returns the highest
             // groupPoint. Sorting with it puts the highest last. For equal points, ties compare as
             // 0.
-            return obj1Vote.compareTo(obj2Vote);
+            return point1.compareTo(point2);
         }
     }
 

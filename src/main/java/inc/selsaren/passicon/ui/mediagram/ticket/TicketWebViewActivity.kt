@@ -358,9 +358,9 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         var aUrl: String
 
         try {
-            val obj = JSONObject(value)
-            aUrl = obj.optString("url") ?: ""
-            title = obj.optString("title") ?: ""
+            val json = JSONObject(value)
+            aUrl = json.optString("url") ?: ""
+            title = json.optString("title") ?: ""
         } catch (_: Exception) {
             return
         }

@@ -11,13 +11,13 @@ public final class InquiryTrueTransferListener implements TransferListener {
     public final InquiryFragment.ImageUploadTask transferCallback;
     public final int requestId;
 
-    public InquiryTrueTransferListener(InquiryFragment.ImageUploadTask imageUploadTask, int i) {
+    public InquiryTrueTransferListener(InquiryFragment.ImageUploadTask imageUploadTask, int requestId) {
         this.transferCallback = imageUploadTask;
-        this.requestId = i;
+        this.requestId = requestId;
     }
 
     @Override
-    public void onError(int i, Exception exc) {
+    public void onError(int id, Exception ex) {
         InquiryFragment.ImageUploadTask imageUploadTask = this.transferCallback;
         // A failure is reported with a null id and a null flag. It still goes through
         // onPartUploaded, so it can end the task.
@@ -27,12 +27,12 @@ public final class InquiryTrueTransferListener implements TransferListener {
     }
 
     @Override
-    public void onProgressChanged(int i, long j, long j2) {
+    public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
     }
 
     @Override
-    public void onStateChanged(int i, TransferState transferState) {
-        if (transferState == TransferState.COMPLETED) {
+    public void onStateChanged(int id, TransferState state) {
+        if (state == TransferState.COMPLETED) {
             InquiryFragment.ImageUploadTask imageUploadTask = this.transferCallback;
             if (imageUploadTask.onPartUploaded(this.requestId, true)) {
                 imageUploadTask.finishOnUiThread(imageUploadTask.getList());
