@@ -429,8 +429,7 @@ public final class ServerState {
         Post post1 = post("1001", "fan1@example.com", "Yuna's live stage today was amazing!", now - 2 * DAY);
         Post post2 = post("1001", "fan1@example.com", "Fan art for Yuna", now - DAY);
         post2.contentsType = "3"; post2.filePath = img("board/" + post2.seq);
-        Reply r = reply(post1.seq, "fan1@example.com", "Agreed!");
-        post1.replies.add(r);
+        post1.replies.add(reply(post1.seq, "fan1@example.com", "Agreed!"));
         voteReplies.add(reply(11, "fan1@example.com", "Go Yuna!"));
         bbrankReplies.add(reply(1, "fan1@example.com", "Aurora fighting!"));
         siteReplies.add(reply(1, "fan1@example.com", "Love this planet."));

@@ -26,9 +26,7 @@ class DaroNativeCustomEventLoader(
    * Returns an empty string when the "parameter" server key is absent.
    */
   private fun getAdUnitId(): String {
-    val adUnitId =
-      mediationNativeAdConfiguration.serverParameters.getString("parameter", "")
-    return adUnitId
+    return mediationNativeAdConfiguration.serverParameters.getString("parameter", "")
   }
 
   fun loadAd() {

@@ -39,16 +39,14 @@ object FileUtils {
      */
     @JvmStatic
     fun getDownloadCacheDirectory(context: Context): File {
-        val directory = File(context.cacheDir, "download")
-        return directory
+        return File(context.cacheDir, "download")
     }
 
     /**
      * 임시 캐시 디렉토리 반환
      */
     fun getTempCacheDirectory(context: Context): File {
-        val directory = File(context.cacheDir, "temp")
-        return directory
+        return File(context.cacheDir, "temp")
     }
 
     /**

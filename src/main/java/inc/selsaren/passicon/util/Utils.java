@@ -1017,9 +1017,8 @@ public class Utils {
      * 숫자에 comma를 붙이자
      */
     public static String transNumberFormat(int number) {
-        NumberFormat formatter = NumberFormat.getInstance();
         // Grouping follows the default locale; 1234567 gives "1,234,567" in English.
-        return formatter.format(number);
+        return NumberFormat.getInstance().format(number);
     }
 
     public static String unescapeHtml(String html) {

@@ -36,8 +36,7 @@ internal class DaroNativeAdMapper(
                 .submit()
             setIcon(object : NativeAd.Image() {
                 override fun getDrawable(): Drawable {
-                    val drawable = drawableOf(iconTarget)
-                    return drawable
+                    return drawableOf(iconTarget)
                 }
 
                 override fun getUri(): Uri? = Uri.parse(icon.imageUri)
@@ -51,8 +50,7 @@ internal class DaroNativeAdMapper(
                 .submit()
             images = listOf(object : NativeAd.Image() {
                 override fun getDrawable(): Drawable {
-                    val drawable = drawableOf(imageTarget)
-                    return drawable
+                    return drawableOf(imageTarget)
                 }
 
                 override fun getUri(): Uri? = Uri.parse(image.imageUri)

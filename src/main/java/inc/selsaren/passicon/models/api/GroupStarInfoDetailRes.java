@@ -78,8 +78,7 @@ public class GroupStarInfoDetailRes extends NormalRes.NResult {
          */
         public HomeStarInfoVo toHomeStarInfoVO() {
             String updateDt = "0";
-            HomeStarInfoVo ss = new HomeStarInfoVo("",1, starCd, grpCd, comCd, starNm, grpNm, userFilePathStorage, fanCnt, null, updateDt);
-            return ss;
+            return new HomeStarInfoVo("",1, starCd, grpCd, comCd, starNm, grpNm, userFilePathStorage, fanCnt, null, updateDt);
         }
 
         @Override

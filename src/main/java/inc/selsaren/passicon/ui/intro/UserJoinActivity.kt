@@ -234,8 +234,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
 
     override fun onPicked(str: String) {
         // gender stores the API value from toGenderApi, while the field shows the picked label.
-        val temp = CommonUtils.toGenderApi(this, str)
-        gender = temp
+        gender = CommonUtils.toGenderApi(this, str)
 
         binding.etJoinGender.setText(str)
         binding.etJoinGender.setSelection(str.length)

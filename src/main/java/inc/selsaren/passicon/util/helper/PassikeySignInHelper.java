@@ -55,9 +55,7 @@ public class PassikeySignInHelper extends SignInHelper {
 
 
     private String makeStatToken() {
-        UUID uuid = UUID.randomUUID();
-        String uuidStr = uuid.toString();
-        return uuidStr;
+        return UUID.randomUUID().toString();
     }
 
     public PassikeySignInHelper(FragmentActivity activity) {

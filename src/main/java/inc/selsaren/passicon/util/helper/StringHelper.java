@@ -29,9 +29,7 @@ public class StringHelper {
     public static String commaFormatString(long number) {
         // Grouping follows the default locale, e.g. 1234567 gives "1,234,567" in English but
         // "1.234.567" in German.
-        String form = "%,d";
-        String result = String.format(Locale.getDefault(),  form, number);
-        return result;
+        return String.format(Locale.getDefault(), "%,d", number);
     }
 
     public static String commaFormatPointString(long number) {

@@ -181,8 +181,7 @@ class InquiryFragment : CoreFragment() {
 		savedInstanceState: Bundle?
 	): View {
 		binding = FragmentInquiryBinding.inflate(inflater, container, false)
-		val fragmentView = binding.root
-		return fragmentView
+		return binding.root
 	}
 	override fun onResume() {
 		super.onResume()

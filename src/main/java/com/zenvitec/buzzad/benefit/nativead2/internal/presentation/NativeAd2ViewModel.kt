@@ -100,8 +100,7 @@ internal class NativeAd2ViewModel {
     }
 
     fun peekNextNativeAd(): NativeAd? {
-        val results = provider?.peekNextNativeAd()
-        return results
+        return provider?.peekNextNativeAd()
     }
 
     internal fun unbindView(nativeAd2ViewComponents: NativeAd2ViewComponents) {

@@ -24,9 +24,7 @@ internal class FeedItemFilterService {
             FeedItemMainFilter(revenueTypes, cpsCategories, loadArticles, adnetworkCampaignTypes, forceRevenueType)
         )
 
-        val ltrimPassedList = applyFilter(mainFilterPassedList, FeedItemArticleLTrimFilter())
-
-        return ltrimPassedList
+        return applyFilter(mainFilterPassedList, FeedItemArticleLTrimFilter())
     }
 }
 
