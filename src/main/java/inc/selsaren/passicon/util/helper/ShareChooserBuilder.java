@@ -72,11 +72,11 @@ public class ShareChooserBuilder {
 
         // Replacement extras are keyed by package name; the chooser hands that one package
         // EXTRA_TEXT holding the same link text.
-        Bundle bundle = new Bundle();
-        bundle.putString(Intent.EXTRA_TEXT, sb.toString());
-        Bundle bundle2 = new Bundle();
-        bundle2.putBundle("com.facebook.katana", bundle);
-        chooserIntent.putExtra("android.intent.extra.REPLACEMENT_EXTRAS", bundle2);
+        Bundle facebookExtras = new Bundle();
+        facebookExtras.putString(Intent.EXTRA_TEXT, sb.toString());
+        Bundle replacementExtras = new Bundle();
+        replacementExtras.putBundle("com.facebook.katana", facebookExtras);
+        chooserIntent.putExtra("android.intent.extra.REPLACEMENT_EXTRAS", replacementExtras);
 
         Logger.d("share URL : " + sb.toString());
 

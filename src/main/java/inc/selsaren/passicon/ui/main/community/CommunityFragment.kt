@@ -141,10 +141,10 @@ class CommunityFragment : CoreFragment(), CommunityInterface {
 
             CommunityInterface.webViewSetting(binding!!.webView!!)
 
-            val d1 = CommunityInterface.WebAppInterface(webBridge)
-            binding.webView?.addJavascriptInterface(d1,d1.name)
+            val webAppInterface = CommunityInterface.WebAppInterface(webBridge)
+            binding.webView?.addJavascriptInterface(webAppInterface,webAppInterface.name)
 
-            binding.webView?.webViewClient = CommunityWebViewClient(this,d1)
+            binding.webView?.webViewClient = CommunityWebViewClient(this,webAppInterface)
             binding.webView?.webChromeClient = CommunityWebChromeClient(this)
         }
 

@@ -231,7 +231,7 @@ class EventPopupDialogFragment : DialogFragment() {
             // gets the text layout with nothing filled in.
             val itemData = items[position]
 
-            val view1 = when (itemData.popDetailType) {
+            val page = when (itemData.popDetailType) {
 
                 /* 이벤트 팝업 내용이 텍스트일 경우 */
                 "1" -> {
@@ -273,8 +273,8 @@ class EventPopupDialogFragment : DialogFragment() {
             }
 
             // destroyItem removes this same view when the page leaves.
-            container.addView(view1)
-            return view1
+            container.addView(page)
+            return page
         }
 
         fun showProgress() {

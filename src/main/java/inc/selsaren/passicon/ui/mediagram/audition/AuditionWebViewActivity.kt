@@ -58,7 +58,7 @@ class AuditionWebViewActivity : CoreActivity(), WebEventListener {
             // On cancel the picker returns null, and onReceiveValue(null) still settles the
             // WebView's pending chooser. The callback is then cleared so a later chooser cannot be
             // answered with a stale one.
-            filePathCallback?.onReceiveValue(it?.let { it1 -> arrayOf(it1) })
+            filePathCallback?.onReceiveValue(it?.let { uri -> arrayOf(uri) })
             filePathCallback = null
         }
 

@@ -408,12 +408,12 @@ class InquiryFragment : CoreFragment() {
 		override fun onPostExecute(success: Boolean) {
 			if (!success) {
 				hideProgress()
-				getString(StringIds.error_unknown_popup)?.let {
-					getString(StringIds.btn_ok)?.let { it1 ->
+				getString(StringIds.error_unknown_popup)?.let { message ->
+					getString(StringIds.btn_ok)?.let { okText ->
 						DialogUtils.showDialog(
 							requireActivity(),
-							it,
-							it1,
+							message,
+							okText,
 							null
 						)
 					}

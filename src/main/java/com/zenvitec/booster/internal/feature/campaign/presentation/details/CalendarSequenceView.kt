@@ -194,30 +194,30 @@ class CalendarSequenceView @JvmOverloads constructor(
     }
 
     private fun scrollToNextMonth(
-        view: CalendarSequenceView,
-        view2: View,
+        calendarView: CalendarSequenceView,
+        button: View,
     ) {
         val lastVisibleItemPosition =
-            (view.binding.calendarRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        val lastPosition = view.binding.calendarRecyclerView.adapter?.itemCount
+            (calendarView.binding.calendarRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        val lastPosition = calendarView.binding.calendarRecyclerView.adapter?.itemCount
         // This does nothing when the last month is already in view.
         if (lastPosition != null && lastVisibleItemPosition == lastPosition - 1) {
             return
         }
-        view.binding.calendarRecyclerView.smoothScrollToPosition(lastVisibleItemPosition + 1)
+        calendarView.binding.calendarRecyclerView.smoothScrollToPosition(lastVisibleItemPosition + 1)
     }
 
     private fun scrollToPreviousMonth(
-        view: CalendarSequenceView,
-        view2: View,
+        calendarView: CalendarSequenceView,
+        button: View,
     ) {
         val firstVisibleItemPosition =
-            (view.binding.calendarRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            (calendarView.binding.calendarRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // This does nothing when the first month is already in view.
         if (firstVisibleItemPosition == 0) {
             return
         }
-        view.binding.calendarRecyclerView.smoothScrollToPosition(firstVisibleItemPosition - 1)
+        calendarView.binding.calendarRecyclerView.smoothScrollToPosition(firstVisibleItemPosition - 1)
     }
 
     fun renderView(
