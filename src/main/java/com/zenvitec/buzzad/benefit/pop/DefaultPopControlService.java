@@ -19,8 +19,7 @@ public class DefaultPopControlService extends PopControlService {
         } else {
             builder = new NotificationCompat.Builder(this);
         }
-        // Priority -1 is NotificationCompat.PRIORITY_LOW.
-        builder.setSmallIcon(popNotificationConfig.getSmallIconResId()).setContentTitle(popNotificationConfig.getTitle()).setContentText(popNotificationConfig.getText()).setContentIntent(popPendingIntent).setPriority(-1);
+        builder.setSmallIcon(popNotificationConfig.getSmallIconResId()).setContentTitle(popNotificationConfig.getTitle()).setContentText(popNotificationConfig.getText()).setContentIntent(popPendingIntent).setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setShowWhen(false);
         // setColor is skipped when no color is configured, so here the inner check always takes
         // the intValue branch.

@@ -76,7 +76,7 @@ public class ShareChooserBuilder {
         facebookExtras.putString(Intent.EXTRA_TEXT, sb.toString());
         Bundle replacementExtras = new Bundle();
         replacementExtras.putBundle("com.facebook.katana", facebookExtras);
-        chooserIntent.putExtra("android.intent.extra.REPLACEMENT_EXTRAS", replacementExtras);
+        chooserIntent.putExtra(Intent.EXTRA_REPLACEMENT_EXTRAS, replacementExtras);
 
         Logger.d("share URL : " + sb.toString());
 

@@ -28,7 +28,7 @@ class DefaultPushService : PushService() {
                 .setContentTitle(it.getText(R.string.bzv_push_default_service_title))
                 .setContentText(it.getText(R.string.bzv_push_default_service_text))
                 .setContentIntent(getFeedPendingIntent())
-                .setPriority(-1) // low priority
+                .setPriority(NotificationCompat.PRIORITY_LOW)
                 .setOngoing(true)
                 .setShowWhen(false)
 
