@@ -130,7 +130,7 @@ object BuzzAdPopPedometer {
     private fun checkPedometerIntegration(): Boolean {
         return try {
             hasPedometerIntegrated()
-        } catch (th: Throwable) {
+        } catch (e: Throwable) {
             false
         }
     }
