@@ -132,9 +132,9 @@ public class WriteContentsFragment extends CoreFragment {
 
 
         if (getArguments() != null) {
-            Object tmpO = getArguments().getSerializable("starInfo");
-            if (tmpO instanceof StarInfoVo) {
-                starInfo = (StarInfoVo)tmpO;
+            Object starInfoArg = getArguments().getSerializable("starInfo");
+            if (starInfoArg instanceof StarInfoVo) {
+                starInfo = (StarInfoVo)starInfoArg;
             }
             // Missing write type defaults to 0, the image form.
             writeType = getArguments().getInt("key_write_type", 0);
