@@ -868,9 +868,9 @@ object GoogleAnalyticsHelper {
     }
 
     /**
-     * str is the key each user property is recorded under.
+     * key is the name each user property is recorded under.
      */
-    enum class UserProperties(val str: String) {
+    enum class UserProperties(val key: String) {
         Id("user_id"),
         Age("user_age"),
         Gender("user_gender"),
