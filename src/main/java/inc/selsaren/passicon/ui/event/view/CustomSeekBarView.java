@@ -49,7 +49,7 @@ public class CustomSeekBarView extends LinearLayout {
     }
 
     // X position for the info view so it follows the progress tick while staying inside the bar.
-    public static int computeInfoX(CustomSeekBarView thiz, ProgressBar pb, View info) {
+    public static int computeInfoX(CustomSeekBarView seekBarView, ProgressBar pb, View info) {
         int progress = pb.getProgress();
         int width = pb.getWidth() - pb.getPaddingLeft() - pb.getPaddingRight();
         int tickX = width * progress / pb.getMax() + pb.getPaddingLeft();
