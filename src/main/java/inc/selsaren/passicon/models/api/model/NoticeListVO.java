@@ -126,7 +126,7 @@ public class NoticeListVO implements Parcelable {
 	 * field shifts.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		if (seq == null) {
 			parcel.writeByte((byte) 0);
 		} else {

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public abstract class PointHistoryRequester {
     public final ArrayList items = new ArrayList();
-    public abstract void request(int i);
+    public abstract void request(int page);
 }

@@ -83,7 +83,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.Holder> {
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new Holder(inflater.inflate(R.layout.item_vote_award, viewGroup, false));
     }
