@@ -32,28 +32,28 @@ public final class NestedScrollableHost extends FrameLayout {
     }
 
     private final ViewPager2 getParentViewPager() {
-        Object v ;
+        Object parent ;
         // Walks up the parents until it reaches a ViewPager2 or a parent that is not a View.
-        for(v = this.getParent(); v != null && v instanceof View && !(v instanceof ViewPager2); v = ((View)v).getParent()) {
+        for(parent = this.getParent(); parent != null && parent instanceof View && !(parent instanceof ViewPager2); parent = ((View)parent).getParent()) {
             ;
         }
 
-        return v instanceof ViewPager2 ? (ViewPager2)v : (ViewPager2)null;
+        return parent instanceof ViewPager2 ? (ViewPager2)parent : (ViewPager2)null;
     }
 
     public final boolean canScrollInDirection(float direction, int orientation) {
         // Flips the drag sign: a drag of +30f checks scrolling in direction -1, since content
         // moves against the finger.
-        int pagerOrientation = -((int)Math.signum(direction));
+        int scrollDirection = -((int)Math.signum(direction));
         switch (orientation) {
             // 0 is ViewPager2 horizontal and 1 is vertical; any other value throws
             // IllegalArgumentException.
             case 0:
                 View child = this.getChild();
-                return child != null ? child.canScrollHorizontally(pagerOrientation) : false;
+                return child != null ? child.canScrollHorizontally(scrollDirection) : false;
             case 1:
                 child = this.getChild();
-                return child != null ? child.canScrollVertically(pagerOrientation) : false;
+                return child != null ? child.canScrollVertically(scrollDirection) : false;
             default:
                 throw new IllegalArgumentException();
         }
