@@ -38,7 +38,7 @@ public final class NestedScrollableHost extends FrameLayout {
             ;
         }
 
-        return parent instanceof ViewPager2 ? (ViewPager2)parent : (ViewPager2)null;
+        return parent instanceof ViewPager2 ? (ViewPager2)parent : null;
     }
 
     public final boolean canScrollInDirection(float direction, int orientation) {
