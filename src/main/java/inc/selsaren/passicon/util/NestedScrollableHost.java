@@ -46,12 +46,11 @@ public final class NestedScrollableHost extends FrameLayout {
         // moves against the finger.
         int scrollDirection = -((int)Math.signum(direction));
         switch (orientation) {
-            // 0 is ViewPager2 horizontal and 1 is vertical; any other value throws
-            // IllegalArgumentException.
-            case 0:
+            // Any other value throws IllegalArgumentException.
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = this.getChild();
                 return child != null ? child.canScrollHorizontally(scrollDirection) : false;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 child = this.getChild();
                 return child != null ? child.canScrollVertically(scrollDirection) : false;
             default:
@@ -76,7 +75,7 @@ public final class NestedScrollableHost extends FrameLayout {
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = event.getX() - this.initialX;
                     float dy = event.getY() - this.initialY;
-                    boolean isVpHorizontal = pagerOrientation == 0;
+                    boolean isVpHorizontal = pagerOrientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager's axis is halved, so it must be twice as long to
                     // count. Example: a horizontal pager with dx 20 and dy 15 gives 10 against 15,
                     // which is treated as across the axis.
