@@ -69,7 +69,6 @@ abstract public class IdolFragment extends CoreFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final HashMap v = new HashMap<>();
         requestManager = Glide.with(this);
         // getGender() is read in onCreate, so subclasses must not depend on their own later state
         // for it.
