@@ -47,7 +47,7 @@ public abstract class ActivityCrawlingWebviewBinding extends ViewDataBinding {
 
     public static ActivityCrawlingWebviewBinding bind(@NonNull View view) {
         // Uses the default component set through DataBindingUtil, which is null when none was set.
-        return (ActivityCrawlingWebviewBinding.bind(view, (DataBindingComponent) DataBindingUtil.getDefaultComponent()));
+        return (ActivityCrawlingWebviewBinding.bind(view, DataBindingUtil.getDefaultComponent()));
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class ActivityCrawlingWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCrawlingWebviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return ActivityCrawlingWebviewBinding.inflate(layoutInflater, (DataBindingComponent) DataBindingUtil.getDefaultComponent());
+        return ActivityCrawlingWebviewBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,6 +80,6 @@ public abstract class ActivityCrawlingWebviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCrawlingWebviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attach) {
         // Same as the four-argument form, with the default component.
-        return ActivityCrawlingWebviewBinding.inflate(layoutInflater, root, attach, (DataBindingComponent) DataBindingUtil.getDefaultComponent());
+        return ActivityCrawlingWebviewBinding.inflate(layoutInflater, root, attach, DataBindingUtil.getDefaultComponent());
     }
 }

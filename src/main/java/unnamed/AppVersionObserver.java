@@ -19,7 +19,7 @@ public final class AppVersionObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        VersionFragment fragment4 = (VersionFragment) target;
+        VersionFragment fragment4 = target;
         Res res14 = (Res) res;
         fragment4.hideProgress();
         NormalRes.NResult nResult = res14 != null ? res14.result : null;

@@ -79,7 +79,7 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
         // earlier bind.
         rootView.setOnClickListener(new BbrankItemClickListener(this, item));
 
-        final RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = (RequestBuilder<android.graphics.drawable.Drawable>) this.requestManager.load(item.thumContentsFullPath).dontAnimate();
+        final RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = this.requestManager.load(item.thumContentsFullPath).dontAnimate();
 
         final String bannerStatus = item.bbrankStat;
         RequestOptions requestOptions = new RequestOptions();

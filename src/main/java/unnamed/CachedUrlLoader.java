@@ -56,7 +56,7 @@ public class CachedUrlLoader implements ModelLoader {
         }
 
         int timeout = (Integer)options.get(TIMEOUT);
-        return new LoadData(url, new HttpUrlFetcher((GlideUrl)url, timeout));
+        return new LoadData(url, new HttpUrlFetcher(url, timeout));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CandidateDetailObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object res) {
         CandidateTemplate handler = null;
-        CandidateDetailFragment fragment = (CandidateDetailFragment) target;
+        CandidateDetailFragment fragment = target;
         Res res2 = (Res) res;
         fragment.hideProgress();
         if (!fragment.showResponseDialog(res2, null)) {

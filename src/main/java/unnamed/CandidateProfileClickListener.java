@@ -18,7 +18,7 @@ public final class CandidateProfileClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder holder = (VoteCandidateAdapter.VoteCandidateViewHolder) target;
+        RecyclerView.ViewHolder holder = target;
         RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
         VoteCandidateAdapter adapter = (VoteCandidateAdapter) bindingAdapter;
         List list = adapter.getCandidates();

@@ -23,7 +23,7 @@ public final class CashPointTypeOneObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<CashPointInfoRes> cashTypeOneRes = (Res<CashPointInfoRes>) value;
-        CashPointTypeOneLoader cashPointTypeOneLoader = (CashPointTypeOneLoader) this.owner;
+        CashPointTypeOneLoader cashPointTypeOneLoader = this.owner;
         // items belongs to the loader and keeps every page appended so far; the
         // whole list is handed to the adapter after each response.
         ArrayList cashTypeOneItems = cashPointTypeOneLoader.items;
@@ -37,9 +37,9 @@ public final class CashPointTypeOneObserver implements Observer<Object> {
         cashTypeOneFragment.pageIndex = this.page;
         // Integer.parseInt throws NumberFormatException for a null or non-numeric total,
         // and nothing here catches it.
-        cashTypeOneFragment.totalCount = Integer.parseInt(((CashPointInfoRes) cashTypeOneRes.result).total);
+        cashTypeOneFragment.totalCount = Integer.parseInt(cashTypeOneRes.result.total);
 
-        List<CashPointInfoRes.Item> cashTypeOneList = ((CashPointInfoRes) cashTypeOneRes.result).list;
+        List<CashPointInfoRes.Item> cashTypeOneList = cashTypeOneRes.result.list;
         if (cashTypeOneList != null) {
             // A null list adds nothing, but the adapter still gets the accumulated list.
             for (CashPointInfoRes.Item item : cashTypeOneList) {

@@ -24,7 +24,7 @@ public final class CashPointTypeThreeObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         Res<CashPointInfoRes> cashTypeThreeRes = (Res<CashPointInfoRes>) value;
         CashPointTypeThreeLoader cashPointTypeThreeLoader =
-                (CashPointTypeThreeLoader) this.owner;
+                this.owner;
         ArrayList cashTypeThreeItems = cashPointTypeThreeLoader.items;
         PointDetailHistoryFragment cashTypeThreeFragment =
                 cashPointTypeThreeLoader.fragment;
@@ -36,8 +36,8 @@ public final class CashPointTypeThreeObserver implements Observer<Object> {
         cashTypeThreeFragment.pageIndex = this.page;
         // Integer.parseInt throws NumberFormatException for a null or non-numeric total,
         // and nothing here catches it.
-        cashTypeThreeFragment.totalCount = Integer.parseInt(((CashPointInfoRes) cashTypeThreeRes.result).total);
-        List<CashPointInfoRes.Item> cashTypeThreeList = ((CashPointInfoRes) cashTypeThreeRes.result).list;
+        cashTypeThreeFragment.totalCount = Integer.parseInt(cashTypeThreeRes.result.total);
+        List<CashPointInfoRes.Item> cashTypeThreeList = cashTypeThreeRes.result.list;
         if (cashTypeThreeList != null) {
             for (CashPointInfoRes.Item item : cashTypeThreeList) {
                 String pointStat = item.pointStat;

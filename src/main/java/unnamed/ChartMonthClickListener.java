@@ -19,8 +19,8 @@ public final class ChartMonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChartFragment me = (ChartFragment)target;
-        ChartFragment.ChartAdapter.HeaderViewHolder holder = (ChartFragment.ChartAdapter.HeaderViewHolder)payload;
+        ChartFragment me = target;
+        ChartFragment.ChartAdapter.HeaderViewHolder holder = payload;
 
         PopupWindow p = me.popupWindow;
         // Throws when popupWindow has not been assigned yet, so the popup is never shown

@@ -19,8 +19,8 @@ public final class ChartRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChartFragment me = (ChartFragment)target;
-        ChartVO item = (ChartVO)payload;
+        ChartFragment me = target;
+        ChartVO item = payload;
 
         // Copies the chart row into the vote form that onItemClick expects. The star code
         // is converted to a String.

@@ -29,7 +29,7 @@ public abstract class CommonUtilsKt {
         // The typed getParcelable overload exists only from API 33. Older versions use the untyped
         // call with an unchecked cast.
         if (Build.VERSION.SDK_INT >= 33) {
-            return (T) bundle.getParcelable(key, type);
+            return bundle.getParcelable(key, type);
         }
         return (T) bundle.getParcelable(key);
     }

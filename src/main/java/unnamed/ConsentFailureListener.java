@@ -17,11 +17,11 @@ public final class ConsentFailureListener implements ConsentInformation.OnConsen
 
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
-        ((ConsentCallback) this.callback).onResult(false);
+        this.callback.onResult(false);
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        ((ConsentCallback) this.callback).onResult(false);
+        this.callback.onResult(false);
     }
 }

@@ -35,13 +35,13 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
         boolean canRequestAds = consentInformation.canRequestAds();
         ConsentCallback callback = this.callback;
         if (canRequestAds) {
-            ((ConsentCallback) callback).onResult(true);
+            callback.onResult(true);
         } else if (consentInformation.isConsentFormAvailable()) {
             // A new instance of this class receives the loaded form and shows it in
             // onConsentFormLoadSuccess.
             UserMessagingPlatform.loadConsentForm(this.activity, new ConsentUpdateListener(this.activity, callback, consentInformation), new ConsentFailureListener(callback));
         } else {
-            ((ConsentCallback) callback).onResult(false);
+            callback.onResult(false);
         }
     }
 

@@ -24,7 +24,7 @@ public final class EventVoteDetailObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        EventVoteDetailFragment fragment2 = (EventVoteDetailFragment) target;
+        EventVoteDetailFragment fragment2 = target;
         Res res3 = (Res) res;
         fragment2.hideProgress();
         if (!fragment2.showResponseDialog(res3, null)) {

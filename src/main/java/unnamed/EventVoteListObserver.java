@@ -22,7 +22,7 @@ public final class EventVoteListObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<BbrankMainRes> bbrankRes = (Res<BbrankMainRes>) value;
-        EventVoteListFragment eventVoteListFragment = (EventVoteListFragment) this.owner;
+        EventVoteListFragment eventVoteListFragment = this.owner;
         eventVoteListFragment.hideProgress();
         if (eventVoteListFragment.showResponseDialog(bbrankRes, null)) {
             eventVoteListFragment.isLoading = Boolean.FALSE;

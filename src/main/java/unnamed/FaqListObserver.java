@@ -25,7 +25,7 @@ public final class FaqListObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<GetBoardListRes> faqRes = (Res<GetBoardListRes>) value;
-        FAQFragment faqFragment = (FAQFragment) this.owner;
+        FAQFragment faqFragment = this.owner;
         // boardItems keeps the rows of every page received; each response appends to it
         // and the whole list is passed to the adapter again.
         ArrayList faqItems = faqFragment.items;
@@ -35,8 +35,8 @@ public final class FaqListObserver implements Observer<Object> {
             return;
         }
         faqFragment.currentPage = this.page;
-        faqFragment.pageCount = ((GetBoardListRes) faqRes.result).total;
-        List<NoticeListVO> faqList = ((GetBoardListRes) faqRes.result).list;
+        faqFragment.pageCount = faqRes.result.total;
+        List<NoticeListVO> faqList = faqRes.result.list;
 
         // Each entry becomes an expandable title row with exactly one child that holds its
         // contents.

@@ -112,7 +112,7 @@ public abstract class FragmentInquiryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInquiryBinding bind(@NonNull View view, @Nullable Object obj) {
     // The view must be the root of an inflated fragment_inquiry for this bind and cast to succeed.
-    return (FragmentInquiryBinding) ViewDataBinding.bind((Object) obj, view, LayoutResources2.fragment_inquiry);
+    return (FragmentInquiryBinding) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_inquiry);
   }
 
   @Deprecated

@@ -25,7 +25,7 @@ public final class FreePointTypeOneObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         Res<FreePointInfoRes> freeTypeOneRes = (Res<FreePointInfoRes>) value;
         FreePointTypeOneLoader freePointTypeOneLoader =
-                (FreePointTypeOneLoader) this.owner;
+                this.owner;
         ArrayList freeTypeOneItems = freePointTypeOneLoader.items;
         PointDetailHistoryFragment freeTypeOneFragment =
                 freePointTypeOneLoader.fragment;
@@ -35,8 +35,8 @@ public final class FreePointTypeOneObserver implements Observer<Object> {
             return;
         }
         freeTypeOneFragment.pageIndex = this.page;
-        freeTypeOneFragment.totalCount = ((FreePointInfoRes) freeTypeOneRes.result).getTotalCount();
-        List<FreePointInfoVO> freeTypeOneList = ((FreePointInfoRes) freeTypeOneRes.result).getList();
+        freeTypeOneFragment.totalCount = freeTypeOneRes.result.getTotalCount();
+        List<FreePointInfoVO> freeTypeOneList = freeTypeOneRes.result.getList();
         if (freeTypeOneList != null) {
             for (FreePointInfoVO freePoint : freeTypeOneList) {
                 freeTypeOneItems.add(PointDetailHistoryFragment.buildStatement(freeTypeOneFragment, freePoint.getPointStat(),

@@ -25,7 +25,7 @@ public final class FreePointTypeThreeObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         Res<FreePointInfoRes> freeTypeThreeRes = (Res<FreePointInfoRes>) value;
         FreePointTypeThreeLoader freePointTypeThreeLoader =
-                (FreePointTypeThreeLoader) this.owner;
+                this.owner;
         ArrayList freeTypeThreeItems = freePointTypeThreeLoader.items;
         PointDetailHistoryFragment freeTypeThreeFragment =
                 freePointTypeThreeLoader.fragment;
@@ -35,8 +35,8 @@ public final class FreePointTypeThreeObserver implements Observer<Object> {
             return;
         }
         freeTypeThreeFragment.pageIndex = this.page;
-        freeTypeThreeFragment.totalCount = ((FreePointInfoRes) freeTypeThreeRes.result).getTotalCount();
-        List<FreePointInfoVO> freeTypeThreeList = ((FreePointInfoRes) freeTypeThreeRes.result).getList();
+        freeTypeThreeFragment.totalCount = freeTypeThreeRes.result.getTotalCount();
+        List<FreePointInfoVO> freeTypeThreeList = freeTypeThreeRes.result.getList();
         if (freeTypeThreeList != null) {
             for (FreePointInfoVO freePoint : freeTypeThreeList) {
                 freeTypeThreeItems.add(PointDetailHistoryFragment.buildStatement(freeTypeThreeFragment, freePoint.getPointStat(),

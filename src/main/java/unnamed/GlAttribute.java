@@ -47,7 +47,7 @@ public final class GlAttribute {
      * because it reads from the client-side FloatBuffer.
      */
     public void bind() throws GlUtil.GlException {
-        FloatBuffer data = (FloatBuffer) Assertions.checkNotNull(this.buffer, "call setBuffer before bind");
+        FloatBuffer data = Assertions.checkNotNull(this.buffer, "call setBuffer before bind");
         GLES20.glBindBuffer(34962, 0);
         GLES20.glVertexAttribPointer(this.location, this.componentCount, 5126, false, 0, (Buffer) data);
         GLES20.glEnableVertexAttribArray(this.index);

@@ -11,14 +11,14 @@ public final class HandlerExecutor implements Executor
     public final Handler handler;
 
     public HandlerExecutor( Handler handler ) {
-        this.handler = (Handler) Preconditions.checkNotNull( handler );
+        this.handler = Preconditions.checkNotNull( handler );
     }
 
     @Override
     public void execute( Runnable command ) {
         // post returns false while the handler's looper is quitting; the task is then rejected
         // instead of dropped.
-        if( !this.handler.post( (Runnable) Preconditions.checkNotNull( command ) ) ) {
+        if( !this.handler.post( Preconditions.checkNotNull( command ) ) ) {
             throw new RejectedExecutionException( this.handler + " is shutting down" );
         }
     }

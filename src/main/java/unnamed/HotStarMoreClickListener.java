@@ -19,7 +19,7 @@ public final class HotStarMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = (WelcomeStarSectionFragment) target;
+        Fragment fragment = target;
         // The click is logged before the intent is built, even if no screen opens.
         AnalyticsTracker.logClickMenuEvent("home", "show_more_hot_star");
         Intent intent = NaviDetailActivity.getIntent(fragment.requireContext(),
