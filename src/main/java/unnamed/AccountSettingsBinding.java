@@ -35,7 +35,7 @@ public class AccountSettingsBinding extends ActivityProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -98,7 +98,7 @@ public class AccountSettingsBinding extends ActivityProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

@@ -135,9 +135,9 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityLotteryBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityLotteryBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from activity_lottery.
-        return (ActivityLotteryBinding) ViewDataBinding.bind(obj, view, LayoutResources2.activity_lottery);
+        return (ActivityLotteryBinding) ViewDataBinding.bind(component, view, LayoutResources2.activity_lottery);
     }
 
     @NonNull
@@ -147,15 +147,15 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z says whether the inflated root is attached to viewGroup.
-        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, viewGroup, z, obj);
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // attachToParent says whether the inflated root is attached to viewGroup.
+        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, viewGroup, attachToParent, component);
     }
 
     @NonNull
-    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Same as the four-argument form, using the default component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -171,15 +171,15 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
     /**
      * The setter lives in the subclass so it can store the value and update views.
      */
-    public abstract void setBottomDescText(@Nullable String str);
+    public abstract void setBottomDescText(@Nullable String bottomDescText);
 
     public abstract void setViewModel(@Nullable LotteryActivity.LotteryViewModel lotteryViewModel);
 
     @Deprecated
     @NonNull
-    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityLotteryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching. Any layout params the parent would give
         // the root are therefore not applied.
-        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, null, false, obj);
+        return (ActivityLotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_lottery, null, false, component);
     }
 }

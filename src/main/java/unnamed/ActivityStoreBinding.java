@@ -24,10 +24,10 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
 
-    public ActivityStoreBinding(DataBindingComponent dataBindingComponent, View view, View view2, ViewPager2 viewPager2, TabLayout tabLayout) {
+    public ActivityStoreBinding(DataBindingComponent dataBindingComponent, View view, View divider, ViewPager2 viewPager2, TabLayout tabLayout) {
         // Zero observable local fields, so no variable re-binds automatically.
         super((Object) dataBindingComponent, view, 0);
-        this.divider = view2;
+        this.divider = divider;
         this.pager = viewPager2;
         this.tabLayout = tabLayout;
     }
@@ -39,14 +39,14 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With z true the inflated root is added to viewGroup.
-        return (ActivityStoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_store, viewGroup, z, obj);
+    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With attachToParent true the inflated root is added to viewGroup.
+        return (ActivityStoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_store, viewGroup, attachToParent, component);
     }
 
     @Deprecated
-    public static ActivityStoreBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityStoreBinding) ViewDataBinding.bind(obj, view, LayoutResources2.activity_store);
+    public static ActivityStoreBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityStoreBinding) ViewDataBinding.bind(component, view, LayoutResources2.activity_store);
     }
 
     @NonNull
@@ -55,14 +55,14 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ActivityStoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so root layout attributes produce no LayoutParams.
-        return (ActivityStoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_store, null, false, obj);
+        return (ActivityStoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.activity_store, null, false, component);
     }
 }

@@ -32,22 +32,22 @@ public abstract class BannerLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view.
-        return (BannerLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.adapter_ranking_ing_banner, null, false, obj);
+        return (BannerLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.adapter_ranking_ing_banner, null, false, component);
     }
 
     @Deprecated
-    public static BannerLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static BannerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from adapter_ranking_ing_banner.
-        return (BannerLayoutBinding) ViewDataBinding.bind(obj, view, LayoutResources2.adapter_ranking_ing_banner);
+        return (BannerLayoutBinding) ViewDataBinding.bind(component, view, LayoutResources2.adapter_ranking_ing_banner);
     }
 
     @Deprecated
     @NonNull
-    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // attachToParent is z; when true the view is added to viewGroup.
-        return (BannerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.adapter_ranking_ing_banner, viewGroup, z, obj);
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // attachToParent is attachToParent; when true the view is added to viewGroup.
+        return (BannerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.adapter_ranking_ing_banner, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class BannerLayoutBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,18 +31,18 @@ public class BannerLayoutBindingImpl extends BannerLayoutBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private BannerLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (BannerLayout) objArr[1]);
+    private BannerLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (BannerLayout) bindings[1]);
         // Every dirty bit is set until invalidateAll below replaces the value with 1.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's own tag is cleared first, then setRootTag tags the view with this binding.
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class BannerLayoutBindingImpl extends BannerLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id without storing it, since there are no variables to hold.
         return true;
     }

@@ -14,17 +14,17 @@ public class CornerImageBinding extends BaseCornerImageBinding {
     public final ImageView image;
     public long mDirtyFlags;
 
-    public CornerImageBinding(@Nullable DataBindingComponent iSetting, @NonNull View[] views) {
-        this(iSetting, views, ViewDataBinding.mapBindings(iSetting, views, 2, null, null));
+    public CornerImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views) {
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 2, null, null));
     }
 
-    private CornerImageBinding(@Nullable DataBindingComponent iSetting, @NonNull View[] views, Object[] objArr) {
-        super(iSetting, views[0], 0);
+    private CornerImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] views, Object[] bindings) {
+        super(bindingComponent, views[0], 0);
         // -1 sets every dirty bit until invalidateAll narrows the flags to the single bit it uses.
         this.mDirtyFlags = -1L;
-        this.image = (ImageView) objArr[0];
+        this.image = (ImageView) bindings[0];
         this.image.setTag(null);
-        TextView textView = (TextView) objArr[1];
+        TextView textView = (TextView) bindings[1];
         textView.setTag(null);
 
         setRootTag(views);
@@ -66,13 +66,13 @@ public class CornerImageBinding extends BaseCornerImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding has no observed fields and no variables, so every field change is ignored.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted and nothing is stored.
         return true;
     }

@@ -27,9 +27,9 @@ public class DetailImagesBindingImpl extends RankExplanationBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private DetailImagesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private DetailImagesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view,
-                (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[3], (ConstraintLayout) objArr[0]);
+                (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.rootLayer.setTag(null);
         setRootTag(view);
@@ -37,7 +37,7 @@ public class DetailImagesBindingImpl extends RankExplanationBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class DetailImagesBindingImpl extends RankExplanationBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

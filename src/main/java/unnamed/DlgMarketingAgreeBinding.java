@@ -61,8 +61,8 @@ public abstract class DlgMarketingAgreeBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static DlgMarketingAgreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        return (DlgMarketingAgreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_marketing_agree, null, false, obj);
+    public static DlgMarketingAgreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DlgMarketingAgreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_marketing_agree, null, false, component);
     }
 
     public static DlgMarketingAgreeBinding bind(@NonNull View view) {
@@ -75,17 +75,17 @@ public abstract class DlgMarketingAgreeBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DlgMarketingAgreeBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static DlgMarketingAgreeBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated. The cast assumes the view came from
         // dlg_marketing_agree.
-        return (DlgMarketingAgreeBinding) ViewDataBinding.bind(obj, view, R.layout.dlg_marketing_agree);
+        return (DlgMarketingAgreeBinding) ViewDataBinding.bind(component, view, R.layout.dlg_marketing_agree);
     }
 
     @Deprecated
     @NonNull
-    public static DlgMarketingAgreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
+    public static DlgMarketingAgreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot only takes effect when root is non-null. Otherwise the view is returned
         // unattached.
-        return (DlgMarketingAgreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_marketing_agree, root, attachToRoot, obj);
+        return (DlgMarketingAgreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dlg_marketing_agree, root, attachToRoot, component);
     }
 }

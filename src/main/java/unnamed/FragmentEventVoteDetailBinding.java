@@ -86,22 +86,22 @@ public abstract class FragmentEventVoteDetailBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the returned root stands alone.
-        return (FragmentEventVoteDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_event_vote_detail, null, false, obj);
+        return (FragmentEventVoteDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_event_vote_detail, null, false, component);
     }
 
     @Deprecated
-    public static FragmentEventVoteDetailBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentEventVoteDetailBinding) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_event_vote_detail);
+    public static FragmentEventVoteDetailBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentEventVoteDetailBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_event_vote_detail);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the root is attached to viewGroup; otherwise viewGroup only supplies
+    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // When attachToParent is true the root is attached to viewGroup; otherwise viewGroup only supplies
         // layout parameters.
-        return (FragmentEventVoteDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_event_vote_detail, viewGroup, z, obj);
+        return (FragmentEventVoteDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_event_vote_detail, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public abstract class FragmentEventVoteDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentEventVoteDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

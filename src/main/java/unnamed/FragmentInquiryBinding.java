@@ -103,23 +103,23 @@ public abstract class FragmentInquiryBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentInquiryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+  public static FragmentInquiryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     // Component is taken as Object. The cast holds only because fragment_inquiry produces this
     // binding class.
-    return (FragmentInquiryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_inquiry, null, false, obj);
+    return (FragmentInquiryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_inquiry, null, false, component);
   }
 
   @Deprecated
-  public static FragmentInquiryBinding bind(@NonNull View view, @Nullable Object obj) {
+  public static FragmentInquiryBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_inquiry for this bind and cast to succeed.
-    return (FragmentInquiryBinding) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_inquiry);
+    return (FragmentInquiryBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_inquiry);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInquiryBinding inflate(
-      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+      @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here, so this is the one place the layout id is applied.
-    return (FragmentInquiryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_inquiry, viewGroup, attachToParent, obj);
+    return (FragmentInquiryBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_inquiry, viewGroup, attachToParent, component);
   }
 }

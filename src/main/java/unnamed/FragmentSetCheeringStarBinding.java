@@ -41,8 +41,8 @@ public abstract class FragmentSetCheeringStarBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -57,12 +57,12 @@ public abstract class FragmentSetCheeringStarBinding extends ViewDataBinding {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public FragmentSetCheeringStarBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, View view2, LinearLayout linearLayout, TextView textView, ViewPager viewPager, TabLayout tabLayout) {
+    public FragmentSetCheeringStarBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, View divider, LinearLayout linearLayout, TextView textView, ViewPager viewPager, TabLayout tabLayout) {
         // The trailing 0 is the count of observable local fields passed to ViewDataBinding. This
         // binding declares none.
         super((Object) dataBindingComponent, view, 0);
         this.delete = imageView;
-        this.divider = view2;
+        this.divider = divider;
         this.myStarLayout = linearLayout;
         this.name = textView;
         this.pager = viewPager;
@@ -71,19 +71,19 @@ public abstract class FragmentSetCheeringStarBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Passes a null parent and false for attach, the same as the single-argument inflate.
-        return (FragmentSetCheeringStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_set_cheering_star, null, false, obj);
+        return (FragmentSetCheeringStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_set_cheering_star, null, false, component);
     }
 
     @Deprecated
-    public static FragmentSetCheeringStarBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentSetCheeringStarBinding) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_set_cheering_star);
+    public static FragmentSetCheeringStarBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentSetCheeringStarBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_set_cheering_star);
     }
 
     @NonNull
     @Deprecated
-    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentSetCheeringStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_set_cheering_star, viewGroup, z, obj);
+    public static FragmentSetCheeringStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (FragmentSetCheeringStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_set_cheering_star, viewGroup, attachToParent, component);
     }
 }

@@ -65,17 +65,17 @@ public abstract class FragmentStarDetailBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentStarDetailBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentStarDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view's layout is fragment_star_detail.
-        return (FragmentStarDetailBinding) ViewDataBinding.bind(obj, view, LayoutIds.fragment_star_detail);
+        return (FragmentStarDetailBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_star_detail);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object component) {
-        // The parent, if given, supplies layout parameters; z decides whether the view is attached
+    public static FragmentStarDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // The parent, if given, supplies layout parameters; attachToParent decides whether the view is attached
         // to it.
-        return (FragmentStarDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_star_detail, viewGroup, z, component);
+        return (FragmentStarDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_star_detail, viewGroup, attachToParent, component);
     }
 
     /**

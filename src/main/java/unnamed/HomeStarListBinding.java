@@ -44,15 +44,15 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HomeStarListBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, (ImageButton) objArr[3], (View) objArr[6], (MyStarInfoEmptyBinding) objArr[5], (RecyclerView) objArr[7], (TextView) objArr[2], (View) objArr[1]);
+    private HomeStarListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ImageButton) bindings[3], (View) bindings[6], (MyStarInfoEmptyBinding) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[2], (View) bindings[1]);
         // All bits start set; invalidateAll then narrows the mask to 64, which every update mask
         // includes.
         this.mDirtyFlags = -1;
         ImageButton imageButton = this.btnRefreshAndCancel;
         imageButton.setTag((Object) null);
-        ((ConstraintLayout) objArr[0]).setTag((Object) null);
-        TextView textView = (TextView) objArr[4];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        TextView textView = (TextView) bindings[4];
         this.mboundView1 = textView;
         textView.setTag((Object) null);
         setContainedBinding(this.myStarInfoEmpty);
@@ -86,9 +86,9 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
         return this.myStarInfoEmpty.hasPendingBindings();
     }
 
-    private boolean onChangeMyStarInfoEmpty(MyStarInfoEmptyBinding viewDataBinding, int i) {
+    private boolean onChangeMyStarInfoEmpty(MyStarInfoEmptyBinding viewDataBinding, int fieldId) {
         // Only field id 0 (the whole included binding) marks bit 1.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -56,9 +56,9 @@ public abstract class HomeVideoRowBinding extends ViewDataBinding {
 
 	@Deprecated
 	@NonNull
-	public static HomeVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup component,
-			boolean z, @Nullable Object obj) {
-		return ViewDataBinding.inflateInternal(inflater, LayoutResources2.item_home_video_row, component, z, obj);
+	public static HomeVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+			boolean attachToParent, @Nullable Object component) {
+		return ViewDataBinding.inflateInternal(inflater, LayoutResources2.item_home_video_row, root, attachToParent, component);
 	}
 
 	@NonNull
@@ -68,11 +68,11 @@ public abstract class HomeVideoRowBinding extends ViewDataBinding {
 
 	@NonNull
 	public static HomeVideoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
-			boolean z) {
-		// When z is true, the inflated view is attached to viewGroup.
-		return inflate(inflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+			boolean attachToParent) {
+		// When attachToParent is true, the inflated view is attached to viewGroup.
+		return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
-	public abstract void setTitle(@Nullable String str);
+	public abstract void setTitle(@Nullable String title);
 
 }
