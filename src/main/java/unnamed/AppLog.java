@@ -14,9 +14,9 @@ public class AppLog {
     public static final void startLogCat() {
     }
 
-    public static void toFile(String str) {
+    public static void toFile(String message) {
         try {
-            d(str);
+            d(message);
             // The file name is the current day as yyyyMMdd plus .txt, so all entries from one day
             // go to the same file.
             File file = new File(getFileLogPath(), new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + ".txt");
@@ -28,7 +28,7 @@ public class AppLog {
             randomAccessFile.seek(length);
             // Each entry is one line: the time as HH:mm:ss.SSS, then " : ", the message, and the
             // platform line separator.
-            randomAccessFile.write((new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + " : " + str + System.getProperty("line.separator")).getBytes("UTF-8"));
+            randomAccessFile.write((new SimpleDateFormat("HH:mm:ss.SSS", Locale.KOREA).format(Long.valueOf(System.currentTimeMillis())) + " : " + message + System.getProperty("line.separator")).getBytes("UTF-8"));
             } finally {
                 randomAccessFile.close();
             }
@@ -42,79 +42,79 @@ public class AppLog {
     public static String getFileLogPath() {
         // The log directory is MysteryPad under the external storage root. It is created when it
         // does not exist.
-        String str = Environment.getExternalStorageDirectory().getPath() + File.separator + "MysteryPad";
-        File file = new File(str);
+        String path = Environment.getExternalStorageDirectory().getPath() + File.separator + "MysteryPad";
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return str;
+        return path;
     }
 
-    public static void d(Object obj, int flag) {
+    public static void d(Object message, int flag) {
     }
 
-    public static void d(Object obj, Throwable th) {
+    public static void d(Object message, Throwable throwable) {
     }
 
-    public static void d(Object obj) {
+    public static void d(Object message) {
     }
 
-    public static void i(String str, Object obj) {
+    public static void i(String tag, Object message) {
     }
 
-    public static void i(String str, Object obj, boolean bl) {
+    public static void i(String tag, Object message, boolean flag) {
     }
 
-    public static void i(Object obj) {
+    public static void i(Object message) {
     }
 
-    public static void i(Object obj, Throwable th) {
+    public static void i(Object message, Throwable throwable) {
     }
 
-    public static void v(Object obj, Throwable th) {
+    public static void v(Object message, Throwable throwable) {
     }
 
-    public static void v(Object obj) {
+    public static void v(Object message) {
     }
 
-    public static void w(Object obj) {
+    public static void w(Object message) {
     }
 
-    public static void w(Object obj, Throwable th) {
+    public static void w(Object message, Throwable throwable) {
     }
 
-    public static void e(Object obj) {
+    public static void e(Object message) {
     }
 
-    public static void e(String str, Throwable th) {
+    public static void e(String message, Throwable throwable) {
     }
 
-    public static void debug(Object obj) {
-        d(obj);
+    public static void debug(Object message) {
+        d(message);
     }
 
-    public static void info(Object obj) {
-        i(obj);
+    public static void info(Object message) {
+        i(message);
     }
 
-    public static void info(String str, Object obj) {
-        i(str, obj);
+    public static void info(String tag, Object message) {
+        i(tag, message);
     }
 
-    public static void warn(Object obj) {
-        w(obj);
+    public static void warn(Object message) {
+        w(message);
     }
 
-    public static void warn(Object obj, Throwable th) {
-        w(obj, th);
+    public static void warn(Object message, Throwable throwable) {
+        w(message, throwable);
     }
 
-    public static void error(Object obj) {
-        e(obj);
+    public static void error(Object message) {
+        e(message);
     }
 
-    public static void error(String str, Throwable th) {
-        e(str, th);
+    public static void error(String message, Throwable throwable) {
+        e(message, throwable);
     }
 
     public static void logBundle(Bundle bundle) {
@@ -141,15 +141,15 @@ public class AppLog {
             return;
         }
         // Logs one line per key, in the form "Bundle - key / value".
-        for (String str : bundle.keySet()) {
-            d(new StringBuilder("Bundle - ").append(str).append(" / ").append(bundle.get(str)).toString());
+        for (String key : bundle.keySet()) {
+            d(new StringBuilder("Bundle - ").append(key).append(" / ").append(bundle.get(key)).toString());
         }
     }
 
-    public static void e(Throwable th) {
+    public static void e(Throwable throwable) {
         // A null throwable is ignored.
-        if (th != null) {
-            th.toString();
+        if (throwable != null) {
+            throwable.toString();
         }
     }
 }

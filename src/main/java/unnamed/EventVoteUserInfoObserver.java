@@ -22,64 +22,64 @@ import java.util.List;
  * The user info fetched before an event vote (case 1 of VoteResultObserver): with a fresh balance, checks the jelly the vote needs and opens the vote dialog or the confirm dialog.
  */
 public final class EventVoteUserInfoObserver implements Observer {
-    public final EventVoteDetailFragment fragment2;
+    public final EventVoteDetailFragment fragment;
     public final BbrankData bbrankData;
     public final BbrankDetailRes.GroupItem selectedGroup;
 
-    public EventVoteUserInfoObserver(EventVoteDetailFragment fragment2, BbrankData bbrankData, BbrankDetailRes.GroupItem selectedGroup) {
-        this.fragment2 = fragment2;
+    public EventVoteUserInfoObserver(EventVoteDetailFragment fragment, BbrankData bbrankData, BbrankDetailRes.GroupItem selectedGroup) {
+        this.fragment = fragment;
         this.bbrankData = bbrankData;
         this.selectedGroup = selectedGroup;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        final Res res2 = (Res) obj;
-        fragment2.hideProgress();
-        if (!fragment2.showResponseDialog(res2, null)) {
+    public final void onChanged(Object value) {
+        final Res response = (Res) value;
+        fragment.hideProgress();
+        if (!fragment.showResponseDialog(response, null)) {
             // The cached user info is replaced first, so the balance checks below use the
             // fresh response.
-            UserInfoLoader.setUserInfo((UserInfoRes) res2.result);
+            UserInfoLoader.setUserInfo((UserInfoRes) response.result);
             // Falls back to 1 when the vote point setting is not a number.
             int votePoint = 1;
             try {
-                votePoint = Integer.parseInt(fragment2.bbrankDetail.bbrankVotePointSetting);
+                votePoint = Integer.parseInt(fragment.bbrankDetail.bbrankVotePointSetting);
             } catch (NumberFormatException ignored) {
 
             }
 
-            String bbrankUsePointType = fragment2.bbrankDetail.bbrankUsePointType;
+            String bbrankUsePointType = fragment.bbrankDetail.bbrankUsePointType;
             switch (bbrankUsePointType) {
                 case "2":
-                    if (((UserInfoRes) res2.result).getNowPoint() == null) {
+                    if (((UserInfoRes) response.result).getNowPoint() == null) {
                         AppLog.debug("EventVoteDetailFragment res.result.getNowPoint is null");
-                    } else if ("y".equalsIgnoreCase(fragment2.bbrankDetail.bbrankVotePointUserInputYn)) {
+                    } else if ("y".equalsIgnoreCase(fragment.bbrankDetail.bbrankVotePointUserInputYn)) {
                         // Star jelly counts double here. For example, 10 heart and 5 star
                         // give 10 + 5*2 = 20.
-                        int totalJelly = ((UserInfoRes) res2.result).getHeartJelly() + ((UserInfoRes) res2.result).getStarJelly() * 2;
-                        if (!fragment2.checkJellyBalance(totalJelly, votePoint, 1)) {
-                            fragment2.showVoteDialog(bbrankData, selectedGroup, (UserInfoRes) res2.result, votePoint);
+                        int totalJelly = ((UserInfoRes) response.result).getHeartJelly() + ((UserInfoRes) response.result).getStarJelly() * 2;
+                        if (!fragment.checkJellyBalance(totalJelly, votePoint, 1)) {
+                            fragment.showVoteDialog(bbrankData, selectedGroup, (UserInfoRes) response.result, votePoint);
                         }
-                    } else if (!fragment2.checkJellyBalance(((UserInfoRes) res2.result).getHeartJelly(), votePoint, 1)) {
-                        fragment2.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) res2.result);
+                    } else if (!fragment.checkJellyBalance(((UserInfoRes) response.result).getHeartJelly(), votePoint, 1)) {
+                        fragment.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) response.result);
                     }
                     break;
                 case "3":
-                    if (((UserInfoRes) res2.result).getCashNowPoint() == null) {
+                    if (((UserInfoRes) response.result).getCashNowPoint() == null) {
                         AppLog.debug("EventVoteDetailFragment res.result.getCashNowPoint is null");
-                    } else if ("y".equalsIgnoreCase(fragment2.bbrankDetail.bbrankVotePointUserInputYn)) {
+                    } else if ("y".equalsIgnoreCase(fragment.bbrankDetail.bbrankVotePointUserInputYn)) {
                         // Type "3" checks star jelly only and passes 0 as the third
                         // argument, where type "2" passes 1.
-                        if (!fragment2.checkJellyBalance(((UserInfoRes) res2.result).getStarJelly(), votePoint, 0)) {
-                            fragment2.showVoteDialog(bbrankData, selectedGroup, (UserInfoRes) res2.result, votePoint);
+                        if (!fragment.checkJellyBalance(((UserInfoRes) response.result).getStarJelly(), votePoint, 0)) {
+                            fragment.showVoteDialog(bbrankData, selectedGroup, (UserInfoRes) response.result, votePoint);
                         }
-                    } else if (!fragment2.checkJellyBalance(((UserInfoRes) res2.result).getStarJelly(), votePoint, 0)) {
-                        fragment2.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) res2.result);
+                    } else if (!fragment.checkJellyBalance(((UserInfoRes) response.result).getStarJelly(), votePoint, 0)) {
+                        fragment.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) response.result);
                     }
                     break;
                 default:
                     // Other point types go to confirmation with no balance check.
-                    fragment2.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) res2.result);
+                    fragment.showVoteConfirm(bbrankData, selectedGroup, (UserInfoRes) response.result);
                     break;
             }
         }

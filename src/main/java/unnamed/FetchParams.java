@@ -18,15 +18,15 @@ public final class FetchParams {
      * Argument order is sdkVersion, deviceId, osVersion, adId, country, sessionId, which differs
      * from the field declaration order.
      */
-    public FetchParams(String str, String str2, String str3, String str4, String str5, String str6) {
+    public FetchParams(String sdkVersion, String deviceId, String osVersion, String adId, String country, String sessionId) {
         // Only the first five arguments are checked; sessionId is not among them.
-        Objects.requireNonNull(str); Objects.requireNonNull(str2); Objects.requireNonNull(str3); Objects.requireNonNull(str4); Objects.requireNonNull(str5);
-        this.sdkVersion = str;
-        this.deviceId = str2;
-        this.osVersion = str3;
-        this.adId = str4;
-        this.country = str5;
-        this.sessionId = str6;
+        Objects.requireNonNull(sdkVersion); Objects.requireNonNull(deviceId); Objects.requireNonNull(osVersion); Objects.requireNonNull(adId); Objects.requireNonNull(country);
+        this.sdkVersion = sdkVersion;
+        this.deviceId = deviceId;
+        this.osVersion = osVersion;
+        this.adId = adId;
+        this.country = country;
+        this.sessionId = sessionId;
     }
 
     public final Map<String, String> toMap() {
