@@ -33,50 +33,50 @@ public final class AppWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(@Nullable WebView webView, @Nullable String str) {
-        super.onLoadResource(webView, str);
+    public void onLoadResource(@Nullable WebView webView, @Nullable String url) {
+        super.onLoadResource(webView, url);
     }
 
     @Override
-    public void onPageFinished(@Nullable WebView webView, @Nullable String str) {
+    public void onPageFinished(@Nullable WebView webView, @Nullable String url) {
         StringBuilder sb = new StringBuilder();
         sb.append("onPageFinished ");
-        sb.append(str);
+        sb.append(url);
         AppLog.d(sb.toString());
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(@Nullable WebView webView, @Nullable String str, @Nullable Bitmap bitmap) {
+    public void onPageStarted(@Nullable WebView webView, @Nullable String url, @Nullable Bitmap bitmap) {
         StringBuilder sb = new StringBuilder();
         sb.append("onPageStarted ");
-        sb.append(str);
+        sb.append(url);
         AppLog.d(sb.toString());
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
     @Deprecated
-    public void onReceivedError(@Nullable WebView webView, int i, @Nullable String str, @Nullable String failingUrl) {
+    public void onReceivedError(@Nullable WebView webView, int errorCode, @Nullable String description, @Nullable String failingUrl) {
         StringBuilder sb = new StringBuilder();
         sb.append("onReceivedError ");
-        sb.append(i);
+        sb.append(errorCode);
         sb.append(" : ");
-        sb.append(str);
+        sb.append(description);
         sb.append(" >> ");
         sb.append(failingUrl);
         AppLog.e(sb.toString());
-        super.onReceivedError(webView, i, str, failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
     @Deprecated
-    public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable String str) {
+    public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable String url) {
         StringBuilder sb = new StringBuilder();
         sb.append("OLD shouldOverrideUrlLoading ");
-        sb.append(str);
+        sb.append(url);
         AppLog.d(sb.toString());
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override

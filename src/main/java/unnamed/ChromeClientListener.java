@@ -25,11 +25,11 @@ public interface ChromeClientListener {
 
     boolean onConsoleMessage(@Nullable ConsoleMessage consoleMessage);
 
-    boolean onCreateWindow(@Nullable WebView webView, boolean z, boolean z2, @Nullable Message message);
+    boolean onCreateWindow(@Nullable WebView webView, boolean isDialog, boolean isUserGesture, @Nullable Message resultMsg);
 
     void onGeolocationPermissionsHidePrompt();
 
-    void onGeolocationPermissionsShowPrompt(@Nullable String str, @Nullable GeolocationPermissions.Callback callback);
+    void onGeolocationPermissionsShowPrompt(@Nullable String origin, @Nullable GeolocationPermissions.Callback callback);
 
     void onHideCustomView();
 
@@ -37,17 +37,17 @@ public interface ChromeClientListener {
      * As with WebChromeClient, returning true means the implementation handles the dialog and must
      * confirm or cancel the JsResult itself.
      */
-    boolean onJsAlert(@Nullable WebView webView, @Nullable String str, @Nullable String str2, @Nullable JsResult jsResult);
+    boolean onJsAlert(@Nullable WebView webView, @Nullable String url, @Nullable String message, @Nullable JsResult jsResult);
 
-    boolean onJsBeforeUnload(@Nullable WebView webView, @Nullable String str, @Nullable String str2, @Nullable JsResult jsResult);
+    boolean onJsBeforeUnload(@Nullable WebView webView, @Nullable String url, @Nullable String message, @Nullable JsResult jsResult);
 
-    boolean onJsConfirm(@Nullable WebView webView, @Nullable String str, @Nullable String str2, @Nullable JsResult jsResult);
+    boolean onJsConfirm(@Nullable WebView webView, @Nullable String url, @Nullable String message, @Nullable JsResult jsResult);
 
-    boolean onJsPrompt(@Nullable WebView webView, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable JsPromptResult jsPromptResult);
+    boolean onJsPrompt(@Nullable WebView webView, @Nullable String url, @Nullable String message, @Nullable String defaultValue, @Nullable JsPromptResult jsPromptResult);
 
-    void onPageFinished(@Nullable WebView webView, @Nullable String str);
+    void onPageFinished(@Nullable WebView webView, @Nullable String url);
 
-    void onPageStarted(@Nullable WebView webView, @Nullable String str, @Nullable Bitmap bitmap);
+    void onPageStarted(@Nullable WebView webView, @Nullable String url, @Nullable Bitmap bitmap);
 
     void onPermissionRequest(@Nullable PermissionRequest permissionRequest);
 
@@ -56,13 +56,13 @@ public interface ChromeClientListener {
     /**
      * The second argument is the WebView load progress, from 0 to 100.
      */
-    void onProgressChanged(@Nullable WebView webView, int i);
+    void onProgressChanged(@Nullable WebView webView, int newProgress);
 
     void onReceivedError(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceError webResourceError);
 
     void onReceivedSslError(@Nullable WebView webView, @Nullable SslErrorHandler sslErrorHandler, @Nullable SslError sslError);
 
-    void onReceivedTitle(@Nullable WebView webView, @Nullable String str);
+    void onReceivedTitle(@Nullable WebView webView, @Nullable String title);
 
     void onShowCustomView(@Nullable View view, @Nullable WebChromeClient.CustomViewCallback customViewCallback);
 
