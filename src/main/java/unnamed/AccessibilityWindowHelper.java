@@ -14,10 +14,10 @@ public abstract class AccessibilityWindowHelper {
     }
 
     /**
-     * obj must be an AccessibilityWindowInfo, or the cast throws. The root node it returns is
+     * window must be an AccessibilityWindowInfo, or the cast throws. The root node it returns is
      * wrapped.
      */
-    public static AccessibilityNodeInfoCompat getRoot(Object obj, int i) {
-        return AccessibilityNodeInfoCompat.wrap(((AccessibilityWindowInfo) obj).getRoot(i));
+    public static AccessibilityNodeInfoCompat getRoot(Object window, int prefetchingStrategy) {
+        return AccessibilityNodeInfoCompat.wrap(((AccessibilityWindowInfo) window).getRoot(prefetchingStrategy));
     }
 }

@@ -19,13 +19,13 @@ public interface AdEventLogDao {
     Object deleteAll(@NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object deleteByIds(@NotNull List<Long> list, @NotNull Continuation<? super Unit> continuation);
+    Object deleteByIds(@NotNull List<Long> ids, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object deleteOlderThan(long j10, @NotNull Continuation<? super Integer> continuation);
+    Object deleteOlderThan(long maxId, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object deleteOldestKeeping(int i10, @NotNull Continuation<? super Integer> continuation);
+    Object deleteOldestKeeping(int keepCount, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
     Object getAll(@NotNull Continuation<? super List<AdEventLogEntity>> continuation);
@@ -37,10 +37,10 @@ public interface AdEventLogDao {
     Object getLatestId(@NotNull Continuation<? super Long> continuation);
 
     @Nullable
-    Object getOldest(int i10, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
+    Object getOldest(int limit, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
 
     @Nullable
-    Object getPage(int i10, int i11, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
+    Object getPage(int limit, int offset, @NotNull Continuation<? super List<AdEventLogEntity>> continuation);
 
     @Nullable
     Object insert(@NotNull AdEventLogEntity adEventLogEntity, @NotNull Continuation<? super Unit> continuation);

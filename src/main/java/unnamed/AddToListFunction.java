@@ -8,25 +8,25 @@ public final class AddToListFunction implements Function1 {
     public final int variant;
     public final ArrayList target;
 
-    public AddToListFunction(int i, ArrayList arrayList) {
-        this.variant = i;
-        this.target = arrayList;
+    public AddToListFunction(int variant, ArrayList target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                String str = (String) obj;
+                String item = (String) value;
                 // getClass() throws NullPointerException on null, so a null string never reaches
                 // the list.
-                str.getClass();
-                this.target.add(str);
+                item.getClass();
+                this.target.add(item);
                 return Unit.INSTANCE;
             default:
-                String str2 = (String) obj;
-                str2.getClass();
-                this.target.add(str2);
+                String element = (String) value;
+                element.getClass();
+                this.target.add(element);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ public final class ApplyEntryTransformer implements EntryTransformer {
     }
 
     @Override
-    public Object transformEntry(Object obj, Object obj2) {
-        return this.function.apply(obj2);
+    public Object transformEntry(Object key, Object value) {
+        return this.function.apply(value);
     }
 }

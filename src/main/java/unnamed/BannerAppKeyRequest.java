@@ -19,8 +19,8 @@ public final class BannerAppKeyRequest extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // Setting the top bit marks this call as a resumption rather than a fresh call.
         this.labelBits |= 0x80000000;
         return this.service.getBannerAppKeyToSecret(this);

@@ -16,8 +16,8 @@ public final class BenefitHubPopContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label to mark this as a resumed call, so openPop continues from its
         // saved state.
         this.label |= Integer.MIN_VALUE;

@@ -12,8 +12,8 @@ public final class BooleanIdentity extends Lambda implements Function1 {
     public static final BooleanIdentity INSTANCE = new BooleanIdentity(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        return invoke(((Boolean) obj).booleanValue());
+    public final Object invoke(Object value) {
+        return invoke(((Boolean) value).booleanValue());
     }
 
     @NotNull

@@ -21,7 +21,7 @@ public final class BooleanIdentityFunction extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final Boolean invoke(boolean z) {
-        return z;
+    public final Boolean invoke(boolean value) {
+        return value;
     }
 }

@@ -9,10 +9,10 @@ public final class BooleanInverter extends Lambda implements Function0 {
     public final Function1 callback;
     public final boolean value;
 
-    public BooleanInverter(Function1 function1, boolean z) {
+    public BooleanInverter(Function1 callback, boolean value) {
         super(0);
-        this.callback = function1;
-        this.value = z;
+        this.callback = callback;
+        this.value = value;
     }
 
     public final void invokeInverted() {

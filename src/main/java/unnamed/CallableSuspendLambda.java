@@ -22,39 +22,39 @@ public final class CallableSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     @NotNull
-    public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         // Each call gets a new instance bound to its own continuation, so no coroutine state is
         // shared.
         return new CallableSuspendLambda(callable, continuation);
     }
 
     @Nullable
-    public final Object invoke(@NotNull CoroutineScope coroutineScope2, @Nullable Continuation<Object> continuation) {
-        return ((CallableSuspendLambda) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NotNull CoroutineScope coroutineScope, @Nullable Continuation<Object> continuation) {
+        return ((CallableSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         try {
             // The value is ignored, since this body never suspends.
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A failed resume result is rethrown before the callable runs.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             return callable.call();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Checked exceptions from call() propagate as-is, without wrapping.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return invoke((CoroutineScope) o, (Continuation) o1);
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 
     // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

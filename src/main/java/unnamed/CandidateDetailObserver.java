@@ -54,12 +54,12 @@ public final class CandidateDetailObserver implements Observer<Object> {
             } else {
                 fragment.mBinding.imageLayer.setVisibility(8);
             }
-            String str = data.candidateType;
+            String candidateType = data.candidateType;
             // Only candidate types "100" and "200" have a template; any other value leaves
             // the container empty and skips parsing candidateInfoRaw.
-            if (str.equals("100")) {
+            if (candidateType.equals("100")) {
                 handler = new Candidate100Template(fragment);
-            } else if (str.equals("200")) {
+            } else if (candidateType.equals("200")) {
                 handler = new Candidate200Template(fragment);
             }
             if (handler != null) {

@@ -14,5 +14,5 @@ public interface CardViewDelegate {
 
     void setBackgroundDrawable(@Nullable Drawable drawable);
 
-    void setShadowPadding(int i, int i2, int i3, int i4);
+    void setShadowPadding(int left, int top, int right, int bottom);
 }

@@ -4,7 +4,7 @@ public abstract class Casts {
   /**
    * Unchecked cast: a wrong T fails only later, where the caller uses the result.
    */
-  public static <T> T unsafeCast(Object obj) {
-    return (T) obj;
+  public static <T> T unsafeCast(Object value) {
+    return (T) value;
   }
 }

@@ -255,23 +255,23 @@ public class CommonUtils {
 
 
     /**
-     * str must not be null. Replacement is plain text, since none of these patterns contain regex
+     * html must not be null. Replacement is plain text, since none of these patterns contain regex
      * metacharacters.
      */
-    public static String unescapeHtml(String str) {
-        str = str.replaceAll("&nbsp;", " ");
+    public static String unescapeHtml(String html) {
+        html = html.replaceAll("&nbsp;", " ");
         // &amp; is replaced before the other entities, so "&amp;lt;" ends up as "<".
-        str = str.replaceAll("&amp;", "&");
-        str = str.replaceAll("&lt;", "<");
-        str = str.replaceAll("&gt;", ">");
+        html = html.replaceAll("&amp;", "&");
+        html = html.replaceAll("&lt;", "<");
+        html = html.replaceAll("&gt;", ">");
         // The replacement string yields a backslash followed by a quote, so &quot; becomes \" and
         // not a bare quote.
-        str = str.replaceAll("&quot;", "\\\\\"");
-        str = str.replaceAll("&#35;", "#");
-        str = str.replaceAll("&#39;", "'");
-        str = str.replaceAll("&#40;", "(");
-        str = str.replaceAll("&#41;", ")");
-        return str;
+        html = html.replaceAll("&quot;", "\\\\\"");
+        html = html.replaceAll("&#35;", "#");
+        html = html.replaceAll("&#39;", "'");
+        html = html.replaceAll("&#40;", "(");
+        html = html.replaceAll("&#41;", ")");
+        return html;
     }
 
 

@@ -33,11 +33,11 @@ public final class DisposableRunnable extends AtomicBoolean implements Runnable,
         }
         try {
             this.task.run();
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             try {
                 // Errors go to RxJavaPlugins and are still rethrown, with the flag set either way.
-                RxJavaPlugins.onError(th);
-                throw th;
+                RxJavaPlugins.onError(throwable);
+                throw throwable;
             } finally {
                 lazySet(true);
             }

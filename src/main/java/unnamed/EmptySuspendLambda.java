@@ -20,7 +20,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
 
     @Override
     @NotNull
-    public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation<?> completion) {
         return new EmptySuspendLambda(2, completion);
     }
 
@@ -32,10 +32,10 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
+    public final Object invokeSuspend(@NotNull Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in as the result is rethrown rather than swallowed.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -33,8 +33,8 @@ public final class EventVoteResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        final Res res = (Res) obj;
+    public final void onChanged(Object value) {
+        final Res res = (Res) value;
         fragment.hideProgress();
         // These codes are checked in order before the generic response dialog. A matching
         // code shows its own message, and the success path is skipped.

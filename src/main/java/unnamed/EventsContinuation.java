@@ -18,8 +18,8 @@ public final class EventsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so getEvents continues with this continuation
         // instead of starting fresh.
         this.label |= Integer.MIN_VALUE;

@@ -25,8 +25,8 @@ public final class ExecSqlAction extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
+  public Object invoke(Object db) {
     // Bridge method: an argument that is not a SupportSQLiteDatabase throws ClassCastException.
-    return invoke((SupportSQLiteDatabase) obj);
+    return invoke((SupportSQLiteDatabase) db);
   }
 }

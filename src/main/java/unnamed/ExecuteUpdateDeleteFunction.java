@@ -16,13 +16,13 @@ public final class ExecuteUpdateDeleteFunction extends Lambda implements Functio
    }
 
    @NotNull
-   public final Integer invoke(@NotNull SupportSQLiteStatement obj) {
+   public final Integer invoke(@NotNull SupportSQLiteStatement statement) {
        // Returns the number of rows the statement changed.
-       return obj.executeUpdateDelete();
+       return statement.executeUpdateDelete();
    }
 
    @Override
-   public Object invoke(Object obj) {
-       return invoke((SupportSQLiteStatement) obj);
+   public Object invoke(Object statement) {
+       return invoke((SupportSQLiteStatement) statement);
    }
 }

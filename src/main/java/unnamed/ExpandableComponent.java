@@ -10,7 +10,7 @@ public interface ExpandableComponent extends ExpandableState {
     boolean isExpanded();
 
     @Override
-    boolean setExpanded(boolean z);
+    boolean setExpanded(boolean expanded);
 
-    void setExpandedComponentIdHint(int i);
+    void setExpandedComponentIdHint(int expandedComponentIdHint);
 }

@@ -16,8 +16,8 @@ public final class ExperimentsCacheContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks stateLabel as a resumption, and this continuation is passed back into
         // the call.
         this.stateLabel |= Integer.MIN_VALUE;

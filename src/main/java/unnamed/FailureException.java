@@ -7,7 +7,7 @@ public final class FailureException extends RuntimeException {
 
     private static final long serialVersionUID = -2556382523004027815L;
 
-    public FailureException(String str) {
-        super(str);
+    public FailureException(String message) {
+        super(message);
     }
 }

@@ -20,8 +20,8 @@ public final class FeatureFlagContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label tells getInteger it is resuming with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getInteger$passicon(null, this);

@@ -19,7 +19,7 @@ public final class FirstIntColumnReader extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object p1) {
-    return this.invoke(((Cursor)p1));
+  public Object invoke(Object cursor) {
+    return this.invoke(((Cursor)cursor));
   }
 }

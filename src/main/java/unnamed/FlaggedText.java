@@ -7,8 +7,8 @@ public final class FlaggedText {
 	public final boolean enabled;
 	public final String text;
 
-	public FlaggedText(boolean enabled, String str) {
-		this.text = str;
+	public FlaggedText(boolean enabled, String text) {
+		this.text = text;
 		this.enabled = enabled;
 	}
 }

@@ -57,9 +57,9 @@ public final class FloatRange implements ClosedFloatingPointRange {
     }
 
     @Override
-    public boolean lessThanOrEquals(@NotNull Comparable p1, @NotNull Comparable p2) {
+    public boolean lessThanOrEquals(@NotNull Comparable a, @NotNull Comparable b) {
         // Accepts any Number. Any other argument throws ClassCastException.
-        return lessThanOrEquals(((Number) p1).floatValue(), ((Number) p2).floatValue());
+        return lessThanOrEquals(((Number) a).floatValue(), ((Number) b).floatValue());
     }
 
     @NotNull

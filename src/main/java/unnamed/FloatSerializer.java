@@ -33,10 +33,10 @@ public final class FloatSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object value) {
         // Untyped entry. Any Number is narrowed, so Double 1.5 encodes as 1.5f; anything else
         // throws ClassCastException.
-        serialize(encoder, ((Number) obj).floatValue());
+        serialize(encoder, ((Number) value).floatValue());
     }
 
     public void serialize(@NotNull Encoder encoder, float value) {

@@ -5,11 +5,11 @@ import android.app.Service;
 import androidx.media3.common.util.Log;
 
 public abstract class ForegroundServiceHelper {
-    public static void startForeground(Service service, int i, Notification notification, int i2, String str) {
+    public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType, String foregroundServiceTypeName) {
         try {
-            service.startForeground(i, notification, i2);
+            service.startForeground(id, notification, foregroundServiceType);
         } catch (RuntimeException e) {
-            Log.e("Util", "The service must be declared with a foregroundServiceType that includes " + str);
+            Log.e("Util", "The service must be declared with a foregroundServiceType that includes " + foregroundServiceTypeName);
             throw e;
         }
     }

@@ -17,9 +17,9 @@ public final class FreePointCallback implements Callback<Res<FreePointInfoRes>> 
     }
 
     @Override
-    public void onFailure(Call<Res<FreePointInfoRes>> call, Throwable th) {
+    public void onFailure(Call<Res<FreePointInfoRes>> call, Throwable throwable) {
         // Failure posts null after printing the trace; observers get no error detail.
-        th.printStackTrace();
+        throwable.printStackTrace();
         this.liveData.setValue(null);
     }
 

@@ -36,20 +36,20 @@ public final class FullScreenHelper
         // The decor view is assumed to be a FrameLayout; otherwise the cast throws.
         FrameLayout frameLayout = (FrameLayout) decorView;
         View view = this.fullscreenView;
-        View view2 = null;
+        View focusTarget = null;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
             view = null;
         }
         // -1 is MATCH_PARENT on both axes, so the view covers the window.
         frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
-        View view3 = this.fullscreenView;
-        if (view3 == null) {
+        View currentView = this.fullscreenView;
+        if (currentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
         } else {
-            view2 = view3;
+            focusTarget = currentView;
         }
-        view2.requestFocus();
+        focusTarget.requestFocus();
         // API 30 and later use the insets controller; older releases fall back to system UI flags.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();

@@ -4,5 +4,5 @@ import androidx.annotation.NonNull;
 
 public interface HeartBeatCodeProvider {
     @NonNull
-    ConsentScope getHeartBeatCode(@NonNull String str) throws InterruptedException;
+    ConsentScope getHeartBeatCode(@NonNull String heartBeatTag) throws InterruptedException;
 }
