@@ -100,11 +100,11 @@ public final class AppWebViewClient extends WebViewClient {
             if (webResourceError != null) {
                 num = Integer.valueOf(webResourceError.getErrorCode());
             }
-            if (num == null || num.intValue() != -1) {
-                if (num == null || num.intValue() != -13) {
-                    if (num == null || num.intValue() != -14) {
-                        if (num == null || num.intValue() != -7) {
-                            if ((num == null || num.intValue() != -15) && webView != null) {
+            if (num == null || num.intValue() != WebViewClient.ERROR_UNKNOWN) {
+                if (num == null || num.intValue() != WebViewClient.ERROR_FILE) {
+                    if (num == null || num.intValue() != WebViewClient.ERROR_FILE_NOT_FOUND) {
+                        if (num == null || num.intValue() != WebViewClient.ERROR_IO) {
+                            if ((num == null || num.intValue() != WebViewClient.ERROR_TOO_MANY_REQUESTS) && webView != null) {
                                 webView.loadUrl("about:blank");
                             }
                         }

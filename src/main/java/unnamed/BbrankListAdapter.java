@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,9 +107,9 @@ public class BbrankListAdapter extends RecyclerView.Adapter<BbrankListAdapter.Bb
                 break;
         }
 
-        // In Glide, Integer.MIN_VALUE is the size value that means "original size", so the image
+        // In Glide, SIZE_ORIGINAL is the size value that means "original size", so the image
         // is not scaled down to the view.
-        requestBuilder.apply(requestOptions).override(Integer.MIN_VALUE).listener(new ImageLoadListener(holder)).into(holder.image);
+        requestBuilder.apply(requestOptions).override(Target.SIZE_ORIGINAL).listener(new ImageLoadListener(holder)).into(holder.image);
 
         // Status "3" is the ended state. Both branches set every view, so a recycled holder never
         // keeps the other state's badge, icons or colors.

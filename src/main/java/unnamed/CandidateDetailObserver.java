@@ -37,22 +37,22 @@ public final class CandidateDetailObserver implements Observer<Object> {
             // 0 and 8 are View.VISIBLE and View.GONE. Empty video or image lists collapse
             // their sections.
             if (data.videoList.size() > 0) {
-                fragment.mBinding.videoLayer.setVisibility(0);
+                fragment.mBinding.videoLayer.setVisibility(View.VISIBLE);
                 fragment.mViewModel = new MediaVideoAdapter(fragment.getActivity(), fragment.mRequestManager);
                 fragment.mBinding.recyclerViewVideo.setNestedScrollingEnabled(false);
                 fragment.mBinding.recyclerViewVideo.setAdapter(fragment.mViewModel);
                 fragment.mViewModel.setList(data.videoList);
             } else {
-                fragment.mBinding.videoLayer.setVisibility(8);
+                fragment.mBinding.videoLayer.setVisibility(View.GONE);
             }
             if (data.imageList.size() > 0) {
-                fragment.mBinding.imageLayer.setVisibility(0);
+                fragment.mBinding.imageLayer.setVisibility(View.VISIBLE);
                 fragment.mDialogHelper = new MediaImageAdapter(fragment.getActivity(), fragment.mRequestManager, fragment.getFragmentManager());
                 fragment.mBinding.recyclerViewImage.setNestedScrollingEnabled(false);
                 fragment.mBinding.recyclerViewImage.setAdapter(fragment.mDialogHelper);
                 fragment.mDialogHelper.setList(data.imageList);
             } else {
-                fragment.mBinding.imageLayer.setVisibility(8);
+                fragment.mBinding.imageLayer.setVisibility(View.GONE);
             }
             String candidateType = data.candidateType;
             // Only candidate types "100" and "200" have a template; any other value leaves

@@ -28,7 +28,7 @@ public abstract class CommonUtilsKt {
         type.getClass();
         // The typed getParcelable overload exists only from API 33. Older versions use the untyped
         // call with an unchecked cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getParcelable(key, type);
         }
         return (T) bundle.getParcelable(key);

@@ -20,7 +20,7 @@ public final class ConvertSilverTextWatcher implements TextWatcher {
         // accepting it.
         if (ConvertSilverDialogFragment.parseCount(s.toString()) > this.fragment.maxGoldstarCount) {
             // clamps the input to the available gold stars
-            Toast.makeText(this.fragment.getActivity(), StringResources.goldstar_lack, 0).show();
+            Toast.makeText(this.fragment.getActivity(), StringResources.goldstar_lack, Toast.LENGTH_SHORT).show();
             // Detached around updateCountViews so text written by the update does not re-enter
             // this watcher.
             this.fragment.convertCountEdit.removeTextChangedListener(this);

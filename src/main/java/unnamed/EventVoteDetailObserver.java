@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import com.bumptech.glide.request.target.Target;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,31 +33,31 @@ public final class EventVoteDetailObserver implements Observer<Object> {
             fragment.bbrankDetail = bbrankDetailRes;
             try {
                 // Color.parseColor throws on a malformed or unknown color string, and on
-                // null. The catch covers both cases and falls back to -1, which as an ARGB
-                // int is opaque white (0xFFFFFFFF).
+                // null. The catch covers both cases and falls back to opaque white
+                // (0xFFFFFFFF).
                 fragment.binding.layoutDetail.setBackgroundColor(Color.parseColor(bbrankDetailRes.bgColor));
             } catch (Exception e) {
                 AppLog.debug(e);
-                fragment.binding.layoutDetail.setBackgroundColor(-1);
+                fragment.binding.layoutDetail.setBackgroundColor(Color.WHITE);
             }
-            // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at its source
+            // Glide's SIZE_ORIGINAL means the image loads at its source
             // size rather than the view size.
-            fragment.requestManager.load(bbrankDetailRes.contentsFullPath).dontAnimate().apply(new RequestOptions().override(Integer.MIN_VALUE).error(DrawableResources.no_img)).listener(new DetailImageListener(fragment)).into(fragment.binding.image);
+            fragment.requestManager.load(bbrankDetailRes.contentsFullPath).dontAnimate().apply(new RequestOptions().override(Target.SIZE_ORIGINAL).error(DrawableResources.no_img)).listener(new DetailImageListener(fragment)).into(fragment.binding.image);
             if (!TextUtils.isEmpty(bbrankDetailRes.bbrankContent)) {
-                fragment.binding.content.setVisibility(0);
+                fragment.binding.content.setVisibility(View.VISIBLE);
                 fragment.binding.content.setText(Html.fromHtml(bbrankDetailRes.bbrankContent));
             }
             // The participation button appears only when linkPath and linkType are both
             // non-empty and linkType is not "0". Otherwise it keeps its layout visibility.
             if (!(TextUtils.isEmpty(bbrankDetailRes.linkPath) || TextUtils.isEmpty(bbrankDetailRes.linkType) || CommonUtils.equalsIgnoreCase(bbrankDetailRes.linkType, "0"))) {
-                fragment.binding.btnParticipation.setVisibility(0);
+                fragment.binding.btnParticipation.setVisibility(View.VISIBLE);
                 fragment.binding.btnParticipation.setText(bbrankDetailRes.linkName);
                 fragment.binding.btnParticipation.setOnClickListener(new ParticipationClickListener(fragment, bbrankDetailRes));
             }
             // The result button follows the same rule, using bbrankResultUrl and
             // bbrankResultType.
             if (!(TextUtils.isEmpty(bbrankDetailRes.bbrankResultUrl) || TextUtils.isEmpty(bbrankDetailRes.bbrankResultType) || CommonUtils.equalsIgnoreCase(bbrankDetailRes.bbrankResultType, "0"))) {
-                fragment.binding.btnResult.setVisibility(0);
+                fragment.binding.btnResult.setVisibility(View.VISIBLE);
                 fragment.binding.btnResult.setText(bbrankDetailRes.bbrankResultLinkInfo);
                 fragment.binding.btnResult.setOnClickListener(new ResultLinkClickListener(fragment, bbrankDetailRes));
             }
@@ -66,24 +67,24 @@ public final class EventVoteDetailObserver implements Observer<Object> {
             // A zero or negative replyCnt, or an empty replyList, shows the empty state
             // and hides both reply rows, even if the count is positive.
             if (bbrankDetailRes.replyCnt <= 0 || bbrankDetailRes.replyList.size() <= 0) {
-                fragment.binding.commentNodataLayout.setVisibility(0);
+                fragment.binding.commentNodataLayout.setVisibility(View.VISIBLE);
                 fragment.binding.commentNodataText.setText(StringResources.cheer_by_comment);
-                fragment.binding.getRoot().findViewById(ResourceIds.comment_myrow).setVisibility(8);
-                fragment.binding.getRoot().findViewById(ResourceIds.comment_row).setVisibility(8);
+                fragment.binding.getRoot().findViewById(ResourceIds.comment_myrow).setVisibility(View.GONE);
+                fragment.binding.getRoot().findViewById(ResourceIds.comment_row).setVisibility(View.GONE);
             } else {
-                fragment.binding.commentNodataLayout.setVisibility(8);
+                fragment.binding.commentNodataLayout.setVisibility(View.GONE);
                 // Only the first reply is previewed. It goes in the "my" row when
                 // isMyReply is "1", and in the regular row otherwise.
                 ReplyItemVO reply = bbrankDetailRes.replyList.get(0);
                 View myCommentRow = fragment.binding.getRoot().findViewById(ResourceIds.comment_myrow);
                 View commentRow = fragment.binding.getRoot().findViewById(ResourceIds.comment_row);
                 if ("1".equals(reply.isMyReply)) {
-                    myCommentRow.setVisibility(0);
-                    commentRow.setVisibility(8);
+                    myCommentRow.setVisibility(View.VISIBLE);
+                    commentRow.setVisibility(View.GONE);
                     fragment.bindReplyItem(myCommentRow, reply);
                 } else {
-                    myCommentRow.setVisibility(8);
-                    commentRow.setVisibility(0);
+                    myCommentRow.setVisibility(View.GONE);
+                    commentRow.setVisibility(View.VISIBLE);
                     fragment.bindReplyItem(commentRow, reply);
                 }
             }
@@ -93,7 +94,7 @@ public final class EventVoteDetailObserver implements Observer<Object> {
             // Type "4" hides the group list and returns before the adapter is touched, so
             // the adapter keeps whatever data it had.
             if ("4".equals(((BbrankDetailRes) response.result).bbrankType)) {
-                fragment.binding.recyclerView.setVisibility(8);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
                 return;
             }
             // bbrankDetail was assigned above from this same response, so the point type

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -70,9 +71,9 @@ public final class EventVoteResultObserver implements Observer {
                 Toast.makeText(fragment.getActivity(), fragment.getString(StringResources.vote_success), Toast.LENGTH_SHORT).show();
             }
             AnalyticsTracker.INSTANCE.track("service_log_event_vote", ShareDataMapper.INSTANCE.transferEventVote(vote, Integer.valueOf(((ResVoteCnt) res.result).remainingVoteCnt)));
-            // -1 is Activity.RESULT_OK. It tells the caller a vote was cast before the
+            // RESULT_OK tells the caller a vote was cast before the
             // detail reloads.
-            fragment.getActivity().setResult(-1);
+            fragment.getActivity().setResult(Activity.RESULT_OK);
             fragment.loadDetail(fragment.boardSeq);
             LightPopupAds.showLightPopupAfterVote(fragment.requireActivity());
         }

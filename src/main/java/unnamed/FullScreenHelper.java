@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -41,8 +42,8 @@ public final class FullScreenHelper
             Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
             view = null;
         }
-        // -1 is MATCH_PARENT on both axes, so the view covers the window.
-        frameLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT on both axes, so the view covers the window.
+        frameLayout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         View currentView = this.fullscreenView;
         if (currentView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");
@@ -51,12 +52,12 @@ public final class FullScreenHelper
         }
         focusTarget.requestFocus();
         // API 30 and later use the insets controller; older releases fall back to system UI flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                // Behavior 2 lets a swipe reveal the bars temporarily without leaving full screen.
-                insetsController.setSystemBarsBehavior(2);
+                // This behavior lets a swipe reveal the bars temporarily without leaving full screen.
+                insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             Window window2 = this.activity.getWindow();
@@ -64,14 +65,14 @@ public final class FullScreenHelper
                 View decorView2 = window2.getDecorView();
                 if (decorView2 != null) {
                     // immersive layout with status and navigation bars hidden
-                    decorView2.setSystemUiVisibility(3846);
+                    decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             }
         }
         // Only a taller-than-wide display is switched to landscape; a wide one keeps its
         // orientation.
         if (this.activity.getResources().getDisplayMetrics().widthPixels < this.activity.getResources().getDisplayMetrics().heightPixels) {
-            this.activity.setRequestedOrientation(0);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -87,11 +88,11 @@ public final class FullScreenHelper
                 view = null;
             }
             frameLayout.removeView(view);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController insetsController = this.activity.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.show(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                    insetsController.setSystemBarsBehavior(2);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 Window window2 = this.activity.getWindow();
@@ -99,12 +100,12 @@ public final class FullScreenHelper
                     View decorView2 = window2.getDecorView();
                     if (decorView2 != null) {
                         // keep the stable full-screen layout but show the system bars again
-                        decorView2.setSystemUiVisibility(1792);
+                        decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }
                 }
             }
             // Orientation always returns to portrait, even if entry left it unchanged.
-            this.activity.setRequestedOrientation(1);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
