@@ -9,9 +9,9 @@ public class ActionAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final AccessibilityNodeInfoCompat.AccessibilityActionCompat clickAction;
 
     public ActionAccessibilityDelegate(final Context context, final int n) {
-        // 16 is the standard click action id. The label comes from string resource n, so the click
+        // ACTION_CLICK is the standard click action id. The label comes from string resource n, so the click
         // action is announced with that text.
-        this.clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(n));
+        this.clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(n));
     }
 
     @Override
