@@ -8,10 +8,10 @@ import androidx.core.view.AccessibilityDelegateCompat;
 public class ActionAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final AccessibilityNodeInfoCompat.AccessibilityActionCompat clickAction;
 
-    public ActionAccessibilityDelegate(final Context context, final int n) {
-        // ACTION_CLICK is the standard click action id. The label comes from string resource n, so the click
+    public ActionAccessibilityDelegate(final Context context, final int labelResId) {
+        // ACTION_CLICK is the standard click action id. The label comes from string resource labelResId, so the click
         // action is announced with that text.
-        this.clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(n));
+        this.clickAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(labelResId));
     }
 
     @Override
