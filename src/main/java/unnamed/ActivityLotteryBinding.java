@@ -94,37 +94,37 @@ public abstract class ActivityLotteryBinding extends ViewDataBinding {
      * the wrong view with no error. Examples are the ten ImageViews, the five TextViews and the
      * three ConstraintLayouts.
      */
-    public ActivityLotteryBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, DaroMrecView daroMrecView, FrameLayout frameLayout, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, Button button, KonfettiView confettiView, ConstraintLayout constraintLayout2, TextView textView, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, ScratchCardView scratchCardView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView4, TextView textView5) {
+    public ActivityLotteryBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout actionLayout, DaroMrecView adBanner, FrameLayout appbar, AppCompatImageButton btnBack, AppCompatButton btnMoreLottery, Button btnTest, KonfettiView confettiView, ConstraintLayout content, TextView limitedTextView, ConstraintLayout lotteryView, TextView moreTimeCountTextView, TextView moreTimeTextView, ScratchCardView scratchCardView, ImageView starIcon00, ImageView starIcon01, ImageView starIcon02, ImageView starIcon03, ImageView starIcon04, ImageView starIcon10, ImageView starIcon11, ImageView starIcon12, ImageView starIcon13, ImageView starIcon14, LinearLayout starsLayout, LinearLayout starsLayout2, TextView textDesc, TextView textTitle) {
         // ViewDataBinding takes the number of observable local fields as its third argument. This
         // binding declares 6.
         super((Object) dataBindingComponent, view, 6);
-        this.actionLayout = constraintLayout;
-        this.adBanner = daroMrecView;
-        this.appbar = frameLayout;
-        this.btnBack = appCompatImageButton;
-        this.btnMoreLottery = appCompatButton;
-        this.btnTest = button;
+        this.actionLayout = actionLayout;
+        this.adBanner = adBanner;
+        this.appbar = appbar;
+        this.btnBack = btnBack;
+        this.btnMoreLottery = btnMoreLottery;
+        this.btnTest = btnTest;
         this.confettiView = confettiView;
-        this.content = constraintLayout2;
-        this.limitedTextView = textView;
-        this.lotteryView = constraintLayout3;
-        this.moreTimeCountTextView = textView2;
-        this.moreTimeTextView = textView3;
+        this.content = content;
+        this.limitedTextView = limitedTextView;
+        this.lotteryView = lotteryView;
+        this.moreTimeCountTextView = moreTimeCountTextView;
+        this.moreTimeTextView = moreTimeTextView;
         this.scratchCardView = scratchCardView;
-        this.starIcon00 = imageView;
-        this.starIcon01 = imageView2;
-        this.starIcon02 = imageView3;
-        this.starIcon03 = imageView4;
-        this.starIcon04 = imageView5;
-        this.starIcon10 = imageView6;
-        this.starIcon11 = imageView7;
-        this.starIcon12 = imageView8;
-        this.starIcon13 = imageView9;
-        this.starIcon14 = imageView10;
-        this.starsLayout = linearLayout;
-        this.starsLayout2 = linearLayout2;
-        this.textDesc = textView4;
-        this.textTitle = textView5;
+        this.starIcon00 = starIcon00;
+        this.starIcon01 = starIcon01;
+        this.starIcon02 = starIcon02;
+        this.starIcon03 = starIcon03;
+        this.starIcon04 = starIcon04;
+        this.starIcon10 = starIcon10;
+        this.starIcon11 = starIcon11;
+        this.starIcon12 = starIcon12;
+        this.starIcon13 = starIcon13;
+        this.starIcon14 = starIcon14;
+        this.starsLayout = starsLayout;
+        this.starsLayout2 = starsLayout2;
+        this.textDesc = textDesc;
+        this.textTitle = textTitle;
     }
 
     /**

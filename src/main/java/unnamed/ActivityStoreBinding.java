@@ -24,11 +24,11 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
 
-    public ActivityStoreBinding(DataBindingComponent dataBindingComponent, View view, View divider, ViewPager2 viewPager2, TabLayout tabLayout) {
+    public ActivityStoreBinding(DataBindingComponent dataBindingComponent, View view, View divider, ViewPager2 pager, TabLayout tabLayout) {
         // Zero observable local fields, so no variable re-binds automatically.
         super((Object) dataBindingComponent, view, 0);
         this.divider = divider;
-        this.pager = viewPager2;
+        this.pager = pager;
         this.tabLayout = tabLayout;
     }
 

@@ -57,26 +57,26 @@ public abstract class FragmentEventVoteDetailBinding extends ViewDataBinding {
     /**
      * Arguments are positional, so their order must match the assignments below.
      */
-    public FragmentEventVoteDetailBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView2, PhotoCommentMinerowBinding photoCommentMinerowBinding, LinearLayout linearLayout2, TextView textView3, PhotoCommentRowBinding photoCommentRowBinding, TextView textView4, ImageView imageView, LinearLayout linearLayout3, RecyclerView recyclerView2, ImageView imageView2, LinearLayout linearLayout4) {
+    public FragmentEventVoteDetailBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout bottomBtnarea, TextView bottomCommentCount, LinearLayout bottomCommentLayout, AppCompatButton btnParticipation, AppCompatButton btnResult, TextView commentCount, PhotoCommentMinerowBinding commentMyrow, LinearLayout commentNodataLayout, TextView commentNodataText, PhotoCommentRowBinding commentRow, TextView content, ImageView image, LinearLayout layoutDetail, RecyclerView recyclerView, ImageView share, LinearLayout viewCommentLayout) {
         // 2 is the number of observable local fields this binding tracks.
         super((Object) dataBindingComponent, view, 2);
-        this.bottomBtnarea = relativeLayout;
-        this.bottomCommentCount = textView;
-        this.bottomCommentLayout = linearLayout;
-        this.btnParticipation = appCompatButton;
-        this.btnResult = appCompatButton2;
-        this.commentCount = textView2;
+        this.bottomBtnarea = bottomBtnarea;
+        this.bottomCommentCount = bottomCommentCount;
+        this.bottomCommentLayout = bottomCommentLayout;
+        this.btnParticipation = btnParticipation;
+        this.btnResult = btnResult;
+        this.commentCount = commentCount;
         // A nested binding for a row inside this layout, not a plain view.
-        this.commentMyrow = photoCommentMinerowBinding;
-        this.commentNodataLayout = linearLayout2;
-        this.commentNodataText = textView3;
-        this.commentRow = photoCommentRowBinding;
-        this.content = textView4;
-        this.image = imageView;
-        this.layoutDetail = linearLayout3;
-        this.recyclerView = recyclerView2;
-        this.share = imageView2;
-        this.viewCommentLayout = linearLayout4;
+        this.commentMyrow = commentMyrow;
+        this.commentNodataLayout = commentNodataLayout;
+        this.commentNodataText = commentNodataText;
+        this.commentRow = commentRow;
+        this.content = content;
+        this.image = image;
+        this.layoutDetail = layoutDetail;
+        this.recyclerView = recyclerView;
+        this.share = share;
+        this.viewCommentLayout = viewCommentLayout;
     }
 
     public static FragmentEventVoteDetailBinding bind(@NonNull View view) {

@@ -46,23 +46,23 @@ public abstract class FragmentPointDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPointInfo;
 
-    public FragmentPointDetailBinding(DataBindingComponent component, View rootElement, AppCompatButton appCompatButton, View divider,
-                                      ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout1, NestedScrollView nestedScrollView,
-                                      ViewPager viewPager, TabLayout tabLayout, TextView textView, TextView textView1, TextView textView2) {
+    public FragmentPointDetailBinding(DataBindingComponent component, View rootElement, AppCompatButton btnCharge, View divider,
+                                      ImageView ivJellyIcon, LinearLayout layoutDesc, LinearLayout layoutDesc1, NestedScrollView nestedScrollView,
+                                      ViewPager pager, TabLayout tabLayout, TextView tvDesc1, TextView tvJellyTitle, TextView tvPointInfo) {
         // The trailing 0 is the number of locally observed fields, so this binding watches no
         // observables.
         super((Object) component, rootElement, 0);
-        this.btnCharge = appCompatButton;
+        this.btnCharge = btnCharge;
         this.divider = divider;
-        this.ivJellyIcon = imageView;
-        this.layoutDesc = linearLayout;
-        this.layoutDesc1 = linearLayout1;
+        this.ivJellyIcon = ivJellyIcon;
+        this.layoutDesc = layoutDesc;
+        this.layoutDesc1 = layoutDesc1;
         this.nestedScrollView = nestedScrollView;
-        this.pager = viewPager;
+        this.pager = pager;
         this.tabLayout = tabLayout;
-        this.tvDesc1 = textView;
-        this.tvJellyTitle = textView1;
-        this.tvPointInfo = textView2;
+        this.tvDesc1 = tvDesc1;
+        this.tvJellyTitle = tvJellyTitle;
+        this.tvPointInfo = tvPointInfo;
     }
 
     /**

@@ -57,15 +57,15 @@ public abstract class FragmentSetCheeringStarBinding extends ViewDataBinding {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public FragmentSetCheeringStarBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, View divider, LinearLayout linearLayout, TextView textView, ViewPager viewPager, TabLayout tabLayout) {
+    public FragmentSetCheeringStarBinding(DataBindingComponent dataBindingComponent, View view, ImageView delete, View divider, LinearLayout myStarLayout, TextView name, ViewPager pager, TabLayout tabLayout) {
         // The trailing 0 is the count of observable local fields passed to ViewDataBinding. This
         // binding declares none.
         super((Object) dataBindingComponent, view, 0);
-        this.delete = imageView;
+        this.delete = delete;
         this.divider = divider;
-        this.myStarLayout = linearLayout;
-        this.name = textView;
-        this.pager = viewPager;
+        this.myStarLayout = myStarLayout;
+        this.name = name;
+        this.pager = pager;
         this.tabLayout = tabLayout;
     }
 

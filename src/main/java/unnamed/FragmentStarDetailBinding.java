@@ -38,16 +38,16 @@ public abstract class FragmentStarDetailBinding extends ViewDataBinding {
      * Views are assigned by position: the two LinearLayouts and the two TextViews share a type, so
      * swapping arguments swaps fields without a compile error.
      */
-    public FragmentStarDetailBinding(DataBindingComponent component, View view, LinearLayout linearLayout, AppCompatCheckBox appCompatCheckBox, LinearLayout linearLayout2, SwipeRefreshLayout swipeRefreshLayout, TextView textView, ImageView imageView, TextView textView2) {
+    public FragmentStarDetailBinding(DataBindingComponent component, View view, LinearLayout checkboxLayout, AppCompatCheckBox checkboxMystar, LinearLayout layoutStarInfo, SwipeRefreshLayout srRefresh, TextView starGroup, ImageView starImg, TextView starRanking) {
         // 0 is the number of local observable fields, so this binding watches none.
         super((Object) component, view, 0);
-        this.checkboxLayout = linearLayout;
-        this.checkboxMystar = appCompatCheckBox;
-        this.layoutStarInfo = linearLayout2;
-        this.srRefresh = swipeRefreshLayout;
-        this.starGroup = textView;
-        this.starImg = imageView;
-        this.starRanking = textView2;
+        this.checkboxLayout = checkboxLayout;
+        this.checkboxMystar = checkboxMystar;
+        this.layoutStarInfo = layoutStarInfo;
+        this.srRefresh = srRefresh;
+        this.starGroup = starGroup;
+        this.starImg = starImg;
+        this.starRanking = starRanking;
     }
 
     /**
