@@ -19,23 +19,23 @@ public final class AppVersionObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        VersionFragment fragment4 = target;
-        Res res14 = (Res) res;
-        fragment4.hideProgress();
-        NormalRes.NResult nResult = res14 != null ? res14.result : null;
+        VersionFragment fragment = target;
+        Res response = (Res) res;
+        fragment.hideProgress();
+        NormalRes.NResult nResult = response != null ? response.result : null;
         // "3.8.3" is shown whenever the response is missing, its code is not "0000", or
         // appVer is empty.
         String versionPolicy = "3.8.3";
-        if (nResult == null || !"0000".equals(((AppUpdateRes) res14.result).code) || TextUtils.isEmpty(((AppUpdateRes) res14.result).appVer)) {
-            fragment4.binding.tvNewVersion.setText(String.format(fragment4.getString(StringResources.settings_newversion_format), new Object[]{versionPolicy}));
+        if (nResult == null || !"0000".equals(((AppUpdateRes) response.result).code) || TextUtils.isEmpty(((AppUpdateRes) response.result).appVer)) {
+            fragment.binding.tvNewVersion.setText(String.format(fragment.getString(StringResources.settings_newversion_format), new Object[]{versionPolicy}));
             return;
         }
         // The server's appVer replaces "3.8.3" only when compareVersions("3.8.3", appVer)
         // returns zero or less.
-        if (fragment4.compareVersions("3.8.3", ((AppUpdateRes) res14.result).appVer) <= 0) {
-            versionPolicy = ((AppUpdateRes) res14.result).appVer;
+        if (fragment.compareVersions("3.8.3", ((AppUpdateRes) response.result).appVer) <= 0) {
+            versionPolicy = ((AppUpdateRes) response.result).appVer;
         }
-        fragment4.binding.tvNewVersion.setText(String.format(fragment4.getString(StringResources.settings_newversion_format), new Object[]{versionPolicy}));
+        fragment.binding.tvNewVersion.setText(String.format(fragment.getString(StringResources.settings_newversion_format), new Object[]{versionPolicy}));
         return;
     }
 }

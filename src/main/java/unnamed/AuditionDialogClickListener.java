@@ -20,13 +20,13 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         WebView webView;
         switch (this.action) {
             case 0:
                 // Action 0: only the positive button closes the activity; any other button leaves
                 // it open.
-                if (i != -1) {
+                if (which != -1) {
                     AuditionWebViewActivity.Companion intentFactory = AuditionWebViewActivity.Companion;
                     return;
                 }
@@ -37,15 +37,15 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                 AuditionWebViewActivity auditionWebViewActivity = this.activity;
                 // Action 1: the positive button reloads the page and re-arms the timeout; any
                 // other button closes the activity.
-                if (i == -1) {
-                    WebView webView2 = auditionWebViewActivity.webView;
-                    if (webView2 == null) {
+                if (which == -1) {
+                    WebView activityWebView = auditionWebViewActivity.webView;
+                    if (activityWebView == null) {
                         // Fails with an uninitialized-property error if the web view was never
                         // assigned.
                         Intrinsics.throwUninitializedPropertyAccessException("webView");
                         webView = null;
                     } else {
-                        webView = webView2;
+                        webView = activityWebView;
                     }
                     webView.reload();
                     // Posts the timeout message again, 1000 ms after the reload.

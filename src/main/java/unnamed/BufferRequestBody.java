@@ -17,9 +17,9 @@ public final class BufferRequestBody extends RequestBody {
     public final ByteString content;
     public final MediaType mediaType;
 
-    public BufferRequestBody(MediaType mediaType2, ByteString bufferedSource) {
-        this.mediaType = mediaType2;
-        this.content = bufferedSource;
+    public BufferRequestBody(MediaType mediaType, ByteString content) {
+        this.mediaType = mediaType;
+        this.content = content;
     }
 
     @Override

@@ -7,19 +7,19 @@ public abstract class FormatSwitchMap {
 
     static {
         // Maps each mode's ordinal to a fixed case number 1 to 3; unmatched entries stay 0.
-        int[] iArr = new int[DecodeSequenceMode.values().length];
+        int[] mapping = new int[DecodeSequenceMode.values().length];
         try {
-            iArr[DecodeSequenceMode.WHITESPACE_SEPARATED.ordinal()] = 1;
+            mapping[DecodeSequenceMode.WHITESPACE_SEPARATED.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[DecodeSequenceMode.ARRAY_WRAPPED.ordinal()] = 2;
+            mapping[DecodeSequenceMode.ARRAY_WRAPPED.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[DecodeSequenceMode.AUTO_DETECT.ordinal()] = 3;
+            mapping[DecodeSequenceMode.AUTO_DETECT.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

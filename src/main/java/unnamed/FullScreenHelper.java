@@ -60,12 +60,12 @@ public final class FullScreenHelper
                 insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
-            Window window2 = this.activity.getWindow();
-            if (window2 != null) {
-                View decorView2 = window2.getDecorView();
-                if (decorView2 != null) {
+            Window window = this.activity.getWindow();
+            if (window != null) {
+                View windowDecorView = window.getDecorView();
+                if (windowDecorView != null) {
                     // immersive layout with status and navigation bars hidden
-                    decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    windowDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             }
         }
@@ -95,12 +95,12 @@ public final class FullScreenHelper
                     insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
-                Window window2 = this.activity.getWindow();
-                if (window2 != null) {
-                    View decorView2 = window2.getDecorView();
-                    if (decorView2 != null) {
+                Window window = this.activity.getWindow();
+                if (window != null) {
+                    View windowDecorView = window.getDecorView();
+                    if (windowDecorView != null) {
                         // keep the stable full-screen layout but show the system bars again
-                        decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                        windowDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }
                 }
             }
