@@ -7,8 +7,7 @@ import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class serves several dialogs; action picks the behaviour. A button value of -1 is
- * DialogInterface.BUTTON_POSITIVE.
+ * One listener class serves several dialogs; action picks the behaviour.
  */
 public final class AuditionDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -26,7 +25,7 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
             case 0:
                 // Action 0: only the positive button closes the activity; any other button leaves
                 // it open.
-                if (which != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     AuditionWebViewActivity.Companion intentFactory = AuditionWebViewActivity.Companion;
                     return;
                 }
@@ -37,7 +36,7 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                 AuditionWebViewActivity auditionWebViewActivity = this.activity;
                 // Action 1: the positive button reloads the page and re-arms the timeout; any
                 // other button closes the activity.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     WebView activityWebView = auditionWebViewActivity.webView;
                     if (activityWebView == null) {
                         // Fails with an uninitialized-property error if the web view was never
