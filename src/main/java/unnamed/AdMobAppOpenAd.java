@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import droom.daro.core.listener.DaroAdListener;
@@ -69,8 +68,7 @@ public final class AdMobAppOpenAd extends DaroAppOpenAd {
    @Override
    public final DaroAdInfo getAdInfo() {
       // Wraps the ad's current response info in a new object on every call.
-      ResponseInfo responseInfo = ad.getResponseInfo();
-      return DaroAdInfoMapperKt.toDaroAdInfo(responseInfo);
+      return DaroAdInfoMapperKt.toDaroAdInfo(ad.getResponseInfo());
    }
 
    @Override
@@ -101,9 +99,7 @@ public final class AdMobAppOpenAd extends DaroAppOpenAd {
 
    @Override
    public final String toString() {
-      AppOpenAd ad = this.ad;
-      DaroAdListener adListener = this.adListener;
-      return "DaroAAppOpenAd(ad=" + ad + ", adListenerForEventLog=" + adListener + ")";
+      return "DaroAAppOpenAd(ad=" + this.ad + ", adListenerForEventLog=" + this.adListener + ")";
    }
 
    public static final void showAd(AdMobAppOpenAd appOpenAd, Activity activity) {

@@ -64,8 +64,7 @@ public final class AppOpenAdForwarder implements DaroAppOpenAdListener {
         if (listener != null) {
             // The listener receives a new error carrying only the message, not the original
             // object.
-            final DaroAdDisplayFailError error2 = new DaroAdDisplayFailError(error.getMessage());
-            listener.onFailedToShow(daroAdInfo, error2);
+            listener.onFailedToShow(daroAdInfo, new DaroAdDisplayFailError(error.getMessage()));
         }
     }
 

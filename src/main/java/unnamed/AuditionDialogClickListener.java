@@ -26,10 +26,8 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                 // Action 0: only the positive button closes the activity; any other button leaves
                 // it open.
                 if (which != DialogInterface.BUTTON_POSITIVE) {
-                    AuditionWebViewActivity.Companion intentFactory = AuditionWebViewActivity.Companion;
                     return;
                 }
-                AuditionWebViewActivity.Companion intentFactory2 = AuditionWebViewActivity.Companion;
                 this.activity.finish();
                 return;
             case 1:
@@ -51,12 +49,10 @@ public final class AuditionDialogClickListener implements DialogInterface.OnClic
                     auditionWebViewActivity.timeoutHandler.sendEmptyMessageDelayed(auditionWebViewActivity.timeoutWhat, 1000L);
                     return;
                 }
-                AuditionWebViewActivity.Companion intentFactory3 = AuditionWebViewActivity.Companion;
                 auditionWebViewActivity.finish();
                 return;
             // Any other action closes the activity whichever button was pressed.
             default:
-                AuditionWebViewActivity.Companion intentFactory4 = AuditionWebViewActivity.Companion;
                 this.activity.finish();
                 return;
         }

@@ -41,9 +41,8 @@ class BannerClickHandler(
                 // RoundBannerLayout hands the tapped position, which picks the BannerItem from the
                 // list set above.
                 val bannerItem = fragment.binding.bannerLayout.adapter.bannerList!![obj as Int]
-                val obj2 = bannerItem.obj
-                if (obj2 is BannerVO) {
-                    val vo = obj2
+                val vo = bannerItem.obj
+                if (vo is BannerVO) {
                     // Logged before the action-type check, so type "1" clicks are still counted.
                     AnalyticsTracker.logClickContent(
                         screenName = "home",

@@ -120,8 +120,7 @@ public final class BenefitComponentImpl implements BuzzAdBenefitComponent {
       BuzzBenefitConfig config = this.config;
       // A new DataStore lookup per call, keyed by context and appId.
       DataStore dataStore = this.getDataStore();
-      Context context = this.context;
-      return module.provideOptInAndShowPopCommand(config, dataStore, context);
+      return module.provideOptInAndShowPopCommand(config, dataStore, this.context);
    }
 
    @Override

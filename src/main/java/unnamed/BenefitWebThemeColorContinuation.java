@@ -26,7 +26,6 @@ public final class BenefitWebThemeColorContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption of the suspended fetch.
         continuationLabel |= Integer.MIN_VALUE;
-        Object object = service.fetchBuzzBenefitWebThemeColor(this);
-        return object;
+        return service.fetchBuzzBenefitWebThemeColor(this);
     }
 }

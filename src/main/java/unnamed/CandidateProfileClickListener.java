@@ -19,8 +19,7 @@ public final class CandidateProfileClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = target;
-        RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
-        VoteCandidateAdapter adapter = (VoteCandidateAdapter) bindingAdapter;
+        VoteCandidateAdapter adapter = (VoteCandidateAdapter) holder.getBindingAdapter();
         List list = adapter.getCandidates();
         if (list != null) {
             // The binding position is NO_POSITION (-1) while the holder is unbound; a

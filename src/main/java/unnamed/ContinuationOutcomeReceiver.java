@@ -3,7 +3,6 @@ package unnamed;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -27,15 +26,13 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // calls are dropped, because a continuation can be resumed only once.
         if (compareAndSet(false, true)) {
             Continuation<Object> continuation2 = this.continuation;
-            Result.Companion companion = Result.Companion;
             continuation2.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            Continuation<Object> continuation2 = this.continuation;
-            continuation2.resumeWith(result);
+            this.continuation.resumeWith(result);
         }
     }
 

@@ -24,8 +24,7 @@ public class CornerImageBinding extends BaseCornerImageBinding {
         this.mDirtyFlags = -1L;
         this.image = (ImageView) bindings[0];
         this.image.setTag(null);
-        TextView textView = (TextView) bindings[1];
-        textView.setTag(null);
+        ((TextView) bindings[1]).setTag(null);
 
         setRootTag(views);
         invalidateAll();

@@ -26,13 +26,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (kind) {
             // Kind 0 only dismisses; the listener is not told anything.
             case 0:
-                DatePickerDialogFragment.Companion companion = DatePickerDialogFragment.Companion;
-                DatePickerDialogFragment datePickerDialogFragment = fragment;
-                datePickerDialogFragment.dismiss();
+                fragment.dismiss();
                 return;
             // Any other kind reports a result to the listener and then dismisses.
             default:
-                DatePickerDialogFragment.Companion companion2 = DatePickerDialogFragment.Companion;
                 DatePickerDialogFragment datePickerDialogFragment2 = fragment;
                 Boolean isNotOpen = datePickerDialogFragment2.getBinding().getIsNotOpen();
                 // A null flag is not TRUE, so the date is read from the picker.

@@ -19,8 +19,7 @@ public final class ExecSqlAction extends Lambda implements Function1 {
 
   @Nullable
   public final Object invoke(@NotNull SupportSQLiteDatabase db) {
-    String sql = this.sql;
-    db.execSQL(sql);
+    db.execSQL(this.sql);
     return null;
   }
 

@@ -82,13 +82,7 @@ public final class FetchParams {
     }
 
     public final String toString() {
-        String str = this.sdkVersion;
-        String str2 = this.deviceId;
-        String str3 = this.osVersion;
-        String str4 = this.adId;
-        String str5 = this.country;
-        String str6 = this.sessionId;
         // Output includes every field value, deviceId and adId among them.
-        return "FetchParams(sdkVersion=" + str + ", deviceId=" + str2 + ", osVersion=" + str3 + ", adId=" + str4 + ", country=" + str5 + ", sessionId=" + str6 + ")";
+        return "FetchParams(sdkVersion=" + this.sdkVersion + ", deviceId=" + this.deviceId + ", osVersion=" + this.osVersion + ", adId=" + this.adId + ", country=" + this.country + ", sessionId=" + this.sessionId + ")";
     }
 }

@@ -38,8 +38,7 @@ public final class FileDescriptorOrientationReader implements ImageOrientationRe
             is = new RecyclableBufferedInputStream(
                     new FileInputStream(pfd.getFileDescriptor()),
                     pool);
-            int res = parser.getOrientation(is, pool);
-            return res;
+            return parser.getOrientation(is, pool);
         } finally {
             // Returns the stream's buffer to the pool even when parsing throws.
             if (is != null) {

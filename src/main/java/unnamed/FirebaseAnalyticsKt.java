@@ -51,8 +51,7 @@ public abstract class FirebaseAnalyticsKt
                 }
             }
         }
-        FirebaseAnalytics ANALYTICS = getANALYTICS();
-        return ANALYTICS;
+        return getANALYTICS();
     }
 
 

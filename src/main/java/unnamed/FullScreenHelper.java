@@ -33,9 +33,8 @@ public final class FullScreenHelper
         }
         this.fullScreen = true;
         this.fullscreenView = fullscreenView;
-        View decorView = activity.getWindow().getDecorView();
         // The decor view is assumed to be a FrameLayout; otherwise the cast throws.
-        FrameLayout frameLayout = (FrameLayout) decorView;
+        FrameLayout frameLayout = (FrameLayout) activity.getWindow().getDecorView();
         View view = this.fullscreenView;
         View focusTarget = null;
         if (view == null) {
@@ -80,8 +79,7 @@ public final class FullScreenHelper
         // No-op unless enterFullScreen ran, so the view removed is the one added there.
         if (this.fullScreen) {
             this.fullScreen = false;
-            View decorView = this.activity.getWindow().getDecorView();
-            FrameLayout frameLayout = (FrameLayout) decorView;
+            FrameLayout frameLayout = (FrameLayout) this.activity.getWindow().getDecorView();
             View view = this.fullscreenView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fullscreenView");

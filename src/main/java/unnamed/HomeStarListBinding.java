@@ -49,17 +49,14 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
         // All bits start set; invalidateAll then narrows the mask to 64, which every update mask
         // includes.
         this.mDirtyFlags = -1;
-        ImageButton imageButton = this.btnRefreshAndCancel;
-        imageButton.setTag((Object) null);
+        this.btnRefreshAndCancel.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         TextView textView = (TextView) bindings[4];
         this.mboundView1 = textView;
         textView.setTag((Object) null);
         setContainedBinding(this.myStarInfoEmpty);
-        TextView textView2 = this.secondLabel;
-        textView2.setTag((Object) null);
-        View view2 = this.starListBackground;
-        view2.setTag((Object) null);
+        this.secondLabel.setTag((Object) null);
+        this.starListBackground.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -183,9 +180,8 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            long dirtyFlags2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
-            dirtyFlags = dirtyFlags2;
         }
         Boolean isSelectMode = this.isSelectMode;
         String errorMessage = this.errorMessage;

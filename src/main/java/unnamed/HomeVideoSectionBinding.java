@@ -78,16 +78,14 @@ public abstract class HomeVideoSectionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static HomeVideoSectionBinding bind(@NonNull View view, @Nullable Object component) {
-        int layoutId = LayoutResources2.fragment_home_video_section;
-        return (HomeVideoSectionBinding) ViewDataBinding.bind(component, view, layoutId);
+        return (HomeVideoSectionBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_home_video_section);
     }
 
     @Deprecated
     @NonNull
     public static HomeVideoSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        int layoutId = LayoutResources2.fragment_home_video_section;
         // Inflated with no parent and not attached.
-        return (HomeVideoSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId, null, false, component);
+        return (HomeVideoSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_home_video_section, null, false, component);
     }
 
     @NonNull
@@ -102,9 +100,8 @@ public abstract class HomeVideoSectionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HomeVideoSectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        int layoutId = LayoutResources2.fragment_home_video_section;
         // When attachToParent is true, the inflated root is added to viewGroup. The binding is
         // returned either way.
-        return (HomeVideoSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId, viewGroup, attachToParent, component);
+        return (HomeVideoSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_home_video_section, viewGroup, attachToParent, component);
     }
 }
