@@ -64,7 +64,7 @@ public final class CommunityWebViewClient extends WebViewClient {
         if (request.isRedirect()) {
             return;
         }
-        String message = "PageError: " + error.getErrorCode() + ", " + ((Object) error.getDescription()) + ", message: " + request.getUrl();
+        String message = "PageError: " + error.getErrorCode() + ", " + error.getDescription() + ", message: " + request.getUrl();
         // isForMainFrame lets the fragment tell a failed page from a failed subresource.
         this.fragment.onPageError(message, request.isForMainFrame());
     }
@@ -74,7 +74,7 @@ public final class CommunityWebViewClient extends WebViewClient {
         super.onReceivedHttpError(view, request, errorResponse);
         // HTTP errors are reported for every request, redirects included, with status code and
         // reason.
-        String message = "HttpError: " + errorResponse.getStatusCode() + ", " + ((Object) errorResponse.getReasonPhrase()) + ", message: " + request.getUrl();
+        String message = "HttpError: " + errorResponse.getStatusCode() + ", " + errorResponse.getReasonPhrase() + ", message: " + request.getUrl();
         this.fragment.onPageError(message, request.isForMainFrame());
     }
 }

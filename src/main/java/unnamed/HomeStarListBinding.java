@@ -49,14 +49,14 @@ public class HomeStarListBinding extends MyStarEmptyBinding {
         // All bits start set; invalidateAll then narrows the mask to 64, which every update mask
         // includes.
         this.mDirtyFlags = -1;
-        this.btnRefreshAndCancel.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.btnRefreshAndCancel.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[4];
         this.mboundView1 = textView;
-        textView.setTag((Object) null);
+        textView.setTag(null);
         setContainedBinding(this.myStarInfoEmpty);
-        this.secondLabel.setTag((Object) null);
-        this.starListBackground.setTag((Object) null);
+        this.secondLabel.setTag(null);
+        this.starListBackground.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
