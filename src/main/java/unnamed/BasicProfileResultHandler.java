@@ -208,13 +208,13 @@ public final class BasicProfileResultHandler implements ActivityResultCallback, 
                 binding = null;
             }
             EditText nickEditText = binding.etNick;
-            ActivityBasicProfileBinding binding2 = act.binding;
-            if (binding2 == null) {
+            ActivityBasicProfileBinding selectionBinding = act.binding;
+            if (selectionBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding2 = null;
+                selectionBinding = null;
             }
             // Puts the cursor at the end of the nickname.
-            nickEditText.setSelection(binding2.etNick.length());
+            nickEditText.setSelection(selectionBinding.etNick.length());
             binding = act.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,18 +13,18 @@ class BbrankReplyPageHandler(
     override fun invoke(o: Any?) {
         val replyContentsActivity = owner
         val bbrankReplyPresenter = payload
-        val res2 = o as Res<*>?
+        val response = o as Res<*>?
         // Progress and refresh are stopped before the error check, so both also clear on
         // failure.
         replyContentsActivity.hideProgress()
         replyContentsActivity.binding.srRefresh.isRefreshing = false
         // true means an error dialog was shown. isUpdating is reset so another fetch can
         // start.
-        if (replyContentsActivity.showResponseDialog(res2, null)) {
+        if (replyContentsActivity.showResponseDialog(response, null)) {
             replyContentsActivity.isUpdating = false
             return
         }
-        val result = res2!!.result as GetReplyListRes
+        val result = response!!.result as GetReplyListRes
         bbrankReplyPresenter.currentPage = page
         // A non-numeric lastPage falls back to the first page, and a non-numeric cnt shows
         // 0.

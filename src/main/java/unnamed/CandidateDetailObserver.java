@@ -27,10 +27,10 @@ public final class CandidateDetailObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         CandidateTemplate handler = null;
         CandidateDetailFragment fragment = target;
-        Res res2 = (Res) res;
+        Res response = (Res) res;
         fragment.hideProgress();
-        if (!fragment.showResponseDialog(res2, null)) {
-            VoteCandidateVO data = ((VoteCandidateRes) res2.result).data;
+        if (!fragment.showResponseDialog(response, null)) {
+            VoteCandidateVO data = ((VoteCandidateRes) response.result).data;
             fragment.mRequestManager.load(data.imagePathProfile).placeholder(DrawableResources.ic_user).circleCrop().into(fragment.mBinding.profileImage);
             fragment.mBinding.name.setText(data.candidateName);
             fragment.mBinding.desc.setText(data.candidateDesc);

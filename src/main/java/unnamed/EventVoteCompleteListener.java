@@ -31,7 +31,7 @@ public final class EventVoteCompleteListener implements VoteCompleteListener {
     public void onVoteComplete(final List list, final int voteValue, final int extra) {
         final EventVoteDetailFragment eventVoteDetailFragment = (EventVoteDetailFragment) this.target;
         final BbrankDetailRes.GroupItem data = (BbrankDetailRes.GroupItem) this.first;
-        final BbrankData data2 = (BbrankData) this.second;
+        final BbrankData bbrankData = (BbrankData) this.second;
         final UserInfoRes user = (UserInfoRes) this.third;
         // Returns before the progress indicator is shown when the network check reports a problem,
         // so no request is sent.
@@ -41,7 +41,7 @@ public final class EventVoteCompleteListener implements VoteCompleteListener {
         eventVoteDetailFragment.showProgress();
         final BbrankDetailRes detail;
         // Both jelly amounts start at zero and are filled from the vote point list below.
-        final EventVoteInfo eventVoteInfo = new EventVoteInfo(data, detail = eventVoteDetailFragment.bbrankDetail, data2, detail.bbrankUsePointType, 0, 0, user);
+        final EventVoteInfo eventVoteInfo = new EventVoteInfo(data, detail = eventVoteDetailFragment.bbrankDetail, bbrankData, detail.bbrankUsePointType, 0, 0, user);
         for (final VotePointInfo votePointInfo : (List<VotePointInfo>) list) {
             final String usePointType = votePointInfo.getUsePointType();
             // Type "3" sets star jelly and "2" sets heart jelly. Other types are ignored here but
@@ -59,7 +59,7 @@ public final class EventVoteCompleteListener implements VoteCompleteListener {
             }
         }
         // The vote value is sent as a string, and the whole point list goes along unchanged.
-        final androidx.lifecycle.LiveData result = ApiClient.getInstance().bbRankVote(new BbrankVoteReq(eventVoteDetailFragment.bbrankDetail.bbrankSeq, data.bbrankDetailSeq, data2.group.bbrankDetailGroupSeq, String.valueOf(voteValue), list));
+        final androidx.lifecycle.LiveData result = ApiClient.getInstance().bbRankVote(new BbrankVoteReq(eventVoteDetailFragment.bbrankDetail.bbrankSeq, data.bbrankDetailSeq, bbrankData.group.bbrankDetailGroupSeq, String.valueOf(voteValue), list));
         final String bbrankVotePointSetting = eventVoteDetailFragment.bbrankDetail.bbrankVotePointSetting;
         // The result is observed with the fragment as owner. The observer gets the point setting
         // read just before.
