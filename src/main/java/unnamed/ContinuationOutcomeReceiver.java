@@ -25,8 +25,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // compareAndSet lets only the first of onResult or onError resume the continuation; later
         // calls are dropped, because a continuation can be resumed only once.
         if (compareAndSet(false, true)) {
-            Continuation<Object> continuation2 = this.continuation;
-            continuation2.resumeWith(ResultKt.createFailure(error));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

@@ -35,9 +35,8 @@ public final class ConvertSilverTextWatcher implements TextWatcher {
             this.fragment.convertCountEdit.addTextChangedListener(this);
             return;
         }
-        ConvertSilverDialogFragment convertSilverDialogFragment2 = this.fragment;
         long parsedCount = ConvertSilverDialogFragment.parseCount(s.toString());
-        convertSilverDialogFragment2.convertCount = parsedCount;
+        this.fragment.convertCount = parsedCount;
         long jellyCount = 2 * parsedCount;
         this.fragment.jellyCount = jellyCount;
         // Remaining gold stars, e.g. max 150 and input 40 give 110, with jellyCount 80.

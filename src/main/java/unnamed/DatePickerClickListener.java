@@ -30,17 +30,16 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 return;
             // Any other kind reports a result to the listener and then dismisses.
             default:
-                DatePickerDialogFragment datePickerDialogFragment2 = fragment;
-                Boolean isNotOpen = datePickerDialogFragment2.getBinding().getIsNotOpen();
+                Boolean isNotOpen = fragment.getBinding().getIsNotOpen();
                 // A null flag is not TRUE, so the date is read from the picker.
                 if (Intrinsics.areEqual(isNotOpen, Boolean.TRUE)) {
                     // Mask 7 (binary 111) leaves all three fields at their defaults.
                     datePickerResult = new DatePickerDialogFragment.DatePickerResult();
                 } else {
-                    int year = datePickerDialogFragment2.getBinding().dpDate.getYear();
+                    int year = fragment.getBinding().dpDate.getYear();
                     // The picker's months are zero-based; January is 0 and becomes 1.
-                    int month = datePickerDialogFragment2.getBinding().dpDate.getMonth() + 1;
-                    int day = datePickerDialogFragment2.getBinding().dpDate.getDayOfMonth();
+                    int month = fragment.getBinding().dpDate.getMonth() + 1;
+                    int day = fragment.getBinding().dpDate.getDayOfMonth();
                     StringBuilder sb = new StringBuilder();
                     sb.append("-- DatePicker: ");
                     sb.append(year);
@@ -53,12 +52,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     // locale keeps the output independent of the device locale.
                     datePickerResult = new DatePickerDialogFragment.DatePickerResult(String.format(Locale.KOREA, "%04d", new Object[]{Integer.valueOf(year)}), String.format(Locale.KOREA, "%02d", new Object[]{Integer.valueOf(month)}), String.format(Locale.KOREA, "%02d", new Object[]{Integer.valueOf(day)}));
                 }
-                DatePickListener listener = datePickerDialogFragment2.getListener();
+                DatePickListener listener = fragment.getListener();
                 // With no listener the result is dropped, but the dialog is still dismissed.
                 if (listener != null) {
                     listener.onPicked(datePickerResult);
                 }
-                datePickerDialogFragment2.dismiss();
+                fragment.dismiss();
                 return;
         }
     }
