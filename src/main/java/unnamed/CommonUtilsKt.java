@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 public abstract class CommonUtilsKt {
     public static final float getDp(float value) {
-        // Unit 1 is dip, scaled with the system display metrics. For example, 10 at density 2.0
+        // The unit is dip, scaled with the system display metrics. For example, 10 at density 2.0
         // gives 20 pixels.
-        return TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().getDisplayMetrics());
     }
 
     @Nullable
@@ -78,6 +78,6 @@ public abstract class CommonUtilsKt {
     }
 
     public static final float getDp(int value) {
-        return TypedValue.applyDimension(1, (float) value, Resources.getSystem().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) value, Resources.getSystem().getDisplayMetrics());
     }
 }
