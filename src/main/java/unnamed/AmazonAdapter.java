@@ -43,9 +43,9 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
     @Override
     public final Object initializeSdk(Application app, SDKConfig config, Continuation<? super OperationResult> continuation) {
         try {
-            // 128 is PackageManager.GET_META_DATA; without it applicationInfo.metaData stays null
+            // Without GET_META_DATA applicationInfo.metaData stays null
             // and the app id is never found.
-            ApplicationInfo applicationInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+            ApplicationInfo applicationInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = applicationInfo.metaData;
             String string = metaData != null ? metaData.getString("APS_APP_ID") : null;
             // A missing or empty APS_APP_ID makes no SDK calls and leaves initialized false, so
