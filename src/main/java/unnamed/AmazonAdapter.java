@@ -47,13 +47,13 @@ public final class AmazonAdapter implements AdConsentHandler, ConsentSettingsHan
             // and the app id is never found.
             ApplicationInfo applicationInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = applicationInfo.metaData;
-            String string = metaData != null ? metaData.getString("APS_APP_ID") : null;
+            String appId = metaData != null ? metaData.getString("APS_APP_ID") : null;
             // A missing or empty APS_APP_ID makes no SDK calls and leaves initialized false, so
             // the consent methods below do nothing.
-            if (string == null || string.length() == 0) {
+            if (appId == null || appId.length() == 0) {
                 return new Unavailable("APS_APP_ID not configured");
             } else {
-                AdRegistration.getInstance(string, app);
+                AdRegistration.getInstance(appId, app);
                 AdRegistration.setMRAIDSupportedVersions(new String[]{"1.0", "2.0", "3.0"});
                 AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM);
                 AdRegistration.enableTesting(config.isDebugMode());

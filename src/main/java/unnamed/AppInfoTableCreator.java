@@ -9,13 +9,13 @@ import com.google.android.exoplayer2.util.Assertions;
 public final class AppInfoTableCreator implements Parcelable.Creator {
   @Override
   public AppInfoTable createFromParcel(final Parcel in) {
-    int type;
-    String string;
+    int controlCode;
+    String url;
 
-    // Read order must match the write order: the string first, then the int type.
-    string = Assertions.checkNotNull(in.readString());
-    type = in.readInt();
-    return new AppInfoTable(type, string);
+    // Read order must match the write order: the url first, then the int control code.
+    url = Assertions.checkNotNull(in.readString());
+    controlCode = in.readInt();
+    return new AppInfoTable(controlCode, url);
   }
 
   @Override

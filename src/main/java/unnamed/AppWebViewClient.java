@@ -81,7 +81,7 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(@Nullable WebView webView, @Nullable WebResourceRequest webResourceRequest, @Nullable WebResourceError webResourceError) {
-        Integer num = null;
+        Integer mainFrameErrorCode = null;
         Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
         Integer errorCode = webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null;
         CharSequence description = webResourceError != null ? webResourceError.getDescription() : null;
@@ -98,13 +98,13 @@ public final class AppWebViewClient extends WebViewClient {
         // ERROR_TOO_MANY_REQUESTS (-15) leave the page alone. A null error still blanks it.
         if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
             if (webResourceError != null) {
-                num = Integer.valueOf(webResourceError.getErrorCode());
+                mainFrameErrorCode = Integer.valueOf(webResourceError.getErrorCode());
             }
-            if (num == null || num.intValue() != WebViewClient.ERROR_UNKNOWN) {
-                if (num == null || num.intValue() != WebViewClient.ERROR_FILE) {
-                    if (num == null || num.intValue() != WebViewClient.ERROR_FILE_NOT_FOUND) {
-                        if (num == null || num.intValue() != WebViewClient.ERROR_IO) {
-                            if ((num == null || num.intValue() != WebViewClient.ERROR_TOO_MANY_REQUESTS) && webView != null) {
+            if (mainFrameErrorCode == null || mainFrameErrorCode.intValue() != WebViewClient.ERROR_UNKNOWN) {
+                if (mainFrameErrorCode == null || mainFrameErrorCode.intValue() != WebViewClient.ERROR_FILE) {
+                    if (mainFrameErrorCode == null || mainFrameErrorCode.intValue() != WebViewClient.ERROR_FILE_NOT_FOUND) {
+                        if (mainFrameErrorCode == null || mainFrameErrorCode.intValue() != WebViewClient.ERROR_IO) {
+                            if ((mainFrameErrorCode == null || mainFrameErrorCode.intValue() != WebViewClient.ERROR_TOO_MANY_REQUESTS) && webView != null) {
                                 webView.loadUrl("about:blank");
                             }
                         }
