@@ -56,9 +56,9 @@ public final class AllMatchObserver implements FlowableSubscriber, Disposable {
             return;
         }
 
-        boolean b;
+        boolean matches;
         try {
-            b = predicate.test(value);
+            matches = predicate.test(value);
         } catch (Throwable ex) {
             // Fatal errors are rethrown; others cancel upstream and end the stream through
             // onError.
@@ -69,7 +69,7 @@ public final class AllMatchObserver implements FlowableSubscriber, Disposable {
             return;
         }
 
-        if (!b) {
+        if (!matches) {
             // done is set first so later onNext, onComplete or onError calls are dropped.
             done = true;
 

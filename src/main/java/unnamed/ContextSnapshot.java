@@ -30,10 +30,10 @@ public final class ContextSnapshot {
      * ArrayIndexOutOfBoundsException.
      */
     public final void append(@NotNull ThreadContextElement threadContextElement, @Nullable Object parentValue) {
-        int it = this.count;
-        this.values[it] = parentValue;
-        this.count = it + 1;
-        this.contexts[it] = threadContextElement;
+        int index = this.count;
+        this.values[index] = parentValue;
+        this.count = index + 1;
+        this.contexts[index] = threadContextElement;
     }
 
     public final void restore(@NotNull CoroutineContext context) {

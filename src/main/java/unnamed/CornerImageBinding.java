@@ -32,16 +32,16 @@ public class CornerImageBinding extends BaseCornerImageBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // The flags are read and cleared together under the lock. An invalidateAll that happens
         // after this point marks the binding dirty again and is not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Bit 1 is the only flag this binding sets. The 6dp corner radius is therefore applied
         // only on a full rebind.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             BindingAdapters.setCornerRadiusDp(this.image, 6.0f);
         }
     }

@@ -51,10 +51,10 @@ public abstract class FragmentSettingBinding extends ViewDataBinding
     
     @Deprecated
     @NonNull
-    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object o) {
+    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final Object component) {
         // Inflates with no parent and without attaching. Layout params that a parent would supply
         // are therefore not applied to the root view.
-        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_setting, null, false, o);
+        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_setting, null, false, component);
     }
     
     @NonNull
@@ -65,16 +65,16 @@ public abstract class FragmentSettingBinding extends ViewDataBinding
     
     @Deprecated
     @NonNull
-    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
-        // b is the attach flag for inflation: when true and viewGroup is given, the root view is
+    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final Object component) {
+        // attachToParent is the attach flag for inflation: when true and viewGroup is given, the root view is
         // added to viewGroup.
-        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_setting, viewGroup, b, o);
+        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_setting, viewGroup, attachToParent, component);
     }
     
     @NonNull
-    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
+    public static FragmentSettingBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Same as the four-argument form, using the default binding component.
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
     public static FragmentSettingBinding bind(@NonNull final View view) {
@@ -84,7 +84,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static FragmentSettingBinding bind(@NonNull final View view, @Nullable final Object o) {
-        return (FragmentSettingBinding)ViewDataBinding.bind(o, view, LayoutIds.fragment_setting);
+    public static FragmentSettingBinding bind(@NonNull final View view, @Nullable final Object component) {
+        return (FragmentSettingBinding)ViewDataBinding.bind(component, view, LayoutIds.fragment_setting);
     }
 }
