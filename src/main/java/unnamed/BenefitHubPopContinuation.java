@@ -10,8 +10,8 @@ public final class BenefitHubPopContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public BenefitHubPopContinuation(BuzzBenefitHubFragment buzzBenefitHubFragment, Continuation continuation2) {
-        super(continuation2);
+    public BenefitHubPopContinuation(BuzzBenefitHubFragment buzzBenefitHubFragment, Continuation continuation) {
+        super(continuation);
         this.owner = buzzBenefitHubFragment;
     }
 

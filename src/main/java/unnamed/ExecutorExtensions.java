@@ -57,11 +57,11 @@ public abstract class ExecutorExtensions {
         }
     }
 
-    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull Function0 function0) {
+    public static final <T> T withLock(@NotNull ReentrantLock reentrantLock, @NotNull Function0 action) {
 
         reentrantLock.lock();
         try {
-            return (T) function0.invoke();
+            return (T) action.invoke();
         } finally {
             InlineMarker.finallyStart(1);
             reentrantLock.unlock();
