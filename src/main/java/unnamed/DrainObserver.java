@@ -46,12 +46,12 @@ public abstract class DrainObserver extends AtomicInteger implements Observer, D
             if (d instanceof QueueDisposable) {
                 QueueDisposable qd = (QueueDisposable) d;
 
-                // Ask for any fusion mode; 1 means the values are already there, 2 that they arrive later.
-                int m = qd.requestFusion(7);
+                // Ask for any fusion mode; SYNC means the values are already there, ASYNC that they arrive later.
+                int m = qd.requestFusion(QueueDisposable.ANY | QueueDisposable.BOUNDARY);
 
                 // Synchronous fusion: the queue already holds every value, so done is set before
                 // onStart and drain sees the end.
-                if (m == 1) {
+                if (m == QueueDisposable.SYNC) {
                     this.queue = qd;
                     this.done = true;
 
@@ -61,7 +61,7 @@ public abstract class DrainObserver extends AtomicInteger implements Observer, D
                     return;
                 }
 
-                if (m == 2) {
+                if (m == QueueDisposable.ASYNC) {
                     this.queue = qd;
 
                     onStart();
