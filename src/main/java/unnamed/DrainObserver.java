@@ -47,11 +47,11 @@ public abstract class DrainObserver extends AtomicInteger implements Observer, D
                 QueueDisposable qd = (QueueDisposable) d;
 
                 // Ask for any fusion mode; SYNC means the values are already there, ASYNC that they arrive later.
-                int m = qd.requestFusion(QueueDisposable.ANY | QueueDisposable.BOUNDARY);
+                int mode = qd.requestFusion(QueueDisposable.ANY | QueueDisposable.BOUNDARY);
 
                 // Synchronous fusion: the queue already holds every value, so done is set before
                 // onStart and drain sees the end.
-                if (m == QueueDisposable.SYNC) {
+                if (mode == QueueDisposable.SYNC) {
                     this.queue = qd;
                     this.done = true;
 
@@ -61,7 +61,7 @@ public abstract class DrainObserver extends AtomicInteger implements Observer, D
                     return;
                 }
 
-                if (m == QueueDisposable.ASYNC) {
+                if (mode == QueueDisposable.ASYNC) {
                     this.queue = qd;
 
                     onStart();
