@@ -22,9 +22,9 @@ public final class ContentsScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
-        // Only idle (0) and dragging (1) clear the flag. Settling keeps it, so a page scroll
+        // Only idle and dragging clear the flag. Settling keeps it, so a page scroll
         // already underway is not overridden.
-        if (newState != 0 && newState != 1) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE && newState != RecyclerView.SCROLL_STATE_DRAGGING) {
             return;
         }
         this.activity.setThumbnailScrolling(false);
