@@ -29,7 +29,7 @@ public final class ByteBufferInputStream extends InputStream {
     }
 
     @Override
-    public synchronized void mark(int i) {
+    public synchronized void mark(int readLimit) {
         // The read limit is ignored; the mark stays valid until mark is called again.
         this.markPosition = this.buffer.position();
     }

@@ -11,8 +11,8 @@ public final class DatabaseIntegrityChecker extends Lambda<Boolean> implements F
      */
     public static final DatabaseIntegrityChecker INSTANCE = new DatabaseIntegrityChecker(1);
 
-    public DatabaseIntegrityChecker(int i) {
-        super(i);
+    public DatabaseIntegrityChecker(int arity) {
+        super(arity);
     }
 
     @NotNull

@@ -17,8 +17,8 @@ public final class DateValidatorPointForwardCreator implements Parcelable.Creato
 
     @Override
     @NonNull
-    public DateValidatorPointForward[] newArray(int i) {
-        // Returns an array of nulls of length i.
-        return new DateValidatorPointForward[i];
+    public DateValidatorPointForward[] newArray(int size) {
+        // Returns an array of nulls of length size.
+        return new DateValidatorPointForward[size];
     }
 }

@@ -9,7 +9,7 @@ public class DecodeException extends Exception {
     /**
      * The int argument is ignored. The exception never carries a message or cause.
      */
-    public DecodeException(int i) {
+    public DecodeException(int unused) {
         this();
     }
 }

@@ -11,8 +11,8 @@ public final class EmptyLambda2 extends Lambda implements Function0 {
      */
     public static final EmptyLambda2 INSTANCE = new EmptyLambda2(0);
 
-    public EmptyLambda2(int i) {
-        super(i);
+    public EmptyLambda2(int arity) {
+        super(arity);
     }
 
     @Override

@@ -29,9 +29,9 @@ public abstract class ExecutorExtensions {
     }
 
     @NotNull
-    public static final <E> Set<E> identitySet(int i) {
-        // Elements are compared with == rather than equals, and i is the expected maximum size.
-        return Collections.newSetFromMap(new IdentityHashMap(i));
+    public static final <E> Set<E> identitySet(int expectedMaxSize) {
+        // Elements are compared with == rather than equals, and expectedMaxSize is the expected maximum size.
+        return Collections.newSetFromMap(new IdentityHashMap(expectedMaxSize));
     }
 
     /**
