@@ -4,5 +4,5 @@ public interface Draggable {
     /**
      * Moves by the given delta, relative to the current position.
      */
-    void dragBy(float f);
+    void dragBy(float delta);
 }
