@@ -21,16 +21,16 @@ public final class IdolListObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<GroupStarInfoListRes> groupStarRes = (Res<GroupStarInfoListRes>) value;
-        IdolFragment idolFragment = (IdolFragment) this.owner;
+        IdolFragment idolFragment = this.owner;
         idolFragment.hideProgress();
         if (idolFragment.showResponseDialog(groupStarRes, null)) {
             idolFragment.loading = Boolean.FALSE;
             return;
         }
         idolFragment.page = this.page;
-        idolFragment.totalPages = ((GroupStarInfoListRes) groupStarRes.result).total;
+        idolFragment.totalPages = groupStarRes.result.total;
         ArrayList<GroupStarInfoListRes.GroupStar> groupStars =
-                ((GroupStarInfoListRes) groupStarRes.result).list;
+                groupStarRes.result.list;
         // A null list returns here, after isLoading is set back.
         if (groupStars == null) {
             AppLog.d("res.list == null");
@@ -41,7 +41,7 @@ public final class IdolListObserver implements Observer<Object> {
         // The start index is the list size after the append minus the appended count: with
         // 20 stars before and 10 new, size 30 gives start 20, count 10.
         idolFragment.adapter.notifyItemRangeInserted(
-                idolFragment.stars.size() - ((GroupStarInfoListRes) groupStarRes.result).list.size(), ((GroupStarInfoListRes) groupStarRes.result).list.size());
+                idolFragment.stars.size() - groupStarRes.result.list.size(), groupStarRes.result.list.size());
         idolFragment.loading = Boolean.FALSE;
         return;
     }

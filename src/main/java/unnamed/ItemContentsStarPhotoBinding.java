@@ -70,6 +70,6 @@ public abstract class ItemContentsStarPhotoBinding extends ViewDataBinding {
     @NonNull
     public static ItemContentsStarPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent given, the view is never attached here.
-        return (ItemContentsStarPhotoBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_star_photo, null, (boolean)false, component);
+        return (ItemContentsStarPhotoBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_star_photo, null, false, component);
     }
 }

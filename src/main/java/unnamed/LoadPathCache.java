@@ -23,7 +23,7 @@ public class LoadPathCache {
         LoadPath loadPath;
         // getAndSet(null) gives this call sole use of the key; a concurrent get finds null and
         // builds its own.
-        MultiClassKey key = (MultiClassKey) this.loadPathRef.getAndSet(null);
+        MultiClassKey key = this.loadPathRef.getAndSet(null);
         if (key == null) {
             key = new MultiClassKey();
         }

@@ -19,7 +19,7 @@ public final class MailChangeResultHandler implements ActivityResultCallback<Act
 
     @Override
     public void onActivityResult(ActivityResult object) {
-        ActivityResult result = (ActivityResult)object;
+        ActivityResult result = object;
         MailChangeDialogFragment.Companion companion = MailChangeDialogFragment.Companion;
         boolean confirmed;
         // -1 is Activity.RESULT_OK.

@@ -21,7 +21,7 @@ public final class MyStarDeleteObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         NormalRes myStarRes = (NormalRes) value;
-        MyStarAdapter myStarAdapter = (MyStarAdapter) this.owner;
+        MyStarAdapter myStarAdapter = this.owner;
         CoreActivity adapterActivity = myStarAdapter.activity;
         adapterActivity.hideProgress();
         if (adapterActivity.showResponseDialog(myStarRes, null)) {

@@ -25,7 +25,7 @@ public final class NoticeListObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<GetBoardListRes> noticeRes = (Res<GetBoardListRes>) value;
-        NoticeFragment noticeFragment = (NoticeFragment) this.owner;
+        NoticeFragment noticeFragment = this.owner;
         // boardItems keeps the rows of every page received; each response appends to it
         // and the whole list is passed to the adapter again.
         ArrayList noticeItems = noticeFragment.items;
@@ -35,8 +35,8 @@ public final class NoticeListObserver implements Observer<Object> {
             return;
         }
         noticeFragment.currentPage = this.page;
-        noticeFragment.pageSize = ((GetBoardListRes) noticeRes.result).total;
-        List<NoticeListVO> noticeList = ((GetBoardListRes) noticeRes.result).list;
+        noticeFragment.pageSize = noticeRes.result.total;
+        List<NoticeListVO> noticeList = noticeRes.result.list;
 
         for (NoticeListVO notice : noticeList) {
             BoardContestsData noticeContents = new BoardContestsData();

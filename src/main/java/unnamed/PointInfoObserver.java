@@ -18,7 +18,7 @@ public final class PointInfoObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        PointFragment pointFragment = (PointFragment) target;
+        PointFragment pointFragment = target;
         Res res9 = (Res) res;
         pointFragment.hideProgress();
         if (!pointFragment.showResponseDialog(res9, null)) {

@@ -55,7 +55,7 @@ public final class PopupListObserver implements Observer<Object> {
                         EventPopupDialogFragment.show(arrayList2, 2, mainActivity.getSupportFragmentManager());
                     }
                 }
-                if (!arrayList.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(((NoticeListVO) arrayList.get(0)).seq.toString())) {
+                if (!arrayList.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(arrayList.get(0).seq.toString())) {
                     AppLog.debug("EventPopupText DialogFragment.show");
                     EventPopupDialogFragment.show(arrayList, 1, mainActivity.getSupportFragmentManager());
                 }

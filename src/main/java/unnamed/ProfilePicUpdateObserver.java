@@ -19,7 +19,7 @@ public final class ProfilePicUpdateObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        BasicProfileActivity basicProfileActivity = (BasicProfileActivity) target;
+        BasicProfileActivity basicProfileActivity = target;
         ProfileUpdateRes profileUpdateRes = (ProfileUpdateRes) res;
         // Progress is hidden before branching, so it is dismissed on both the success and
         // error paths.

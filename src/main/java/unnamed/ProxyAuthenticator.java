@@ -103,7 +103,7 @@ public final class ProxyAuthenticator implements okhttp3.Authenticator {
             // For a DIRECT proxy, the URL host is resolved via dns and the first address is
             // used. Otherwise the proxy's own address is used.
             if (type == Proxy.Type.DIRECT) {
-                return (InetAddress) CollectionsKt.first(dns.lookup(url.host()));
+                return CollectionsKt.first(dns.lookup(url.host()));
             }
             SocketAddress address = proxy.address();
             InetAddress address2 = ((InetSocketAddress)address).getAddress();

@@ -19,7 +19,7 @@ public final class StarGroupDetailObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        StarGroupDetailActivity starGroupDetailActivity = (StarGroupDetailActivity) target;
+        StarGroupDetailActivity starGroupDetailActivity = target;
         Res res10 = (Res) res;
         int i4 = StarGroupDetailActivity.DEFAULT_INDEX;
         starGroupDetailActivity.hideProgress();

@@ -43,7 +43,7 @@ public final class StarRankingObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object value) {
         Res<GetVoteListV3Res> voteRes = (Res<GetVoteListV3Res>) value;
-        StarRankingFragment starRankingFragment = (StarRankingFragment) this.owner;
+        StarRankingFragment starRankingFragment = this.owner;
         starRankingFragment.hideProgress();
         if (starRankingFragment.showResponseDialog(voteRes, null)) {
             starRankingFragment.isLoading = Boolean.FALSE;

@@ -20,7 +20,7 @@ public final class StoreFreeAdStartHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        StoreFreeFragment fragment = (StoreFreeFragment) target;
+        StoreFreeFragment fragment = target;
         boolean enabled = (Boolean) p1;
         // Nothing starts when p1 is false. flag picks startMain over startShopping.
         // zenvitecADHelper must already be initialized, or the access exception is thrown.

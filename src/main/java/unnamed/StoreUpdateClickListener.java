@@ -15,7 +15,7 @@ public final class StoreUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.startMarket(((VersionFragment) target).requireContext(), "com.example.fanapp");
+        CommonUtils.startMarket(target.requireContext(), "com.example.fanapp");
         return;
     }
 }

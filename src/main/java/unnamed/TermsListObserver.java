@@ -18,7 +18,7 @@ public final class TermsListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        TermsActivity termsActivity = (TermsActivity) target;
+        TermsActivity termsActivity = target;
         Res res11 = (Res) res;
         ArrayList<TermsInfoRes.TermsInfo> arrayList3 = termsActivity.termsList;
         termsActivity.hideProgress();

@@ -45,7 +45,7 @@ public final class UserInfoCallback2 implements UserInfoCallback {
         }
         fragment.showProgress();
         ApiClient.getInstance().deleteMyStar(starCode).observe(fragment.getViewLifecycleOwner(), res -> {
-            NormalRes normalRes3 = (NormalRes) res;
+            NormalRes normalRes3 = res;
             fragment.hideProgress();
             if (!fragment.showResponseDialog(normalRes3, null)) {
                 // The cached star is cleared before the refresh event is posted, so

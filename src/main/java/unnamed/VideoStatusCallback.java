@@ -28,7 +28,7 @@ public final class VideoStatusCallback implements Callback<Res<GetVideoStatusFor
     public void onResponse(Call<Res<GetVideoStatusForCmntRes>> call, Response<Res<GetVideoStatusForCmntRes>> response) {
         boolean successful = response.isSuccessful();
         if (successful) {
-            statusLiveData.setValue((Res<GetVideoStatusForCmntRes>) response.body());
+            statusLiveData.setValue(response.body());
         } else {
             statusLiveData.setValue(null);
         }

@@ -18,7 +18,7 @@ public final class VoteAwardsObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        VoteAwardsFragment voteAwardsFragment = (VoteAwardsFragment) target;
+        VoteAwardsFragment voteAwardsFragment = target;
         Res res15 = (Res) res;
         voteAwardsFragment.hideProgress();
         if (!voteAwardsFragment.showResponseDialog(res15, null)) {

@@ -19,7 +19,7 @@ public final class WelcomeStarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WelcomeStarSectionFragment.StarViewHolder holder = (WelcomeStarSectionFragment.StarViewHolder) target;
+        WelcomeStarSectionFragment.StarViewHolder holder = target;
         RecyclerView.Adapter bindingAdapter = holder.getBindingAdapter();
         List<GetWelcomeStarInfoRes.Star> list = ((WelcomeStarSectionFragment.StarAdapter) bindingAdapter).getList();
         if (list != null) {

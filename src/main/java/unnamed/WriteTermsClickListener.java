@@ -19,7 +19,7 @@ public final class WriteTermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = (WriteContentsFragment) target;
+        Fragment fragment = target;
         // Opens the terms screen from the host activity rather than from the fragment.
         Intent intent = NaviDetailActivity.getIntent(fragment.getActivity(), TermsPolicyFragment.class);
         fragment.getActivity().startActivity(intent);
