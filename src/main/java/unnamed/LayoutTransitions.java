@@ -31,7 +31,7 @@ public final class LayoutTransitions {
     static {
         // Match-parent width and height with zero margins. It is a single shared instance, so any
         // change to it is seen by every user.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DEFAULT_MARGINS = marginLayoutParams;
         marginLayoutParams.setMargins(0, 0, 0, 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +23,7 @@ public final class MailChangeResultHandler implements ActivityResultCallback<Act
         ActivityResult result = object;
         MailChangeDialogFragment.Companion companion = MailChangeDialogFragment.Companion;
         boolean confirmed;
-        // -1 is Activity.RESULT_OK.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             confirmed = true;
         } else {
             confirmed = false;

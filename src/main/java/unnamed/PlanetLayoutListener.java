@@ -19,8 +19,8 @@ public final class PlanetLayoutListener implements ViewTreeObserver.OnGlobalLayo
     // Removing from a dead observer would throw, so both checks gate removal. Otherwise the
     // listener stays registered and retries on a later layout.
     if ((page = this.fragment).isResumed() && this.fragment.getBinding().getRoot().getViewTreeObserver().isAlive()) {
-      // Width -1 is MATCH_PARENT. Height is root minus tab layout, e.g. 1800 - 150 = 1650 px.
-      page.getBinding().container.setLayoutParams(new LinearLayout.LayoutParams(-1, page.getBinding().getRoot().getHeight() - page.getBinding().tabLayout.getHeight()));
+      // Height is root minus tab layout, e.g. 1800 - 150 = 1650 px.
+      page.getBinding().container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, page.getBinding().getRoot().getHeight() - page.getBinding().tabLayout.getHeight()));
       page.getBinding().getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.Html;
 
 import androidx.annotation.Nullable;
@@ -26,8 +27,8 @@ public final class PointDetailObserver implements Observer<Res<UserPointInfoRes>
         // The rest runs only when showResponseDialog returns false.
         if (!pointDetailFragment.showResponseDialog(res, null)) {
             AppLog.debug("result : " + res.result);
-            // -1 is Activity.RESULT_OK and is set on every response handled here.
-            pointDetailFragment.getActivity().setResult(-1);
+            // RESULT_OK is set on every response handled here.
+            pointDetailFragment.getActivity().setResult(Activity.RESULT_OK);
             // Type 30 shows cashNowPoint and type 31 shows nowPoint, both with the same string.
             // Any other type leaves the text unchanged.
             int i = pointDetailFragment.type;

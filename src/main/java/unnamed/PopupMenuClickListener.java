@@ -39,10 +39,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     ColorDrawable colorDrawable = new ColorDrawable(parseColor);
                     colorDrawable.setBounds(0, 0, -1, (int) CommonUtilsKt.getDp(1));
                     LinearLayout linearLayout = new LinearLayout(context);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setDividerDrawable(colorDrawable);
                     // Vertical layout with the 1dp colored divider drawn only between items.
-                    linearLayout.setShowDividers(2);
+                    linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
                     if (hidden) {
                         // Items get action 1, so tapping one goes to handleMoreClick, which can
                         // tell them apart by the MenuAction tag.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 import org.greenrobot.eventbus.EventBus;
@@ -32,8 +33,8 @@ public final class ProfilePicUpdateObserver implements Observer<Object> {
             // no result set.
             if (!TextUtils.isEmpty(profileUpdateRes.profilePath)) {
                 UserInfoLoader.getUserInfoOrDefault().setProfilePicPath(profileUpdateRes.profilePath);
-                // RESULT_OK (-1) is set and PROFILE_REFRESH is posted before finish.
-                basicProfileActivity.setResult(-1);
+                // RESULT_OK is set and PROFILE_REFRESH is posted before finish.
+                basicProfileActivity.setResult(Activity.RESULT_OK);
                 EventBus.getDefault().post(new AppConstants.BusEvent2(MyStarEventType.PROFILE_REFRESH));
                 basicProfileActivity.finish();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
@@ -28,8 +29,8 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
         switch (id) {
             case 0: {
                 int i = SplashActivity.DEFAULT_PAGE;
-                // -1 is Activity.RESULT_OK; sign-in is recorded before navigating on.
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                // Sign-in is recorded before navigating on.
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     AppPreferences2.getInstance().setSignInComplete(true);
                     splashActivity.navigateNext(true);
                     break;

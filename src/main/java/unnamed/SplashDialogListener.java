@@ -40,7 +40,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                 break;
             case 7:
                 AppPreferences.getInstance().setPermissionPopup(true);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.contentLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 } else {
                     activity.checkNetworkAndFetchToken();

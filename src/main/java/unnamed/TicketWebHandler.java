@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 
@@ -21,9 +22,9 @@ public final class TicketWebHandler extends Handler {
         if (ticketWebViewActivity.isFinishing() || ticketWebViewActivity.isDestroyed()) {
             return;
         }
-        // Only the timeout message acts; 0 is View.VISIBLE.
+        // Only the timeout message acts.
         if (msg.what == ticketWebViewActivity.timeoutMessage) {
-            ticketWebViewActivity.getBinding().webView.setVisibility(0);
+            ticketWebViewActivity.getBinding().webView.setVisibility(View.VISIBLE);
         }
     }
 }

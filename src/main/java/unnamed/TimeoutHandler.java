@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
 import inc.selsaren.passicon.ui.mediagram.ticket.LiveCommerceActivity;
@@ -31,9 +32,9 @@ public final class TimeoutHandler extends Handler {
         if (auditionWebViewActivity == null || auditionWebViewActivity.isFinishing() || auditionWebViewActivity.isDestroyed()) {
             return;
         }
-        // Only the timeout message acts; 0 is View.VISIBLE.
+        // Only the timeout message acts.
         if (msg.what == auditionWebViewActivity.timeoutWhat) {
-            auditionWebViewActivity.binding.webView.setVisibility(0);
+            auditionWebViewActivity.binding.webView.setVisibility(View.VISIBLE);
         }
     }
 }

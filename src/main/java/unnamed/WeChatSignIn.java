@@ -69,9 +69,9 @@ public final class WeChatSignIn extends SignInHandler {
         if (requestCode != 1001) {
             return false;
         }
-        // -1 is Activity.RESULT_OK. Any other result, or an intent without extras, reports -10 to
+        // A result other than RESULT_OK, or an intent without extras, reports -10 to
         // the listener.
-        if (resultCode != -1 || data.getExtras() == null) {
+        if (resultCode != Activity.RESULT_OK || data.getExtras() == null) {
             SignInListener signinlistener = this.signInCallback;
             if (signinlistener != null) {
                 signinlistener.onComplete(-10, null);

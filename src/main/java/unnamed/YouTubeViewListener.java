@@ -62,7 +62,7 @@ public final class YouTubeViewListener extends YouTubePlayerListener {
         }
         // Custom PiP controls are updated only while in PiP and on API 26 or higher, where Android
         // picture-in-picture exists.
-        if (pipHelper3.isPIP() && Build.VERSION.SDK_INT >= 26) {
+        if (pipHelper3.isPIP() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PIPHelper pipHelper4 = this.youTubePlayerView.pipHelper;
             if (pipHelper4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pIPHelper");
