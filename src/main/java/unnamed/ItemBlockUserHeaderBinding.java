@@ -38,9 +38,9 @@ public abstract class ItemBlockUserHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemBlockUserHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemBlockUserHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Always inflates detached: null parent and attachToParent false.
-        return (ItemBlockUserHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_block_user_header, null, false, obj);
+        return (ItemBlockUserHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_block_user_header, null, false, component);
     }
 
     @NonNull
@@ -51,8 +51,8 @@ public abstract class ItemBlockUserHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemBlockUserHeaderBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemBlockUserHeaderBinding) ViewDataBinding.bind(obj, view, LayoutResources2.item_block_user_header);
+    public static ItemBlockUserHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemBlockUserHeaderBinding) ViewDataBinding.bind(component, view, LayoutResources2.item_block_user_header);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemBlockUserHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemBlockUserHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (ItemBlockUserHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_block_user_header, viewGroup, attachToParent, obj);
+    public static ItemBlockUserHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ItemBlockUserHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_block_user_header, viewGroup, attachToParent, component);
     }
 }

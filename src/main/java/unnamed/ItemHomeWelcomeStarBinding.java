@@ -30,9 +30,9 @@ public abstract class ItemHomeWelcomeStarBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setName(@Nullable String str);
+    public abstract void setName(@Nullable String name);
 
-    public abstract void setNickName(@Nullable String str);
+    public abstract void setNickName(@Nullable String nickName);
 
     @Nullable
     public String getName() {
@@ -45,18 +45,18 @@ public abstract class ItemHomeWelcomeStarBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component; z decides whether the inflated root is added to
-     * viewGroup.
+     * Uses the default binding component; attachToParent decides whether the inflated root is
+     * added to viewGroup.
      */
     @NonNull
-    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemHomeWelcomeStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_home_welcome_star, viewGroup, z, obj);
+    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ItemHomeWelcomeStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_home_welcome_star, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -69,8 +69,8 @@ public abstract class ItemHomeWelcomeStarBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemHomeWelcomeStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_home_welcome_star, (ViewGroup) null, false, obj);
+    public static ItemHomeWelcomeStarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ItemHomeWelcomeStarBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_home_welcome_star, (ViewGroup) null, false, component);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class ItemHomeWelcomeStarBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemHomeWelcomeStarBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemHomeWelcomeStarBinding) bind(obj, view, LayoutResources2.item_home_welcome_star);
+    public static ItemHomeWelcomeStarBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemHomeWelcomeStarBinding) bind(component, view, LayoutResources2.item_home_welcome_star);
     }
 }

@@ -71,14 +71,14 @@ public class ItemHomeWelcomeStarBinding2 extends ItemHomeWelcomeStarBinding {
     }
 
     @Override
-    public void setName(@Nullable String str) {
-        this.mName = str;
+    public void setName(@Nullable String name) {
+        this.mName = name;
         invalidateAll();
     }
 
     @Override
-    public void setNickName(@Nullable String str) {
-        this.mNickName = str;
+    public void setNickName(@Nullable String nickName) {
+        this.mNickName = nickName;
         invalidateAll();
     }
 

@@ -57,9 +57,9 @@ public abstract class ItemStoreFreeBinding extends ViewDataBinding {
 
     public abstract void setOnClickInfo(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
     public Drawable getIcon() {
@@ -91,17 +91,18 @@ public abstract class ItemStoreFreeBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component; z decides whether the inflated root is attached to viewGroup.
+     * Uses the default component; attachToParent decides whether the inflated root is attached
+     * to viewGroup.
      */
     @NonNull
-    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemStoreFreeBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_store_free, viewGroup, z, obj);
+    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ItemStoreFreeBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_store_free, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -115,8 +116,8 @@ public abstract class ItemStoreFreeBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemStoreFreeBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_store_free, (ViewGroup) null, false, obj);
+    public static ItemStoreFreeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (ItemStoreFreeBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_store_free, (ViewGroup) null, false, component);
     }
 
     /**
@@ -127,7 +128,7 @@ public abstract class ItemStoreFreeBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemStoreFreeBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemStoreFreeBinding) bind(obj, view, LayoutResources2.item_store_free);
+    public static ItemStoreFreeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemStoreFreeBinding) bind(component, view, LayoutResources2.item_store_free);
     }
 }

@@ -59,7 +59,7 @@ public class IvEmptyBinding extends BaseIvEmptyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

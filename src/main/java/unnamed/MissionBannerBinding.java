@@ -49,7 +49,7 @@ public class MissionBannerBinding extends MissionBannerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class MissionBannerBinding extends MissionBannerBindingBase {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

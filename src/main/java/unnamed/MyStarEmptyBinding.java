@@ -66,13 +66,13 @@ public abstract class MyStarEmptyBinding
     }
 
     /**
-     * obj is the binding component, passed through untyped. The cast assumes the view was inflated
-     * from this layout.
+     * component is the binding component, passed through untyped. The cast assumes the view was
+     * inflated from this layout.
      */
     @Deprecated
-    public static MyStarEmptyBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static MyStarEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         int layoutId = LayoutResources2.view_home_my_star_empty;
-        return (MyStarEmptyBinding) ViewDataBinding.bind(obj, view, layoutId);
+        return (MyStarEmptyBinding) ViewDataBinding.bind(component, view, layoutId);
     }
 
     /**
@@ -86,24 +86,24 @@ public abstract class MyStarEmptyBinding
 
     @Deprecated
     @NonNull
-    public static MyStarEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MyStarEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         int layoutId = LayoutResources2.view_home_my_star_empty;
         // A null parent with attach false leaves the root detached, so the caller must add it to a
         // hierarchy.
         return (MyStarEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,
-                null, false, obj);
+                null, false, component);
     }
 
     /**
-     * The root is attached to viewGroup only when z is true. With z false, viewGroup only supplies
-     * layout parameters.
+     * The root is attached to viewGroup only when attachToParent is true. With attachToParent
+     * false, viewGroup only supplies layout parameters.
      */
     @Deprecated
     @NonNull
-    public static MyStarEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static MyStarEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         int layoutId = LayoutResources2.view_home_my_star_empty;
         return (MyStarEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, layoutId,
-                viewGroup, z, obj);
+                viewGroup, attachToParent, component);
     }
 
     /**
@@ -111,18 +111,18 @@ public abstract class MyStarEmptyBinding
      */
     @NonNull
     public static MyStarEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-            boolean z) {
+            boolean attachToParent) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, component);
+        return inflate(layoutInflater, viewGroup, attachToParent, component);
     }
 
-    public abstract void setErrorMessage(@Nullable String str);
+    public abstract void setErrorMessage(@Nullable String errorMessage);
 
     public abstract void setIsSelectMode(@Nullable Boolean bool);
 
-    public abstract void setRecommendedTitle(@Nullable String str);
+    public abstract void setRecommendedTitle(@Nullable String recommendedTitle);
 
-    public abstract void setSelectStarTitle(@Nullable String str);
+    public abstract void setSelectStarTitle(@Nullable String selectStarTitle);
 
     public abstract void setViewModel(@Nullable HomeViewModel homeViewModel);
 

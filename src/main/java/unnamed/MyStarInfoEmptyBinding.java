@@ -33,22 +33,22 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
 
    @Deprecated
    @NonNull
-   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
       // The Object argument is passed to the binding as its component.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, viewGroup, z, obj);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, viewGroup, attachToParent, component);
    }
 
    @NonNull
-   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
       // Delegates to the deprecated overload, passing the default component.
-      return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+      return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
-   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+   public static MyStarInfoEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
       // No parent is given and nothing is attached, so the caller adds the root view itself.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, null, false, obj);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.view_home_my_star_info_empty, null, false, component);
    }
 
    @NonNull
@@ -57,8 +57,8 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
    }
 
    @Deprecated
-   public static MyStarInfoEmptyBinding bind(@NonNull View view, @Nullable Object obj) {
+   public static MyStarInfoEmptyBinding bind(@NonNull View view, @Nullable Object component) {
       // Fails if the view was not inflated from the empty "my star" layout.
-      return (MyStarInfoEmptyBinding) ViewDataBinding.bind(obj, view, LayoutResources2.view_home_my_star_info_empty);
+      return (MyStarInfoEmptyBinding) ViewDataBinding.bind(component, view, LayoutResources2.view_home_my_star_info_empty);
    }
 }

@@ -127,28 +127,28 @@ public abstract class MyStarSearchBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MyStarSearchBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is passed through as the binding component. The view must come from
+    public static MyStarSearchBinding bind(@NonNull View view, @Nullable Object component) {
+        // The component argument is passed through as the binding component. The view must come from
         // page_my_star_search or the cast fails.
-        return (MyStarSearchBinding) bind(obj, view, LayoutResources2.page_my_star_search);
+        return (MyStarSearchBinding) bind(component, view, LayoutResources2.page_my_star_search);
     }
 
     @NonNull
-    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, viewGroup, z, obj);
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, viewGroup, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static MyStarSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and never attaches the result to a container.
-        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, null, false, obj);
+        return (MyStarSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.page_my_star_search, null, false, component);
     }
 
     @Nullable

@@ -48,23 +48,23 @@ public abstract class PlanetOrderSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates the layout without a parent and without attaching it. The caller supplies the
         // binding component.
-        return (PlanetOrderSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlg_planet_order_settings, null, false, obj);
+        return (PlanetOrderSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlg_planet_order_settings, null, false, component);
     }
 
     @Deprecated
-    public static PlanetOrderSettingsBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static PlanetOrderSettingsBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view of this layout with the caller's binding component.
-        return (PlanetOrderSettingsBinding) ViewDataBinding.bind(obj, view, LayoutResources2.dlg_planet_order_settings);
+        return (PlanetOrderSettingsBinding) ViewDataBinding.bind(component, view, LayoutResources2.dlg_planet_order_settings);
     }
 
     @Deprecated
     @NonNull
-    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The attach flag decides whether the inflated root is added to the given parent.
-        return (PlanetOrderSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlg_planet_order_settings, viewGroup, z, obj);
+        return (PlanetOrderSettingsBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlg_planet_order_settings, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -74,9 +74,9 @@ public abstract class PlanetOrderSettingsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PlanetOrderSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Non-deprecated form: inflates with a parent and attach flag, using the default
         // component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -42,22 +42,22 @@ public abstract class RankExplanationBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static RankExplanationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view.
-        return (RankExplanationBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.dlgfragment_rank_explanation, null, false, obj);
+        return (RankExplanationBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.dlgfragment_rank_explanation, null, false, component);
     }
 
     @Deprecated
-    public static RankExplanationBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static RankExplanationBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from dlgfragment_rank_explanation.
-        return (RankExplanationBinding) ViewDataBinding.bind(obj, view, LayoutResources2.dlgfragment_rank_explanation);
+        return (RankExplanationBinding) ViewDataBinding.bind(component, view, LayoutResources2.dlgfragment_rank_explanation);
     }
 
     @Deprecated
     @NonNull
-    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // attachToParent is z; when true the inflated view is added to viewGroup.
-        return (RankExplanationBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlgfragment_rank_explanation, viewGroup, z, obj);
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // When attachToParent is true the inflated view is added to viewGroup.
+        return (RankExplanationBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.dlgfragment_rank_explanation, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -67,8 +67,8 @@ public abstract class RankExplanationBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Default-component form; viewGroup still supplies layout params even when z is false.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static RankExplanationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Default-component form; viewGroup still supplies layout params even when attachToParent is false.
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -35,23 +35,23 @@ public abstract class ViewBindingHistory extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With a null parent, the root's layout params from the XML are not applied to any
         // container.
-        return ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_point_detail_history, null, false, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_point_detail_history, null, false, component);
     }
 
     @Deprecated
-    public static ViewBindingHistory bind(@NonNull View view, @Nullable Object obj) {
-        return (ViewBindingHistory) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_point_detail_history);
+    public static ViewBindingHistory bind(@NonNull View view, @Nullable Object component) {
+        return (ViewBindingHistory) ViewDataBinding.bind(component, view, LayoutResources2.fragment_point_detail_history);
     }
 
     @Deprecated
     @NonNull
-    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true, the inflated root is attached to viewGroup, so viewGroup must be
+    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // When attachToParent is true, the inflated root is attached to viewGroup, so viewGroup must be
         // non-null.
-        return ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_point_detail_history, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.fragment_point_detail_history, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ViewBindingHistory extends ViewDataBinding {
     }
 
     @NonNull
-    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ViewBindingHistory inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -54,21 +54,21 @@ public abstract class YoutubeContentDetailItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With z true the inflated root is added to viewGroup.
-        return (YoutubeContentDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_detail_youtube, viewGroup, z, obj);
+    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With attachToParent true the inflated root is added to viewGroup.
+        return (YoutubeContentDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_detail_youtube, viewGroup, attachToParent, component);
     }
 
     @Deprecated
-    public static YoutubeContentDetailItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (YoutubeContentDetailItemBinding) ViewDataBinding.bind(obj, view, LayoutResources2.item_contents_detail_youtube);
+    public static YoutubeContentDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (YoutubeContentDetailItemBinding) ViewDataBinding.bind(component, view, LayoutResources2.item_contents_detail_youtube);
     }
 
     @Deprecated
     @NonNull
-    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the root's layout attributes produce no LayoutParams.
-        return (YoutubeContentDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_detail_youtube, null, false, obj);
+        return (YoutubeContentDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutResources2.item_contents_detail_youtube, null, false, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class YoutubeContentDetailItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static YoutubeContentDetailItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }
