@@ -23,10 +23,10 @@ public abstract class ItemHomeWelcomeStarBinding extends ViewDataBinding {
     public String mName;
     public String mNickName;
 
-    public ItemHomeWelcomeStarBinding(DataBindingComponent dataBindingComponent, View view, View view2, ImageView imageView) {
+    public ItemHomeWelcomeStarBinding(DataBindingComponent dataBindingComponent, View view, View icon, ImageView imageView) {
         // 0 means this layout observes no local fields.
         super((Object) dataBindingComponent, view, 0);
-        this.icon = view2;
+        this.icon = icon;
         this.imageView = imageView;
     }
 

@@ -39,14 +39,14 @@ public abstract class ItemStoreFreeBinding extends ViewDataBinding {
     public String mSubtitle;
     public String mTitle;
 
-    public ItemStoreFreeBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout) {
+    public ItemStoreFreeBinding(DataBindingComponent dataBindingComponent, View view, ImageView btnInfo, TextView newTextView, TextView subtitle, TextView title, ConstraintLayout titleLayout) {
         // 0 means no local observable fields are tracked.
         super((Object) dataBindingComponent, view, 0);
-        this.btnInfo = imageView;
-        this.newTextView = textView;
-        this.subtitle = textView2;
-        this.title = textView3;
-        this.titleLayout = constraintLayout;
+        this.btnInfo = btnInfo;
+        this.newTextView = newTextView;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.titleLayout = titleLayout;
     }
 
     public abstract void setIcon(@Nullable Drawable drawable);

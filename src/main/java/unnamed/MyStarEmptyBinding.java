@@ -43,17 +43,17 @@ public abstract class MyStarEmptyBinding
     public String selectStarTitle;
     public HomeViewModel viewModel;
 
-    public MyStarEmptyBinding(DataBindingComponent dataBindingComponent, View view, ImageButton imageButton,
-            View divider, MyStarInfoEmptyBinding myStarInfoEmptyBinding, RecyclerView recyclerView,
-            TextView textView, View view2) {
+    public MyStarEmptyBinding(DataBindingComponent dataBindingComponent, View view, ImageButton btnRefreshAndCancel,
+            View divider, MyStarInfoEmptyBinding myStarInfoEmpty, RecyclerView recyclerView,
+            TextView secondLabel, View starListBackground) {
         // The 1 is the number of local observable fields that the subclass tracks.
         super(dataBindingComponent, view, 1);
-        this.btnRefreshAndCancel = imageButton;
+        this.btnRefreshAndCancel = btnRefreshAndCancel;
         this.divider = divider;
-        this.myStarInfoEmpty = myStarInfoEmptyBinding;
+        this.myStarInfoEmpty = myStarInfoEmpty;
         this.recyclerView = recyclerView;
-        this.secondLabel = textView;
-        this.starListBackground = view2;
+        this.secondLabel = secondLabel;
+        this.starListBackground = starListBackground;
     }
 
     /**

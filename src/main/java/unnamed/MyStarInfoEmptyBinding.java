@@ -19,9 +19,9 @@ public abstract class MyStarInfoEmptyBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatButton registerMyStarButton;
 
-   public MyStarInfoEmptyBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton) {
+   public MyStarInfoEmptyBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton registerMyStarButton) {
       super((Object) dataBindingComponent, view, 0);
-      this.registerMyStarButton = appCompatButton;
+      this.registerMyStarButton = registerMyStarButton;
    }
 
    /**

@@ -96,28 +96,28 @@ public abstract class MyStarSearchBinding extends ViewDataBinding {
      * Views are assigned to fields by argument position. Callers must pass them in exactly this
      * order, or fields get the wrong views.
      */
-    public MyStarSearchBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, AppCompatButton appCompatButton, View view2, View view3, View view4, TextView textView, AppCompatButton appCompatButton2, FrameLayout frameLayout, View view5, RelativeLayout relativeLayout, View view6, RecyclerView recyclerView, AppCompatEditText appCompatEditText, FrameLayout frameLayout2, ImageView imageView2, ImageButton imageButton, TextView textView2, TextView textView3) {
+    public MyStarSearchBinding(DataBindingComponent dataBindingComponent, View view, ImageView btnLeft, LinearLayout checkboxLayout, AppCompatButton checkboxMystar, View dimCover1, View dimCover2, View dimCover3, TextView fanCount, AppCompatButton floatingHeart, FrameLayout headerView, View initDimCover, RelativeLayout myStarFrame, View progressLineView, RecyclerView resultListView, AppCompatEditText searchBox, FrameLayout searchButton, ImageView starImg, ImageButton toolbarBtnRight, TextView tvAgency, TextView tvName) {
         // The 2 is the count of local observable fields passed to ViewDataBinding.
         super((Object) dataBindingComponent, view, 2);
-        this.btnLeft = imageView;
-        this.checkboxLayout = linearLayout;
-        this.checkboxMystar = appCompatButton;
-        this.dimCover1 = view2;
-        this.dimCover2 = view3;
-        this.dimCover3 = view4;
-        this.fanCount = textView;
-        this.floatingHeart = appCompatButton2;
-        this.headerView = frameLayout;
-        this.initDimCover = view5;
-        this.myStarFrame = relativeLayout;
-        this.progressLineView = view6;
-        this.resultListView = recyclerView;
-        this.searchBox = appCompatEditText;
-        this.searchButton = frameLayout2;
-        this.starImg = imageView2;
-        this.toolbarBtnRight = imageButton;
-        this.tvAgency = textView2;
-        this.tvName = textView3;
+        this.btnLeft = btnLeft;
+        this.checkboxLayout = checkboxLayout;
+        this.checkboxMystar = checkboxMystar;
+        this.dimCover1 = dimCover1;
+        this.dimCover2 = dimCover2;
+        this.dimCover3 = dimCover3;
+        this.fanCount = fanCount;
+        this.floatingHeart = floatingHeart;
+        this.headerView = headerView;
+        this.initDimCover = initDimCover;
+        this.myStarFrame = myStarFrame;
+        this.progressLineView = progressLineView;
+        this.resultListView = resultListView;
+        this.searchBox = searchBox;
+        this.searchButton = searchButton;
+        this.starImg = starImg;
+        this.toolbarBtnRight = toolbarBtnRight;
+        this.tvAgency = tvAgency;
+        this.tvName = tvName;
     }
 
     public static MyStarSearchBinding bind(@NonNull View view) {

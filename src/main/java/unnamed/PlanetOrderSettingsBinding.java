@@ -29,14 +29,14 @@ public abstract class PlanetOrderSettingsBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup rdoGroup;
 
-    public PlanetOrderSettingsBinding(DataBindingComponent dataBindingComponent, View view, ImageButton imageButton, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2, AppCompatRadioButton appCompatRadioButton3, RadioGroup radioGroup) {
+    public PlanetOrderSettingsBinding(DataBindingComponent dataBindingComponent, View view, ImageButton btnClose, AppCompatRadioButton btnOrderDefault, AppCompatRadioButton btnOrderIdol, AppCompatRadioButton btnOrderTrot, RadioGroup rdoGroup) {
         // The 0 passed here means the binding observes no variables.
         super((Object) dataBindingComponent, view, 0);
-        this.btnClose = imageButton;
-        this.btnOrderDefault = appCompatRadioButton;
-        this.btnOrderIdol = appCompatRadioButton2;
-        this.btnOrderTrot = appCompatRadioButton3;
-        this.rdoGroup = radioGroup;
+        this.btnClose = btnClose;
+        this.btnOrderDefault = btnOrderDefault;
+        this.btnOrderIdol = btnOrderIdol;
+        this.btnOrderTrot = btnOrderTrot;
+        this.rdoGroup = rdoGroup;
     }
 
     /**

@@ -26,13 +26,13 @@ public abstract class RankExplanationBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayer;
 
-    public RankExplanationBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout) {
+    public RankExplanationBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivClose, ImageView ivDetail, ImageView ivHallOfFame, ConstraintLayout rootLayer) {
         // The 0 tells data binding there are no observable fields to track.
         super((Object) dataBindingComponent, view, 0);
-        this.ivClose = imageView;
-        this.ivDetail = imageView2;
-        this.ivHallOfFame = imageView3;
-        this.rootLayer = constraintLayout;
+        this.ivClose = ivClose;
+        this.ivDetail = ivDetail;
+        this.ivHallOfFame = ivHallOfFame;
+        this.rootLayer = rootLayer;
     }
 
     public static RankExplanationBinding bind(@NonNull View view) {

@@ -37,13 +37,13 @@ public abstract class WelcomeStarListBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout textInputLayout;
 
-    public WelcomeStarListBinding(DataBindingComponent component, View view, ImageButton imageButton, TextInputEditText textInputEditText, RecyclerView recyclerView, TextInputLayout textInputLayout2) {
+    public WelcomeStarListBinding(DataBindingComponent component, View view, ImageButton btnSearch, TextInputEditText inputEditText, RecyclerView recyclerView, TextInputLayout textInputLayout) {
         // The layout observes three local fields
         super((Object) component, view, 3);
-        this.btnSearch = imageButton;
-        this.inputEditText = textInputEditText;
+        this.btnSearch = btnSearch;
+        this.inputEditText = inputEditText;
         this.recyclerView = recyclerView;
-        this.textInputLayout = textInputLayout2;
+        this.textInputLayout = textInputLayout;
     }
 
     /**

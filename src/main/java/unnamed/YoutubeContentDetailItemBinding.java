@@ -36,15 +36,15 @@ public abstract class YoutubeContentDetailItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView txLike;
 
-    public YoutubeContentDetailItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public YoutubeContentDetailItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView image, ConstraintLayout layerItem, TextView tvLikeCount, TextView tvName, TextView tvSiteNm, TextView txLike) {
         // Zero means this binding observes no local fields, so nothing re-binds on change.
         super((Object) dataBindingComponent, view, 0);
-        this.image = imageView;
-        this.layerItem = constraintLayout;
-        this.tvLikeCount = textView;
-        this.tvName = textView2;
-        this.tvSiteNm = textView3;
-        this.txLike = textView4;
+        this.image = image;
+        this.layerItem = layerItem;
+        this.tvLikeCount = tvLikeCount;
+        this.tvName = tvName;
+        this.tvSiteNm = tvSiteNm;
+        this.txLike = txLike;
     }
 
     public static YoutubeContentDetailItemBinding bind(@NonNull View view) {
