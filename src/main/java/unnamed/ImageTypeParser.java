@@ -7,7 +7,7 @@ import java.io.IOException;
 public interface ImageTypeParser
 {
         /**
-         * Works out the image type from p0. Read failures surface as IOException.
+         * Works out the image type from parser. Read failures surface as IOException.
          */
-        ImageHeaderParser.ImageType getTypeAndRewind(final ImageHeaderParser p0) throws IOException;
+        ImageHeaderParser.ImageType getTypeAndRewind(final ImageHeaderParser parser) throws IOException;
 }

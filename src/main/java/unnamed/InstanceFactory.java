@@ -12,8 +12,8 @@ public final class InstanceFactory implements Provider, Factory {
     public static final InstanceFactory NULL_INSTANCE = new InstanceFactory(null);
     public final Object instance;
 
-    public InstanceFactory(Object obj) {
-        this.instance = obj;
+    public InstanceFactory(Object instance) {
+        this.instance = instance;
     }
 
     /**

@@ -4,5 +4,5 @@ public interface InstanceFactory2 {
     /**
      * Creates one instance from the argument; implementations decide what it must be.
      */
-    Object newInstance(Object obj);
+    Object newInstance(Object argument);
 }

@@ -17,9 +17,9 @@ public enum JsPluginError implements IExceptionInfo {
     public int code;
     public String message;
 
-    JsPluginError(int i, String str) {
-        this.code = i;
-        this.message = str;
+    JsPluginError(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     @Override

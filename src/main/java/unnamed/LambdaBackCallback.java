@@ -8,9 +8,9 @@ public final class LambdaBackCallback extends OnBackPressedCallback {
 
     public final Function1<? super OnBackPressedCallback, Unit> onBackPressed;
 
-    public LambdaBackCallback(boolean z, Function1<? super OnBackPressedCallback, Unit> function1) {
-        super(z);
-        this.onBackPressed = function1;
+    public LambdaBackCallback(boolean enabled, Function1<? super OnBackPressedCallback, Unit> onBackPressed) {
+        super(enabled);
+        this.onBackPressed = onBackPressed;
     }
 
     @Override

@@ -39,11 +39,10 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
     public final Lazy loader = LazyKt.lazy(() -> new DaroLightPopupAdLoader(App.getInstance(), this.adUnit));
     public Function1 listener;
 
-    public LightPopupAdHelper(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        this.placement = str3;
-        // The str argument sits inside the options between the colour values; str2 is the unit key
-        // and str3 the placement.
-        this.adUnit = new DaroLightPopupAdUnit(str2, str3, new DaroLightPopupAdOptions(Color.parseColor("#292A2B"), Color.parseColor("#131416"), Color.parseColor("#FFFFFF"), Color.parseColor("#3E434F"), Color.parseColor("#FFFFFF"), Color.parseColor("#B6BECC"), Color.parseColor("#874EF8"), Color.parseColor("#FFFFFF"), str, Color.parseColor("#FFFFFF")));
+    public LightPopupAdHelper(@NotNull String closeButtonText, @NotNull String adUnitKey, @NotNull String placement) {
+        this.placement = placement;
+        // closeButtonText sits inside the options between the colour values.
+        this.adUnit = new DaroLightPopupAdUnit(adUnitKey, placement, new DaroLightPopupAdOptions(Color.parseColor("#292A2B"), Color.parseColor("#131416"), Color.parseColor("#FFFFFF"), Color.parseColor("#3E434F"), Color.parseColor("#FFFFFF"), Color.parseColor("#B6BECC"), Color.parseColor("#874EF8"), Color.parseColor("#FFFFFF"), closeButtonText, Color.parseColor("#FFFFFF")));
     }
 
     @NotNull
@@ -55,8 +54,8 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
      * Replaces any earlier callback, so only the latest caller is told. It is set before load so
      * an immediate result still reaches it.
      */
-    public final void load(@NotNull Function1 function1) {
-        this.listener = function1;
+    public final void load(@NotNull Function1 callback) {
+        this.listener = callback;
         ((DaroLightPopupAdLoader) this.loader.getValue()).setListener(this);
         ((DaroLightPopupAdLoader) this.loader.getValue()).load();
     }
@@ -117,9 +116,9 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
 
     /**
      * Default-argument form: bit 2 selects the constant key and bit 4 the "vote" placement. Bit 1
-     * is not checked, so str is always used as given.
+     * is not checked, so closeButtonText is always used as given.
      */
-    public LightPopupAdHelper(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? LightPopupAdHelper.LIGHT_POPUP_AD_UNIT_KEY : str2, (i & 4) != 0 ? "vote" : str3);
+    public LightPopupAdHelper(String closeButtonText, String adUnitKey, String placement, int defaultMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(closeButtonText, (defaultMask & 2) != 0 ? LightPopupAdHelper.LIGHT_POPUP_AD_UNIT_KEY : adUnitKey, (defaultMask & 4) != 0 ? "vote" : placement);
     }
 }

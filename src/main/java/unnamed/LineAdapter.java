@@ -27,15 +27,15 @@ public final class LineAdapter implements AdConsentHandler, ConsentSettingsHandl
     }
 
     @Override
-    public final void confirmConsent(Context context, String str) {
+    public final void confirmConsent(Context context, String consentString) {
         context.getClass();
-        str.getClass();
+        consentString.getClass();
     }
 
     @Override
-    public final void denyConsent(Context context, String str) {
+    public final void denyConsent(Context context, String consentString) {
         context.getClass();
-        str.getClass();
+        consentString.getClass();
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class LineAdapter implements AdConsentHandler, ConsentSettingsHandl
     }
 
     @Override
-    public final Object initializeSdk(Application application, SDKConfig sDKConfig, Continuation<? super OperationResult> continuation) {
+    public final Object initializeSdk(Application application, SDKConfig sdkConfig, Continuation<? super OperationResult> continuation) {
         return Success.INSTANCE;
     }
 
     @Override
-    public final void grantConsent(Context context, String str) {
+    public final void grantConsent(Context context, String consentString) {
         context.getClass();
-        str.getClass();
+        consentString.getClass();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class LineAdapter implements AdConsentHandler, ConsentSettingsHandl
     }
 
     @Override
-    public final void withdrawConsent(Context context, String str) {
+    public final void withdrawConsent(Context context, String consentString) {
         context.getClass();
-        str.getClass();
+        consentString.getClass();
     }
 }

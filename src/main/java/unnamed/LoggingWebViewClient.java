@@ -28,22 +28,22 @@ public final class LoggingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(@Nullable WebView webView, @Nullable String str) {
+    public void onLoadResource(@Nullable WebView webView, @Nullable String url) {
         // Resource loads are neither logged nor forwarded to the listener.
-        super.onLoadResource(webView, str);
+        super.onLoadResource(webView, url);
     }
 
     @Override
-    public void onPageFinished(@Nullable WebView webView, @Nullable String str) {
-        AppLog.d("onPageFinished " + str);
-        this.listener.onPageFinished(webView, str);
+    public void onPageFinished(@Nullable WebView webView, @Nullable String url) {
+        AppLog.d("onPageFinished " + url);
+        this.listener.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(@Nullable WebView webView, @Nullable String str, @Nullable Bitmap bitmap) {
+    public void onPageStarted(@Nullable WebView webView, @Nullable String url, @Nullable Bitmap bitmap) {
         // Page starts are logged only; the listener is not told.
-        AppLog.d("onPageStarted " + str);
-        super.onPageStarted(webView, str, bitmap);
+        AppLog.d("onPageStarted " + url);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class LoggingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable String str) {
-        AppLog.d("OLD shouldOverrideUrlLoading " + str);
-        return this.listener.shouldOverrideUrlLoading(webView, str);
+    public boolean shouldOverrideUrlLoading(@Nullable WebView webView, @Nullable String url) {
+        AppLog.d("OLD shouldOverrideUrlLoading " + url);
+        return this.listener.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -18,11 +18,11 @@ public final class LottieZipCallable implements Callable {
 
     public final String url;
 
-    public LottieZipCallable(Context context, ZipInputStream zipInputStream, String str, int i) {
-        this.kind = i;
+    public LottieZipCallable(Context context, ZipInputStream inputStream, String url, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.inputStream = zipInputStream;
-        this.url = str;
+        this.inputStream = inputStream;
+        this.url = url;
     }
 
     @Override

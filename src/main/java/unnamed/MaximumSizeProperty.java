@@ -13,8 +13,8 @@ public final class MaximumSizeProperty extends PropertyReference1Impl {
 
     @Override
     @Nullable
-    public Object get(@Nullable Object obj) {
-        return ((SupportSQLiteDatabase) obj).getMaximumSize();
+    public Object get(@Nullable Object receiver) {
+        return ((SupportSQLiteDatabase) receiver).getMaximumSize();
     }
 
     public MaximumSizeProperty(Class owner, String name, String signature, int flags) {

@@ -11,8 +11,8 @@ public final class MoveStarChartsAction extends FunctionReference implements Fun
     }
 
     @Override // unnamed.Function22
-    public Object invoke(Object obj, Object obj2) {
-        invoke(((Number) obj).intValue(), ((Number) obj2).intValue());
+    public Object invoke(Object first, Object second) {
+        invoke(((Number) first).intValue(), ((Number) second).intValue());
         return Unit.INSTANCE;
     }
 

@@ -9,8 +9,8 @@ import inc.selsaren.passicon.ui.intro.UserJoinActivity;
 public final class NickTextWatcher implements TextWatcher {
     public final UserJoinActivity activity;
 
-    public NickTextWatcher(UserJoinActivity userJoinActivity) {
-        this.activity = userJoinActivity;
+    public NickTextWatcher(UserJoinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class NickTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -7,16 +7,16 @@ public class NotificationPayload {
     public final int notificationId;
     public final Notification notification;
 
-    public NotificationPayload(String str, int i, Notification notification) {
-        this.tag = str;
-        this.notificationId = i;
+    public NotificationPayload(String tag, int notificationId, Notification notification) {
+        this.tag = tag;
+        this.notificationId = notificationId;
         this.notification = notification;
     }
 
     /**
      * For notifications with no tag; tag stays null.
      */
-    public NotificationPayload(int i, Notification notification) {
-        this(null, i, notification);
+    public NotificationPayload(int notificationId, Notification notification) {
+        this(null, notificationId, notification);
     }
 }

@@ -7,8 +7,8 @@ public final class ObjectPair {
   public final Object first;
   public final Object second;
 
-  public ObjectPair(Object obj, Object obj2) {
-    this.first = obj;
-    this.second = obj2;
+  public ObjectPair(Object first, Object second) {
+    this.first = first;
+    this.second = second;
   }
 }

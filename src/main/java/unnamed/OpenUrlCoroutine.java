@@ -38,9 +38,9 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object param1) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(param1);
+        ResultKt.throwOnFailure(result);
         // requireNonNull throws NullPointerException if parsing yields null.
         Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(url)));
         // startActivity throws ActivityNotFoundException when no app handles the VIEW intent.

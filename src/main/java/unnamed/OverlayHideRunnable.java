@@ -11,14 +11,14 @@ public final class OverlayHideRunnable implements Runnable {
     public final MainActivity target;
     public final boolean flag;
 
-    public OverlayHideRunnable(MainActivity target, boolean z2) {
+    public OverlayHideRunnable(MainActivity target, boolean flag) {
         this.target = target;
-        this.flag = z2;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z2 = this.flag;
+        boolean flag = this.flag;
         MainActivity mainActivity = this.target;
         CommunityFragment overlayFragment = mainActivity.communityFragment;
         // Falls back to a fragment-manager lookup when the cached reference is null.
@@ -31,7 +31,7 @@ public final class OverlayHideRunnable implements Runnable {
                 overlayFragment.hide();
                 // Only a visible overlay is hidden, and the current pager fragment is
                 // resumed only when flag is true.
-                if (z2) {
+                if (flag) {
                     mainActivity.pagerAdapter.getCurrentFragment().onResume();
                 }
             }

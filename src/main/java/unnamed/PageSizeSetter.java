@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
 public final class PageSizeSetter extends Lambda implements Function1 {
     public final long $pageSize;
 
-    public PageSizeSetter(long j) {
+    public PageSizeSetter(long pageSize) {
         super(1);
-        this.$pageSize = j;
+        this.$pageSize = pageSize;
     }
 
     @Nullable
@@ -21,7 +21,7 @@ public final class PageSizeSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        return invoke((SupportSQLiteDatabase) obj);
+    public Object invoke(Object database) {
+        return invoke((SupportSQLiteDatabase) database);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public interface ParentExpansionListener
 {
         /**
-         * Both callbacks receive the same int parameter, p0, for the affected parent.
+         * Both callbacks receive the same int parameter, parentPosition, for the affected parent.
          */
-        void onParentExpanded(final int p0);
+        void onParentExpanded(final int parentPosition);
         
-        void onParentCollapsed(final int p0);
+        void onParentCollapsed(final int parentPosition);
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PassThroughContinuation extends ContinuationImpl {
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure is rethrown; a success value is passed through unchanged.
-        ResultKt.throwOnFailure(obj);
-        return obj;
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 
     public PassThroughContinuation(Continuation continuation, CoroutineContext coroutineContext) {

@@ -11,31 +11,31 @@ import kotlin.coroutines.jvm.internal.Boxing;
 public final class PositiveCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
 
-    public PositiveCheckContinuation(int i, Continuation continuation2) {
-        super(i, continuation2);
+    public PositiveCheckContinuation(int arity, Continuation completion) {
+        super(arity, completion);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return invoke(((Number) obj).intValue(), (Continuation) obj2);
+    public Object invoke(Object value, Object continuation) {
+        return invoke(((Number) value).intValue(), (Continuation) continuation);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // A fresh instance per call, with arity 2 and the int argument copied into value.
-        PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, continuation2);
-        positiveCheckContinuation.value = ((Number) obj).intValue();
+        PositiveCheckContinuation positiveCheckContinuation = new PositiveCheckContinuation(2, completion);
+        positiveCheckContinuation.value = ((Number) value).intValue();
         return positiveCheckContinuation;
     }
 
-    public final Object invoke(int i, Continuation<? super Boolean> continuation2) {
-        return ((PositiveCheckContinuation) create(Integer.valueOf(i), continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(int value, Continuation<? super Boolean> continuation) {
+        return ((PositiveCheckContinuation) create(Integer.valueOf(value), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // True only for strictly positive values; zero and negative values give false.
         return Boxing.boxBoolean(this.value > 0);
     }

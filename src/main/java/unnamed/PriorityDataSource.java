@@ -19,11 +19,11 @@ public final class PriorityDataSource implements DataSource {
     public final PriorityTaskManager priorityTaskManager;
     public final int priority;
 
-    public PriorityDataSource(DataSource upstream, PriorityTaskManager priorityTaskManager, int i) {
+    public PriorityDataSource(DataSource upstream, PriorityTaskManager priorityTaskManager, int priority) {
         // Both delegates are required; null fails at construction rather than on first use.
         this.upstream = Assertions.checkNotNull(upstream);
         this.priorityTaskManager = Assertions.checkNotNull(priorityTaskManager);
-        this.priority = i;
+        this.priority = priority;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class PriorityDataSource implements DataSource {
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws IOException {
+    public int read(byte[] buffer, int offset, int length) throws IOException {
         this.priorityTaskManager.proceedOrThrow(this.priority);
-        return this.upstream.read(bArr, i, i2);
+        return this.upstream.read(buffer, offset, length);
     }
 }

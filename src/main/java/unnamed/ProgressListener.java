@@ -4,5 +4,5 @@ public interface ProgressListener {
     /**
      * Reports progress as two long counts plus a float value.
      */
-    void onProgress(long j, long j2, float f);
+    void onProgress(long contentLength, long bytesDownloaded, float percentDownloaded);
 }

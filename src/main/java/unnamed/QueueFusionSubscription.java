@@ -18,9 +18,9 @@ public abstract class QueueFusionSubscription extends BasicQueueSubscription {
 
     public abstract void drainBounded(long n);
 
-    public QueueFusionSubscription(int i, int i2) {
-        this.index = i;
-        this.size = i2;
+    public QueueFusionSubscription(int index, int size) {
+        this.index = index;
+        this.size = size;
     }
 
     @Override
@@ -62,8 +62,8 @@ public abstract class QueueFusionSubscription extends BasicQueueSubscription {
     }
 
     @Override
-    public final int requestFusion(int i) {
+    public final int requestFusion(int mode) {
         // Only synchronous fusion (bit 1) is granted; any other mode gets 0.
-        return i & 1;
+        return mode & 1;
     }
 }

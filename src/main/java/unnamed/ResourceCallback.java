@@ -11,5 +11,5 @@ public interface ResourceCallback {
 
     void onLoadFailed(GlideException glideException);
 
-    void onResourceReady(Resource2 resource2, DataSource dataSource3, boolean z);
+    void onResourceReady(Resource2 resource, DataSource dataSource, boolean isLoadedFromAlternateCacheKey);
 }

@@ -17,19 +17,19 @@ import retrofit2.Response;
 public final class ResultCallback implements Callback<NormalRes> {
     public final MutableLiveData liveData;
 
-    public ResultCallback(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public ResultCallback(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override
-    public void onFailure(Call<NormalRes> call, Throwable th) {
-        th.printStackTrace();
-        boolean z = th instanceof HttpException;
+    public void onFailure(Call<NormalRes> call, Throwable throwable) {
+        throwable.printStackTrace();
+        boolean z = throwable instanceof HttpException;
         MutableLiveData mutableLiveData = this.liveData;
         if (z) {
             // For an HTTP error, the NResult carries the status code as a string together with the
             // status message.
-            Response<?> response = ((HttpException) th).response();
+            Response<?> response = ((HttpException) throwable).response();
             NormalRes.NResult nResult = new NormalRes.NResult();
             nResult.code = String.valueOf(response.code());
             nResult.message = response.message();
@@ -37,7 +37,7 @@ public final class ResultCallback implements Callback<NormalRes> {
             return;
         }
         // Network (IO) failures and all other exceptions both post null.
-        if (th instanceof IOException) {
+        if (throwable instanceof IOException) {
             mutableLiveData.setValue(null);
         } else {
             mutableLiveData.setValue(null);

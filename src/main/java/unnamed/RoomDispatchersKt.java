@@ -16,22 +16,22 @@ public abstract class RoomDispatchersKt {
     @NotNull
     public static final CoroutineDispatcher getQueryDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
-        Object obj = backingFieldMap.get("QueryDispatcher");
-        if (obj == null) {
-            obj = ExecutorsKt.from(database.getQueryExecutor());
-            backingFieldMap.put("QueryDispatcher", obj);
+        Object dispatcher = backingFieldMap.get("QueryDispatcher");
+        if (dispatcher == null) {
+            dispatcher = ExecutorsKt.from(database.getQueryExecutor());
+            backingFieldMap.put("QueryDispatcher", dispatcher);
         }
-        return (CoroutineDispatcher) obj;
+        return (CoroutineDispatcher) dispatcher;
     }
 
     @NotNull
     public static final CoroutineDispatcher getTransactionDispatcher(@NotNull RoomDatabase database) {
         Map<String, Object> backingFieldMap = database.getBackingFieldMap();
-        Object obj = backingFieldMap.get("TransactionDispatcher");
-        if (obj == null) {
-            obj = ExecutorsKt.from(database.getTransactionExecutor());
-            backingFieldMap.put("TransactionDispatcher", obj);
+        Object dispatcher = backingFieldMap.get("TransactionDispatcher");
+        if (dispatcher == null) {
+            dispatcher = ExecutorsKt.from(database.getTransactionExecutor());
+            backingFieldMap.put("TransactionDispatcher", dispatcher);
         }
-        return (CoroutineDispatcher) obj;
+        return (CoroutineDispatcher) dispatcher;
     }
 }

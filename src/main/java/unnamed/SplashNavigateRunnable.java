@@ -14,19 +14,19 @@ public final class SplashNavigateRunnable implements Runnable {
     public final SplashActivity target;
     public final boolean flag;
 
-    public SplashNavigateRunnable(SplashActivity target, boolean z2) {
+    public SplashNavigateRunnable(SplashActivity target, boolean flag) {
         this.target = target;
-        this.flag = z2;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z2 = this.flag;
+        boolean flag = this.flag;
         SplashActivity splashActivity = this.target;
         // When flag is true, loading continues through the user-info observer. Otherwise,
         // the first launch is marked finished before opening the intro, and later launches
         // open the login screen. Both of those paths finish the splash.
-        if (z2) {
+        if (flag) {
             ApiClient.getInstance().selectUserInfo().observe(splashActivity, new SplashStepObserver(splashActivity, 2));
         } else if (!AppPreferences.getInstance().isFirstLaunchFinished()) {
             AppPreferences.getInstance().setFirstLaunchFinished(true);
