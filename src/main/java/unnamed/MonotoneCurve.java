@@ -28,43 +28,43 @@ public class MonotoneCurve extends CurveFit {
         double[][] slope = (double[][]) Array.newInstance(double.class, n2, dim);
         double[][] tangents = (double[][]) Array.newInstance(double.class, n, dim);
         for (int j = 0; j < dim; j++) {
-            for (int i2 = 0; i2 < n2; i2++) {
-                double h = time[i2 + 1] - time[i2];
-                double[] row = slope[i2];
-                double d = (y[i2 + 1][j] - y[i2][j]) / h;
+            for (int i = 0; i < n2; i++) {
+                double h = time[i + 1] - time[i];
+                double[] row = slope[i];
+                double d = (y[i + 1][j] - y[i][j]) / h;
                 row[j] = d;
                 // Interior tangents average the slopes of the two adjacent segments; the first and
                 // last use their one segment's slope. Example: times 0,1,2 with values 0,2,3 give
                 // slopes 2,1 and tangents 2,1.5,1.
-                if (i2 == 0) {
-                    tangents[i2][j] = d;
+                if (i == 0) {
+                    tangents[i][j] = d;
                 } else {
-                    tangents[i2][j] = (slope[i2 - 1][j] + d) * 0.5d;
+                    tangents[i][j] = (slope[i - 1][j] + d) * 0.5d;
                 }
             }
             tangents[n2][j] = slope[n - 2][j];
         }
         // Limit the tangents so the curve stays monotone between points
-        for (int i3 = 0; i3 < n2; i3++) {
-            for (int j2 = 0; j2 < dim; j2++) {
-                double d2 = slope[i3][j2];
+        for (int i = 0; i < n2; i++) {
+            for (int j = 0; j < dim; j++) {
+                double d2 = slope[i][j];
                 if (d2 != 0.0d) {
-                    double a = tangents[i3][j2] / d2;
-                    double b = tangents[i3 + 1][j2] / d2;
+                    double a = tangents[i][j] / d2;
+                    double b = tangents[i + 1][j] / d2;
                     double h2 = Math.hypot(a, b);
                     // When the tangent-to-slope ratios have length above 9, both are rescaled to
                     // length 3, keeping their proportion. Example: a = b = 9 gives length about
                     // 12.73, so each becomes about 2.12.
                     if (h2 > 9.0d) {
                         double t = 3.0d / h2;
-                        tangents[i3][j2] = t * a * slope[i3][j2];
-                        tangents[i3 + 1][j2] = t * b * slope[i3][j2];
+                        tangents[i][j] = t * a * slope[i][j];
+                        tangents[i + 1][j] = t * b * slope[i][j];
                     }
                 } else {
                     // A flat segment gets zero tangents at both ends so it stays flat; this
                     // overwrites the tangent the previous segment left at the shared point.
-                    tangents[i3][j2] = 0.0d;
-                    tangents[i3 + 1][j2] = 0.0d;
+                    tangents[i][j] = 0.0d;
+                    tangents[i + 1][j] = 0.0d;
                 }
             }
         }
@@ -156,29 +156,29 @@ public class MonotoneCurve extends CurveFit {
             }
             if (t >= this.times[n - 1]) {
                 getSlope(this.times[n - 1], this.slopeBuffer);
-                for (int j2 = 0; j2 < dim; j2++) {
-                    v[j2] = (float) (this.values[n - 1][j2] + ((t - this.times[n - 1]) * this.slopeBuffer[j2]));
+                for (int j = 0; j < dim; j++) {
+                    v[j] = (float) (this.values[n - 1][j] + ((t - this.times[n - 1]) * this.slopeBuffer[j]));
                 }
                 return;
             }
         } else {
             if (t <= this.times[0]) {
-                for (int j3 = 0; j3 < dim; j3++) {
-                    v[j3] = (float) this.values[0][j3];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = (float) this.values[0][j];
                 }
                 return;
             }
             if (t >= this.times[n - 1]) {
-                for (int j4 = 0; j4 < dim; j4++) {
-                    v[j4] = (float) this.values[n - 1][j4];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = (float) this.values[n - 1][j];
                 }
                 return;
             }
         }
         for (int i = 0; i < n - 1; i++) {
             if (t == this.times[i]) {
-                for (int j5 = 0; j5 < dim; j5++) {
-                    v[j5] = (float) this.values[i][j5];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = (float) this.values[i][j];
                 }
             }
             // Linear scan for the first segment ending after t; the cost grows with the number of
@@ -186,13 +186,13 @@ public class MonotoneCurve extends CurveFit {
             if (t < this.times[i + 1]) {
                 double h = this.times[i + 1] - this.times[i];
                 double t2 = (t - this.times[i]) / h;
-                for (int j6 = 0; j6 < dim; j6++) {
-                    double y1 = this.values[i][j6];
-                    double y2 = this.values[i + 1][j6];
+                for (int j = 0; j < dim; j++) {
+                    double y1 = this.values[i][j];
+                    double y2 = this.values[i + 1][j];
                     double[][] tangents = this.tangents;
-                    double t1 = tangents[i][j6];
-                    double t22 = tangents[i + 1][j6];
-                    v[j6] = (float) hermite(h, t2, y1, y2, t1, t22);
+                    double t1 = tangents[i][j];
+                    double t22 = tangents[i + 1][j];
+                    v[j] = (float) hermite(h, t2, y1, y2, t1, t22);
                 }
                 return;
             }
@@ -265,41 +265,41 @@ public class MonotoneCurve extends CurveFit {
             }
             if (t >= this.times[n - 1]) {
                 getSlope(this.times[n - 1], this.slopeBuffer);
-                for (int j2 = 0; j2 < dim; j2++) {
-                    v[j2] = this.values[n - 1][j2] + ((t - this.times[n - 1]) * this.slopeBuffer[j2]);
+                for (int j = 0; j < dim; j++) {
+                    v[j] = this.values[n - 1][j] + ((t - this.times[n - 1]) * this.slopeBuffer[j]);
                 }
                 return;
             }
         } else {
             if (t <= this.times[0]) {
-                for (int j3 = 0; j3 < dim; j3++) {
-                    v[j3] = this.values[0][j3];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = this.values[0][j];
                 }
                 return;
             }
             if (t >= this.times[n - 1]) {
-                for (int j4 = 0; j4 < dim; j4++) {
-                    v[j4] = this.values[n - 1][j4];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = this.values[n - 1][j];
                 }
                 return;
             }
         }
         for (int i = 0; i < n - 1; i++) {
             if (t == this.times[i]) {
-                for (int j5 = 0; j5 < dim; j5++) {
-                    v[j5] = this.values[i][j5];
+                for (int j = 0; j < dim; j++) {
+                    v[j] = this.values[i][j];
                 }
             }
             if (t < this.times[i + 1]) {
                 double h = this.times[i + 1] - this.times[i];
                 double t2 = (t - this.times[i]) / h;
-                for (int j6 = 0; j6 < dim; j6++) {
-                    double y1 = this.values[i][j6];
-                    double y2 = this.values[i + 1][j6];
+                for (int j = 0; j < dim; j++) {
+                    double y1 = this.values[i][j];
+                    double y2 = this.values[i + 1][j];
                     double[][] tangents = this.tangents;
-                    double t1 = tangents[i][j6];
-                    double t22 = tangents[i + 1][j6];
-                    v[j6] = hermite(h, t2, y1, y2, t1, t22);
+                    double t1 = tangents[i][j];
+                    double t22 = tangents[i + 1][j];
+                    v[j] = hermite(h, t2, y1, y2, t1, t22);
                 }
                 return;
             }

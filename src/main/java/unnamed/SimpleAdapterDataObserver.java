@@ -12,22 +12,22 @@ public abstract class SimpleAdapterDataObserver extends RecyclerView.AdapterData
     public abstract void onChanged();
 
     @Override
-    public final void onItemRangeChanged(int i, int i2) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         onChanged();
     }
 
     @Override
-    public final void onItemRangeInserted(int i, int i2) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         onChanged();
     }
 
     @Override
-    public final void onItemRangeMoved(int i, int i2, int i3) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         onChanged();
     }
 
     @Override
-    public final void onItemRangeRemoved(int i, int i2) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         onChanged();
     }
 
@@ -35,7 +35,7 @@ public abstract class SimpleAdapterDataObserver extends RecyclerView.AdapterData
      * The payload variant also drops its payload.
      */
     @Override
-    public final void onItemRangeChanged(int i, int i2, @Nullable Object obj) {
+    public final void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
         onChanged();
     }
 }

@@ -16,13 +16,13 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
 
     public final SplashActivity activity;
 
-    public SplashActivityCallback(SplashActivity splashActivity, int i) {
-        this.id = i;
-        this.activity = splashActivity;
+    public SplashActivityCallback(SplashActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // id 0 handles the sign-in activity result; any other id handles a permission result.
         int id = this.id;
         SplashActivity splashActivity = this.activity;
@@ -30,7 +30,7 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
             case 0: {
                 int i = SplashActivity.DEFAULT_PAGE;
                 // Sign-in is recorded before navigating on.
-                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     AppPreferences2.getInstance().setSignInComplete(true);
                     splashActivity.navigateNext(true);
                     break;
@@ -41,7 +41,7 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
             }
             default: {
                 // The grant is ignored, and token fetching proceeds either way.
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 int i = SplashActivity.DEFAULT_PAGE;
                 splashActivity.checkNetworkAndFetchToken();
                 break;
@@ -52,24 +52,24 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
     @Override
     public void onComplete(Task task) {
         int i = SplashActivity.DEFAULT_PAGE;
-        boolean zIsSuccessful = task.isSuccessful();
+        boolean isSuccessful = task.isSuccessful();
         SplashActivity splashActivity = this.activity;
         // A failed token fetch is logged and startup continues without it.
-        if (!zIsSuccessful) {
+        if (!isSuccessful) {
             Exception exception = task.getException();
             AppLog.warn("Fetching FCM registration token failed", exception);
             splashActivity.observeServerSystem();
             return;
         }
-        String str = (String) task.getResult();
+        String token = (String) task.getResult();
         AppLog.debug("FCM Token received");
         // Stored locally every time. It is uploaded only when an app id exists and the token
         // differs from the last uploaded one.
-        AppPreferences.getInstance().setFcmToken(str);
-        if (!TextUtils.isEmpty(AppPreferences2.getInstance().getAppId()) && str != null && !str.equals(AppPreferences2.getInstance().getUpdatedFcmToken())) {
+        AppPreferences.getInstance().setFcmToken(token);
+        if (!TextUtils.isEmpty(AppPreferences2.getInstance().getAppId()) && token != null && !token.equals(AppPreferences2.getInstance().getUpdatedFcmToken())) {
             // This path returns without observeServerSystem; the response observer receives the
             // token.
-            ApiClient.getInstance().sendPushToken(str).observe(splashActivity, new SplashPushTokenObserver(splashActivity, str));
+            ApiClient.getInstance().sendPushToken(token).observe(splashActivity, new SplashPushTokenObserver(splashActivity, token));
             return;
         }
         splashActivity.observeServerSystem();

@@ -31,18 +31,18 @@ public final class SplashStepObserver implements Observer {
     public final int step;
     public final SplashActivity activity;
 
-    public SplashStepObserver(SplashActivity splashActivity, int i) {
-        this.step = i;
-        this.activity = splashActivity;
+    public SplashStepObserver(SplashActivity activity, int step) {
+        this.step = step;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object response) {
         final Res userInfoRes;
         switch (this.step) {
             case 0: {
                 // Server maintenance check; otherwise continue with the app update check
-                Res systemRes = (Res) obj;
+                Res systemRes = (Res) response;
                 SplashActivity splashActivity = this.activity;
                 // Maintenance mode needs a response, a result, serverCheckYn equal to "y" in any
                 // case, and a non-empty info list. Anything less falls through to the update
@@ -74,7 +74,7 @@ public final class SplashStepObserver implements Observer {
                 return;
             }
             case 1: {
-                Res updateRes = (Res) obj;
+                Res updateRes = (Res) response;
                 SplashActivity splashActivity = this.activity;
                 // The progress indicator is hidden before any branch, including the error path.
                 splashActivity.hideProgress();
@@ -103,7 +103,7 @@ public final class SplashStepObserver implements Observer {
                 return;
             }
             default:
-                userInfoRes = (Res) obj;
+                userInfoRes = (Res) response;
                 SplashActivity splashActivity = this.activity;
                 // The user info result is only read when showResponseDialog returns false.
                 if (!splashActivity.showResponseDialog(userInfoRes, new ClickAction2(7, splashActivity, userInfoRes))) {

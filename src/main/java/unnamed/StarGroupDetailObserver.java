@@ -20,11 +20,11 @@ public final class StarGroupDetailObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object res) {
         StarGroupDetailActivity starGroupDetailActivity = target;
-        Res res10 = (Res) res;
+        Res detailRes = (Res) res;
         int i4 = StarGroupDetailActivity.DEFAULT_INDEX;
         starGroupDetailActivity.hideProgress();
-        if (!starGroupDetailActivity.showResponseDialog(res10, null)) {
-            GroupInfoVO groupInfoVO = ((GroupStarInfoDetailRes) res10.result).groupInfo;
+        if (!starGroupDetailActivity.showResponseDialog(detailRes, null)) {
+            GroupInfoVO groupInfoVO = ((GroupStarInfoDetailRes) detailRes.result).groupInfo;
             // A missing groupInfo shows the network dialog, but the member list below is
             // still applied.
             if (groupInfoVO == null) {
@@ -34,7 +34,7 @@ public final class StarGroupDetailObserver implements Observer<Object> {
                 starGroupDetailActivity.requestManager.load(groupInfoVO.grpThumbImageFullPath).circleCrop().placeholder(DrawableResources.enter_bg_img).into(starGroupDetailActivity.groupIcon);
                 starGroupDetailActivity.communityName.setText(groupInfoVO.comNm);
             }
-            starGroupDetailActivity.adapter.setList(((GroupStarInfoDetailRes) res10.result).list);
+            starGroupDetailActivity.adapter.setList(((GroupStarInfoDetailRes) detailRes.result).list);
             starGroupDetailActivity.adapter.notifyDataSetChanged();
             return;
         }

@@ -39,12 +39,12 @@ public class StringUtils2 {
 
 
     /**
-     * Returns true if str equals any of values and false if none are given. A null str throws
+     * Returns true if text equals any of values and false if none are given. A null text throws
      * NullPointerException once at least one value is given.
      */
-    public static boolean isEqualsArray(String str, String... values) {
+    public static boolean isEqualsArray(String text, String... values) {
         for (int i = 0, n = values.length; i < n; i++) {
-            if (str.equals(values[i])) {
+            if (text.equals(values[i])) {
                 return true;
             }
         }
@@ -73,16 +73,16 @@ public class StringUtils2 {
         }
 
         try {
-            JSONObject obj = new JSONObject(texts);
+            JSONObject json = new JSONObject(texts);
             String languageId = AppPreferences.getInstance().getLocaleCode();
 
-            if (obj.has(languageId)) {
-                return obj.getString(languageId);
-            } else if ("in".equals(languageId) && obj.has("id")) {
+            if (json.has(languageId)) {
+                return json.getString(languageId);
+            } else if ("in".equals(languageId) && json.has("id")) {
                 // Indonesian manage with id
-                return obj.getString("id");
-            } else if (obj.has("en")) {
-                return obj.getString("en");
+                return json.getString("id");
+            } else if (json.has("en")) {
+                return json.getString("en");
             } else {
                 return texts;
             }

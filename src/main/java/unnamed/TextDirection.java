@@ -33,55 +33,55 @@ public final class TextDirection {
         Unspecified = unspecified;
     }
 
-    public TextDirection(int i) {
-        this.value = i;
+    public TextDirection(int value) {
+        this.value = value;
     }
 
-    public static final TextDirection box_impl(int i) {
-        return new TextDirection(i);
+    public static final TextDirection box_impl(int value) {
+        return new TextDirection(value);
     }
 
-    public static int constructor_impl(int i) {
-        return i;
+    public static int constructor_impl(int value) {
+        return value;
     }
 
     /**
      * Equal only to another TextDirection with the same code. A raw Integer of the same value is
      * not equal.
      */
-    public static boolean equals_impl(int i, Object obj) {
-        if (!(obj instanceof TextDirection)) {
+    public static boolean equals_impl(int value, Object other) {
+        if (!(other instanceof TextDirection)) {
             return false;
         }
-        return i == ((TextDirection) obj).unbox_impl();
+        return value == ((TextDirection) other).unbox_impl();
     }
 
-    public static final boolean equals_impl0(int i, int i2) {
-        return i == i2;
+    public static final boolean equals_impl0(int value, int other) {
+        return value == other;
     }
 
-    public static int hashCode_impl(int i) {
-        return Integer.hashCode(i);
+    public static int hashCode_impl(int value) {
+        return Integer.hashCode(value);
     }
 
     @NotNull
-    public static String toString_impl(int i) {
-        String str;
-        if (equals_impl0(i, Ltr)) {
-            str = "Ltr";
-        } else if (equals_impl0(i, Rtl)) {
-            str = "Rtl";
-        } else if (equals_impl0(i, Content)) {
-            str = "Content";
-        } else if (equals_impl0(i, ContentOrLtr)) {
-            str = "ContentOrLtr";
-        } else if (equals_impl0(i, ContentOrRtl)) {
-            str = "ContentOrRtl";
+    public static String toString_impl(int value) {
+        String name;
+        if (equals_impl0(value, Ltr)) {
+            name = "Ltr";
+        } else if (equals_impl0(value, Rtl)) {
+            name = "Rtl";
+        } else if (equals_impl0(value, Content)) {
+            name = "Content";
+        } else if (equals_impl0(value, ContentOrLtr)) {
+            name = "ContentOrLtr";
+        } else if (equals_impl0(value, ContentOrRtl)) {
+            name = "ContentOrRtl";
         } else {
             // Any other code prints as "Invalid", for example 0 or 6.
-            str = equals_impl0(i, Unspecified) ? "Unspecified" : "Invalid";
+            name = equals_impl0(value, Unspecified) ? "Unspecified" : "Invalid";
         }
-        return str;
+        return name;
     }
 
     @Override

@@ -11,27 +11,27 @@ public abstract class ThreadStateSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[CoroutineScheduler.WorkerState.values().length];
+        int[] mapping = new int[CoroutineScheduler.WorkerState.values().length];
         try {
-            iArr[CoroutineScheduler.WorkerState.PARKING.ordinal()] = 1;
+            mapping[CoroutineScheduler.WorkerState.PARKING.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CoroutineScheduler.WorkerState.BLOCKING.ordinal()] = 2;
+            mapping[CoroutineScheduler.WorkerState.BLOCKING.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CoroutineScheduler.WorkerState.CPU_ACQUIRED.ordinal()] = 3;
+            mapping[CoroutineScheduler.WorkerState.CPU_ACQUIRED.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CoroutineScheduler.WorkerState.DORMANT.ordinal()] = 4;
+            mapping[CoroutineScheduler.WorkerState.DORMANT.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[CoroutineScheduler.WorkerState.TERMINATED.ordinal()] = 5;
+            mapping[CoroutineScheduler.WorkerState.TERMINATED.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -16,17 +16,17 @@ public final class ThrowingFlowCollector implements FlowCollector<Object> {
 
     @Override
     @Nullable
-    public Object emit(@Nullable Object obj, @NotNull Continuation<? super Unit> continuation) {
+    public Object emit(@Nullable Object value, @NotNull Continuation<? super Unit> continuation) {
         try {
             throw this.error;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // Checked throwables pass through without being wrapped.
-            throw sneakyThrow(th);
+            throw sneakyThrow(throwable);
         }
     }
 
     // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -19,13 +19,13 @@ public final class TimedSingleObserver implements MaybeObserver, Disposable {
 
     public TimedSingleObserver( MaybeObserver observer,
             TimeUnit timeUnit, Scheduler scheduler,
-            boolean z) {
+            boolean start) {
         this.downstream = observer;
         this.unit = timeUnit;
         this.scheduler = scheduler;
-        // When z is false, startTime is 0, so the reported time is the scheduler's absolute now
+        // When start is false, startTime is 0, so the reported time is the scheduler's absolute now
         // rather than an elapsed time.
-        this.startTime = z ? scheduler.now(timeUnit) : 0;
+        this.startTime = start ? scheduler.now(timeUnit) : 0;
     }
 
     /**
@@ -47,8 +47,8 @@ public final class TimedSingleObserver implements MaybeObserver, Disposable {
     }
 
     @Override
-    public void onError( Throwable th) {
-        this.downstream.onError(th);
+    public void onError( Throwable error) {
+        this.downstream.onError(error);
 
     }
 
@@ -62,8 +62,8 @@ public final class TimedSingleObserver implements MaybeObserver, Disposable {
     }
 
     @Override
-    public void onSuccess( Object obj) {
+    public void onSuccess( Object value) {
         TimeUnit timeUnit = this.unit;
-        this.downstream.onSuccess(new Timed(obj, this.scheduler.now(timeUnit) - this.startTime, timeUnit));
+        this.downstream.onSuccess(new Timed(value, this.scheduler.now(timeUnit) - this.startTime, timeUnit));
     }
 }

@@ -11,7 +11,7 @@ public abstract class TransformingIterator implements Iterator {
     delegate = com.google.common.base.Preconditions.checkNotNull(iterator);
   }
   
-  public abstract Object transform(Object obj);
+  public abstract Object transform(Object from);
   
   @Override
   public final boolean hasNext() {

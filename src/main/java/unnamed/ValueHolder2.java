@@ -6,7 +6,7 @@ package unnamed;
 public final class ValueHolder2 {
     public final Object value;
 
-    public ValueHolder2(Object obj) {
-        this.value = obj;
+    public ValueHolder2(Object value) {
+        this.value = value;
     }
 }

@@ -22,19 +22,19 @@ public final class VerticalPaddings
 	/**
 	 * Equal only to another VerticalPaddings with the same packed long.
 	 */
-	public static boolean equals_impl( final long $this, final Object p1 )
+	public static boolean equals_impl( final long $this, final Object other )
 	{
-		if ( ! ( p1 instanceof VerticalPaddings ) )
+		if ( ! ( other instanceof VerticalPaddings ) )
 		{
 			return false;
 		}
 
-		return $this == ( ( VerticalPaddings ) p1 ).unbox_impl();
+		return $this == ( ( VerticalPaddings ) other ).unbox_impl();
 	}
 
-	public static final boolean equals_impl0( final long p0, final long p1 )
+	public static final boolean equals_impl0( final long first, final long second )
 	{
-		return p0 == p1;
+		return first == second;
 	}
 
 	public static final int getBottomPadding_impl( final long $this )
@@ -61,9 +61,9 @@ public final class VerticalPaddings
 	}
 
 	@Override
-	public boolean equals( final Object p0 )
+	public boolean equals( final Object other )
 	{
-		return equals_impl( this.packedValue, p0 );
+		return equals_impl( this.packedValue, other );
 	}
 
 	@Override

@@ -27,6 +27,6 @@ public final class ViewDrawableTarget extends CustomViewTarget<View, Object> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object obj, @Nullable Transition<? super Object> transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition<? super Object> transition) {
     }
 }

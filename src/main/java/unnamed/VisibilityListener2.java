@@ -4,5 +4,5 @@ public interface VisibilityListener2 {
     /**
      * Receives the new visibility flag of an action provider.
      */
-    void onActionProviderVisibilityChanged(boolean z);
+    void onActionProviderVisibilityChanged(boolean isVisible);
 }
