@@ -10,10 +10,10 @@ import inc.selsaren.passicon.ui.navigation.InquiryDetailActivity
 class InquiryDetailInfoObserver(@JvmField val target: InquiryDetailActivity) : Observer<Any?> {
     override fun onChanged(res: Any?) {
         val inquiryDetailActivity = target
-        val res4 = res as Res<*>?
+        val response = res as Res<*>?
         inquiryDetailActivity.hideProgress()
-        if (!inquiryDetailActivity.showResponseDialog(res4, null)) {
-            val data = (res4!!.result as InquiryInfoRes).data
+        if (!inquiryDetailActivity.showResponseDialog(response, null)) {
+            val data = (response!!.result as InquiryInfoRes).data
             inquiryDetailActivity.inquiryReplyListAdapter.setInfo(data)
             inquiryDetailActivity.inquiryAnswerStat = data.answerStat
             val satisfaction: Number? = data.satisfaction

@@ -20,14 +20,13 @@ public final class LoginUserInfoObserver implements Observer<Res<UserInfoRes>> {
     @Override
     public void onChanged(Res<UserInfoRes> res) {
         OAuthLoginActivity oAuthLoginActivity = target;
-        Res res8 = res;
         oAuthLoginActivity.hideProgress();
-        if (!oAuthLoginActivity.showResponseDialog(res8, null)) {
+        if (!oAuthLoginActivity.showResponseDialog(res, null)) {
             // The user info is stored and notification settings are written before
             // MainActivity starts.
-            UserInfoLoader.setUserInfo((UserInfoRes) res8.result);
-            AppPreferences.getInstance().setNotificationSettings((UserInfoRes) res8.result);
-            AnalyticsTracker.login(true, (UserInfoRes) res8.result);
+            UserInfoLoader.setUserInfo(res.result);
+            AppPreferences.getInstance().setNotificationSettings(res.result);
+            AnalyticsTracker.login(true, res.result);
             Intent intent = new Intent(oAuthLoginActivity, MainActivity.class);
             // Launch extras, when present, are copied to the MainActivity intent. finish()
             // then removes the login screen from the back stack.

@@ -19,15 +19,15 @@ public final class PointInfoObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object res) {
         PointFragment pointFragment = target;
-        Res res9 = (Res) res;
+        Res response = (Res) res;
         pointFragment.hideProgress();
-        if (!pointFragment.showResponseDialog(res9, null)) {
-            AppLog.debug("result : " + res9.result);
+        if (!pointFragment.showResponseDialog(response, null)) {
+            AppLog.debug("result : " + response.result);
             // cashNowPoint and nowPoint are strings parsed with Long.parseLong. They must
             // hold a decimal integer, or NumberFormatException is thrown. Each value is
             // comma-formatted before HTML rendering.
-            pointFragment.binding.tvStarJellyCount.setText(Html.fromHtml(pointFragment.getString(StringResources.side_menu_jelly_count, new Object[]{StringUtils2.commaFormatString(Long.parseLong(((UserPointInfoRes) res9.result).cashNowPoint))})));
-            pointFragment.binding.tvHeartJellyCount.setText(Html.fromHtml(pointFragment.getString(StringResources.side_menu_jelly_count, new Object[]{StringUtils2.commaFormatString(Long.parseLong(((UserPointInfoRes) res9.result).nowPoint))})));
+            pointFragment.binding.tvStarJellyCount.setText(Html.fromHtml(pointFragment.getString(StringResources.side_menu_jelly_count, new Object[]{StringUtils2.commaFormatString(Long.parseLong(((UserPointInfoRes) response.result).cashNowPoint))})));
+            pointFragment.binding.tvHeartJellyCount.setText(Html.fromHtml(pointFragment.getString(StringResources.side_menu_jelly_count, new Object[]{StringUtils2.commaFormatString(Long.parseLong(((UserPointInfoRes) response.result).nowPoint))})));
             return;
         }
         return;

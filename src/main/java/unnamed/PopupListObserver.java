@@ -24,11 +24,11 @@ public final class PopupListObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         Object target = this.target;
         MainActivity mainActivity = (MainActivity) target;
-        Res res5 = (Res) res;
+        Res response = (Res) res;
         int i = MainActivity.TAB_INDEX_CHART;
         mainActivity.hideProgress();
-        if (!mainActivity.showResponseDialog(res5, null)) {
-            List<NoticeListVO> list = ((GetBoardListRes) res5.result).rankList;
+        if (!mainActivity.showResponseDialog(response, null)) {
+            List<NoticeListVO> list = ((GetBoardListRes) response.result).rankList;
             ArrayList<NoticeListVO> arrayList = mainActivity.pendingFragments;
             // Both lists are cleared before refilling, so each emission replaces the
             // previous popup sets instead of adding to them.
@@ -60,7 +60,7 @@ public final class PopupListObserver implements Observer<Object> {
                     EventPopupDialogFragment.show(arrayList, 1, mainActivity.getSupportFragmentManager());
                 }
             }
-            List<NoticeListVO> list2 = ((GetBoardListRes) res5.result).normalList;
+            List<NoticeListVO> list2 = ((GetBoardListRes) response.result).normalList;
             // Only the first normal notice is ever considered for the policy dialog.
             if (list2 != null && !list2.isEmpty()) {
                 if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(list2.get(0).seq.toString())) {

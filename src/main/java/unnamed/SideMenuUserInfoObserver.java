@@ -20,12 +20,12 @@ public final class SideMenuUserInfoObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         Object target = this.target;
         SideMenu sideMenu = (SideMenu) target;
-        Res res7 = (Res) res;
+        Res userInfoRes = (Res) res;
         MainActivity mainActivity2 = sideMenu.activity;
         // Nothing is bound once the activity is finishing or destroyed. The error dialog
         // is given the response along with an action object.
-        if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(res7, new ClickAction2(3, sideMenu, res7))) {
-            sideMenu.updateUserInfo((UserInfoRes) res7.result);
+        if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(userInfoRes, new ClickAction2(3, sideMenu, userInfoRes))) {
+            sideMenu.updateUserInfo((UserInfoRes) userInfoRes.result);
             return;
         }
         return;

@@ -19,17 +19,17 @@ public final class TermsListObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object res) {
         TermsActivity termsActivity = target;
-        Res res11 = (Res) res;
+        Res response = (Res) res;
         ArrayList<TermsInfoRes.TermsInfo> arrayList3 = termsActivity.termsList;
         termsActivity.hideProgress();
-        if (!termsActivity.showResponseDialog(res11, null)) {
+        if (!termsActivity.showResponseDialog(response, null)) {
             TermsInfoRes.TermsInfo termsInfo = new TermsInfoRes.TermsInfo();
             // A locally built required ("Y") term is inserted at index 0, ahead of server
             // terms. If the server list is null the adapter is not updated.
             termsInfo.requireYn = "Y";
             termsInfo.termName = termsActivity.getString(StringResources.agree_terms_over_14);
             arrayList3.add(0, termsInfo);
-            ArrayList<TermsInfoRes.TermsInfo> arrayList4 = ((TermsInfoRes) res11.result).list;
+            ArrayList<TermsInfoRes.TermsInfo> arrayList4 = ((TermsInfoRes) response.result).list;
             if (arrayList4 != null) {
                 arrayList3.addAll(arrayList4);
                 termsActivity.termsAdapter.setList(arrayList3);

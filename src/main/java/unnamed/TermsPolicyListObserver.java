@@ -17,10 +17,9 @@ public final class TermsPolicyListObserver implements Observer<Res<TermsInfoRes>
     @Override
     public void onChanged(Res<TermsInfoRes> res) {
         TermsPolicyFragment fragment3 = target;
-        Res res12 = res;
         fragment3.hideProgress();
-        if (!fragment3.showResponseDialog(res12, null)) {
-            fragment3.termsAdapter.addList(((TermsInfoRes) res12.result).list);
+        if (!fragment3.showResponseDialog(res, null)) {
+            fragment3.termsAdapter.addList(res.result.list);
         }
     }
 }

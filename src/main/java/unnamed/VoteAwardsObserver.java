@@ -19,15 +19,15 @@ public final class VoteAwardsObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object res) {
         VoteAwardsFragment voteAwardsFragment = target;
-        Res res15 = (Res) res;
+        Res response = (Res) res;
         voteAwardsFragment.hideProgress();
-        if (!voteAwardsFragment.showResponseDialog(res15, null)) {
+        if (!voteAwardsFragment.showResponseDialog(response, null)) {
             // The award title comes from the first winner entry. The whole list goes to
             // the adapter. An empty or missing list leaves the screen empty.
-            if (((VoteWinnerListRes) res15.result).list == null || ((VoteWinnerListRes) res15.result).list.isEmpty()) return;
-            VoteWinnerVO voteWinnerVO = ((VoteWinnerListRes) res15.result).list.get(0);
+            if (((VoteWinnerListRes) response.result).list == null || ((VoteWinnerListRes) response.result).list.isEmpty()) return;
+            VoteWinnerVO voteWinnerVO = ((VoteWinnerListRes) response.result).list.get(0);
             voteAwardsFragment.mBinding.awardTitle.setText(voteWinnerVO.contestName);
-            voteAwardsFragment.mAdapter.setList(((VoteWinnerListRes) res15.result).list);
+            voteAwardsFragment.mAdapter.setList(((VoteWinnerListRes) response.result).list);
             return;
         }
         return;

@@ -14,15 +14,15 @@ class VoteReplyPageHandler(
     override fun invoke(o: Any?) {
         val replyContentsActivity2 = owner
         val voteReplyPresenter = payload
-        val res3 = o as Res<*>?
+        val replyRes = o as Res<*>?
         replyContentsActivity2.hideProgress()
         replyContentsActivity2.binding.srRefresh.isRefreshing = false
-        if (replyContentsActivity2.showResponseDialog(res3, null)) {
+        if (replyContentsActivity2.showResponseDialog(replyRes, null)) {
             replyContentsActivity2.isUpdating = false
             return
         }
         // Here paging follows sequence cursors from the response rather than page numbers.
-        val result = res3!!.result as VoteDetailReplyRes
+        val result = replyRes!!.result as VoteDetailReplyRes
         voteReplyPresenter.currentSeq = result.perPageLastSeq
         voteReplyPresenter.lastSeq = result.lastSeq
         replyContentsActivity2.viewModel.replyCount.value = result.totalCount
