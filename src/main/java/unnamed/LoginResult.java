@@ -38,7 +38,6 @@ public class LoginResult implements Serializable {
      */
     @Override
     public String toString() {
-        String s = new StringBuilder("LoginResult{statToken='").append(this.statToken).append("', ptnToken='").append(this.ptnToken).append("\'}").toString();
-        return s;
+        return new StringBuilder("LoginResult{statToken='").append(this.statToken).append("', ptnToken='").append(this.ptnToken).append("\'}").toString();
     }
 }

@@ -311,8 +311,7 @@ extends ActivityLotteryBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any input bit is still waiting for executeBindings.
-            boolean bl = this.mDirtyFlags != 0L;
-            return bl;
+            return this.mDirtyFlags != 0L;
         }
     }
 

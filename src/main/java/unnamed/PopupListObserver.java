@@ -22,8 +22,7 @@ public final class PopupListObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        Object target = this.target;
-        MainActivity mainActivity = (MainActivity) target;
+        MainActivity mainActivity = this.target;
         Res response = (Res) res;
         int i = MainActivity.TAB_INDEX_CHART;
         mainActivity.hideProgress();

@@ -24,9 +24,8 @@ public final class ResultCallback implements Callback<NormalRes> {
     @Override
     public void onFailure(Call<NormalRes> call, Throwable throwable) {
         throwable.printStackTrace();
-        boolean z = throwable instanceof HttpException;
         MutableLiveData mutableLiveData = this.liveData;
-        if (z) {
+        if (throwable instanceof HttpException) {
             // For an HTTP error, the NResult carries the status code as a string together with the
             // status message.
             Response<?> response = ((HttpException) throwable).response();

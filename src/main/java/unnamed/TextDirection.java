@@ -18,19 +18,13 @@ public final class TextDirection {
     public final int value;
 
     static {
-        int ltr = constructor_impl(1);
-        Ltr = ltr;
-        int rtl = constructor_impl(2);
-        Rtl = rtl;
-        int content = constructor_impl(3);
-        Content = content;
-        int contentOrLtr = constructor_impl(4);
-        ContentOrLtr = contentOrLtr;
-        int contentOrRtl = constructor_impl(5);
-        ContentOrRtl = contentOrRtl;
+        Ltr = constructor_impl(1);
+        Rtl = constructor_impl(2);
+        Content = constructor_impl(3);
+        ContentOrLtr = constructor_impl(4);
+        ContentOrRtl = constructor_impl(5);
         // Integer.MIN_VALUE marks Unspecified, so it cannot collide with the codes 1 to 5.
-        int unspecified = constructor_impl(Integer.MIN_VALUE);
-        Unspecified = unspecified;
+        Unspecified = constructor_impl(Integer.MIN_VALUE);
     }
 
     public TextDirection(int value) {

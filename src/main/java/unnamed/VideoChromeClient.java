@@ -23,8 +23,7 @@ public final class VideoChromeClient extends WebChromeClient {
         android.graphics.Bitmap defaultVideoPoster = super.getDefaultVideoPoster();
         // When the platform supplies no poster, a 1x1 bitmap is returned in place of null.
         if (defaultVideoPoster == null) {
-            Bitmap createBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
-            return createBitmap;
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         }
         return defaultVideoPoster;
     }

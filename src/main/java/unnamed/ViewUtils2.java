@@ -13,8 +13,6 @@ public final class ViewUtils2 {
      * View.getUniqueDrawingId exists only from API 29, so call this only there.
      */
     public static final long getUniqueDrawingId(@NotNull View view) {
-        long uniqueDrawingId;
-        uniqueDrawingId = view.getUniqueDrawingId();
-        return uniqueDrawingId;
+        return view.getUniqueDrawingId();
     }
 }

@@ -78,17 +78,14 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			return holder;
 		} else if (viewType == 3) {
 			final View view = layoutInflater.inflate(R.layout.adapter_ranking_footer, parent, false);
-			FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-			return footerViewHolder;
+			return new FooterViewHolder(view);
 		} else if (viewType == 5) {
 			final View view = layoutInflater.inflate(R.layout.item_rank_rankinfo, parent, false);
-			RankInfoViewHolder rankInfoViewHolder = new RankInfoViewHolder(view);
-			return rankInfoViewHolder;
+			return new RankInfoViewHolder(view);
 		}
 
 		final View view = layoutInflater.inflate(R.layout.adapter_ranking_ing_nostarbg, parent, false);
-		final RankViewHolder holder = new RankViewHolder(view);
-		return holder;
+		return new RankViewHolder(view);
 	}
 
 	@Override
