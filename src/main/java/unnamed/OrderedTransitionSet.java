@@ -15,14 +15,12 @@ public class OrderedTransitionSet extends TransitionSet {
     }
 
     /**
-     * Ordering 1 runs the children one after another: Fade(2), ChangeBounds, then Fade(1). Both
-     * constructors call this so XML inflation matches.
+     * ORDERING_SEQUENTIAL runs the children one after another: Fade.OUT, ChangeBounds, then
+     * Fade.IN. Both constructors call this so XML inflation matches.
      */
     public final void initTransitions() {
-        final int i = 1;
-        setOrdering(i);
-        final int i2 = 2;
-        this.addTransition(new Fade(i2)).addTransition(new ChangeBounds()).addTransition(new Fade(i));
+        setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
+        this.addTransition(new Fade(Fade.OUT)).addTransition(new ChangeBounds()).addTransition(new Fade(Fade.IN));
     }
 
     public OrderedTransitionSet(@NonNull Context context, @NonNull AttributeSet attributeSet) {
