@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class InvokeThread extends Thread {
     public final Function0 action;
 
-    public InvokeThread(Function0 function0) {
+    public InvokeThread(Function0 action) {
         super();
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

@@ -73,18 +73,18 @@ public final class LightPopupAdHelper implements DaroLightPopupAdLoaderListener,
     @Override
     public void onAdLoadFail(@NotNull DaroAdLoadError error) {
         AppLog.d("[Daro] showLightPopupAfterVote onAdLoadFail");
-        Function1 function1 = this.listener;
-        if (function1 != null) {
+        Function1 listener = this.listener;
+        if (listener != null) {
             // Callers must accept null as the failure signal.
-            function1.invoke(null);
+            listener.invoke(null);
         }
     }
 
     @Override
     public void onAdLoadSuccess(@NotNull DaroLightPopupAd daroLightPopupAd, @NotNull DaroAdInfo daroAdInfo) {
-        Function1 function1 = this.listener;
-        if (function1 != null) {
-            function1.invoke(daroLightPopupAd);
+        Function1 listener = this.listener;
+        if (listener != null) {
+            listener.invoke(daroLightPopupAd);
         }
     }
 

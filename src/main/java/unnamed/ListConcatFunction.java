@@ -16,15 +16,15 @@ public final class ListConcatFunction extends Lambda implements Function2 {
      * The first list is never changed; a new list holds its items followed by those of the second.
      * With no first list, the second is returned itself, not copied.
      */
-    public final List<String> invoke(List<String> list, List<String> list2) {
-        if (list != null) {
-            List mutableList = CollectionsKt.toMutableList((Collection) list);
+    public final List<String> invoke(List<String> first, List<String> second) {
+        if (first != null) {
+            List mutableList = CollectionsKt.toMutableList((Collection) first);
             if (mutableList != null) {
-                mutableList.addAll((Collection) list2);
+                mutableList.addAll((Collection) second);
                 return mutableList;
             }
         }
-        return list2;
+        return second;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class NormalResCallback4 implements Callback<NormalRes> {
   }
 
   @Override
-  public void onFailure(Call<NormalRes> call, Throwable th) {
-    th.printStackTrace();
+  public void onFailure(Call<NormalRes> call, Throwable t) {
+    t.printStackTrace();
     this.liveData.setValue(null);
   }
 

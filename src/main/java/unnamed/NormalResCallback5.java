@@ -16,8 +16,8 @@ public final class NormalResCallback5 implements Callback<NormalRes> {
     }
 
     @Override
-    public final void onFailure(Call<NormalRes> call, Throwable th) {
-        AppLog.error("onFailure ", th);
+    public final void onFailure(Call<NormalRes> call, Throwable t) {
+        AppLog.error("onFailure ", t);
         // Null stands for failure, the same value an unsuccessful status gives.
         this.liveData.setValue(null);
     }

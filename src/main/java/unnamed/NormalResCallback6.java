@@ -19,8 +19,8 @@ public final class NormalResCallback6 implements Callback<NormalRes> {
     }
 
     @Override
-    public void onFailure(Call<NormalRes> call, Throwable th) {
-        AppLog.error("onFailure ", th);
+    public void onFailure(Call<NormalRes> call, Throwable t) {
+        AppLog.error("onFailure ", t);
         this.liveData.setValue(null);
     }
 

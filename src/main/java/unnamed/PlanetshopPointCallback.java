@@ -14,13 +14,13 @@ import retrofit2.Response;
 public final class PlanetshopPointCallback implements Callback<Res<PlanetshopPointRes>> {
     public final MutableLiveData liveData;
 
-    public PlanetshopPointCallback(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PlanetshopPointCallback(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call<Res<PlanetshopPointRes>> call, Throwable th) {
-        th.printStackTrace();
+    public void onFailure(Call<Res<PlanetshopPointRes>> call, Throwable t) {
+        t.printStackTrace();
         this.liveData.setValue(null);
     }
 

@@ -13,9 +13,9 @@ public final class PointClickListener implements View.OnClickListener {
     public final int action;
     public final PointFragment fragment;
 
-    public PointClickListener(PointFragment pointFragment, int i) {
-        this.action = i;
-        this.fragment = pointFragment;
+    public PointClickListener(PointFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -27,10 +27,10 @@ public final class PointClickListener implements View.OnClickListener {
             // Opens the help screen only when an intent is returned; otherwise the click does
             // nothing.
             case 0:
-                Intent intent2 = NaviDetailActivity.getIntent(pointFragment.getActivity(), PointHelpFragment.class);
-                if (intent2 != null) {
-                    intent2.putExtra("type", 0);
-                    pointFragment.startActivity(intent2);
+                Intent intent = NaviDetailActivity.getIntent(pointFragment.getActivity(), PointHelpFragment.class);
+                if (intent != null) {
+                    intent.putExtra("type", 0);
+                    pointFragment.startActivity(intent);
                     return;
                 }
                 return;

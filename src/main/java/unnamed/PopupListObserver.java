@@ -27,43 +27,43 @@ public final class PopupListObserver implements Observer<Object> {
         int i = MainActivity.TAB_INDEX_CHART;
         mainActivity.hideProgress();
         if (!mainActivity.showResponseDialog(response, null)) {
-            List<NoticeListVO> list = ((GetBoardListRes) response.result).rankList;
-            ArrayList<NoticeListVO> arrayList = mainActivity.pendingFragments;
+            List<NoticeListVO> rankList = ((GetBoardListRes) response.result).rankList;
+            ArrayList<NoticeListVO> textPopups = mainActivity.pendingFragments;
             // Both lists are cleared before refilling, so each emission replaces the
             // previous popup sets instead of adding to them.
-            arrayList.clear();
-            ArrayList<NoticeListVO> arrayList2 = mainActivity.fragmentCache;
-            arrayList2.clear();
-            if (list != null && !list.isEmpty()) {
-                for (int i2 = 0; i2 < list.size(); i2++) {
+            textPopups.clear();
+            ArrayList<NoticeListVO> webPopups = mainActivity.fragmentCache;
+            webPopups.clear();
+            if (rankList != null && !rankList.isEmpty()) {
+                for (int index = 0; index < rankList.size(); index++) {
                     // Items with popDetailType "1" (case-insensitive) go to the text-popup
                     // list, which keeps only the first one. All other items, including a
                     // null type, go to the other list in server order.
-                    if (list.get(i2).popDetailType == null || !list.get(i2).popDetailType.equalsIgnoreCase("1")) {
-                        arrayList2.add(list.get(i2));
-                    } else if (arrayList.size() == 0) {
-                        arrayList.add(list.get(i2));
+                    if (rankList.get(index).popDetailType == null || !rankList.get(index).popDetailType.equalsIgnoreCase("1")) {
+                        webPopups.add(rankList.get(index));
+                    } else if (textPopups.size() == 0) {
+                        textPopups.add(rankList.get(index));
                     }
                 }
-                if (!arrayList2.isEmpty()) {
-                    String l = arrayList2.get(arrayList2.size() - 1).seq.toString();
+                if (!webPopups.isEmpty()) {
+                    String lastSeq = webPopups.get(webPopups.size() - 1).seq.toString();
                     // The popup is skipped when the stored check for this seq reports a
                     // match through equalsSeqAndToday.
-                    if (!AppPreferences2.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(l)) {
+                    if (!AppPreferences2.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(lastSeq)) {
                         AppLog.debug("EventPopupWeb & EventPopupWebImage DialogFragment.show");
-                        EventPopupDialogFragment.show(arrayList2, 2, mainActivity.getSupportFragmentManager());
+                        EventPopupDialogFragment.show(webPopups, 2, mainActivity.getSupportFragmentManager());
                     }
                 }
-                if (!arrayList.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(arrayList.get(0).seq.toString())) {
+                if (!textPopups.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(textPopups.get(0).seq.toString())) {
                     AppLog.debug("EventPopupText DialogFragment.show");
-                    EventPopupDialogFragment.show(arrayList, 1, mainActivity.getSupportFragmentManager());
+                    EventPopupDialogFragment.show(textPopups, 1, mainActivity.getSupportFragmentManager());
                 }
             }
-            List<NoticeListVO> list2 = ((GetBoardListRes) response.result).normalList;
+            List<NoticeListVO> normalList = ((GetBoardListRes) response.result).normalList;
             // Only the first normal notice is ever considered for the policy dialog.
-            if (list2 != null && !list2.isEmpty()) {
-                if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(list2.get(0).seq.toString())) {
-                    PolicyNoticeDialogFragment.Companion.show(list2.get(0), mainActivity.getSupportFragmentManager());
+            if (normalList != null && !normalList.isEmpty()) {
+                if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(normalList.get(0).seq.toString())) {
+                    PolicyNoticeDialogFragment.Companion.show(normalList.get(0), mainActivity.getSupportFragmentManager());
                 }
             }
             mainActivity.setUserInfoAndShowMarketingPopUp();

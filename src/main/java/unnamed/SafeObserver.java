@@ -22,11 +22,11 @@ public final class SafeObserver implements CompletableObserver {
         }
         try {
             this.downstream.onComplete();
-        } catch (Throwable th) {
+        } catch (Throwable ex) {
             // Fatal errors are rethrown; any other failure goes to the global handler, since
             // downstream cannot receive it.
-            Exceptions.throwIfFatal(th);
-            RxJavaPlugins.onError(th);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

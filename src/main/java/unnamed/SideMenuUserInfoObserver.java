@@ -21,10 +21,10 @@ public final class SideMenuUserInfoObserver implements Observer<Object> {
         Object target = this.target;
         SideMenu sideMenu = (SideMenu) target;
         Res userInfoRes = (Res) res;
-        MainActivity mainActivity2 = sideMenu.activity;
+        MainActivity mainActivity = sideMenu.activity;
         // Nothing is bound once the activity is finishing or destroyed. The error dialog
         // is given the response along with an action object.
-        if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(userInfoRes, new ClickAction2(3, sideMenu, userInfoRes))) {
+        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.showResponseDialog(userInfoRes, new ClickAction2(3, sideMenu, userInfoRes))) {
             sideMenu.updateUserInfo((UserInfoRes) userInfoRes.result);
             return;
         }

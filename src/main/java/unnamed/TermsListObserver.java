@@ -20,7 +20,7 @@ public final class TermsListObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         TermsActivity termsActivity = target;
         Res response = (Res) res;
-        ArrayList<TermsInfoRes.TermsInfo> arrayList3 = termsActivity.termsList;
+        ArrayList<TermsInfoRes.TermsInfo> termsList = termsActivity.termsList;
         termsActivity.hideProgress();
         if (!termsActivity.showResponseDialog(response, null)) {
             TermsInfoRes.TermsInfo termsInfo = new TermsInfoRes.TermsInfo();
@@ -28,11 +28,11 @@ public final class TermsListObserver implements Observer<Object> {
             // terms. If the server list is null the adapter is not updated.
             termsInfo.requireYn = "Y";
             termsInfo.termName = termsActivity.getString(StringResources.agree_terms_over_14);
-            arrayList3.add(0, termsInfo);
-            ArrayList<TermsInfoRes.TermsInfo> arrayList4 = ((TermsInfoRes) response.result).list;
-            if (arrayList4 != null) {
-                arrayList3.addAll(arrayList4);
-                termsActivity.termsAdapter.setList(arrayList3);
+            termsList.add(0, termsInfo);
+            ArrayList<TermsInfoRes.TermsInfo> serverTerms = ((TermsInfoRes) response.result).list;
+            if (serverTerms != null) {
+                termsList.addAll(serverTerms);
+                termsActivity.termsAdapter.setList(termsList);
                 return;
             }
             return;

@@ -16,10 +16,10 @@ public final class TermsPolicyListObserver implements Observer<Res<TermsInfoRes>
 
     @Override
     public void onChanged(Res<TermsInfoRes> res) {
-        TermsPolicyFragment fragment3 = target;
-        fragment3.hideProgress();
-        if (!fragment3.showResponseDialog(res, null)) {
-            fragment3.termsAdapter.addList(res.result.list);
+        TermsPolicyFragment fragment = target;
+        fragment.hideProgress();
+        if (!fragment.showResponseDialog(res, null)) {
+            fragment.termsAdapter.addList(res.result.list);
         }
     }
 }
