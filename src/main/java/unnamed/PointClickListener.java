@@ -20,10 +20,9 @@ public final class PointClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         PointFragment pointFragment = this.fragment;
         // The action selects which control of the point screen was clicked.
-        switch (i) {
+        switch (this.action) {
             // Opens the help screen only when an intent is returned; otherwise the click does
             // nothing.
             case 0:

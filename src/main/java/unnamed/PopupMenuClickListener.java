@@ -24,9 +24,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         CommentItemView commentItemView = this.commentView;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 PopupWindow popupWindow = commentItemView.popupWindow;
                 // The popup is built once and cached on the view. Later clicks reuse it, so the

@@ -18,8 +18,7 @@ public final class SideMenuUserInfoObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object res) {
-        Object target = this.target;
-        SideMenu sideMenu = (SideMenu) target;
+        SideMenu sideMenu = this.target;
         Res userInfoRes = (Res) res;
         MainActivity mainActivity = sideMenu.activity;
         // Nothing is bound once the activity is finishing or destroyed. The error dialog

@@ -21,9 +21,8 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PopupWindow popupWindow = null;
-        int i = this.actionType;
         final StarPhotoFragment starPhotoFragment = this.fragment;
-        switch (i) {
+        switch (this.actionType) {
             case 0:
                 starPhotoFragment.sortType = "1";
                 // lastPage is reset before page 1 is loaded under the new sort type.
