@@ -13,8 +13,8 @@ public final class LetterSpacingSpan extends MetricAffectingSpan {
     public static final int $stable = 8;
     public final float letterSpacing;
 
-    public LetterSpacingSpan(float f) {
-        this.letterSpacing = f;
+    public LetterSpacingSpan(float letterSpacing) {
+        this.letterSpacing = letterSpacing;
     }
 
     public final float getLetterSpacing() {

@@ -10,8 +10,8 @@ public class MultiplierSpan extends MetricAffectingSpan {
 
     public final float multiplier;
 
-    public MultiplierSpan(float f) {
-        this.multiplier = f;
+    public MultiplierSpan(float multiplier) {
+        this.multiplier = multiplier;
     }
 
     public final float getMultiplier() {

@@ -10,8 +10,8 @@ import retrofit2.Response;
 public final class NormalResCallback implements Callback<NormalRes> {
     public final MutableLiveData resultData;
 
-    public NormalResCallback(MutableLiveData resultData2) {
-        this.resultData = resultData2;
+    public NormalResCallback(MutableLiveData resultData) {
+        this.resultData = resultData;
     }
 
     @Override

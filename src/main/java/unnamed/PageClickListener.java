@@ -10,8 +10,8 @@ public final class PageClickListener implements View.OnClickListener {
      */
     public final int which;
 
-    public PageClickListener(int i) {
-        this.which = i;
+    public PageClickListener(int which) {
+        this.which = which;
     }
 
     private final void onViewClicked(View view) {

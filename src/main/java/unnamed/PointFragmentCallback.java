@@ -18,8 +18,8 @@ public final class PointFragmentCallback implements FragmentResultListener, User
     public final int type;
     public final PointFragment fragment;
 
-    public PointFragmentCallback(PointFragment pointFragment, int i) {
-        this.type = i;
+    public PointFragmentCallback(PointFragment pointFragment, int type) {
+        this.type = type;
         this.fragment = pointFragment;
     }
 

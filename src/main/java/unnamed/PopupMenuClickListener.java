@@ -17,8 +17,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final CommentItemView commentView;
     public final int action;
 
-    public PopupMenuClickListener(CommentItemView commentItemView, int i) {
-        this.action = i;
+    public PopupMenuClickListener(CommentItemView commentItemView, int action) {
+        this.action = action;
         this.commentView = commentItemView;
     }
 

@@ -13,8 +13,8 @@ public final class TabClickListener implements View.OnClickListener {
     /**
      * actionType 0 and 1 select sort types "1" and "2". Any other value only closes the popup.
      */
-    public TabClickListener(StarPhotoFragment starPhotoFragment, int i) {
-        this.actionType = i;
+    public TabClickListener(StarPhotoFragment starPhotoFragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = starPhotoFragment;
     }
 
