@@ -16,6 +16,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
         // Re-applies immersive, layout-stable, hidden-navigation and fullscreen flags
-        this.window.getDecorView().setSystemUiVisibility(2822);
+        this.window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }
