@@ -6,7 +6,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.PasswordAuthentication;
 import java.net.Proxy;
-import java.net.SocketAddress;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -105,10 +104,7 @@ public final class ProxyAuthenticator implements okhttp3.Authenticator {
             if (type == Proxy.Type.DIRECT) {
                 return CollectionsKt.first(dns.lookup(url.host()));
             }
-            SocketAddress address = proxy.address();
-            InetAddress address2 = ((InetSocketAddress)address).getAddress();
-
-            return address2;
+            return ((InetSocketAddress)proxy.address()).getAddress();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

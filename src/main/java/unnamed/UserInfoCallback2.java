@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-import inc.selsaren.passicon.models.api.NormalRes;
 import inc.selsaren.passicon.models.api.UserInfoRes;
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO;
 import inc.selsaren.passicon.ui.navigation.fragment.SetCheeringStarFragment;
@@ -45,9 +44,8 @@ public final class UserInfoCallback2 implements UserInfoCallback {
         }
         fragment.showProgress();
         ApiClient.getInstance().deleteMyStar(starCode).observe(fragment.getViewLifecycleOwner(), res -> {
-            NormalRes normalRes3 = res;
             fragment.hideProgress();
-            if (!fragment.showResponseDialog(normalRes3, null)) {
+            if (!fragment.showResponseDialog(res, null)) {
                 // The cached star is cleared before the refresh event is posted, so
                 // subscribers reading it see it reset.
                 UserInfoLoader.setMyStar(null);
