@@ -31,9 +31,9 @@ public final class PointDetailObserver implements Observer<Res<UserPointInfoRes>
             pointDetailFragment.getActivity().setResult(Activity.RESULT_OK);
             // Type 30 shows cashNowPoint and type 31 shows nowPoint, both with the same string.
             // Any other type leaves the text unchanged.
-            int i = pointDetailFragment.type;
-            if (i != 30) {
-                if (i == 31) {
+            int type = pointDetailFragment.type;
+            if (type != 30) {
+                if (type == 31) {
                     // Long.parseLong throws on a null or non-numeric value. Html.fromHtml renders
                     // the markup in the formatted string.
                     pointDetailFragment.binding.tvPointInfo.setText(Html.fromHtml(pointDetailFragment.getString(StringResources.side_menu_jelly_count, StringUtils2.commaFormatString(Long.parseLong(res.result.nowPoint)))));

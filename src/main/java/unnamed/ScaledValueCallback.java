@@ -12,11 +12,11 @@ public final class ScaledValueCallback extends LottieValueCallback {
 
     @Override
     public Float getValue(LottieFrameInfo lottieFrameInfo) {
-        Float f = (Float) this.delegate.getValue(lottieFrameInfo);
-        if (f == null) {
+        Float value = (Float) this.delegate.getValue(lottieFrameInfo);
+        if (value == null) {
             return null;
         }
         // Scales the delegate's value by 2.55, so 100 becomes 255. A null value stays null.
-        return Float.valueOf(f.floatValue() * 2.55f);
+        return Float.valueOf(value.floatValue() * 2.55f);
     }
 }

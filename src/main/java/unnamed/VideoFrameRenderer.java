@@ -10,5 +10,5 @@ public interface VideoFrameRenderer {
 
     void onVideoSizeChanged(VideoSize videoSize);
 
-    void renderFrame(long j, long j2, boolean z);
+    void renderFrame(long renderTimeNs, long bufferPresentationTimeUs, boolean isFirstFrameAfterFlush);
 }

@@ -9,7 +9,7 @@ public interface WildcardNameNode extends Serializable {
 
     void add(WildcardNameNode childNode);
 
-    boolean contains(String str);
+    boolean contains(String name);
 
     boolean contains(WildcardNameNode wildcardNameNode);
 
