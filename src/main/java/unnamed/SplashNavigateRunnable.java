@@ -30,12 +30,12 @@ public final class SplashNavigateRunnable implements Runnable {
             ApiClient.getInstance().selectUserInfo().observe(splashActivity, new SplashStepObserver(splashActivity, 2));
         } else if (!AppPreferences.getInstance().isFirstLaunchFinished()) {
             AppPreferences.getInstance().setFirstLaunchFinished(true);
-            Intent intent = new Intent(splashActivity, (Class<?>) IntroduceActivity.class);
+            Intent intent = new Intent(splashActivity, IntroduceActivity.class);
             intent.putExtra("android.intent.extra.CC", true);
             splashActivity.startActivity(intent);
             splashActivity.finish();
         } else {
-            splashActivity.startActivity(new Intent(splashActivity, (Class<?>) OAuthLoginActivity.class));
+            splashActivity.startActivity(new Intent(splashActivity, OAuthLoginActivity.class));
             splashActivity.finish();
         }
     }
