@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +18,7 @@ public final class OutlinedTextView extends AppCompatTextView {
         this.outlinePaint = paint;
         paint.setAntiAlias(true);
         paint.setStrokeWidth(4.0f);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
     }
 
