@@ -24,7 +24,6 @@ public final class PopupListObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         MainActivity mainActivity = this.target;
         Res response = (Res) res;
-        int i = MainActivity.TAB_INDEX_CHART;
         mainActivity.hideProgress();
         if (!mainActivity.showResponseDialog(response, null)) {
             List<NoticeListVO> rankList = ((GetBoardListRes) response.result).rankList;

@@ -28,7 +28,6 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
         SplashActivity splashActivity = this.activity;
         switch (id) {
             case 0: {
-                int i = SplashActivity.DEFAULT_PAGE;
                 // Sign-in is recorded before navigating on.
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     AppPreferences2.getInstance().setSignInComplete(true);
@@ -42,7 +41,6 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
             default: {
                 // The grant is ignored, and token fetching proceeds either way.
                 Boolean granted = (Boolean) result;
-                int i = SplashActivity.DEFAULT_PAGE;
                 splashActivity.checkNetworkAndFetchToken();
                 break;
             }
@@ -51,7 +49,6 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
 
     @Override
     public void onComplete(Task task) {
-        int i = SplashActivity.DEFAULT_PAGE;
         boolean isSuccessful = task.isSuccessful();
         SplashActivity splashActivity = this.activity;
         // A failed token fetch is logged and startup continues without it.

@@ -21,7 +21,6 @@ public final class StarGroupDetailObserver implements Observer<Object> {
     public final void onChanged(Object res) {
         StarGroupDetailActivity starGroupDetailActivity = target;
         Res detailRes = (Res) res;
-        int i4 = StarGroupDetailActivity.DEFAULT_INDEX;
         starGroupDetailActivity.hideProgress();
         if (!starGroupDetailActivity.showResponseDialog(detailRes, null)) {
             GroupInfoVO groupInfoVO = ((GroupStarInfoDetailRes) detailRes.result).groupInfo;
