@@ -6,7 +6,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
 /**
  * Resetter for pooled objects that need no clearing on release.
  */
-public final class a_2 implements FactoryPools.Resetter<Object> {
+public final class EmptyResetter implements FactoryPools.Resetter<Object> {
 
     @Override
     public void reset(@NonNull Object object) {
