@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.util.pool.FactoryPools;
 
-public final class b implements FactoryPools.Factory<List<Object>> {
+public final class ArrayListFactory implements FactoryPools.Factory<List<Object>> {
 
     @NonNull
     @Override
