@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import com.bumptech.glide.util.pool.FactoryPools;
 
-public final class c implements FactoryPools.Resetter<List<Object>> {
+public final class ListClearingResetter implements FactoryPools.Resetter<List<Object>> {
 
     @Override
     public void reset(@NonNull List<Object> object) {
