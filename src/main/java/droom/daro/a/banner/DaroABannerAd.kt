@@ -2,7 +2,7 @@ package droom.daro.a.banner
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
-import droom.daro.a.b30.q
+import droom.daro.a.b30.PaidEventListener
 import droom.daro.a.mapper.toDaroAdInfo
 import droom.daro.a.util.DaroPaidEventHandlerUtil
 import droom.daro.core.listener.DaroAdListener
@@ -53,7 +53,7 @@ internal data class DaroABannerAd(
         this.listener = listener
     }
 
-    override fun setPaidEventListenerInternal(listener: q) {
+    override fun setPaidEventListenerInternal(listener: PaidEventListener) {
         // This replaces any paid-event listener already set on the view.
         view.setOnPaidEventListener {
             DaroPaidEventHandlerUtil.handlePaidEvent(it, listener)

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import droom.daro.a.b30.q
+import droom.daro.a.b30.PaidEventListener
 import droom.daro.a.mapper.toDaroAdInfo
 import droom.daro.a.util.DaroPaidEventHandlerUtil
 import droom.daro.core.listener.DaroAdListener
@@ -69,7 +69,7 @@ data class DaroAInterstitialAd(
         this.listener = listener
     }
 
-    override fun setPaidEventListenerInternal(listener: q) {
+    override fun setPaidEventListenerInternal(listener: PaidEventListener) {
         ad.onPaidEventListener = OnPaidEventListener { adValue ->
             DaroPaidEventHandlerUtil.handlePaidEvent(adValue, listener)
         }

@@ -3,7 +3,7 @@ package droom.daro.a.nativead
 import android.content.Context
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
-import droom.daro.a.b30.q
+import droom.daro.a.b30.PaidEventListener
 import droom.daro.a.util.DaroPaidEventHandlerUtil
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.model.DaroNativeAd
@@ -36,7 +36,7 @@ class DaroANativeAd(
         setListener.invoke(listener)
     }
 
-    internal override fun setPaidEventListener(listener: q) {
+    internal override fun setPaidEventListener(listener: PaidEventListener) {
         setPaidEventListenerInternal(listener)
     }
 
@@ -44,7 +44,7 @@ class DaroANativeAd(
      * Each paid event from the native ad goes through the shared handler to the given listener. A
      * later call replaces the earlier one.
      */
-    override fun setPaidEventListenerInternal(listener: q) {
+    override fun setPaidEventListenerInternal(listener: PaidEventListener) {
         ad.setOnPaidEventListener(OnPaidEventListener {
             DaroPaidEventHandlerUtil.handlePaidEvent(
                 it,

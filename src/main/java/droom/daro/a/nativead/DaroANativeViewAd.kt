@@ -2,7 +2,7 @@ package droom.daro.a.nativead
 
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAdView
-import droom.daro.a.b30.q
+import droom.daro.a.b30.PaidEventListener
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.model.DaroViewAd
 
@@ -26,7 +26,7 @@ internal data class DaroANativeViewAd(
         daroNativeAd.setListener(listener)
     }
 
-    override fun setPaidEventListenerInternal(listener: q) {
+    override fun setPaidEventListenerInternal(listener: PaidEventListener) {
         daroNativeAd.setPaidEventListener(listener)
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import droom.daro.a.DaroAdapterImpl
-import droom.daro.a.b30.q
+import droom.daro.a.b30.PaidEventListener
 import droom.daro.a.mapper.toDaroAdInfo
 import droom.daro.a.util.DaroPaidEventHandlerUtil
 import droom.daro.core.listener.DaroAdListener
@@ -82,7 +82,7 @@ internal data class DaroARewardedAd(
         this.customData = customData
     }
 
-    override fun setPaidEventListenerInternal(listener: q) {
+    override fun setPaidEventListenerInternal(listener: PaidEventListener) {
         ad.onPaidEventListener = OnPaidEventListener { adValue ->
             DaroPaidEventHandlerUtil.handlePaidEvent(adValue, listener)
         }

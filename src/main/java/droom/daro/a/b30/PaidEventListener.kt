@@ -1,4 +1,4 @@
 package droom.daro.a.b30
 
 /** The paid-event callback the A adapter's ads take (DaroAd.setPaidEventListenerInternal). */
-typealias q = (adValue: Double, currency: String, adNetworkName: String) -> Unit
+typealias PaidEventListener = (adValue: Double, currency: String, adNetworkName: String) -> Unit
