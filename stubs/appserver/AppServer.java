@@ -276,7 +276,7 @@ public final class AppServer implements AutoCloseable {
         }
     }
 
-    /** The app id an earlier sign-in of this member left on the device (AppPreferences2 appId); issued on first ask. */
+    /** The app id an earlier sign-in of this member left on the device (FlowPreferences appId); issued on first ask. */
     public String appIdOf(String loginId) {
         synchronized (state) {
             ServerState.User u = state.users.get(loginId);

@@ -182,7 +182,7 @@ object AnalyticsTracker {
             // The login event and login-method property are sent only when isNew; a sign-in type
             // with no provider omits the method parameter.
             if(isNew) {
-                val loginMethod = AppPreferences2.getInstance().getSignInType()
+                val loginMethod = FlowPreferences.getInstance().getSignInType()
                 val provider = LoginProvider.fromCode(loginMethod)
                 val method = provider?.value
                 firebaseAnalytics.logEvent("login") {

@@ -156,7 +156,7 @@ public class ApiClient {
         headers.put("Accept-Language", locale == null ? "en" : locale);
         headers.put("os", "android");
         headers.put("app-version", APP_VERSION);
-        String appId = AppPreferences2.getInstance().getAppId();
+        String appId = FlowPreferences.getInstance().getAppId();
         if (appId != null && !appId.isEmpty()) {
             headers.put("app-id", appId);
         }
@@ -170,7 +170,7 @@ public class ApiClient {
     /** The signed-in login id, the time and the time encrypted with the sign-in AES key. */
     public static void addAuthParams(ReqAuth req) {
         if (req.loginId == null || req.loginId.isEmpty()) {
-            req.loginId = AppPreferences2.getInstance().getSignInEmail();
+            req.loginId = FlowPreferences.getInstance().getSignInEmail();
         }
         req.timestamp = String.valueOf(System.currentTimeMillis());
         req.gcmData = encrypt(req.timestamp);
@@ -178,7 +178,7 @@ public class ApiClient {
 
     private static void putAuth(Map<String, ? super String> map) {
         String timestamp = String.valueOf(System.currentTimeMillis());
-        map.put("login_id", AppPreferences2.getInstance().getSignInEmail());
+        map.put("login_id", FlowPreferences.getInstance().getSignInEmail());
         map.put("timestamp", timestamp);
         String gcmData = encrypt(timestamp);
         if (gcmData != null) {
@@ -187,7 +187,7 @@ public class ApiClient {
     }
 
     private static String encrypt(String value) {
-        String key = AppPreferences2.getInstance().getAesKey();
+        String key = FlowPreferences.getInstance().getAesKey();
         if (key == null || key.isEmpty()) {
             return null;
         }
@@ -334,7 +334,7 @@ public class ApiClient {
     public LiveData<Res<CheckUserInfoRes>> checkUserInfo(String checkType, Boolean passkeyJoin) {
         return live(api.checkUserInfo(headers(), body(
                 "check_type", checkType,
-                "email", AppPreferences2.getInstance().getTempEmail(),
+                "email", FlowPreferences.getInstance().getTempEmail(),
                 "passkey_join_yn", yn(passkeyJoin))));
     }
 

@@ -11,7 +11,7 @@ object AppConstants {
     @JvmField
     var PASS_SERVER_CHECK = false
 
-    /** Sign-in providers; value is what AppPreferences2 stores under key_signin_type. */
+    /** Sign-in providers; value is what FlowPreferences stores under key_signin_type. */
     enum class LoginType(val value: Int, val string: String) {
         NONE(-1, ""),
         UNKNOWN(0, "Unknown"),

@@ -69,7 +69,7 @@ public final class ClickAction2 implements DialogInterface.OnClickListener {
                     break;
                 }
                 // The mail, its resend and the reset name the member the sign-in found dormant.
-                AppPreferences2.getInstance().setSignInEmail(((OAuthRes.Result) argument).loginId);
+                FlowPreferences.getInstance().setSignInEmail(((OAuthRes.Result) argument).loginId);
                 activity.showProgress();
                 ApiClient.getInstance().reqDormantAuthEmail().observe(activity, res -> {
                     activity.hideProgress();

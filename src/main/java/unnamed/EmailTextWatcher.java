@@ -20,7 +20,7 @@ public final class EmailTextWatcher implements TextWatcher {
         UserJoinActivity userJoinActivity = this.activity;
         userJoinActivity.email = String.valueOf(editable);
         // The sign-up requests read the email from the flow preferences.
-        AppPreferences2.getInstance().setTempEmail(userJoinActivity.email);
+        FlowPreferences.getInstance().setTempEmail(userJoinActivity.email);
         userJoinActivity.updateNextButton();
         // The finish icon shows only while the email is valid.
         if (userJoinActivity.validEmail(userJoinActivity.email)) {

@@ -31,10 +31,10 @@ public final class EventPopupTodayClickListener extends ClickListener {
                     case 2:
                         // Both branches read from the list, so an empty list throws. Image pop-ups record the last one, the one PopupListObserver checks.
                         if (Intrinsics.areEqual(eventPopupList.get(0).popDetailType, "1")) {
-                            AppPreferences2.getInstance().setRankingEventTextCheckTimeSeqMillis(new SeqMillis(String.valueOf(eventPopupList.get(0).seq), System.currentTimeMillis()));
+                            FlowPreferences.getInstance().setRankingEventTextCheckTimeSeqMillis(new SeqMillis(String.valueOf(eventPopupList.get(0).seq), System.currentTimeMillis()));
                         } else {
                             String text = String.valueOf(eventPopupList.get(eventPopupList.size() - 1).seq);
-                            AppPreferences2.getInstance().setRankingEventCheckTimeSeqMillis(new SeqMillis(text, System.currentTimeMillis()));
+                            FlowPreferences.getInstance().setRankingEventCheckTimeSeqMillis(new SeqMillis(text, System.currentTimeMillis()));
                         }
                         break;
                 }

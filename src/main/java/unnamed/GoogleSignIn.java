@@ -40,7 +40,7 @@ public final class GoogleSignIn extends SignInHandler {
                 req.aesKey = RSACipher.encrypt(aesKey, AppPreferences.getInstance().getRsaKey());
                 req.timestamp = String.valueOf(System.currentTimeMillis());
                 req.gcmData = encryptValue(req.timestamp);
-                AppPreferences2.getInstance().setTempEmail(account.getEmail());
+                FlowPreferences.getInstance().setTempEmail(account.getEmail());
                 return req;
             }
         } catch (Exception e) {

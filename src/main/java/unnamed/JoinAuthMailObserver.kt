@@ -16,7 +16,7 @@ class JoinAuthMailObserver(@JvmField val activity: UserJoinActivity) : Observer<
         if (!activity.showResponseDialog(res, null)) {
             // Google sign-in skips the mail screen: the token from this response goes
             // straight into signupComplete.
-            if (AppPreferences2.getInstance().signInType == AppConstants.LoginType.GOOGLE.value) {
+            if (FlowPreferences.getInstance().signInType == AppConstants.LoginType.GOOGLE.value) {
                 val emailAuthToken: String? = res!!.result.emailAuthToken
                 activity.showProgress()
                 val param = SignupCompleteReq()

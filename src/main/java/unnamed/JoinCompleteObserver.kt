@@ -38,7 +38,7 @@ class JoinCompleteObserver(@JvmField val activity: UserJoinActivity) : Observer<
             // The activity is finished with RESULT_OK only when showResponseDialog returns
             // false; otherwise the user stays on this screen.
             if (!activity.showResponseDialog(result, null)) {
-                AppPreferences.getInstance().setPushAlarmPopup(AppPreferences2.getInstance().getSignInEmail())
+                AppPreferences.getInstance().setPushAlarmPopup(FlowPreferences.getInstance().getSignInEmail())
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }

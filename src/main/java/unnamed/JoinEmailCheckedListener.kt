@@ -9,7 +9,7 @@ class JoinEmailCheckedListener(@JvmField val activity: UserJoinActivity) : (Bool
         if (!checked) return
         activity.showProgress()
         ApiClient.getInstance()
-            .joinReqAuthEmail(activity.email, AppPreferences2.getInstance().signInType.toString())
+            .joinReqAuthEmail(activity.email, FlowPreferences.getInstance().signInType.toString())
             .observe(activity, JoinAuthMailObserver(activity))
     }
 }

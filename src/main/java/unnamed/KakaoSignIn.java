@@ -101,7 +101,7 @@ public final class KakaoSignIn extends SignInHandler {
             request.aesKey = RSACipher.encrypt(aesKey, AppPreferences.getInstance().getRsaKey());
             request.timestamp = String.valueOf(System.currentTimeMillis());
             request.gcmData = encryptValue(request.timestamp);
-            AppPreferences2.getInstance().setTempEmail(user.getKakaoAccount() == null ? null : user.getKakaoAccount().getEmail());
+            FlowPreferences.getInstance().setTempEmail(user.getKakaoAccount() == null ? null : user.getKakaoAccount().getEmail());
             return request;
         } catch (Exception e) {
             e.printStackTrace();

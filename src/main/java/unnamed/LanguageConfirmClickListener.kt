@@ -36,7 +36,7 @@ class LanguageConfirmClickListener(@JvmField val target: SettingLangFragment) : 
                 // change event is posted, and the screen closes with no server call.
                 // Otherwise it goes to the server. That also happens when the activity is
                 // null.
-                if (!AppPreferences2.getInstance().signInComplete && fragment.activity != null) {
+                if (!FlowPreferences.getInstance().signInComplete && fragment.activity != null) {
                     // The code is stored before changeLocaleCode is called.
                     AppPreferences.getInstance().localeCode = selectedCode
                     CommonUtils.changeLocaleCode(fragment.activity)

@@ -28,7 +28,7 @@ public final class LogoutOrLoginDialogListener implements DialogInterface.OnClic
                         eventVoteDetailFragment.passkeyLoginManager = new PasskeyLoginManager(eventVoteDetailFragment.getActivity());
                     }
                     try {
-                        eventVoteDetailFragment.passkeyLoginManager.startSignInActivityForResult(eventVoteDetailFragment, AppPreferences2.getInstance().getSignInEmail(), new EventVoteLoginCallback(eventVoteDetailFragment));
+                        eventVoteDetailFragment.passkeyLoginManager.startSignInActivityForResult(eventVoteDetailFragment, FlowPreferences.getInstance().getSignInEmail(), new EventVoteLoginCallback(eventVoteDetailFragment));
                     }
                     catch (Exception exception) {
                         exception.printStackTrace();

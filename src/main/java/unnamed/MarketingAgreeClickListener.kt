@@ -44,7 +44,7 @@ class MarketingAgreeClickListener(private val fragment: MarketingAgreeDialogFrag
                     it.setNotiNight(night)
                 }
                 MyFirebaseMessagingService.setPushSubscribe("marketing", agree)
-                preferences.setNeedShowMarketingNotiAgreementPopup(AppPreferences2.getInstance().signInEmail)
+                preferences.setNeedShowMarketingNotiAgreementPopup(FlowPreferences.getInstance().signInEmail)
                 MarketingAgreeResultDialogFragment.newInstance(agree, night, result.dateText)
                     .show(fragment.parentFragmentManager, MarketingAgreeResultDialogFragment::class.java.name)
                 fragment.dismiss()

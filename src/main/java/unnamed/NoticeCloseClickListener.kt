@@ -13,7 +13,7 @@ class NoticeCloseClickListener(private val dialog: PolicyNoticeDialogFragment) :
     override fun onClick(view: View) {
         val notice = dialog.noticeData
         if (notice != null && dialog.binding.dlgEventCheckagain.isChecked) {
-            AppPreferences2.getInstance().setRankingTextCheckTimeSeqMillis(SeqMillis(notice.seq.toString(), System.currentTimeMillis()))
+            FlowPreferences.getInstance().setRankingTextCheckTimeSeqMillis(SeqMillis(notice.seq.toString(), System.currentTimeMillis()))
         }
         dialog.dismiss()
     }

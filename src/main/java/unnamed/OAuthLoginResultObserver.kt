@@ -45,16 +45,16 @@ class OAuthLoginResultObserver(
                 // receivers read the updated preferences.
                 UserInfoLoader.userTypeCode = response.result!!.userTypeCd
                 UserInfoLoader.isUsedSimpleUi = "Y".equals(response.result!!.easyHomeUsedYn, ignoreCase = true)
-                AppPreferences2.getInstance().setSignInType(authType)
-                if (!TextUtils.isEmpty(loginRequest.pushToken)) AppPreferences2.getInstance().setUpdatedFcmToken(loginRequest.pushToken)
-                AppPreferences2.getInstance().setAesKey(oauthHandler.aesKey)
-                AppPreferences2.getInstance().setAppId(response.result!!.appId)
+                FlowPreferences.getInstance().setSignInType(authType)
+                if (!TextUtils.isEmpty(loginRequest.pushToken)) FlowPreferences.getInstance().setUpdatedFcmToken(loginRequest.pushToken)
+                FlowPreferences.getInstance().setAesKey(oauthHandler.aesKey)
+                FlowPreferences.getInstance().setAppId(response.result!!.appId)
                 // PASSIKEY sign-ins store the login id returned by the server. Other types
                 // store the id that was sent in the request.
                 if (authType == AppConstants.LoginType.PASSIKEY.value) {
-                    AppPreferences2.getInstance().setSignInEmail(response.result!!.loginId)
+                    FlowPreferences.getInstance().setSignInEmail(response.result!!.loginId)
                 } else {
-                    AppPreferences2.getInstance().setSignInEmail(loginRequest.loginId)
+                    FlowPreferences.getInstance().setSignInEmail(loginRequest.loginId)
                 }
                 response.result!!.fcmTopicList?.also {
                     for (i in it) {
@@ -69,10 +69,10 @@ class OAuthLoginResultObserver(
                     }
                 }
                 val timeInText = System.currentTimeMillis()
-                AppPreferences2.getInstance().setOauthTime(timeInText)
+                FlowPreferences.getInstance().setOauthTime(timeInText)
                 // This runs after the sign-in email was saved above, so it receives the
                 // new value.
-                OfferwallManager.resetUserId(activity, AppPreferences2.getInstance().getSignInEmail())
+                OfferwallManager.resetUserId(activity, FlowPreferences.getInstance().getSignInEmail())
                 if (!TextUtils.isEmpty(response.result!!.email)) UserInfoLoader.getUserInfoOrDefault().email = response.result!!.email
                 if (!TextUtils.isEmpty(response.result!!.nickName)) UserInfoLoader.getUserInfoOrDefault().setNickName(response.result!!.nickName)
                 if (TextUtils.equals("0", response.result!!.memberStat)) {
@@ -82,9 +82,9 @@ class OAuthLoginResultObserver(
                             // PASSIKEY sign-in with memberStat "0" and a non-null
                             // ifreeInfo.
                             if(it.ifreeInfo != null) {
-                                AppPreferences2.getInstance().setTempEmail(it.ifreeInfo.email)
-                                AppPreferences2.getInstance().setTempBirth(it.ifreeInfo.birthday)
-                                AppPreferences2.getInstance().setTempGender(it.ifreeInfo.gender)
+                                FlowPreferences.getInstance().setTempEmail(it.ifreeInfo.email)
+                                FlowPreferences.getInstance().setTempBirth(it.ifreeInfo.birthday)
+                                FlowPreferences.getInstance().setTempGender(it.ifreeInfo.gender)
                             }
                         }
                     }
@@ -100,11 +100,11 @@ class OAuthLoginResultObserver(
                     if (TextUtils.isEmpty(response.result!!.nickName)) {
                         oauthHandler.signInCallback.onComplete(20, response.result)
                     } else {
-                        AppPreferences2.getInstance().setSignInComplete(true)
+                        FlowPreferences.getInstance().setSignInComplete(true)
                         oauthHandler.signInCallback.onComplete(10, response.result)
                     }
                 } else if (TextUtils.equals("5", response.result!!.memberStat)) {
-                    AppPreferences2.getInstance().setSignInComplete(true)
+                    FlowPreferences.getInstance().setSignInComplete(true)
                     oauthHandler.signInCallback.onComplete(11, response.result)
                 }
             }

@@ -50,7 +50,7 @@ public class PasskeyLoginManager extends SignInHandler {
         // Reports 10 when the stored time is under 604,800,000 ms old, otherwise -10. A stored
         // time in the future also counts as valid.
         long tempTime = System.currentTimeMillis();
-        long oauthTime = AppPreferences2.getInstance().getOauthTime();
+        long oauthTime = FlowPreferences.getInstance().getOauthTime();
         AppLog.debug("tempTime : " + tempTime + ",  oauthTime : " + oauthTime +
                 "\ntempTime-oauthTime : " + (tempTime - oauthTime));
         // An OAuth login stays valid for one week

@@ -48,12 +48,12 @@ public final class PopupListObserver implements Observer<Object> {
                     String lastSeq = webPopups.get(webPopups.size() - 1).seq.toString();
                     // The popup is skipped when the stored check for this seq reports a
                     // match through equalsSeqAndToday.
-                    if (!AppPreferences2.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(lastSeq)) {
+                    if (!FlowPreferences.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(lastSeq)) {
                         AppLog.debug("EventPopupWeb & EventPopupWebImage DialogFragment.show");
                         EventPopupDialogFragment.show(webPopups, 2, mainActivity.getSupportFragmentManager());
                     }
                 }
-                if (!textPopups.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(textPopups.get(0).seq.toString())) {
+                if (!textPopups.isEmpty() && !FlowPreferences.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(textPopups.get(0).seq.toString())) {
                     AppLog.debug("EventPopupText DialogFragment.show");
                     EventPopupDialogFragment.show(textPopups, 1, mainActivity.getSupportFragmentManager());
                 }
@@ -61,7 +61,7 @@ public final class PopupListObserver implements Observer<Object> {
             List<NoticeListVO> normalList = ((GetBoardListRes) response.result).normalList;
             // Only the first normal notice is ever considered for the policy dialog.
             if (normalList != null && !normalList.isEmpty()) {
-                if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(normalList.get(0).seq.toString())) {
+                if (!FlowPreferences.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(normalList.get(0).seq.toString())) {
                     PolicyNoticeDialogFragment.Companion.show(normalList.get(0), mainActivity.getSupportFragmentManager());
                 }
             }

@@ -34,6 +34,6 @@ public final class PushTokenSentObserver implements Observer<NormalRes> {
       boolean sent = "0000".equals(code);
       AppLog.d("AppFlowHelper.getInstance().setFcmTokenSend(" + sent + ")");
       // Only the code "0000" stores the token. Any other outcome stores null.
-      AppPreferences2.getInstance().setUpdatedFcmToken(sent ? token : null);
+      FlowPreferences.getInstance().setUpdatedFcmToken(sent ? token : null);
    }
 }

@@ -23,7 +23,7 @@ class ResendClickListener(private val fragment: MailChangeDialogFragment, privat
             return
         }
         // The check reads the address from the sign-up preferences, as the join flow does.
-        AppPreferences2.getInstance().tempEmail = fragment.binding.etEmail.text.toString()
+        FlowPreferences.getInstance().tempEmail = fragment.binding.etEmail.text.toString()
         fragment.activity.showProgress()
         ApiClient.getInstance().checkUserInfo("2", false).observe(fragment, Observer { response -> onChecked(response) })
     }

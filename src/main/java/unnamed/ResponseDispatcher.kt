@@ -302,16 +302,16 @@ class ResponseDispatcher(
                         // receivers read the updated preferences.
                         UserInfoLoader.userTypeCode = response.result!!.userTypeCd
                         UserInfoLoader.isUsedSimpleUi = "Y".equals(response.result!!.easyHomeUsedYn, ignoreCase = true)
-                        AppPreferences2.getInstance().setSignInType(authType)
-                        if (!TextUtils.isEmpty(loginRequest.pushToken)) AppPreferences2.getInstance().setUpdatedFcmToken(loginRequest.pushToken)
-                        AppPreferences2.getInstance().setAesKey(oauthHandler.aesKey)
-                        AppPreferences2.getInstance().setAppId(response.result!!.appId)
+                        FlowPreferences.getInstance().setSignInType(authType)
+                        if (!TextUtils.isEmpty(loginRequest.pushToken)) FlowPreferences.getInstance().setUpdatedFcmToken(loginRequest.pushToken)
+                        FlowPreferences.getInstance().setAesKey(oauthHandler.aesKey)
+                        FlowPreferences.getInstance().setAppId(response.result!!.appId)
                         // PASSIKEY sign-ins store the login id returned by the server. Other types
                         // store the id that was sent in the request.
                         if (authType == AppConstants.LoginType.PASSIKEY.value) {
-                            AppPreferences2.getInstance().setSignInEmail(response.result!!.loginId)
+                            FlowPreferences.getInstance().setSignInEmail(response.result!!.loginId)
                         } else {
-                            AppPreferences2.getInstance().setSignInEmail(loginRequest.loginId)
+                            FlowPreferences.getInstance().setSignInEmail(loginRequest.loginId)
                         }
                         response.result!!.fcmTopicList?.also {
                             for (i in it) {
@@ -326,10 +326,10 @@ class ResponseDispatcher(
                             }
                         }
                         val timeInText = System.currentTimeMillis()
-                        AppPreferences2.getInstance().setOauthTime(timeInText)
+                        FlowPreferences.getInstance().setOauthTime(timeInText)
                         // This runs after the sign-in email was saved above, so it receives the
                         // new value.
-                        OfferwallManager.resetUserId(activity, AppPreferences2.getInstance().getSignInEmail())
+                        OfferwallManager.resetUserId(activity, FlowPreferences.getInstance().getSignInEmail())
                         if (!TextUtils.isEmpty(response.result!!.email)) UserInfoLoader.getUserInfoOrDefault().email = response.result!!.email
                         if (!TextUtils.isEmpty(response.result!!.nickName)) UserInfoLoader.getUserInfoOrDefault().nickName = response.result!!.nickName
                         if (TextUtils.equals("0", response.result!!.memberStat)) {
@@ -339,9 +339,9 @@ class ResponseDispatcher(
                                     // PASSIKEY sign-in with memberStat "0" and a non-null
                                     // ifreeInfo.
                                     if(it.ifreeInfo != null) {
-                                        AppPreferences2.getInstance().setTempEmail(it.ifreeInfo.email)
-                                        AppPreferences2.getInstance().setTempBirth(it.ifreeInfo.birthday)
-                                        AppPreferences2.getInstance().setTempGender(it.ifreeInfo.gender)
+                                        FlowPreferences.getInstance().setTempEmail(it.ifreeInfo.email)
+                                        FlowPreferences.getInstance().setTempBirth(it.ifreeInfo.birthday)
+                                        FlowPreferences.getInstance().setTempGender(it.ifreeInfo.gender)
                                     }
                                 }
                             }
@@ -357,11 +357,11 @@ class ResponseDispatcher(
                             if (TextUtils.isEmpty(response.result!!.nickName)) {
                                 oauthHandler.injectedSignInCallback.onComplete(20, response.result)
                             } else {
-                                AppPreferences2.getInstance().setSignInComplete(true)
+                                FlowPreferences.getInstance().setSignInComplete(true)
                                 oauthHandler.injectedSignInCallback.onComplete(10, response.result)
                             }
                         } else if (TextUtils.equals("5", response.result!!.memberStat)) {
-                            AppPreferences2.getInstance().setSignInComplete(true)
+                            FlowPreferences.getInstance().setSignInComplete(true)
                             oauthHandler.injectedSignInCallback.onComplete(11, response.result)
                         }
                     }
@@ -379,14 +379,14 @@ class ResponseDispatcher(
                     } else {
                         CommonUtils.showErrorNetworkStateDialog(splashActivity, ErrorDialogListener(splashActivity, 1))
                     }
-                    AppPreferences2.getInstance().setUpdatedFcmToken(null)
+                    FlowPreferences.getInstance().setUpdatedFcmToken(null)
                 } else {
                     // The token is stored only when the server confirms "0000", so any other reply
                     // leaves it null and it is sent again later.
                     if ("0000" == result.code) {
                         AppLog.debug("AppFlowHelper.getInstance().setFcmTokenSendSuccess : $fcmToken")
-                        AppPreferences2.getInstance().setUpdatedFcmToken(fcmToken)
-                    } else AppPreferences2.getInstance().setUpdatedFcmToken(null)
+                        FlowPreferences.getInstance().setUpdatedFcmToken(fcmToken)
+                    } else FlowPreferences.getInstance().setUpdatedFcmToken(null)
                     splashActivity.observeServerSystem()
                 }
             }

@@ -328,12 +328,12 @@ public final class ResponseObserver implements Observer {
                             String l = ((NoticeListVO) StringBuilders.getItem(1, arrayList2)).seq.toString();
                             // The popup is skipped when the stored check for this seq reports a
                             // match through equalsSeqAndToday.
-                            if (!AppPreferences2.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(l)) {
+                            if (!FlowPreferences.getInstance().getRankingEventCheckTimeSeqMillis().equalsSeqAndToday(l)) {
                                 AppLog.debug("EventPopupWeb & EventPopupWebImage DialogFragment.show");
                                 EventPopupDialogFragment.show(arrayList2, 2, mainActivity.getSupportFragmentManager());
                             }
                         }
-                        if (!arrayList.isEmpty() && !AppPreferences2.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(((NoticeListVO) arrayList.get(0)).seq.toString())) {
+                        if (!arrayList.isEmpty() && !FlowPreferences.getInstance().getRankingEventTextCheckTimeSeqMillis().equalsSeqAndToday(((NoticeListVO) arrayList.get(0)).seq.toString())) {
                             AppLog.debug("EventPopupText DialogFragment.show");
                             EventPopupDialogFragment.show(arrayList, 1, mainActivity.getSupportFragmentManager());
                         }
@@ -341,7 +341,7 @@ public final class ResponseObserver implements Observer {
                     List<NoticeListVO> list2 = ((GetBoardListRes) res5.result).normalList;
                     // Only the first normal notice is ever considered for the policy dialog.
                     if (list2 != null && !list2.isEmpty()) {
-                        if (!AppPreferences2.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(list2.get(0).seq.toString())) {
+                        if (!FlowPreferences.getInstance().getRankingTextCheckTimeSeqMillis().equalsSeqAndToday(list2.get(0).seq.toString())) {
                             PolicyNoticeDialogFragment.Companion.show(list2.get(0), mainActivity.getSupportFragmentManager());
                         }
                     }

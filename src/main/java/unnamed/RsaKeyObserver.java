@@ -35,7 +35,7 @@ public final class RsaKeyObserver implements Observer<ResRsaKey> {
 
         // A completed sign-in is resumed; otherwise a finished first launch moves on, and anything
         // else signs out.
-        if (AppPreferences2.getInstance().getSignInComplete()) {
+        if (FlowPreferences.getInstance().getSignInComplete()) {
             final SignInCallback callback = new SignInCallback(activity);
             try {
                 final SignInHandler signInHandler = activity.signInHelper;

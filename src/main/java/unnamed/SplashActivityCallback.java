@@ -30,7 +30,7 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
             case 0: {
                 // Sign-in is recorded before navigating on.
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
-                    AppPreferences2.getInstance().setSignInComplete(true);
+                    FlowPreferences.getInstance().setSignInComplete(true);
                     splashActivity.navigateNext(true);
                     break;
                 } else {
@@ -63,7 +63,7 @@ public final class SplashActivityCallback implements ActivityResultCallback, OnC
         // Stored locally every time. It is uploaded only when an app id exists and the token
         // differs from the last uploaded one.
         AppPreferences.getInstance().setFcmToken(token);
-        if (!TextUtils.isEmpty(AppPreferences2.getInstance().getAppId()) && token != null && !token.equals(AppPreferences2.getInstance().getUpdatedFcmToken())) {
+        if (!TextUtils.isEmpty(FlowPreferences.getInstance().getAppId()) && token != null && !token.equals(FlowPreferences.getInstance().getUpdatedFcmToken())) {
             // This path returns without observeServerSystem; the response observer receives the
             // token.
             ApiClient.getInstance().sendPushToken(token).observe(splashActivity, new SplashPushTokenObserver(splashActivity, token));

@@ -19,14 +19,14 @@ class SplashPushTokenObserver(
             } else {
                 CommonUtils.showErrorNetworkStateDialog(splashActivity, SplashDialogListener(splashActivity, 1))
             }
-            AppPreferences2.getInstance().setUpdatedFcmToken(null)
+            FlowPreferences.getInstance().setUpdatedFcmToken(null)
         } else {
             // The token is stored only when the server confirms "0000", so any other reply
             // leaves it null and it is sent again later.
             if ("0000" == result.code) {
                 AppLog.debug("AppFlowHelper.getInstance().setFcmTokenSendSuccess : $fcmToken")
-                AppPreferences2.getInstance().setUpdatedFcmToken(fcmToken)
-            } else AppPreferences2.getInstance().setUpdatedFcmToken(null)
+                FlowPreferences.getInstance().setUpdatedFcmToken(fcmToken)
+            } else FlowPreferences.getInstance().setUpdatedFcmToken(null)
             splashActivity.observeServerSystem()
         }
     }

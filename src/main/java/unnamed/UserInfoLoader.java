@@ -50,7 +50,7 @@ public final class UserInfoLoader {
 
     /** A failed answer clears the cache, so the next load asks again. */
     public static void refresh(UserInfoCallback callback) {
-        if (TextUtils.isEmpty(AppPreferences2.getInstance().getSignInEmail())) {
+        if (TextUtils.isEmpty(FlowPreferences.getInstance().getSignInEmail())) {
             callback.onResult(null);
             return;
         }

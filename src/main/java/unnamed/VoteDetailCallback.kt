@@ -23,6 +23,6 @@ class VoteDetailCallback(private val fragment: VoteDetailFragment, private val k
         binding.replyEmptyView.visibility = if (first == null) View.VISIBLE else View.GONE
         binding.commentItemView.visibility = if (first == null) View.GONE else View.VISIBLE
         // The preview is bound as the reply screen binds its rows.
-        first?.run { binding.commentItemView.bindData(this, imagePathProfileThumb, nickName ?: "", replyContent ?: "", regDt ?: "", loginId == AppPreferences2.getInstance().signInEmail) }
+        first?.run { binding.commentItemView.bindData(this, imagePathProfileThumb, nickName ?: "", replyContent ?: "", regDt ?: "", loginId == FlowPreferences.getInstance().signInEmail) }
     }
 }

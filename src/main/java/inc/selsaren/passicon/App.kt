@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.ApiRepository
 import unnamed.AppLog
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import unnamed.BillingHelper
 import com.selsaren.ifree.sdk.ifreeSDK
 import unnamed.CommonUtils
@@ -89,7 +89,7 @@ class App : InjectedApplication() {
             // benefit_hub
             ZenvitecADHelper.logOut()
             // shared
-            AppPreferences2.getInstance().clear()
+            FlowPreferences.getInstance().clear()
         }
     }
     var androidDefaultUEH: Thread.UncaughtExceptionHandler? = null
@@ -216,7 +216,7 @@ class App : InjectedApplication() {
         }
 
         // 오퍼월 초기화
-        OfferwallManager.init(this, AppPreferences2.getInstance().signInEmail)
+        OfferwallManager.init(this, FlowPreferences.getInstance().signInEmail)
 
         // 구글 빌링
         BillingHelper.getInstance(this).apply {

@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 public final class LogHelper {
 
@@ -47,7 +47,7 @@ public final class LogHelper {
 
         // An empty account is recorded when no sign-in email is stored, so logging before sign-in
         // still works.
-        account = AppPreferences2.getInstance().getSignInEmail();
+        account = FlowPreferences.getInstance().getSignInEmail();
         if(account == null) account = "";
 
 

@@ -23,7 +23,7 @@ import unnamed.ApiClient
 import unnamed.DrawableResources
 import unnamed.AppLog
 import unnamed.AppPreferences
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import inc.selsaren.passicon.ui.main.community.CommunityInterface
 import androidx.core.content.ContextCompat
 import unnamed.PushTokenSentObserver
@@ -42,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // This point log is written before the sign-in check, so it runs even when signed out.
         if ("my_point" == actionVal) AdCallbackLogger.putServerCallbackLog(title ?: actionVal)
 
-        if(!AppPreferences2.getInstance().signInComplete) {
+        if(!FlowPreferences.getInstance().signInComplete) {
             AppLog.debug("## fcm 로그아웃 상태라면 알림을 표시하지 않는다.")
             return
         }
@@ -105,9 +105,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The token is always stored locally. It is sent to the server only when an appId exists
         // and the token differs from the last one recorded as sent.
         AppPreferences.getInstance().fcmToken = token
-        val appId = AppPreferences2.getInstance().appId
+        val appId = FlowPreferences.getInstance().appId
         if(appId != null && appId.isNotEmpty()) {
-            if(AppPreferences2.getInstance().updatedFcmToken != token) {
+            if(FlowPreferences.getInstance().updatedFcmToken != token) {
                 val apiClient = ApiClient.getInstance()
                 apiClient.sendPushToken(token, PushTokenSentObserver(token))
             }

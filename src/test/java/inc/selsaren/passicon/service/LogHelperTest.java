@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.List;
 
 import appserver.AppServer;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** An error logged through LogHelper is queued as a job, and the job uploads it to the server's log endpoint. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class LogHelperTest {
 
     @Test
     public void loggedErrorIsScheduledAndUploaded() throws Exception {
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
         LogHelper.log(SystemLogScheduleManager.LogType.NETWORK, "vote", "vote failed", "R123", new IllegalStateException("boom"));
 
         JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);

@@ -25,7 +25,7 @@ import java.util.List;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.main.AppLinkActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The FCM service sends a new token to the server and shows a received message as a notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void newTokenIsSentToTheServer() throws Exception {
         MainActivityTest.signIn(server);
-        AppPreferences2.getInstance().setAppId(server.appIdOf("fan@example.com")); // kept from the sign-in
+        FlowPreferences.getInstance().setAppId(server.appIdOf("fan@example.com")); // kept from the sign-in
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
 
         service.onNewToken("fcm-token-42");

@@ -2,7 +2,7 @@ package inc.selsaren.passicon.models.api
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import unnamed.AppPreferences
 
 /**
@@ -17,7 +17,7 @@ data class InquiryInsertReq (
                                  @SerializedName("device_model") var deviceModel: String = Build.MODEL,
                                  @SerializedName("device_version") var deviceVersion: String = Build.VERSION.RELEASE,
                                  @SerializedName("app_version") var appVersion: String = "307(3.8.3)",
-                                 @SerializedName("app_id") var appID: String = AppPreferences2.getInstance().getAppId(),
+                                 @SerializedName("app_id") var appID: String = FlowPreferences.getInstance().getAppId(),
                                  @SerializedName("advertise_id") var advertiseID: String = "",
                                  @SerializedName("add_info") var addInfo: String = "",
                                  @SerializedName("img_path") var imgPath: MutableList<String>? = null,

@@ -12,7 +12,7 @@ import inc.selsaren.passicon.models.api.model.TermsAgreeInfo
 import java.util.ArrayList
 import unnamed.ActivitySendMailBinding
 import unnamed.ApiRepository
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import unnamed.AuthEmailObserver
 import unnamed.CommonUtils
 import unnamed.DrawableResources
@@ -50,7 +50,7 @@ class SendMailActivity : CoreActivity() {
             1, 4 -> {
                 showProgress()
                 ApiRepository.getInstance()
-                    .joinReqAuthEmail(email, AppPreferences2.getInstance().signInType.toString())
+                    .joinReqAuthEmail(email, FlowPreferences.getInstance().signInType.toString())
                     .observe(this, AuthEmailObserver(this, 3))
             }
 

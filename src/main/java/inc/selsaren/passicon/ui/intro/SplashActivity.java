@@ -23,7 +23,7 @@ import unnamed.ApiClient;
 import unnamed.AppConstants;
 import unnamed.AppLog;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.CommonUtils;
 import unnamed.DownloadHelper2;
 import unnamed.LaunchTrace;
@@ -86,7 +86,7 @@ public class SplashActivity extends CoreActivity {
         // in with PASSIKEY. Storing 307 afterwards keeps this from repeating on later launches.
         if (prevAppCode != 307) {
             if (prevAppCode == -1){
-                if (AppPreferences2.getInstance().getSignInType() == AppConstants.LoginType.PASSIKEY.getValue()){
+                if (FlowPreferences.getInstance().getSignInType() == AppConstants.LoginType.PASSIKEY.getValue()){
                     App.initializeAppData();
                 }
             }
@@ -94,7 +94,7 @@ public class SplashActivity extends CoreActivity {
             AppPreferences.getInstance().setAppCode(307);
         }
 
-        int signInType = AppPreferences2.getInstance().getSignInType();
+        int signInType = FlowPreferences.getInstance().getSignInType();
         // The helper is chosen from the sign-in type saved by the last login.
         signInHelper = SignInHandler.getInstance(this, signInType);
 

@@ -18,7 +18,7 @@ import inc.selsaren.passicon.ui.main.dialogfragment.DatePickerDialogFragment
 import java.util.ArrayList
 import unnamed.ActivityUserJoinBinding
 import unnamed.AppConstants.LoginType
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import unnamed.JoinNextClickListener
 import unnamed.ColorResources
 import unnamed.CommonUtils
@@ -72,17 +72,17 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
             }
         } else if (type == 1) {
             // Passkey prefill applies only to type 1 with the stored passkey sign-in type.
-            if(AppPreferences2.getInstance().signInType == LoginType.PASSIKEY.value){
+            if(FlowPreferences.getInstance().signInType == LoginType.PASSIKEY.value){
                 passkeyJoin = true
             }
         }
 
         // The email always comes from preferences, never from the intent.
-        email = AppPreferences2.getInstance().tempEmail
+        email = FlowPreferences.getInstance().tempEmail
 
         if(passkeyJoin){
-            birth = AppPreferences2.getInstance().tempBirth
-            gender = AppPreferences2.getInstance().tempGender
+            birth = FlowPreferences.getInstance().tempBirth
+            gender = FlowPreferences.getInstance().tempGender
             // A stored "F" is rewritten to "W" before it is used as the gender value.
             if(TextUtils.equals(gender, "F")){
                 gender = "W"
@@ -97,7 +97,7 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
                 binding.etJoinBirth.isEnabled = false
                 binding.txCannotModifyBirth.visibility = View.VISIBLE
             }
-        } else if(AppPreferences2.getInstance().signInType == LoginType.GOOGLE.value){
+        } else if(FlowPreferences.getInstance().signInType == LoginType.GOOGLE.value){
             if(email.isNotEmpty()){
                 binding.etJoinEmail.isEnabled = false
                 binding.txCannotModifyEmail.visibility = View.VISIBLE

@@ -76,7 +76,7 @@ import unnamed.ResourceIds;
 import inc.selsaren.passicon.ui.daro.DaroLineBannerView;
 import inc.selsaren.passicon.ui.main.community.CommunityInterface;
 import com.google.android.material.snackbar.Snackbar;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import androidx.core.view.ViewCompat;
 import unnamed.OfferwallManager;
 import unnamed.BillingHelper;
@@ -164,12 +164,12 @@ public class MainActivity extends Hilt_MainActivity {
         // The handler is chosen by the stored sign-in type, so it must be read before
         // clearLoginData clears it.
         SignInHandler handler = SignInHandler.getInstance(this,
-                AppPreferences2.getInstance().getSignInType());
+                FlowPreferences.getInstance().getSignInType());
         handler.signOut(new SignOutCallback(this));
         // Firebase analytics logout
         AnalyticsTracker.logEventLogout();
         // AppPreferences 정보 클리어
-        AppPreferences2.getInstance().clearLoginData();
+        FlowPreferences.getInstance().clearLoginData();
         // FCM token 삭제
         FirebaseMessaging.getInstance().deleteToken();
     }
@@ -553,7 +553,7 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     public void setUserInfoAndShowMarketingPopUp() {
-        String signInEmail = AppPreferences2.getInstance().getSignInEmail();
+        String signInEmail = FlowPreferences.getInstance().getSignInEmail();
         // The marketing popup is only considered for a signed-in email, and the preference is
         // checked per email.
         if (!TextUtils.isEmpty(signInEmail) && AppPreferences.getInstance().isNeedShowMarketingNotiAgreementPopup(signInEmail)) {

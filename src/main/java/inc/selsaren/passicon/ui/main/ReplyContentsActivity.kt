@@ -23,7 +23,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity
 
 import inc.selsaren.passicon.databinding.ActivityCommentBinding
 import unnamed.ApiClient
-import unnamed.AppPreferences2
+import unnamed.FlowPreferences
 import unnamed.BbrankReplyCallback
 import unnamed.FunctionObserver as CallbackAdapter
 import unnamed.CommentTextWatcher
@@ -453,7 +453,7 @@ class ReplyContentsActivity : CoreActivity() {
         val time: String,
         val comment: String,
         val profileImg: String?,
-        val isMine: Boolean = loginId == AppPreferences2.getInstance().signInEmail
+        val isMine: Boolean = loginId == FlowPreferences.getInstance().signInEmail
     )
 
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The star group screen, opened with the group code as the app's link does, lists the group's stars from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +44,8 @@ public class StarGroupDetailActivityTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInComplete(true);
 
         StarGroupDetailActivity a = Robolectric.buildActivity(StarGroupDetailActivity.class,
                 StarGroupDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "G200")).setup().visible().get();

@@ -21,7 +21,7 @@ import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** A dormant member's sign-in offers to cancel the dormancy; the mailed token wakes that account, not the one signed in before. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +102,6 @@ public class DormantAccountTest {
         ifreeAnswers(a, "ptn-token-of-sleepy");
         assertTrue(SignedIn.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(id, AppPreferences2.getInstance().getSignInEmail());
+        assertEquals(id, FlowPreferences.getInstance().getSignInEmail());
     }
 }

@@ -37,7 +37,7 @@ import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import wechatserver.WeChatServer;
 
 /** Each provider's button signs in through the server: a new member goes to the terms, a returning one to the main screen. */
@@ -121,7 +121,7 @@ public class OAuthLoginActivityTest {
         assertNotNull("a next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(logins + 1, server.callCount("/join/loginOauth"));
-        assertEquals("gfan2@example.com", AppPreferences2.getInstance().getSignInEmail());
+        assertEquals("gfan2@example.com", FlowPreferences.getInstance().getSignInEmail());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class OAuthLoginActivityTest {
         Intent next = awaitNext(shadowOf(a));
         assertNotNull("a next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("4242_2", AppPreferences2.getInstance().getSignInEmail());
+        assertEquals("4242_2", FlowPreferences.getInstance().getSignInEmail());
     }
 
     @Test
@@ -147,7 +147,7 @@ public class OAuthLoginActivityTest {
         Intent next = awaitNext(shadowOf(a));
         assertNotNull("a next screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("wx-open-1_3", AppPreferences2.getInstance().getSignInEmail());
+        assertEquals("wx-open-1_3", FlowPreferences.getInstance().getSignInEmail());
     }
 
     @Test
@@ -165,7 +165,7 @@ public class OAuthLoginActivityTest {
         assertNotNull("a next screen", terms);
         assertEquals(TermsActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals(1, terms.getIntExtra("key_email_type", 0));
-        String loginId = AppPreferences2.getInstance().getSignInEmail();
+        String loginId = FlowPreferences.getInstance().getSignInEmail();
         assertEquals(server.passikeyLoginId("ptn-token-of-new-fan"), loginId);
         assertEquals("0", server.user(loginId).memberStat);
     }

@@ -26,7 +26,7 @@ import appserver.AppServer;
 import inc.selsaren.passicon.models.api.model.TermsAgreeInfo;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.StringResources;
 
 /** The sign-up mail screen sends the verification mail again, stays on Cancel of "stop?" and completes the sign-up with its token. */
@@ -54,8 +54,8 @@ public class SendMailActivityTest {
     @Test
     public void resentMailTokenCompletesTheSignUp() throws Exception {
         server.seedReturningUser("pk2@passikey.example", "", 0, 0, null).memberStat = "0";
-        AppPreferences2.getInstance().setSignInEmail("pk2@passikey.example");
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        FlowPreferences.getInstance().setSignInEmail("pk2@passikey.example");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         ArrayList<TermsAgreeInfo> terms = new ArrayList<>();
         terms.add(new TermsAgreeInfo("1", "TS02", "01", "Y"));
         terms.add(new TermsAgreeInfo("2", "TS02", "02", "Y"));

@@ -29,7 +29,7 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The launcher screen runs its checks against the app server and opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class SplashActivityTest {
     @Test
     public void returningUserSignsInSilentlyAndReachesTheMainScreen() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);
@@ -89,7 +89,7 @@ public class SplashActivityTest {
     @Test
     public void googleMemberWithoutGoogleSignInOnTheDeviceGoesToTheSignInScreen() throws Exception {
         AppPreferences.getInstance().setFirstLaunchFinished(true);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("gfan@example.com");
         prefs.setSignInType(AppConstants.LoginType.GOOGLE.getValue());
         prefs.setSignInComplete(true);
@@ -98,14 +98,14 @@ public class SplashActivityTest {
 
         assertNotNull("a next screen", next);
         assertEquals(OAuthLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
+        assertFalse("signed out", FlowPreferences.getInstance().getSignInComplete());
     }
 
     /** A signed-in member's start sends the install's push token once; the next start, with it unchanged, does not. */
     @Test
     public void signedInMembersStartSendsTheInstallsPushTokenOnce() throws Exception {
         server.seedReturningUser("pushfan@example.com", "PushFan", 0, 0, "1001");
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("pushfan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

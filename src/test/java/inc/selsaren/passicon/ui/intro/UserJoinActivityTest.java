@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
 import unnamed.AppConstants;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.TermsClickableSpan;
 
 /**
@@ -51,7 +51,7 @@ public class UserJoinActivityTest {
     public void profileEntrySendsTheVerificationMailAndOpensTheMailScreen() throws Exception {
         // signed in with the passkey provider as a new member (what the sign-in stores for memberStat "0")
         server.seedReturningUser("pk1@passikey.example", "", 0, 0, null).memberStat = "0";
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("pk1@passikey.example");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setTempEmail("newfan@example.com");
@@ -87,7 +87,7 @@ public class UserJoinActivityTest {
     /** A fresh join (a Kakao member, nothing filled in) starts with Next disabled, so no empty profile can be sent. */
     @Test
     public void nextStartsDisabledUntilTheProfileIsFilledIn() throws Exception {
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInType(AppConstants.LoginType.KAKAO.getValue());
         prefs.setTempEmail("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
@@ -102,8 +102,8 @@ public class UserJoinActivityTest {
     /** The "cannot modify" notes stay hidden while the fields can be edited (a Kakao member types them in). */
     @Test
     public void notesStayHiddenWhileTheFieldsCanBeEdited() {
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.KAKAO.getValue());
-        AppPreferences2.getInstance().setTempEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.KAKAO.getValue());
+        FlowPreferences.getInstance().setTempEmail("fan@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserJoinActivity.class).putExtra("key_email_type", 1);
         UserJoinActivity a = Robolectric.buildActivity(UserJoinActivity.class, intent).setup().get();
         assertTrue(a.binding.etJoinEmail.isEnabled());
@@ -114,7 +114,7 @@ public class UserJoinActivityTest {
     @Test
     public void birthMarkedNotOpenInThePicker() throws Exception {
         server.seedReturningUser("pk2@passikey.example", "", 0, 0, null).memberStat = "0";
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("pk2@passikey.example");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setTempBirth("20000101");

@@ -47,7 +47,7 @@ public class EventVoteCommentActivityTest {
     @Test
     public void commentIsPostedAndListed() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 100, 10, "1001");
-        unnamed.AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        unnamed.FlowPreferences.getInstance().setSignInEmail("fan@example.com");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), EventVoteCommentActivity.class).putExtra("seq", "1");
         EventVoteCommentActivity a = Robolectric.buildActivity(EventVoteCommentActivity.class, i).setup().get();
         idle(50);

@@ -39,7 +39,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.DialogMessageBinding;
 
 /** Tabs, app links, pop-ups: the main screen as the splash screen opens it, against the app server. */
@@ -68,7 +68,7 @@ public class MainActivityTest {
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

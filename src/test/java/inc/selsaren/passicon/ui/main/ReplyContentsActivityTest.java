@@ -44,7 +44,7 @@ public class ReplyContentsActivityTest {
 
     ReplyContentsActivity writeComment(Intent intent, String text) throws InterruptedException {
         server.seedReturningUser("fan@example.com", "Fan", 100, 10, "1001");
-        unnamed.AppPreferences2.getInstance().setSignInEmail("fan@example.com"); // the member signed in on the device
+        unnamed.FlowPreferences.getInstance().setSignInEmail("fan@example.com"); // the member signed in on the device
         ActivityController<ReplyContentsActivity> c = Robolectric.buildActivity(ReplyContentsActivity.class, intent).setup();
         ReplyContentsActivity a = c.get();
         for (int i = 0; i < 50; i++) { // the first page of replies (the seed may hold some)

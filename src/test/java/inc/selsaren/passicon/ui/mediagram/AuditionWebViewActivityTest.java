@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.mediagram.audition.AuditionWebViewActivity;
 import unnamed.AppConstants;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The audition screen (link audition_page, extra urlPath) shows the audition page in its web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +37,9 @@ public class AuditionWebViewActivityTest {
     @Test
     public void auditionPageLoadsInTheScreensWebView() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        FlowPreferences.getInstance().setSignInComplete(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditionWebViewActivity.class)
                 .putExtra("urlPath", "https://h.example/audition");
         AuditionWebViewActivity a = Robolectric.buildActivity(AuditionWebViewActivity.class, intent).setup().get();

@@ -26,7 +26,7 @@ import inc.selsaren.passicon.ui.mediagram.ticket.TicketWebViewActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view; its page's links. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +63,9 @@ public class TicketWebViewActivityTest {
     public void myOrdersPageLoads() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
         AppPreferences.getInstance().setAppHost("https://api.service.example");
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        FlowPreferences.getInstance().setSignInComplete(true);
         TicketWebViewActivity a = Robolectric.buildActivity(TicketWebViewActivity.class,
                 TicketWebViewActivity.getIntent(RuntimeEnvironment.getApplication(), TicketWebViewActivity.myOrders)).setup().get();
         String[] url = new String[1];

@@ -39,7 +39,7 @@ import unnamed.FragmentInquiryBinding;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /**
  * A 1:1 inquiry written in the inquiry screen, with a picture uploaded to the storage, reaches the server, shows
@@ -84,7 +84,7 @@ public class InquiryHomeActivityTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

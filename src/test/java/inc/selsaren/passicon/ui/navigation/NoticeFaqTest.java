@@ -23,7 +23,7 @@ import inc.selsaren.passicon.ui.main.fragment.NoticeFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.FAQFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The notice and FAQ lists (opened by the notice / FAQ links) show the server's boards. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class NoticeFaqTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

@@ -39,7 +39,7 @@ import inc.selsaren.passicon.ui.navigation.fragment.NotificationSettingsFragment
 import inc.selsaren.passicon.ui.navigation.fragment.SettingFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.SettingLangFragment;
 import inc.selsaren.passicon.ui.navigation.fragment.VersionFragment;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.DlgMessageAdBinding;
 
 /** Settings menu (drawer gear -> NaviDetailActivity + SettingFragment) and log out. */
@@ -141,7 +141,7 @@ public class SettingFragmentTest {
             System.clearProperty(Mediation.ADAPTER_PROPERTY);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse("signed out", AppPreferences2.getInstance().getSignInComplete());
+        assertFalse("signed out", FlowPreferences.getInstance().getSignInComplete());
         assertNotEquals("the push token was deleted", token, FirebaseMessaging.getInstance().getToken().getResult());
     }
 

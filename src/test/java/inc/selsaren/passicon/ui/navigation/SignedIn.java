@@ -37,7 +37,7 @@ import inc.selsaren.passicon.wxapi.WXEntryActivity;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,7 +56,7 @@ public final class SignedIn {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail(EMAIL);
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

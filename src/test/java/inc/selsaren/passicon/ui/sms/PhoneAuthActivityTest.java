@@ -23,7 +23,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.sms.fragment.PhoneAuthFragment;
 import unnamed.AppConstants;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.StringResources;
 
 /** The phone check lists the server's nations in its dial-code list, has the server send an SMS code and confirms the number with it; its close button (as back) asks before leaving, and OK leaves. */
@@ -51,8 +51,8 @@ public class PhoneAuthActivityTest {
     @Test
     public void smsCodeFromTheServerConfirmsThePhone() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
 
         PhoneAuthActivity a = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
         PhoneAuthFragment f = (PhoneAuthFragment) a.getSupportFragmentManager().getFragments().get(0);

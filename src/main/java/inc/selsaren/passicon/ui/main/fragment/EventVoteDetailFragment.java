@@ -40,7 +40,7 @@ import unnamed.LayoutIds;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.ViewIds;
 import inc.selsaren.passicon.ui.main.adapter.EventVoteDetailAdapter;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.EventVoteUserInfoObserver;
 import unnamed.LogoutOrLoginDialogListener;
 import unnamed.ButtonClickListener;
@@ -334,7 +334,7 @@ public class EventVoteDetailFragment extends CoreFragment implements EventVoteDe
 		if (CommonUtils.equalsIgnoreCase(bbrankDetail.voteType, "8")) {
 			// Vote type "8" requires a passkey sign-in. Any other sign-in type gets a dialog
 			// offering the passkey login instead.
-			if (AppPreferences2.getInstance().getSignInType() != AppConstants.LoginType.PASSIKEY.getValue()) {
+			if (FlowPreferences.getInstance().getSignInType() != AppConstants.LoginType.PASSIKEY.getValue()) {
 				MessageDialogFragment.showWhenResumed(this, getString(StringIds.event_vote_passikey_login_exclusive),
 					null,
 						getString(StringIds.event_vote_btn_passikey_login),

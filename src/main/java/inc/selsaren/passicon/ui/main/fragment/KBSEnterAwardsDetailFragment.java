@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import inc.selsaren.passicon.databinding.FragmentAkrankingDetailBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.LinkShareBuilder;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.StringUtils2;
 import unnamed.AnalyticsTracker;
 import unnamed.ShareDataMapper;
@@ -413,7 +413,7 @@ public class KBSEnterAwardsDetailFragment extends CoreFragment implements EventV
         showProgress();
         // Observed on the view lifecycle, so updates stop once the view is destroyed. On an error
         // response, the previous detail and list are kept.
-        ApiRepository.getInstance().getBbrankMainDetail(AppPreferences2.getInstance().getSignInEmail(), bbrankSeq, "1", 100).observe(getViewLifecycleOwner(), data -> {
+        ApiRepository.getInstance().getBbrankMainDetail(FlowPreferences.getInstance().getSignInEmail(), bbrankSeq, "1", 100).observe(getViewLifecycleOwner(), data -> {
             final Res<BbrankDetailRes> res = data;
             hideProgress();
             if(showResponseDialog(res, null)) {

@@ -31,7 +31,7 @@ import unnamed.ApiRepository;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import inc.selsaren.passicon.databinding.FragmentRowemrankingDetailBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.AnalyticsTracker;
 import unnamed.ShareDataMapper;
 import unnamed.LinkShareBuilder;
@@ -368,7 +368,7 @@ public class MnetDetailFragment extends CoreFragment implements EventVoteDetailA
         requesting = true;
         showProgress();
         ApiRepository.getInstance()
-                .getBbrankMainDetail(AppPreferences2.getInstance().getSignInEmail(), boardSeq, "1", 100)
+                .getBbrankMainDetail(FlowPreferences.getInstance().getSignInEmail(), boardSeq, "1", 100)
                 .observe(this, res -> {
                     this.requesting = false;
                     this.hideProgress();

@@ -23,7 +23,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The bottom "My" tab opens the community page (my home) over the main screen; a subscription bought there is reported back to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class CommunityFragmentTest {
     private WebView openMyTab() {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
         AppPreferences.getInstance().setPermissionPopup(true);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

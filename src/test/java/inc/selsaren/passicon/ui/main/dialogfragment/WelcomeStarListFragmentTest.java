@@ -24,7 +24,7 @@ import inc.selsaren.passicon.models.api.GetWelcomeStarInfoRes;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The welcome star list (link welcome_star_list -> NaviDetailActivity) lists the server's stars, marks the member's star and searches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,8 @@ public class WelcomeStarListFragmentTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInComplete(true);
 
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), WelcomeStarListFragment.class)).setup().visible().get();

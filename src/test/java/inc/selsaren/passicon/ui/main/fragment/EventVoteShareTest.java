@@ -21,7 +21,7 @@ import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** The event vote's share button hands a share chooser the app link of that event, as the server names it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +42,9 @@ public class EventVoteShareTest {
     public void shareButtonSendsTheEventsLink() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 10, 0, "1001");
         AppPreferences.getInstance().setAppHost("https://api.service.example");
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
+        FlowPreferences.getInstance().setSignInComplete(true);
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
                 EventVoteDetailFragment.getIntent(RuntimeEnvironment.getApplication(), "1")).setup().visible().get();
         EventVoteDetailFragment f = (EventVoteDetailFragment) a.fragment;

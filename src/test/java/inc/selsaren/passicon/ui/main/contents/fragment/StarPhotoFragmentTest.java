@@ -26,7 +26,7 @@ import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 
 /** A star's photo gallery (NaviDetailActivity.getIntentForGallery) shows the star's photos from the server, a like is counted there and a new sort replaces them. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +72,8 @@ public class StarPhotoFragmentTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2.getInstance().setSignInEmail("fan@example.com");
-        AppPreferences2.getInstance().setSignInComplete(true);
+        FlowPreferences.getInstance().setSignInEmail("fan@example.com");
+        FlowPreferences.getInstance().setSignInComplete(true);
 
         NaviDetailActivity a = Robolectric.buildActivity(NaviDetailActivity.class,
                 NaviDetailActivity.getIntentForGallery(RuntimeEnvironment.getApplication(), null, 2001, "Jun", null, null))

@@ -44,7 +44,7 @@ import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.main.fragment.planet.PlanetPageFragmentTest;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
-import unnamed.AppPreferences2;
+import unnamed.FlowPreferences;
 import unnamed.ItemHomeVideoCellBinding;
 
 /**
@@ -72,7 +72,7 @@ public class HomeFragmentTest {
         AppPreferences.getInstance().setPermissionPopup(true);
         AppPreferences.getInstance().setAppHost("https://api.service.example");
         AppPreferences.getInstance().setAppCode(307);
-        AppPreferences2 prefs = AppPreferences2.getInstance();
+        FlowPreferences prefs = FlowPreferences.getInstance();
         prefs.setSignInEmail("fan@example.com");
         prefs.setSignInType(AppConstants.LoginType.PASSIKEY.getValue());
         prefs.setSignInComplete(true);

@@ -45,7 +45,7 @@ public class VoteReplyActivityTest {
     @Test
     public void cheeringMessageIsPostedAndListed() throws Exception {
         server.seedReturningUser("fan@example.com", "Fan", 100, 10, "1001");
-        unnamed.AppPreferences2.getInstance().setSignInEmail("fan@example.com");
+        unnamed.FlowPreferences.getInstance().setSignInEmail("fan@example.com");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VoteReplyActivity.class)
                 .putExtra("vote_detail_seq", 11).putExtra("site_cd", "SP");
         VoteReplyActivity a = Robolectric.buildActivity(VoteReplyActivity.class, i).setup().get();

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import inc.selsaren.passicon.App;
 import inc.selsaren.passicon.models.SeqMillis;
 
-public final class AppPreferences2 {
-    public static volatile AppPreferences2 instance = null;
+public final class FlowPreferences {
+    public static volatile FlowPreferences instance = null;
     public SharedPreferences prefs = null;
 
 
     /**
      * Lazily creates the shared instance; the lock is taken only while it is still null.
      */
-    public static AppPreferences2 getInstance() {
+    public static FlowPreferences getInstance() {
         if (instance == null) {
-            synchronized (AppPreferences2.class) {
+            synchronized (FlowPreferences.class) {
                 if (instance == null) {
-                    AppPreferences2 temp = new AppPreferences2();
+                    FlowPreferences temp = new FlowPreferences();
                     // All keys in this class live in the private "pref_flow" file, so
                     // App.getInstance() must be ready first.
                     temp.prefs = App.getInstance().getApplicationContext().getSharedPreferences("pref_flow", Context.MODE_PRIVATE);
