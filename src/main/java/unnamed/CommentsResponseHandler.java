@@ -67,7 +67,7 @@ public final class CommentsResponseHandler implements Function1 {
                 activity.hideProgress();
                 // On false, the input is also cleared and the keyboard hidden before replies
                 // reload.
-                if (!activity.showResponseDialog(response, new ClickAction2(6, activity, response))) {
+                if (!activity.showResponseDialog(response, new DialogClickAction(6, activity, response))) {
                     ActivityCommentBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

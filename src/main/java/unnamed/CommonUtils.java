@@ -869,7 +869,7 @@ public class CommonUtils {
     public static void showErrorResponseDialog(FragmentActivity activity, String message, DialogInterface.OnClickListener positiveButtonClick, DialogInterface.OnClickListener negativeButtonClick) {
         MessageDialogFragment.showWhenResumed(activity, message, null,
                 activity.getString(StringResources.btn_ok), activity.getString(StringResources.btn_cancel),
-                new ClickAction2(10, positiveButtonClick, negativeButtonClick));
+                new DialogClickAction(10, positiveButtonClick, negativeButtonClick));
     }
 
     public static void showErrorMessageDialog(FragmentActivity activity, String message, DialogInterface.OnClickListener positiveButtonClick) {
@@ -904,7 +904,7 @@ public class CommonUtils {
     public static void showMyStarSettingPop(FragmentActivity activity, String positive) {
         MessageDialogFragment.showWhenResumed(activity, activity.getString(StringResources.popup_mystar_recommend), null,
                 activity.getString(StringResources.btn_go_regist), activity.getString(StringResources.setting_receive_alarm_popup_btn_no),
-                new ClickAction2(11, activity, positive));
+                new DialogClickAction(11, activity, positive));
     }
 
     public static androidx.appcompat.app.AlertDialog showProgressDialog(Context context, boolean cancelable){

@@ -372,7 +372,7 @@ public final class ResponseObserver implements Observer {
                 MainActivity mainActivity2 = sideMenu.activity;
                 // Nothing is bound once the activity is finishing or destroyed. The error dialog
                 // is given the response along with an action object.
-                if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(res7, new ClickAction2(3, sideMenu, res7))) {
+                if (!mainActivity2.isFinishing() && !mainActivity2.isDestroyed() && !mainActivity2.showResponseDialog(res7, new DialogClickAction(3, sideMenu, res7))) {
                     sideMenu.updateUserInfo((UserInfoRes) res7.result);
                     return;
                 }

@@ -23,7 +23,7 @@ public final class SideMenuUserInfoObserver implements Observer<Object> {
         MainActivity mainActivity = sideMenu.activity;
         // Nothing is bound once the activity is finishing or destroyed. The error dialog
         // is given the response along with an action object.
-        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.showResponseDialog(userInfoRes, new ClickAction2(3, sideMenu, userInfoRes))) {
+        if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.showResponseDialog(userInfoRes, new DialogClickAction(3, sideMenu, userInfoRes))) {
             sideMenu.updateUserInfo((UserInfoRes) userInfoRes.result);
             return;
         }

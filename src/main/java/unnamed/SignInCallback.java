@@ -28,9 +28,9 @@ public final class SignInCallback implements SignInListener {
         if (errorCode == 10 || errorCode == 11) {
             activity.navigateNext(true);
         } else if (errorCode == -24) {
-            // The dormant dialog offers a cancel-dormant action, and ClickAction2 receives the
+            // The dormant dialog offers a cancel-dormant action, and DialogClickAction receives the
             // sign-in result.
-            MessageDialogFragment.showWhenResumed(activity, activity.getString(R.string.pop_login_dormant), (String) null, activity.getString(R.string.btn_cancel_dormant_account), activity.getString(R.string.btn_cancel), new ClickAction2(8, activity, result));
+            MessageDialogFragment.showWhenResumed(activity, activity.getString(R.string.pop_login_dormant), (String) null, activity.getString(R.string.btn_cancel_dormant_account), activity.getString(R.string.btn_cancel), new DialogClickAction(8, activity, result));
         } else if (errorCode == -21) {
             SplashActivity.signOutOrRevoke(activity, errorCode, activity.getString(R.string.pop_login_withdrawal));
         } else if (errorCode == -23) {

@@ -37,7 +37,7 @@ public final class SignInResultListener implements SignInListener {
             // Sign-up: terms first, then the join screen (type 1).
             activity.moveToTerms(1, result);
         } else if (errorCode == -24) {
-            MessageDialogFragment.showWhenResumed(activity, activity.getString(R.string.pop_login_dormant), (String) null, activity.getString(R.string.btn_cancel_dormant_account), activity.getString(R.string.btn_cancel), new ClickAction2(8, activity, result));
+            MessageDialogFragment.showWhenResumed(activity, activity.getString(R.string.pop_login_dormant), (String) null, activity.getString(R.string.btn_cancel_dormant_account), activity.getString(R.string.btn_cancel), new DialogClickAction(8, activity, result));
         } else if (errorCode == -21) {
             OAuthLoginActivity.signOutOrRevoke(activity, errorCode, activity.getString(R.string.pop_login_withdrawal));
         } else if (errorCode == -23) {

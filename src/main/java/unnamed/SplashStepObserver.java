@@ -106,7 +106,7 @@ public final class SplashStepObserver implements Observer {
                 userInfoRes = (Res) response;
                 SplashActivity splashActivity = this.activity;
                 // The user info result is only read when showResponseDialog returns false.
-                if (!splashActivity.showResponseDialog(userInfoRes, new ClickAction2(7, splashActivity, userInfoRes))) {
+                if (!splashActivity.showResponseDialog(userInfoRes, new DialogClickAction(7, splashActivity, userInfoRes))) {
                     UserInfoRes userInfoRes2 = (UserInfoRes) userInfoRes.result;
                     UserInfoLoader.setUserInfo(userInfoRes2);
                     AppPreferences.getInstance().setNotificationSettings(userInfoRes2);

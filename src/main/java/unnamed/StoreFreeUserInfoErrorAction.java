@@ -9,7 +9,7 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.navigation.fragment.StoreFreeFragment;
 
 /**
- * Case 9 of the merged ClickAction2: the button of StoreFreeFragment's user-info error dialog (body as the older
+ * Case 9 of the merged DialogClickAction: the button of StoreFreeFragment's user-info error dialog (body as the older
  * ChargingFreeFragment's onErrorDialogAction). Codes "7007" and "7011" log the user out; any other error only
  * finishes the host activity.
  */

@@ -30,12 +30,12 @@ import inc.selsaren.passicon.ui.navigation.SideMenu;
  * register opens the star search, the other button the ticket page.
  * Kind 9 (the store's user-info error) is StoreFreeUserInfoErrorAction now; nothing makes it here.
  */
-public final class ClickAction2 implements DialogInterface.OnClickListener {
+public final class DialogClickAction implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public ClickAction2(int kind, Object target, Object argument) {
+    public DialogClickAction(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
