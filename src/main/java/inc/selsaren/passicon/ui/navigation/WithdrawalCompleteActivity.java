@@ -8,7 +8,7 @@ import unnamed.ApiClient;
 import unnamed.AppLog;
 import unnamed.LayoutResources2;
 import unnamed.ResourceIds;
-import unnamed.RsaKeyObserver2;
+import unnamed.WithdrawalRsaKeyObserver;
 import unnamed.StringResources;
 import unnamed.WithdrawalOkClickListener;
 
@@ -29,8 +29,8 @@ public class WithdrawalCompleteActivity extends CoreActivity {
         setTitle(StringResources.drop_complete);
 
         AppLog.d("getPublicKey");
-        // The key check starts on every creation, and its result goes to RsaKeyObserver2.
-        ApiClient.getInstance().reqCheckKey(new RsaKeyObserver2(this));
+        // The key check starts on every creation, and its result goes to WithdrawalRsaKeyObserver.
+        ApiClient.getInstance().reqCheckKey(new WithdrawalRsaKeyObserver(this));
 
         findViewById(ResourceIds.btn_ok).setOnClickListener(new WithdrawalOkClickListener(this));
 

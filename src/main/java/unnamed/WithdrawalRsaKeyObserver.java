@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer;
 import inc.selsaren.passicon.models.api.ResRsaKey;
 import inc.selsaren.passicon.ui.navigation.WithdrawalCompleteActivity;
 
-public final class RsaKeyObserver2 implements Observer {
+public final class WithdrawalRsaKeyObserver implements Observer {
 
 	public final WithdrawalCompleteActivity activity;
 
-	public RsaKeyObserver2(WithdrawalCompleteActivity activity)
+	public WithdrawalRsaKeyObserver(WithdrawalCompleteActivity activity)
 	{
 		this.activity = activity;
 	}
