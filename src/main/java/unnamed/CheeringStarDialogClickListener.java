@@ -16,7 +16,7 @@ public final class CheeringStarDialogClickListener implements DialogInterface.On
     public void onClick(final DialogInterface dialog, final int which) {
         if (DialogInterface.BUTTON_POSITIVE == which) {
             if (!fragment.checkAndShowNetworkStatus()) {
-                UserInfoLoader.loadUserInfo(new UserInfoCallback2(fragment, 1));
+                UserInfoLoader.loadUserInfo(new CheeringStarUserInfoCallback(fragment, 1));
             }
         }
     }

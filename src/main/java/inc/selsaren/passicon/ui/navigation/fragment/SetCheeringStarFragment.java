@@ -26,7 +26,7 @@ import unnamed.LayoutResources2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.SetCheeringStarTabListener;
 import unnamed.StringResources;
-import unnamed.UserInfoCallback2;
+import unnamed.CheeringStarUserInfoCallback;
 import unnamed.UserInfoLoader;
 
 /**
@@ -79,7 +79,7 @@ public class SetCheeringStarFragment extends CoreFragment {
 
 		binding.myStarLayout.setOnClickListener(new MyStarRemoveClickListener(this));
 
-		UserInfoLoader.loadUserInfo(new UserInfoCallback2(this,0));
+		UserInfoLoader.loadUserInfo(new CheeringStarUserInfoCallback(this,0));
 
 		// New page fragments are created each time the view is created.
 		maleFragment = new IdolMaleFragment();
@@ -119,7 +119,7 @@ public class SetCheeringStarFragment extends CoreFragment {
 			// Only MYSTAR_REFRESH is handled. It reloads the user info the same way onViewCreated
 			// does.
 			case MYSTAR_REFRESH: {
-				UserInfoLoader.loadUserInfo(new UserInfoCallback2(this,0));
+				UserInfoLoader.loadUserInfo(new CheeringStarUserInfoCallback(this,0));
 			}
 			break;
 		}

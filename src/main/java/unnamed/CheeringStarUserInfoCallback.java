@@ -13,11 +13,11 @@ import inc.selsaren.passicon.ui.navigation.fragment.SetCheeringStarFragment;
  * fragment's binding): mode 0 shows the user's cheering star in the my-star row (hidden when there is none), mode 1
  * (OK on the remove dialog) deletes that star; the delete response is handled as ResponseObserver case 13.
  */
-public final class UserInfoCallback2 implements UserInfoCallback {
+public final class CheeringStarUserInfoCallback implements UserInfoCallback {
     public final SetCheeringStarFragment fragment;
     public final int mode;
 
-    public UserInfoCallback2(SetCheeringStarFragment fragment, int mode) {
+    public CheeringStarUserInfoCallback(SetCheeringStarFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
