@@ -200,12 +200,12 @@ object LinkNavigator {
                         LinkHost.HOST_SHOP_REDIRECT -> {
                             // Both welcome-star-list hosts load user info first and differ only in
                             // the last argument, 0 or 1.
-                            UserInfoLoader.loadUserInfo(UserInfoResultHandler2(context ,seq, 0))
+                            UserInfoLoader.loadUserInfo(LinkUserInfoHandler(context ,seq, 0))
                             return
                         }
 
                         LinkHost.HOST_TICKET_PAGE -> {
-                            UserInfoLoader.loadUserInfo(UserInfoResultHandler2(context ,seq, 1))
+                            UserInfoLoader.loadUserInfo(LinkUserInfoHandler(context ,seq, 1))
                             return
                         }
 

@@ -9,12 +9,12 @@ import inc.selsaren.passicon.ui.navigation.SideMenu;
 import inc.selsaren.passicon.util.helper.ShopLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserInfoResultHandler2 implements UserInfoCallback {
+public final class LinkUserInfoHandler implements UserInfoCallback {
 	public final int kind;
 	public final CoreActivity activity;
 	public final String value;
 
-	public UserInfoResultHandler2(CoreActivity activity, String value, int kind) {
+	public LinkUserInfoHandler(CoreActivity activity, String value, int kind) {
 		this.kind = kind;
 		this.activity = activity;
 		this.value = value;
