@@ -8,9 +8,9 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
  */
 public class QueryInfoCallback extends QueryInfoGenerationCallback {
     public final String adUnitId;
-    public final ResultCallback2 listener;
+    public final QueryInfoListener listener;
 
-    public QueryInfoCallback(String adUnitId, ResultCallback2 listener) {
+    public QueryInfoCallback(String adUnitId, QueryInfoListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }

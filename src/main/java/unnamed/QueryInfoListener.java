@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Result callback: onFailure takes a message; onSuccess takes two strings and an untyped payload.
  */
-public interface ResultCallback2 {
+public interface QueryInfoListener {
     void onFailure(String message);
 
     void onSuccess(String first, String second, Object data);
