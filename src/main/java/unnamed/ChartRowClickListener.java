@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 import inc.selsaren.passicon.models.api.model.ChartVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.fragment.ChartFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class ChartRowClickListener implements View.OnClickListener {
 
         // Copies the chart row into the vote form that onItemClick expects. The star code
         // is converted to a String.
-        VoteListInfoVO3 voteItem = new VoteListInfoVO3();
+        VoteListInfoVO voteItem = new VoteListInfoVO();
         voteItem.starCd = (String.valueOf(item.getStarCd()));
         voteItem.starNm = (item.getStarName());
         voteItem.grpCd = (item.getGrpCd());

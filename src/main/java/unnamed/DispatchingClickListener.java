@@ -33,7 +33,7 @@ import inc.selsaren.passicon.models.api.GroupStarInfoDetailRes;
 import inc.selsaren.passicon.models.api.model.BannerVO;
 import inc.selsaren.passicon.models.api.model.ChartVO;
 import inc.selsaren.passicon.models.api.model.InquiryInfoVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
 import inc.selsaren.passicon.ui.main.dialogfragment.WelcomeStarListFragment;
 import inc.selsaren.passicon.ui.main.fragment.ChartFragment;
@@ -133,7 +133,7 @@ public final class DispatchingClickListener implements View.OnClickListener{
 
 				// Copies the chart row into the vote form that onItemClick expects. The star code
 				// is converted to a String.
-				VoteListInfoVO3 voteItem = new VoteListInfoVO3();
+				VoteListInfoVO voteItem = new VoteListInfoVO();
 				voteItem.starCd = (String.valueOf(item.getStarCd()));
 				voteItem.starNm = (item.getStarName());
 				voteItem.grpCd = (item.getGrpCd());

@@ -12,7 +12,7 @@ import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.VoteInfoListRes;
 import inc.selsaren.passicon.models.api.model.ChartFilterInfoVO;
 import inc.selsaren.passicon.models.api.model.ChartVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.models.api.model.VoteMainVO;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.SiteCommentsActivity;
@@ -170,20 +170,20 @@ public final class ResponseHandler2 implements Function1 {
                         // setMyStarVoteInfo.
                         ElementHolder elementHolder = new ElementHolder();
                         if (mystarInfo != null) {
-                            elementHolder.element = new VoteListInfoVO3();
-                            ((VoteListInfoVO3) elementHolder.element).starCd = String.valueOf(mystarInfo.getStarCd());
-                            ((VoteListInfoVO3) elementHolder.element).starNm = mystarInfo.getStarName();
-                            ((VoteListInfoVO3) elementHolder.element).grpCd = mystarInfo.getGrpCd();
-                            ((VoteListInfoVO3) elementHolder.element).grpNm = mystarInfo.getGrpNm();
-                            ((VoteListInfoVO3) elementHolder.element).rank = mystarInfo.getRanking();
-                            ((VoteListInfoVO3) elementHolder.element).totalCnt = mystarInfo.getVoteTotalCnt();
-                            ((VoteListInfoVO3) elementHolder.element).thumImgFullPath = mystarInfo.getImgPath();
+                            elementHolder.element = new VoteListInfoVO();
+                            ((VoteListInfoVO) elementHolder.element).starCd = String.valueOf(mystarInfo.getStarCd());
+                            ((VoteListInfoVO) elementHolder.element).starNm = mystarInfo.getStarName();
+                            ((VoteListInfoVO) elementHolder.element).grpCd = mystarInfo.getGrpCd();
+                            ((VoteListInfoVO) elementHolder.element).grpNm = mystarInfo.getGrpNm();
+                            ((VoteListInfoVO) elementHolder.element).rank = mystarInfo.getRanking();
+                            ((VoteListInfoVO) elementHolder.element).totalCnt = mystarInfo.getVoteTotalCnt();
+                            ((VoteListInfoVO) elementHolder.element).thumImgFullPath = mystarInfo.getImgPath();
                         }
                         FragmentActivity requireActivity = chartFragment.requireActivity();
                         // The host must be a MainActivity; any other activity throws
                         // ClassCastException here.
                         MainActivity mainActivity = (MainActivity) requireActivity;
-                        mainActivity.setMyStarVoteInfo("1", 0.0f, (VoteListInfoVO3) elementHolder.element, Boolean.FALSE, chartFragment);
+                        mainActivity.setMyStarVoteInfo("1", 0.0f, (VoteListInfoVO) elementHolder.element, Boolean.FALSE, chartFragment);
                     } else {
                         ChartFragment.ChartAdapter chartAdapter5 = chartFragment.chartAdapter;
                         if (chartAdapter5 == null) {

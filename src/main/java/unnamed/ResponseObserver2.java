@@ -38,7 +38,7 @@ import inc.selsaren.passicon.models.api.model.ContentsDetailVO;
 import inc.selsaren.passicon.models.api.model.FreePointInfoVO;
 import inc.selsaren.passicon.models.api.model.LikeStarInfoVO;
 import inc.selsaren.passicon.models.api.model.NoticeListVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.contents.fragment.GalleryListFragment;
 import inc.selsaren.passicon.ui.main.contents.fragment.YoutubeDetailFragment;
@@ -642,7 +642,7 @@ public final class ResponseObserver2 implements Observer {
                                 // with my-star info; with an empty first page this call is
                                 // skipped.
                                 float topCount = voteRes.result.voteList.get(0).totalCnt;
-                                VoteListInfoVO3 myStarInfo = voteRes.result.mystarInfo;
+                                VoteListInfoVO myStarInfo = voteRes.result.mystarInfo;
                                 ((MainActivity) starRankingFragment.requireActivity()).setMyStarVoteInfo(starRankingFragment.voteRankType, topCount, myStarInfo, Boolean.TRUE, starRankingFragment);
                             }
                             starRankingFragment.listAdapter.setItems(voteRes.result.voteList);
@@ -651,7 +651,7 @@ public final class ResponseObserver2 implements Observer {
                             // The load item left by the previous page is removed before the new
                             // rows are appended, so it is never left between rows.
                             starRankingFragment.listAdapter.removeLoadItem();
-                            List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                            List<VoteListInfoVO> voteList = voteRes.result.voteList;
                             if (voteList != null) {
                                 starRankingFragment.listAdapter.addItems(voteList);
                             }
@@ -667,7 +667,7 @@ public final class ResponseObserver2 implements Observer {
                     boolean firstPage = this.page == 1;
                     if (starRankingFragment.getView() != null) {
                         if (firstPage) {
-                            VoteListInfoVO3 myStarInfo = voteRes.result.mystarInfo;
+                            VoteListInfoVO myStarInfo = voteRes.result.mystarInfo;
                             ((MainActivity) starRankingFragment.requireActivity()).setMyStarVoteInfo(starRankingFragment.voteRankType, 0.0f, myStarInfo, Boolean.FALSE, starRankingFragment);
                             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                             try {
@@ -682,13 +682,13 @@ public final class ResponseObserver2 implements Observer {
                             // keeps the current time and the current month is shown.
                             int month = calendar.get(2) + 1;
                             ((TextView) starRankingFragment.getView().findViewById(R.id.month_text_num)).setText(String.valueOf(month));
-                            List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                            List<VoteListInfoVO> voteList = voteRes.result.voteList;
                             if (voteList != null && voteList.size() > 0) {
                                 // the first three ranks fill the podium views
                                 Iterator iterator = new ArrayList<>(voteRes.result.voteList).iterator();
                                 int rank = 0;
                                 while (iterator.hasNext() && rank != 3) {
-                                    VoteListInfoVO3 vote = (VoteListInfoVO3) iterator.next();
+                                    VoteListInfoVO vote = (VoteListInfoVO) iterator.next();
                                     // Rank 0 gets the larger 93dp image, ranks 1 and 2 get 63dp;
                                     // all three are circle-cropped and skip the memory cache.
                                     if (rank == 0) {
@@ -747,7 +747,7 @@ public final class ResponseObserver2 implements Observer {
                             // plus the banners and my-star info when present.
                             starRankingFragment.pageAdapter.setItems(voteRes.result.voteList);
                             starRankingFragment.pageAdapter.setBannerItems(voteRes.result.bnrList);
-                            VoteListInfoVO3 myStar = voteRes.result.mystarInfo;
+                            VoteListInfoVO myStar = voteRes.result.mystarInfo;
                             if (myStar != null) {
                                 starRankingFragment.pageAdapter.setMyStarInfo(myStar);
                             }
@@ -755,7 +755,7 @@ public final class ResponseObserver2 implements Observer {
                             starRankingFragment.showImageLayers();
                         } else {
                             starRankingFragment.pageAdapter.removeLoadItem();
-                            List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                            List<VoteListInfoVO> voteList = voteRes.result.voteList;
                             if (voteList != null) {
                                 starRankingFragment.pageAdapter.addItems(voteList);
                             }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.models.api.GetVoteListV3Res;
 import inc.selsaren.passicon.models.api.Res;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
 import inc.selsaren.passicon.ui.main.adapter.StarRankingEndAdapter;
@@ -166,7 +166,7 @@ public final class StarRankingObserver implements Observer<Object> {
                         // with my-star info; with an empty first page this call is
                         // skipped.
                         float topCount = voteRes.result.voteList.get(0).totalCnt;
-                        VoteListInfoVO3 myStarInfo = voteRes.result.mystarInfo;
+                        VoteListInfoVO myStarInfo = voteRes.result.mystarInfo;
                         ((MainActivity) starRankingFragment.requireActivity()).setMyStarVoteInfo(starRankingFragment.voteRankType, topCount, myStarInfo, Boolean.TRUE, starRankingFragment);
                     }
                     starRankingFragment.listAdapter.setItems(voteRes.result.voteList);
@@ -175,7 +175,7 @@ public final class StarRankingObserver implements Observer<Object> {
                     // The load item left by the previous page is removed before the new
                     // rows are appended, so it is never left between rows.
                     starRankingFragment.listAdapter.removeLoadItem();
-                    List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                    List<VoteListInfoVO> voteList = voteRes.result.voteList;
                     if (voteList != null) {
                         starRankingFragment.listAdapter.addItems(voteList);
                     }
@@ -191,7 +191,7 @@ public final class StarRankingObserver implements Observer<Object> {
             boolean firstPage = this.page == 1;
             if (starRankingFragment.getView() != null) {
                 if (firstPage) {
-                    VoteListInfoVO3 myStarInfo = voteRes.result.mystarInfo;
+                    VoteListInfoVO myStarInfo = voteRes.result.mystarInfo;
                     ((MainActivity) starRankingFragment.requireActivity()).setMyStarVoteInfo(starRankingFragment.voteRankType, 0.0f, myStarInfo, Boolean.FALSE, starRankingFragment);
                     Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                     try {
@@ -206,13 +206,13 @@ public final class StarRankingObserver implements Observer<Object> {
                     // keeps the current time and the current month is shown.
                     int month = calendar.get(2) + 1;
                     ((TextView) starRankingFragment.getView().findViewById(R.id.month_text_num)).setText(String.valueOf(month));
-                    List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                    List<VoteListInfoVO> voteList = voteRes.result.voteList;
                     if (voteList != null && voteList.size() > 0) {
                         // the first three ranks fill the podium views
                         Iterator iterator = new ArrayList<>(voteRes.result.voteList).iterator();
                         int rank = 0;
                         while (iterator.hasNext() && rank != 3) {
-                            VoteListInfoVO3 vote = (VoteListInfoVO3) iterator.next();
+                            VoteListInfoVO vote = (VoteListInfoVO) iterator.next();
                             // Rank 0 gets the larger 93dp image, ranks 1 and 2 get 63dp;
                             // all three are circle-cropped and skip the memory cache.
                             if (rank == 0) {
@@ -271,7 +271,7 @@ public final class StarRankingObserver implements Observer<Object> {
                     // plus the banners and my-star info when present.
                     starRankingFragment.pageAdapter.setItems(voteRes.result.voteList);
                     starRankingFragment.pageAdapter.setBannerItems(voteRes.result.bnrList);
-                    VoteListInfoVO3 myStar = voteRes.result.mystarInfo;
+                    VoteListInfoVO myStar = voteRes.result.mystarInfo;
                     if (myStar != null) {
                         starRankingFragment.pageAdapter.setMyStarInfo(myStar);
                     }
@@ -279,7 +279,7 @@ public final class StarRankingObserver implements Observer<Object> {
                     starRankingFragment.showImageLayers();
                 } else {
                     starRankingFragment.pageAdapter.removeLoadItem();
-                    List<VoteListInfoVO3> voteList = voteRes.result.voteList;
+                    List<VoteListInfoVO> voteList = voteRes.result.voteList;
                     if (voteList != null) {
                         starRankingFragment.pageAdapter.addItems(voteList);
                     }

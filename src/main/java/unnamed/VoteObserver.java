@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.UserInfoRes;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.dialogfragment.VoteDialogFragment;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
 import inc.selsaren.passicon.util.helper.VoteHelper;
@@ -18,9 +18,9 @@ import inc.selsaren.passicon.util.helper.VoteHelper;
  */
 public final class VoteObserver implements Observer {
     public final StarRankingFragment fragment;
-    public final VoteListInfoVO3 voteListInfo;
+    public final VoteListInfoVO voteListInfo;
 
-    public VoteObserver(StarRankingFragment fragment, VoteListInfoVO3 voteListInfo) {
+    public VoteObserver(StarRankingFragment fragment, VoteListInfoVO voteListInfo) {
         this.fragment = fragment;
         this.voteListInfo = voteListInfo;
     }

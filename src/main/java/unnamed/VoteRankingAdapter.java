@@ -27,7 +27,7 @@ import inc.selsaren.passicon.R;
 import inc.selsaren.passicon.util.OnOneClickListener;
 
 import inc.selsaren.passicon.models.api.model.BannerVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	public final ArrayList<BannerVO> bannerItems = new ArrayList<>();
 
-	public final ArrayList<VoteListInfoVO3> items = new ArrayList<>();
-	public final ArrayList<VoteListInfoVO3> voteListItems = new ArrayList<>();
+	public final ArrayList<VoteListInfoVO> items = new ArrayList<>();
+	public final ArrayList<VoteListInfoVO> voteListItems = new ArrayList<>();
 
 	public VoteListListener itemClickListener;
 	/**
@@ -132,7 +132,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		RankViewHolder ViewHolder = (RankViewHolder) holder;
 		// position indexes items directly, so the header, banner, load and footer entries share
 		// its index space.
-		VoteListInfoVO3 data = items.get(position);
+		VoteListInfoVO data = items.get(position);
 
 		ConstraintLayout vote_layout = ViewHolder.voteLayout;
 		ConstraintSet constraintSet = ViewHolder.constraintSet;
@@ -338,9 +338,9 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	/** Opens the row's star or group through the listener set by setOnRankingItemClickListener. */
 	public class RankItemClickListener extends OnOneClickListener {
 		public final RankViewHolder holder;
-		public final VoteListInfoVO3 data;
+		public final VoteListInfoVO data;
 
-		public RankItemClickListener(RankViewHolder holder, VoteListInfoVO3 data) {
+		public RankItemClickListener(RankViewHolder holder, VoteListInfoVO data) {
 			this.holder = holder;
 			this.data = data;
 		}
@@ -354,9 +354,9 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	/** The row's vote button: hands the row to the listener's onVoteClick. */
 	public class VoteButtonClickListener extends OnOneClickListener {
 		public final RankViewHolder holder;
-		public final VoteListInfoVO3 data;
+		public final VoteListInfoVO data;
 
-		public VoteButtonClickListener(RankViewHolder holder, VoteListInfoVO3 data) {
+		public VoteButtonClickListener(RankViewHolder holder, VoteListInfoVO data) {
 			this.holder = holder;
 			this.data = data;
 		}
@@ -395,7 +395,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		}
 	}
 
-	public void setItems(List<VoteListInfoVO3> list) {
+	public void setItems(List<VoteListInfoVO> list) {
 		// Resets items to the single rank-info entry, dropping any banner, load or footer entries.
 		initItemsNotNoti();
 		if(list != null && list.size() > 0) {
@@ -410,12 +410,12 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public void initItemsNotNoti() {
 		items.clear();
 		voteListItems.clear();
-		VoteListInfoVO3 rankInfoVO = new VoteListInfoVO3();
+		VoteListInfoVO rankInfoVO = new VoteListInfoVO();
 		rankInfoVO.mType = "rankInfo";
 		items.add(rankInfoVO);
 	}
 
-	public void addItems(List<VoteListInfoVO3> list) {
+	public void addItems(List<VoteListInfoVO> list) {
 		if(list != null && list.size() > 0) {
 			items.addAll(list);
 			voteListItems.addAll(list);
@@ -425,14 +425,14 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	public void addBannerItem() {
-		VoteListInfoVO3 vo = new VoteListInfoVO3();
+		VoteListInfoVO vo = new VoteListInfoVO();
 		vo.mType = "banner";
 		items.add(0, vo);
 		notifyItemInserted(0);
 	}
 
 	public void addLoadItem() {
-		VoteListInfoVO3 vo = new VoteListInfoVO3();
+		VoteListInfoVO vo = new VoteListInfoVO();
 		vo.mType = "load";
 		items.add(vo);
 		notifyItemInserted(getItemCount() - 1);
@@ -447,7 +447,7 @@ public class VoteRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	public void addFooterItem() {
-		VoteListInfoVO3 vo = new VoteListInfoVO3();
+		VoteListInfoVO vo = new VoteListInfoVO();
 		vo.mType = "footer";
 		items.add(vo);
 		notifyItemInserted(items.size() - 1);

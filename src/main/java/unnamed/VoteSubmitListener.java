@@ -7,7 +7,7 @@ import java.util.List;
 import inc.selsaren.passicon.models.SelsarenRankingVoteInfo;
 import inc.selsaren.passicon.models.api.Res;
 import inc.selsaren.passicon.models.api.UserInfoRes;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.models.api.model.VotePointInfo;
 import inc.selsaren.passicon.ui.main.dialogfragment.VoteCompleteListener;
 import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
@@ -19,12 +19,12 @@ import inc.selsaren.passicon.ui.main.fragment.StarRankingFragment;
  */
 public final class VoteSubmitListener implements VoteCompleteListener {
     public final VoteObserver observer;
-    public final VoteListInfoVO3 voteListInfo;
+    public final VoteListInfoVO voteListInfo;
     public final String starNm;
     public final String grpNm;
     public final Res<UserInfoRes> resource;
 
-    public VoteSubmitListener(VoteObserver observer, VoteListInfoVO3 voteListInfo, String starNm, String grpNm, Res<UserInfoRes> resource) {
+    public VoteSubmitListener(VoteObserver observer, VoteListInfoVO voteListInfo, String starNm, String grpNm, Res<UserInfoRes> resource) {
         this.observer = observer;
         this.voteListInfo = voteListInfo;
         this.starNm = starNm;

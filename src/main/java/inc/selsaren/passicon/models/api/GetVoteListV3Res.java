@@ -1,7 +1,7 @@
 package inc.selsaren.passicon.models.api;
 
 import inc.selsaren.passicon.models.api.model.BannerVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class GetVoteListV3Res extends NormalRes.NResult {
     @SerializedName("last_page")
     public String lastPage;
     @SerializedName("vote_list")
-    public List<VoteListInfoVO3> voteList;
+    public List<VoteListInfoVO> voteList;
     /**
      * A single entry of the same type as the voteList items.
      */
     @SerializedName("mystar_info")
-    public VoteListInfoVO3 mystarInfo;
+    public VoteListInfoVO mystarInfo;
     /**
      * 투표 코드
      */

@@ -24,7 +24,7 @@ import unnamed.MyStarEventType;
 import inc.selsaren.passicon.models.LinkData;
 import inc.selsaren.passicon.models.LinkHost;
 import inc.selsaren.passicon.models.api.model.NoticeListVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.contents.StarGroupDetailActivity;
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
 import inc.selsaren.passicon.ui.main.community.CommunityFragment;
@@ -121,7 +121,7 @@ public class MainActivity extends Hilt_MainActivity {
     public long lastBackPressTime = 0;
     public CommunityFragment communityFragment;
 
-    public VoteListInfoVO3 myStarVoteInfo = null;
+    public VoteListInfoVO myStarVoteInfo = null;
     public boolean myStarVoteOngoing = false;
     public ConstraintSet constraintSet;
 
@@ -433,7 +433,7 @@ public class MainActivity extends Hilt_MainActivity {
      */
     public void setMyStarVoteInfo(String categoryCode,
                              float challengerPartLimitMinCnt,
-                             VoteListInfoVO3 myStarVoteInfo,
+                             VoteListInfoVO myStarVoteInfo,
                              Boolean isVote,
                              VoteListListener listener) {
         this.myStarVoteOngoing = isVote;

@@ -1,11 +1,11 @@
 package inc.selsaren.passicon.ui.main;
 
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 
 /**
  * Separates a tap on a ranking entry from a tap on its vote control.
  */
 public interface OnRankingItemClickListener {
-	public void onItemClick(VoteListInfoVO3 info);
-	public void onVoteClick(VoteListInfoVO3 info);
+	public void onItemClick(VoteListInfoVO info);
+	public void onVoteClick(VoteListInfoVO info);
 }

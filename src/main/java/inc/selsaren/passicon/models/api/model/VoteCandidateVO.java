@@ -47,7 +47,7 @@ public class VoteCandidateVO {
     @SerializedName("grp_nm")
     public String grpNm;
     /**
-     * starCd is an Integer here but a String in StarInfoVo and VoteListInfoVO3. Convert before
+     * starCd is an Integer here but a String in StarInfoVo and VoteListInfoVO. Convert before
      * comparing across them.
      */
     @SerializedName("star_cd")

@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import unnamed.BannerLayoutBinding;
 import inc.selsaren.passicon.models.api.model.BannerVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import unnamed.VoteListListener;
 import inc.selsaren.passicon.util.OnOneClickListener;
 import inc.selsaren.passicon.util.Utils;
@@ -53,13 +53,13 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holds the vote entries and the marker entries together. Indices 0..2 always belong to the
      * header once setItems has run.
      */
-    private List<VoteListInfoVO3> mList = new ArrayList<>();
+    private List<VoteListInfoVO> mList = new ArrayList<>();
     /**
      * Holds only the entries given to setItems and addItems, never markers. Dummy padding is
      * included here too.
      */
-    private List<VoteListInfoVO3> voteList = new ArrayList<>();
-    private VoteListInfoVO3 myStarInfo = new VoteListInfoVO3();
+    private List<VoteListInfoVO> voteList = new ArrayList<>();
+    private VoteListInfoVO myStarInfo = new VoteListInfoVO();
 
     private VoteListListener onRankingItemClickListener;
 
@@ -73,7 +73,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 푸터뷰 추가.
      */
     public void addFooterItem() {
-        VoteListInfoVO3 typeData = new VoteListInfoVO3();
+        VoteListInfoVO typeData = new VoteListInfoVO();
         typeData.mType = "footer"; // 푸터뷰 등록
         mList.add(typeData);
         notifyItemInserted(getItemCount() - 1);
@@ -82,7 +82,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * 투표 리스트 추가.
      */
-    public void addItems(final List<VoteListInfoVO3> items) {
+    public void addItems(final List<VoteListInfoVO> items) {
         if (items != null && items.size() > 0) {
             mList.addAll(items);
             voteList.addAll(items);
@@ -97,7 +97,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 로딩뷰 아이템 추가.
      */
     public void addLoadItem() {
-        VoteListInfoVO3 typeData = new VoteListInfoVO3();
+        VoteListInfoVO typeData = new VoteListInfoVO();
         typeData.mType = "load";   // 로딩뷰 등록
         mList.add(typeData);
         // After the add, getItemCount() - 1 is the adapter position of the new last entry, not its
@@ -215,7 +215,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mBannerList.clear();
         if (items.size() > 0) {
             mBannerList.addAll(items);
-            VoteListInfoVO3 typeData = new VoteListInfoVO3();
+            VoteListInfoVO typeData = new VoteListInfoVO();
             typeData.mType = "banner"; // 배너뷰 등록
             // Index 3 is the first entry after the header, which is adapter position 1. This needs
             // at least three entries in mList, so setItems must run first.
@@ -227,10 +227,10 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * 투표 리스트 설정. 3개 미만이면 더미 데이터로 채움.
      */
-    public void setItems(final List<VoteListInfoVO3> items) {
+    public void setItems(final List<VoteListInfoVO> items) {
         clearItemsNotNoti();
 
-        VoteListInfoVO3 typeData = new VoteListInfoVO3();
+        VoteListInfoVO typeData = new VoteListInfoVO();
         typeData.mType = "dummyData"; // 더미 데이터 등록
         // Pads to three entries so the header's fixed reads of mList[0..2] always hit something.
         // The same dummy instance is added each time, and the caller's list is changed in place.
@@ -242,7 +242,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
-    public void setMyStarInfo(VoteListInfoVO3 info) {
+    public void setMyStarInfo(VoteListInfoVO info) {
         myStarInfo = info;
     }
 
@@ -369,7 +369,7 @@ public class StarRankingEndAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myStarIcon.setVisibility(View.GONE);
         }
 
-        void bind(final VoteListInfoVO3 info) {
+        void bind(final VoteListInfoVO info) {
             // The category label appears only for list type "4" and only when the entry has a
             // category name.
             if (TextUtils.equals(type, "4") && !TextUtils.isEmpty(info.cateNm)) {

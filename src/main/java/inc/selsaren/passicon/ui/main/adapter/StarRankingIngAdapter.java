@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestManager;
 import inc.selsaren.passicon.R;
 import unnamed.BannerLayoutBinding;
 import inc.selsaren.passicon.models.api.model.BannerVO;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.main.OnRankingItemClickListener;
 import inc.selsaren.passicon.ui.main.fragment.RankExplanationDialogFragment;
 import inc.selsaren.passicon.util.OnOneClickListener;
@@ -42,9 +42,9 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holds every row, including the marker rows for banner, rank info, loading and footer.
      * voteList holds only real vote items, so getVoteListSize never counts markers.
      */
-    private List<VoteListInfoVO3> mList;
+    private List<VoteListInfoVO> mList;
     private ArrayList<BannerVO> mBannerList;
-    private List<VoteListInfoVO3> voteList;
+    private List<VoteListInfoVO> voteList;
     private RequestManager mGlide;
     /**
      * Scale for every progress bar, taken from the rank-1 row's total each time that row is bound.
@@ -76,7 +76,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
 
-    public void addItems(List<VoteListInfoVO3> items) {
+    public void addItems(List<VoteListInfoVO> items) {
         if (null != items && items.size() > 0) {
             mList.addAll(items);
             voteList.addAll(items);
@@ -90,7 +90,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 로딩 아이템 추가
      */
     public void addLoadItem() {
-        VoteListInfoVO3 loadItem = new VoteListInfoVO3();
+        VoteListInfoVO loadItem = new VoteListInfoVO();
         loadItem.mType = "load";
         mList.add(loadItem);
         notifyItemInserted(mList.size() - 1);
@@ -132,7 +132,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mList.clear();
         voteList.clear();
 
-        VoteListInfoVO3 vote = new VoteListInfoVO3();
+        VoteListInfoVO vote = new VoteListInfoVO();
         vote.mType = "rankInfo";
         mList.add(vote);
     }
@@ -142,7 +142,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * 풋터 추가
      */
     public void addFooterItem() {
-        VoteListInfoVO3 footerItem = new VoteListInfoVO3();
+        VoteListInfoVO footerItem = new VoteListInfoVO();
         footerItem.mType = "footer";
         mList.add(footerItem);
         notifyItemInserted(mList.size() - 1);
@@ -222,7 +222,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
 
-    public void setItems(List<VoteListInfoVO3> items) {
+    public void setItems(List<VoteListInfoVO> items) {
         initItemsNotNoti();
         if (null != items && items.size() > 0) {
             mList.addAll(items);
@@ -244,7 +244,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void addBannerItem() {
-        VoteListInfoVO3 bannerItem = new VoteListInfoVO3();
+        VoteListInfoVO bannerItem = new VoteListInfoVO();
         bannerItem.mType = "banner";
         // The banner always goes to the very top, ahead of the rank-info row.
         mList.add(0, bannerItem);
@@ -293,7 +293,7 @@ public class StarRankingIngAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             constraintSet = new ConstraintSet();
         }
 
-        void bind(VoteListInfoVO3 item) {
+        void bind(VoteListInfoVO item) {
 
             // Colours, backgrounds and visibility are set again on every bind because holders are
             // reused across rows of different rank.

@@ -19,7 +19,7 @@ import inc.selsaren.passicon.databinding.FragmentTrotRankingBinding
 import inc.selsaren.passicon.models.api.model.BannerVO
 import inc.selsaren.passicon.models.api.model.ChartFilterInfoVO
 import inc.selsaren.passicon.models.api.model.ChartVO
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment
 import java.util.Objects
 import org.greenrobot.eventbus.EventBus
@@ -125,9 +125,9 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
                 chartAdapter.setBannerList(result.bnrList)
                 chartAdapter.setDate(result.filterList?.getOrNull(selectedDateIndex)?.title ?: "")
                 chartAdapter.setList(result.chart ?: ArrayList())
-                var myStar: VoteListInfoVO3? = null
+                var myStar: VoteListInfoVO? = null
                 result.mystarInfo?.let {
-                    myStar = VoteListInfoVO3()
+                    myStar = VoteListInfoVO()
                     myStar!!.starCd = it.starCd.toString()
                     myStar!!.starNm = it.starName
                     myStar!!.grpCd = it.grpCd
@@ -239,7 +239,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
         }
     }
 
-    override fun onItemClick(item: VoteListInfoVO3, isMyStarItem: Boolean) {
+    override fun onItemClick(item: VoteListInfoVO, isMyStarItem: Boolean) {
         if (getActivity() != null) {
             CommunityDialogFragment.Companion.newInstance(UrlBuilder.getUrlStarHome(item.starCd))
                 .show(getActivity())
@@ -247,7 +247,7 @@ class ChartFragment : CoreFragment(), NationSelectListener, VoteListListener {
         }
     }
 
-    override fun onVoteClick(item: VoteListInfoVO3?, isMyStarItem: Boolean) {}
+    override fun onVoteClick(item: VoteListInfoVO?, isMyStarItem: Boolean) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusEvent2) {

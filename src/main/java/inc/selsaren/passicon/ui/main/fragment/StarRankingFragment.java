@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import inc.selsaren.passicon.core.CoreFragment;
 import inc.selsaren.passicon.models.SelsarenRankingVoteInfo;
 import inc.selsaren.passicon.models.api.ThrowVoteReq;
-import inc.selsaren.passicon.models.api.model.VoteListInfoVO3;
+import inc.selsaren.passicon.models.api.model.VoteListInfoVO;
 import inc.selsaren.passicon.ui.contents.StarGroupDetailActivity;
 import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.community.CommunityDialogFragment;
@@ -74,7 +74,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
     public String pendingStarName;
     public String pendingGroupCode;
     public String pendingStarCode;
-    public VoteListInfoVO3 selectedVote;
+    public VoteListInfoVO selectedVote;
     public int selectedPosition;
 
     public Boolean isLoading = false;
@@ -187,7 +187,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
     }
 
     @Override //StarGroup Row 클릭
-    public void onItemClick(VoteListInfoVO3 VoteListInfoVO2, boolean isLongClick) {
+    public void onItemClick(VoteListInfoVO VoteListInfoVO2, boolean isLongClick) {
         Logger.d(VoteListInfoVO2);
         // starType "1" (any case) opens the star home in a dialog and logs the chart screen. Every
         // other type opens the group detail screen by group code.
@@ -202,7 +202,7 @@ public class StarRankingFragment extends CoreFragment implements VoteListListene
     }
 
     @Override //투표하기
-    public void onVoteClick(VoteListInfoVO3 vote, boolean isLongClick) {
+    public void onVoteClick(VoteListInfoVO vote, boolean isLongClick) {
         Logger.d(vote);
 
         // 사용자 정보 가져오기

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 투표 항목 정보
  */
-public class VoteListInfoVO3 extends TypeData {
+public class VoteListInfoVO extends TypeData {
 
     @SerializedName("vote_type")
     public String voteType;
