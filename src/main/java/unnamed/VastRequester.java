@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 
 public final class VastRequester {
-    public final AdRequestParams2 config;
+    public final VastRequestParams config;
     public final String baseUrl;
     public final ckb client;
 
-    public VastRequester(@NotNull AdRequestParams2 config, @NotNull String baseUrl) {
+    public VastRequester(@NotNull VastRequestParams config, @NotNull String baseUrl) {
         this.config = config;
         this.baseUrl = baseUrl;
         // Connecting may take up to 5 seconds, while each read and each write gets 3 seconds.

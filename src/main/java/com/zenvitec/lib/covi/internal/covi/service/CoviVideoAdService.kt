@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AdError2
 import unnamed.AdLoadListener
-import unnamed.AdRequestParams2
+import unnamed.VastRequestParams
 import unnamed.CoviAdLoader
 import unnamed.VastAd2
 
@@ -28,7 +28,7 @@ internal class CoviVideoAdService(
     private suspend fun loadAdFromSdk(loadVideoAdParams: LoadVideoAdParams): VastAd2 {
         // Request type is always "prod". AutoPlay and gender are sent as the short codes built by
         // Mapper.
-        val params = AdRequestParams2.Builder()
+        val params = VastRequestParams.Builder()
             .type(coviModeProd)
             .pcode(loadVideoAdParams.pcode)
             .category(loadVideoAdParams.category)

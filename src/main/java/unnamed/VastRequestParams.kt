@@ -1,6 +1,6 @@
 package unnamed
 
-class AdRequestParams2 private constructor(
+class VastRequestParams private constructor(
     val type: String,
     val pcode: String,
     val category: String,
@@ -51,7 +51,7 @@ class AdRequestParams2 private constructor(
             this.playtype = if (clean == "atp" || clean == "ctp") clean else "ctp"
         }
 
-        fun build() = AdRequestParams2(
+        fun build() = VastRequestParams(
             type = type,
             pcode = pcode,
             category = category,
