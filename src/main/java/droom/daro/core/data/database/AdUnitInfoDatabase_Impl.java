@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AdUnitInfoDao2;
+import unnamed.AdUnitInfoEntityDao_Impl;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.room.util.DBUtil;
@@ -27,7 +27,7 @@ import androidx.room.util.TableInfo;
  * migrations or auto-migrations are registered.
  */
 public final class AdUnitInfoDatabase_Impl extends AdUnitInfoDatabase {
-    public volatile AdUnitInfoDao2 adUnitInfoDaoImpl;
+    public volatile AdUnitInfoEntityDao_Impl adUnitInfoDaoImpl;
 
     /**
      * Lazy DAO with a double check. The volatile read skips the lock after the first build. The
@@ -35,13 +35,13 @@ public final class AdUnitInfoDatabase_Impl extends AdUnitInfoDatabase {
      */
     @Override
     public AdUnitInfoEntityDao adUnitInfoEntityDao() {
-        AdUnitInfoDao2 _result;
+        AdUnitInfoEntityDao_Impl _result;
         if (this.adUnitInfoDaoImpl != null) {
             return this.adUnitInfoDaoImpl;
         }
         synchronized (this) {
             if (this.adUnitInfoDaoImpl == null) {
-                this.adUnitInfoDaoImpl = new AdUnitInfoDao2(this);
+                this.adUnitInfoDaoImpl = new AdUnitInfoEntityDao_Impl(this);
             }
             _result = this.adUnitInfoDaoImpl;
         }
@@ -187,7 +187,7 @@ public final class AdUnitInfoDatabase_Impl extends AdUnitInfoDatabase {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Registers the converters the DAO depends on so they can be checked when the database is
         // built.
-        _typeConvertersMap.put(AdUnitInfoEntityDao.class, AdUnitInfoDao2.getRequiredConverters());
+        _typeConvertersMap.put(AdUnitInfoEntityDao.class, AdUnitInfoEntityDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

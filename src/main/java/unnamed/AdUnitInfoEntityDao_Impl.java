@@ -26,11 +26,11 @@ import kotlin.coroutines.Continuation;
  * Room data access for AdUnitInfoEntity rows. The suspending methods take a Continuation and
  * return Object, so a result may arrive later through the continuation.
  */
-public final class AdUnitInfoDao2 implements AdUnitInfoEntityDao {
+public final class AdUnitInfoEntityDao_Impl implements AdUnitInfoEntityDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<AdUnitInfoEntity> __insertionAdapterOfAdUnitInfoEntity;
 
-   public AdUnitInfoDao2(@NonNull RoomDatabase __db) {
+   public AdUnitInfoEntityDao_Impl(@NonNull RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfAdUnitInfoEntity = new EntityInsertionAdapter<AdUnitInfoEntity>(__db) {
          @Override
