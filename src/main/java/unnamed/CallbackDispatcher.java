@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements com.five_corp.ad.internal.conte
             if (index < 0) {
                 IndexChecks.throwIndexOverflow();
             }
-            TrackingEvent3 trackingEvent3 = (TrackingEvent3) item;
+            VastTracking trackingEvent3 = (VastTracking) item;
             String url = trackingEvent3.getUrl();
             // Each tracking URL is sent at most once. The send count is raised before the request
             // is queued, so a repeated event with the same name skips URLs already sent.

@@ -41,7 +41,7 @@ internal class VastParser2(@JvmField val xml: String, @JvmField val vastAd: Vast
             val impUrl = getTrimmedText(it)
             // Added only when the map already holds an "imp" list; this loop never creates one,
             // and the same holds for the quartile and start keys below.
-            vastAd.creative.trackEvents.get("imp")?.add(TrackingEvent3("imp", 0.0, impUrl, 0))
+            vastAd.creative.trackEvents.get("imp")?.add(VastTracking("imp", 0.0, impUrl, 0))
         }
 
         val descriptionNode = getFirstElement("Description", inLineNode)!!
@@ -65,35 +65,35 @@ internal class VastParser2(@JvmField val xml: String, @JvmField val vastAd: Vast
             val progressUrl = getTrimmedText(it)
             when(eventType) {
                 "firstQuartile" -> {
-                    vastAd.creative.trackEvents.get("qtr1")?.add(TrackingEvent3(
+                    vastAd.creative.trackEvents.get("qtr1")?.add(VastTracking(
                         "qtr1",
                         round(duration_second * 25 * 1.0) / 100.0,
                         progressUrl,
                         0))
                 }
                 "midpoint" -> {
-                    vastAd.creative.trackEvents.get("qtr2")?.add(TrackingEvent3(
+                    vastAd.creative.trackEvents.get("qtr2")?.add(VastTracking(
                         "qtr2",
                         round(duration_second * 50 * 1.0) / 100.0,
                         progressUrl,
                         0))
                 }
                 "thirdQuartile" -> {
-                    vastAd.creative.trackEvents.get("qtr3")?.add(TrackingEvent3(
+                    vastAd.creative.trackEvents.get("qtr3")?.add(VastTracking(
                         "qtr3",
                         round(duration_second * 75 * 1.0) / 100.0,
                         progressUrl,
                         0))
                 }
                 "complete" -> {
-                    vastAd.creative.trackEvents.get("qtr4")?.add(TrackingEvent3(
+                    vastAd.creative.trackEvents.get("qtr4")?.add(VastTracking(
                         "qtr4",
                         round(duration_second * 100 * 1.0) / 100.0,
                         progressUrl,
                         0))
                 }
                 "start" -> {
-                    vastAd.creative.trackEvents.get("start")?.add(TrackingEvent3(
+                    vastAd.creative.trackEvents.get("start")?.add(VastTracking(
                         "start",
                         0.0,
                         progressUrl,
@@ -110,7 +110,7 @@ internal class VastParser2(@JvmField val xml: String, @JvmField val vastAd: Vast
                         if (!vastAd.creative.trackEvents.containsKey(cacheKey))
                             vastAd.creative.trackEvents.put(cacheKey, ArrayList())
 
-                        val progressEvent = TrackingEvent3("progress$offset_second", offset_second * 1.0, progressUrl, 0)
+                        val progressEvent = VastTracking("progress$offset_second", offset_second * 1.0, progressUrl, 0)
                         vastAd.creative.trackEvents.get(cacheKey)?.add(progressEvent)
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class TrackingEvent3(
+data class VastTracking(
     var event: String,
     var offset: Double,
     var url: String,
