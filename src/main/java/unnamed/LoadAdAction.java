@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadAdAction2 extends Lambda implements Function0 {
+public final class LoadAdAction extends Lambda implements Function0 {
     public final DaroAdView $adView;
 
     /**
      * Zero-argument action; each call asks the captured view to load an ad.
      */
-    public LoadAdAction2(DaroAdView adView) {
+    public LoadAdAction(DaroAdView adView) {
         super(0);
         this.$adView = adView;
     }
