@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The inherited reference holds the upstream Disposable. A second holder tracks the scheduled
  * task.
  */
-public final class SubscribeOnObserver2<T> extends AtomicReference<Disposable> implements SingleObserver<T>,
+public final class SingleSubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>,
         Disposable,
         Runnable {
 
@@ -23,7 +23,7 @@ public final class SubscribeOnObserver2<T> extends AtomicReference<Disposable> i
 
     public final SequentialDisposable sequentialDisposable;
 
-    public SubscribeOnObserver2(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
+    public SingleSubscribeOnObserver(SingleObserver<? super T> downstream, SingleSource<? extends T> source) {
         this.downstream = downstream;
         this.source = source;
         this.sequentialDisposable = new SequentialDisposable();
