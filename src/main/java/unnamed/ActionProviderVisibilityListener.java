@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface VisibilityListener2 {
+public interface ActionProviderVisibilityListener {
     /**
      * Receives the new visibility flag of an action provider.
      */
