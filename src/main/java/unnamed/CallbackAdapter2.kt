@@ -135,7 +135,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) : Ins
     }
     override fun handle(provider: Task2) {
         (provider.get() as RemoteConfigInterop).registerRolloutsStateSubscriber("firebase", target as RolloutsSubscriber)
-        Logger4.getLogger().d("Registering RemoteConfig Rollouts subscriber")
+        CrashlyticsLogger.getLogger().d("Registering RemoteConfig Rollouts subscriber")
     }
     override fun onActivityResult(result: Any?) {
         when (kind) {

@@ -239,16 +239,16 @@ public final class MultiRoleAdapter implements ElementConsumer, CursorFunction, 
         // counts as enqueued.
         if (task.isSuccessful()) {
             SessionReport report = (SessionReport) task.getResult();
-            Logger4.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            CrashlyticsLogger.getLogger().d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                Logger4.getLogger().d("Deleted report file: " + reportFile.getPath());
+                CrashlyticsLogger.getLogger().d("Deleted report file: " + reportFile.getPath());
             } else {
-                Logger4.getLogger().w("Crashlytics could not delete report file: " + reportFile.getPath());
+                CrashlyticsLogger.getLogger().w("Crashlytics could not delete report file: " + reportFile.getPath());
             }
             enqueued = true;
         } else {
-            Logger4.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
+            CrashlyticsLogger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;

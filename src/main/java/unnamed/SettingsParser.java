@@ -17,7 +17,7 @@ public final class SettingsParser {
         // Only version 3 has its own transform; any other value logs an error and falls back to
         // defaults.
         if (version != 3) {
-            Logger4.getLogger().error("Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.");
+            CrashlyticsLogger.getLogger().error("Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.");
             transform = new DefaultSettingsJsonTransform();
         } else {
             transform = new SettingsV3JsonTransform();

@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 // Without a settings provider the throwable is not handled; only a warning is
                 // logged.
                 if (settingsProvider == null) {
-                    Logger4.getLogger().w("settingsProvider not set");
+                    CrashlyticsLogger.getLogger().w("settingsProvider not set");
                     return;
                 } else {
                     exceptionController.handleException(settingsProvider, currentThread, throwable, true);

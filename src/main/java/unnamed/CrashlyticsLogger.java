@@ -3,25 +3,25 @@ package unnamed;
 import android.util.Log;
 
 /** Basic logger that just wraps i/o to the device. */
-public class Logger4 {
+public class CrashlyticsLogger {
 
   public static final String TAG = "FirebaseCrashlytics";
 
   /**
    * Shared instance tagged for Crashlytics; getLogger always returns this same object.
    */
-  public static final Logger4 defaultLogger = new Logger4(TAG);
+  public static final CrashlyticsLogger defaultLogger = new CrashlyticsLogger(TAG);
 
   public final String tag;
 
-  public Logger4(String tag) {
+  public CrashlyticsLogger(String tag) {
     this.tag = tag;
   }
 
   /**
-   * Return the {@link Logger4} singleton.
+   * Return the {@link CrashlyticsLogger} singleton.
    */
-  public static Logger4 getLogger() {
+  public static CrashlyticsLogger getLogger() {
     return defaultLogger;
   }
 
