@@ -95,7 +95,7 @@ class ContentsViewActivity : CoreActivity() {
     val thumbnailSizePx: Float = 76.dp
 
     /**
-     * Android 9 이하에서 사용하는 DownloadHelper2 (Lazy 초기화)
+     * Android 9 이하에서 사용하는 DownloadHelper (Lazy 초기화)
      */
     private val downloadHelperLazy: Lazy<DownloadHelper> = lazy {
         // Created on first use, so only a download below API 29 builds this helper.
