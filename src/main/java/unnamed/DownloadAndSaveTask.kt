@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * DownloadHelper2.downloadAndSaveFile for a file not yet cached: downloads it into the download cache (progress to
+ * DownloadUtils.downloadAndSaveFile for a file not yet cached: downloads it into the download cache (progress to
  * onStart on the IO thread), copies it into the shared Pictures collection, then on the main thread reports to
- * onComplete the saved size, or -1 when the download or the copy failed. Written from DownloadHelper2 and its twin
+ * onComplete the saved size, or -1 when the download or the copy failed. Written from DownloadUtils and its twin
  * FileUtils.downloadAndSaveFile.
  */
 class DownloadAndSaveTask(
@@ -19,12 +19,12 @@ class DownloadAndSaveTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = try {
-            DownloadHelper2.downloadFileToCacheDir(context, url, onUpdate = { onStart?.invoke(it) })
+            DownloadUtils.downloadFileToCacheDir(context, url, onUpdate = { onStart?.invoke(it) })
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        val saved = file != null && DownloadHelper2.copyFileScopedStorage(context, file, file.name)
+        val saved = file != null && DownloadUtils.copyFileScopedStorage(context, file, file.name)
         withContext(Dispatchers.Main) {
             onComplete?.invoke(if (saved) file!!.length() else -1L)
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import inc.selsaren.passicon.R
-import unnamed.DownloadHelper2.requestDownload
+import unnamed.DownloadUtils.requestDownload
 import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.WeakReference

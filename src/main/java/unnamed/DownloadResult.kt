@@ -4,7 +4,7 @@ import java.io.File
 
 /**
  * Where a checked image loads from: its URL when small enough, else the file it was downloaded to. Written from
- * DownloadHelper2.loadWithSizeCheck, its callers and its twin FileUtils.ImageSource.
+ * DownloadUtils.loadWithSizeCheck, its callers and its twin FileUtils.ImageSource.
  */
 sealed class DownloadResult {
     data class UrlResult(val url: String) : DownloadResult()

@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * DownloadHelper2.downloadFileToCacheDir's work on the IO dispatcher: downloads the URL into its cached file name under
+ * DownloadUtils.downloadFileToCacheDir's work on the IO dispatcher: downloads the URL into its cached file name under
  * baseDir (an already cached file is returned at once, with progress 100), reporting each change of the whole percent.
- * Written from DownloadHelper2 and its twin FileUtils.downloadFileToCacheDir.
+ * Written from DownloadUtils and its twin FileUtils.downloadFileToCacheDir.
  */
 class DownloadToCacheTask(
     private val context: Context,
@@ -30,7 +30,7 @@ class DownloadToCacheTask(
             throw IOException("Empty body $response")
         }
         val contentLength = body.contentLength()
-        val file = DownloadHelper2.getCachedFileUrl(context, url, baseDir)
+        val file = DownloadUtils.getCachedFileUrl(context, url, baseDir)
         if (file.exists()) {
             body.close()
             onUpdate?.invoke(100L)

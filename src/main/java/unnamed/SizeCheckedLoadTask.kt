@@ -8,9 +8,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * DownloadHelper2.loadWithSizeCheck's work on the IO dispatcher: a HEAD request reads the size; an unknown size or one
+ * DownloadUtils.loadWithSizeCheck's work on the IO dispatcher: a HEAD request reads the size; an unknown size or one
  * within maxBytes loads from the URL, a larger one is downloaded into the temp cache first (onStart on the main
- * thread) and loads from the file. Written from DownloadHelper2 and its twin FileUtils.loadWithSizeCheck.
+ * thread) and loads from the file. Written from DownloadUtils and its twin FileUtils.loadWithSizeCheck.
  */
 class SizeCheckedLoadTask(
     private val url: String,
@@ -30,7 +30,7 @@ class SizeCheckedLoadTask(
             return DownloadResult.UrlResult(url)
         }
         onStart?.let { withContext(Dispatchers.Main) { it() } }
-        val file = DownloadHelper2.downloadFileToCacheDir(context, url, DownloadHelper2.getTempCacheDirectory(context))
+        val file = DownloadUtils.downloadFileToCacheDir(context, url, DownloadUtils.getTempCacheDirectory(context))
         return DownloadResult.FileResult(file)
     }
 }

@@ -25,7 +25,7 @@ import unnamed.AppLog;
 import unnamed.AppPreferences;
 import unnamed.FlowPreferences;
 import unnamed.CommonUtils;
-import unnamed.DownloadHelper2;
+import unnamed.DownloadUtils;
 import unnamed.LaunchTrace;
 import unnamed.LayoutResources2;
 import unnamed.RsaKeyObserver;
@@ -114,7 +114,7 @@ public class SplashActivity extends CoreActivity {
         }
 
         // 다운로드 캐시 폴더 삭제
-        DownloadHelper2.clearCacheDownloadDir(this);
+        DownloadUtils.clearCacheDownloadDir(this);
 
     }
 

@@ -33,7 +33,7 @@ import kotlinx.parcelize.Parcelize
 import unnamed.ContentsScrollListener
 import inc.selsaren.passicon.databinding.ActivityContentsViewBinding as ContentsViewBinding
 import unnamed.DownloadHelper
-import unnamed.DownloadHelper2
+import unnamed.DownloadUtils
 import unnamed.ItemImageBinding
 import unnamed.ItemThumbnailBinding
 import unnamed.ItemVideoBinding
@@ -310,7 +310,7 @@ class ContentsViewActivity : CoreActivity() {
             // callbacks use postValue, which works from any thread.
             viewModel.downloadProgress.value = 0
             viewModel.isDownloading.value = true
-            DownloadHelper2.downloadAndSaveFile(
+            DownloadUtils.downloadAndSaveFile(
                 context = this@ContentsViewActivity,
                 url = downloadUrl,
                 onComplete = { _ ->

@@ -4,14 +4,14 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DownloadHelper2
+import unnamed.DownloadUtils
 import java.io.File
 
 // 파일을 다운로드하는 코루틴
 suspend fun downloadFile(scope: CoroutineScope, context: Context, fileUrl: String, activity: ContentsViewActivity) {
 
     // postValue is used because this callback may run off the main thread, where setValue throws.
-    val videoFile = DownloadHelper2.downloadFileToCacheDir(context, fileUrl) { percentage ->
+    val videoFile = DownloadUtils.downloadFileToCacheDir(context, fileUrl) { percentage ->
         // 사용자 콜백을 통해 다운로드 진행 상태 업데이트 (예: 로딩바)
         activity.viewModel.downloadProgress.postValue(percentage)
     }

@@ -3,7 +3,7 @@ package inc.selsaren.passicon.ui.main.community
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DownloadHelper2
+import unnamed.DownloadUtils
 
 // 썸네일 이미지를 로드하는 코루틴
 suspend fun ContentsViewActivity.ThumbnailAdapter.ThumbnailViewHolder.loadItemThumbnail(
@@ -15,8 +15,8 @@ suspend fun ContentsViewActivity.ThumbnailAdapter.ThumbnailViewHolder.loadItemTh
     // Falls back to the full image URL when the item has no thumbnail.
     val thumbnailUrl = item.thumbnail ?: item.image // 썸네일 URL 선택
 
-    // DownloadHelper2를 이용해 이미지 다운로드
-    val bitmap = DownloadHelper2.loadWithSizeCheck(context, thumbnailUrl) {
+    // DownloadUtils를 이용해 이미지 다운로드
+    val bitmap = DownloadUtils.loadWithSizeCheck(context, thumbnailUrl) {
         binding.progressBar.visibility = View.VISIBLE
     }
 

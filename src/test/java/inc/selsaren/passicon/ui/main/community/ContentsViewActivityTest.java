@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
-import unnamed.DownloadHelper2;
+import unnamed.DownloadUtils;
 import unnamed.DownloadToCacheTask;
 
 /** The community media viewer (ContentsViewActivity.start) pages through the given media and downloads the shown one. */
@@ -86,6 +86,6 @@ public class ContentsViewActivityTest {
         } finally {
             web.shutdown();
         }
-        assertFalse("part of the file kept", DownloadHelper2.INSTANCE.getCachedFileUrl(app, url, dir).exists());
+        assertFalse("part of the file kept", DownloadUtils.INSTANCE.getCachedFileUrl(app, url, dir).exists());
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import inc.selsaren.passicon.R
 
-object DownloadHelper2 {
+object DownloadUtils {
 
     /**
      * Matches the suffix of the whole string, ignoring case, so "a.JPG" gives "image/jpeg". A
