@@ -209,14 +209,14 @@ object AdEventLogger {
         }
         val device = DeviceDto(
             advertisingId,
-            DeviceInfo3.deviceId(application),
+            DeviceInfoReader.deviceId(application),
             osVersion = Build.VERSION.RELEASE ?: "",
         )
 
         val eventsDto = AdEventsDto(
             events = events,
             device = device,
-            country = DeviceInfo3.country(application),
+            country = DeviceInfoReader.country(application),
             mediationPlatform = mediationPlatformName,
             sdkVersion = DaroCoreSDK.sdkVersion,
         )

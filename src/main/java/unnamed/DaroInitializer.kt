@@ -38,7 +38,7 @@ class DaroInitializer {
         val instance = DaroInitializer()
 
         suspend fun init(context: Context): InitResult {
-            val deviceId = DeviceInfo3.deviceId(context)
+            val deviceId = DeviceInfoReader.deviceId(context)
             val osVersion = Build.VERSION.RELEASE ?: ""
             // Any failure to read the advertising ID, or a null ID, is sent as an empty string.
             val googleAdId = try {
@@ -46,7 +46,7 @@ class DaroInitializer {
             } catch (e: Exception) {
                 ""
             }
-            val country = DeviceInfo3.country(context)
+            val country = DeviceInfoReader.country(context)
 
             val params = FetchParams(
                 DaroCoreSDK.sdkVersion,

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import java.util.Locale
 
 /** Device facts sent with the init API call. */
-object DeviceInfo3 {
+object DeviceInfoReader {
     @SuppressLint("HardwareIds")
     fun deviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
