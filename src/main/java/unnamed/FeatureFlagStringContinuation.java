@@ -5,7 +5,7 @@ import com.zenvitec.featureflag.internal.FeatureFlagService;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FeatureFlagContinuation2 extends ContinuationImpl {
+public final class FeatureFlagStringContinuation extends ContinuationImpl {
     public Object result;
 
     public FeatureFlag flagValue;
@@ -14,7 +14,7 @@ public final class FeatureFlagContinuation2 extends ContinuationImpl {
 
     public final FeatureFlagService service;
 
-    public FeatureFlagContinuation2(FeatureFlagService featureFlagService, Continuation completionWrapper) {
+    public FeatureFlagStringContinuation(FeatureFlagService featureFlagService, Continuation completionWrapper) {
         super(completionWrapper);
         this.service = featureFlagService;
     }
