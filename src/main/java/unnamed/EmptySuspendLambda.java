@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda whose body does nothing and completes with c0h.INSTANCE.
+ * Suspend lambda whose body does nothing and completes with Unit.INSTANCE.
  */
 public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptySuspendLambda(int arity, Continuation continuation) {

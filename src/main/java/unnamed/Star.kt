@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * All fields are non-null and some property names differ from their dhe strings, such as fanCt and
+ * All fields are non-null and some property names differ from their @SerializedName strings, such as fanCt and
  * fan_cnt.
  */
 data class Star(

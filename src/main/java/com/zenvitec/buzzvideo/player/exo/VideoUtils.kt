@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 object VideoUtils {
 
     /**
-     * No player counts as muted; a player that is not z0_2 counts as not muted.
+     * No player counts as muted; a player that is not a SimpleExoPlayer counts as not muted.
      */
     fun isMuted(player: Player?): Boolean {
         return player?.let {

@@ -10,7 +10,7 @@ data class GetVideoStatusForCmntRes(
     val data: VideoStatusData
 ) : NormalRes.NResult() {
     /**
-     * These properties carry no dhe key, so their names stay in the response's snake_case form.
+     * These properties carry no @SerializedName key, so their names stay in the response's snake_case form.
      */
     data class VideoStatusData(
         val file_sq: String,

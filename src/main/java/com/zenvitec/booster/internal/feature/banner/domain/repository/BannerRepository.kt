@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 interface BannerRepository {
     /**
-     * Returns the banners for one user, wrapped in k0_2.
+     * Returns the banners for one user, wrapped in a Single.
      */
     fun fetchBanners(userId: String): Single<List<Banner>>
 }

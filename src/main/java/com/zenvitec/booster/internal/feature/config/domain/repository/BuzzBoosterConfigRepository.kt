@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 internal interface BuzzBoosterConfigRepository {
     /**
-     * Result comes wrapped in k0_2; callers map over it rather than unwrapping.
+     * Result comes wrapped in a Single; callers map over it rather than unwrapping.
      */
     fun fetchBuzzBoosterConfig(): Single<BuzzBoosterConfig>
 }
