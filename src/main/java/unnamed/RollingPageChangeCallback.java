@@ -14,11 +14,11 @@ public final class RollingPageChangeCallback extends ViewPager2.OnPageChangeCall
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // ViewPager2 state 1 is dragging: pending roll messages are dropped so auto-roll does not
+        // While the user drags, pending roll messages are dropped so auto-roll does not
         // fight the user.
-        if (state == 1) {
+        if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
             BannerLayout.access$getRollingHandler$p(this.bannerLayout).removeMessages(1000);
-        } else if (state == 0 && bannerLayout.isRollingEnabled && bannerLayout.getAutoScrollMode() != 0) {
+        } else if (state == ViewPager2.SCROLL_STATE_IDLE && bannerLayout.isRollingEnabled && bannerLayout.getAutoScrollMode() != 0) {
             // Removing first leaves at most one roll message pending after each return to idle.
             BannerLayout.access$getRollingHandler$p(this.bannerLayout).removeMessages(1000);
             BannerLayout.access$getRollingHandler$p(this.bannerLayout).sendEmptyMessageDelayed(1000, bannerLayout.rollingInterval);

@@ -236,8 +236,7 @@ class ExoVideoPlayer(
     }
 
     private fun handlePlayerReady(playbackState: Int) {
-        // 3: ready
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             playerEvents.onNext(PlayerEvents.PlayerReady)
         }
     }
@@ -245,8 +244,8 @@ class ExoVideoPlayer(
     private fun updateProgressPolling(playWhenReady: Boolean, playbackState: Int) {
         // Only ended disposes polling; while paused or buffering the subscription stays alive, and
         // since the pair stops changing nothing is emitted.
-        val isPlaying = playbackState == 3 && playWhenReady
-        val isFinished = playbackState == 4
+        val isPlaying = playbackState == Player.STATE_READY && playWhenReady
+        val isFinished = playbackState == Player.STATE_ENDED
 
         if (isPlaying) {
             // Each ready callback would otherwise stack another interval on top of a live one.
@@ -292,8 +291,7 @@ class ExoVideoPlayer(
     }
 
     private fun updateStartedState(playWhenReady: Boolean, playbackState: Int) {
-        // 3: ready, 1: idle
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             if (playWhenReady) {
                 // The first ready-and-playing callback after idle reports started; later ones
                 // report Resumed.
@@ -306,7 +304,7 @@ class ExoVideoPlayer(
             } else {
                 playerEvents.onNext(PlayerEvents.Paused)
             }
-        } else if (playbackState == 1) {
+        } else if (playbackState == Player.STATE_IDLE) {
             if (started) {
                 started = false
                 playerEvents.onNext(PlayerEvents.StartedStateChanged(false))
@@ -315,8 +313,7 @@ class ExoVideoPlayer(
     }
 
     private fun updateFinishedState(playbackState: Int) {
-        // 4: ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             finished = true
             playerEvents.onNext(PlayerEvents.FinishedStateChanged(true))
         } else if (finished) {
@@ -361,8 +358,7 @@ class ExoVideoPlayer(
     }
 
     override fun prepareIfNotLoaded() {
-        // 1: idle
-        if (player?.playbackState == 1 && mediaSource != null) {
+        if (player?.playbackState == Player.STATE_IDLE && mediaSource != null) {
             player?.prepare(mediaSource!!)
         }
     }

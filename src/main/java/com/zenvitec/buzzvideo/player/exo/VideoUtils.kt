@@ -22,9 +22,8 @@ object VideoUtils {
      * Ended is not enough; the position must also have reached the duration.
      */
     fun isVideoFinished(player: Player?): Boolean {
-        // 4: ended
         return player?.let {
-            (player.playbackState == 4) && (player.currentPosition >= player.duration)
+            (player.playbackState == Player.STATE_ENDED) && (player.currentPosition >= player.duration)
         } ?: false
     }
 }
