@@ -206,16 +206,16 @@ class ExoVideoPlayer(
                 override fun onPlayerError(error: PlaybackException) {
                     // Error types outside 0 to 4 publish no event.
                     when ((error as? ExoPlaybackException)?.type) {
-                        0 -> {
+                        ExoPlaybackException.TYPE_SOURCE -> {
                             playerEvents.onNext(PlayerEvents.Error(PlayerError.SOURCE, error))
                         }
-                        1 -> {
+                        ExoPlaybackException.TYPE_RENDERER -> {
                             playerEvents.onNext(PlayerEvents.Error(PlayerError.RENDERER, error))
                         }
-                        2 -> {
+                        ExoPlaybackException.TYPE_UNEXPECTED -> {
                             playerEvents.onNext(PlayerEvents.Error(PlayerError.UNEXPECTED, error))
                         }
-                        3 -> {
+                        ExoPlaybackException.TYPE_REMOTE -> {
                             playerEvents.onNext(PlayerEvents.Error(PlayerError.REMOTE, error))
                         }
                         4 -> {
