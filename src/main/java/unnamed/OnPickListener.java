@@ -3,8 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callback for a picked file; the file string is never null.
+ * Callback for the value picked in StringPickerDialogFragment; the value is never null.
  */
 public interface OnPickListener {
-    void onPicked(@NotNull String file);
+    void onPicked(@NotNull String value);
 }

@@ -232,15 +232,15 @@ class UserJoinActivity : CoreActivity() , DatePickListener, OnPickListener{
         binding.etJoinGender.requestFocus()
     }
 
-    override fun onPicked(str: String) {
+    override fun onPicked(value: String) {
         // gender stores the API value from toGenderApi, while the field shows the picked label.
-        gender = CommonUtils.toGenderApi(this, str)
+        gender = CommonUtils.toGenderApi(this, value)
 
-        binding.etJoinGender.setText(str)
-        binding.etJoinGender.setSelection(str.length)
+        binding.etJoinGender.setText(value)
+        binding.etJoinGender.setSelection(value.length)
         updateNextButton()
 
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(value)) {
             binding.etJoinGender.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, ContextColors.getDrawable(this,DrawableResources.finish_icon), null
             )
