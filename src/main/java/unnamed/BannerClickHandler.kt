@@ -41,7 +41,7 @@ class BannerClickHandler(
                 // RoundBannerLayout hands the tapped position, which picks the BannerItem from the
                 // list set above.
                 val bannerItem = fragment.binding.bannerLayout.adapter.bannerList!![obj as Int]
-                val vo = bannerItem.obj
+                val vo = bannerItem.banner
                 if (vo is BannerVO) {
                     // Logged before the action-type check, so type "1" clicks are still counted.
                     AnalyticsTracker.logClickContent(

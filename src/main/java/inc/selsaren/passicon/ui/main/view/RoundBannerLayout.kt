@@ -109,7 +109,7 @@ class RoundBannerLayout @JvmOverloads constructor(
     }
 
     /**
-     * obj is carried for callers; the adapter reads only imagePath.
+     * banner is carried for callers; the adapter reads only imagePath.
      */
-    data class BannerItem(val imagePath: String, val obj: Any)
+    data class BannerItem(val imagePath: String, val banner: Any)
 }
