@@ -43,7 +43,7 @@ public final class MailChangeResultHandler implements ActivityResultCallback<Act
     @Override
     public void onResult(UserInfoRes res) {
         MailChangeDialogFragment fragment = this.dialogFragment;
-        CoreActivity activity = fragment.activity;
+        CoreActivity activity = fragment.getCoreActivity();
         // Skips UI work when the host activity is finishing or destroyed, since the response can
         // arrive late.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

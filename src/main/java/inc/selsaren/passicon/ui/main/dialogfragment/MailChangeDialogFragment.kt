@@ -25,7 +25,12 @@ import unnamed.StyleRes
 import unnamed.UserInfoLoader
 import inc.selsaren.passicon.util.autoCleared
 
-class MailChangeDialogFragment(@JvmField val activity: CoreActivity) : BottomSheetDialogFragment() {
+class MailChangeDialogFragment : BottomSheetDialogFragment() {
+
+    /** The host screen, taken in onAttach, so a dialog the system re-creates has it as well. */
+    @get:JvmName("getCoreActivity")
+    lateinit var activity: CoreActivity
+        private set
 
     var listener: MailChangeListener? = null
 
@@ -37,6 +42,7 @@ class MailChangeDialogFragment(@JvmField val activity: CoreActivity) : BottomShe
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        activity = requireActivity() as CoreActivity
         // The listener is set only when the host implements MailChangeListener; otherwise it stays
         // null.
         if (context is MailChangeListener) listener = context
@@ -104,7 +110,7 @@ class MailChangeDialogFragment(@JvmField val activity: CoreActivity) : BottomShe
 
         @JvmStatic
         fun show(activity: CoreActivity, fragmentManager: FragmentManager) {
-            MailChangeDialogFragment(activity).apply {
+            MailChangeDialogFragment().apply {
                 arguments = Bundle().apply {
 
                 }
