@@ -87,7 +87,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) : Ins
     }
     override fun onSelected(index: Int) {
         (target as SelectBottomDialogFragment).dismiss()
-        (target as SelectBottomDialogFragment).listener.onSelected(index)
+        (target as SelectBottomDialogFragment).listener?.onSelected(index)
     }
     override fun run(canvas: Canvas?) = NavigationView.b(target as NavigationView, canvas)
     override fun createProgressiveMediaExtractor(playerKey: MediaPlayerKey): MediaExtractor = MediaExtractorsAdapter(target as MediaExtractorsProvider)

@@ -9,6 +9,6 @@ import inc.selsaren.passicon.ui.main.dialogfragment.SelectBottomDialogFragment
 class DismissOnSelectListener(private val fragment: SelectBottomDialogFragment) : SelectionListener {
     override fun onSelected(index: Int) {
         fragment.dismiss()
-        fragment.listener.onSelected(index)
+        fragment.listener?.onSelected(index)
     }
 }

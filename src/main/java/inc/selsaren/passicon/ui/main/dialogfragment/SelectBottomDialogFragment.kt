@@ -21,10 +21,24 @@ import unnamed.StyleRes
 import inc.selsaren.passicon.util.autoCleared
 import inc.selsaren.passicon.extensions.dp
 
-class SelectBottomDialogFragment(val list: List<String>, selectedPosition: Int, val listener: SelectionListener) : BottomSheetDialogFragment() {
+class SelectBottomDialogFragment() : BottomSheetDialogFragment() {
+
+    /** Not kept in arguments, so a dialog the system re-creates has none and a pick only closes it. */
+    var listener: SelectionListener? = null
+
+    // The list and the selected position are kept in arguments, so a re-created dialog shows them too.
+    constructor(list: List<String>, selectedPosition: Int, listener: SelectionListener) : this() {
+        arguments = Bundle().apply {
+            putStringArrayList("extra_list", ArrayList(list))
+            putInt("extra_selected_position", selectedPosition)
+        }
+        this.listener = listener
+    }
+
+    val list: List<String> get() = requireArguments().getStringArrayList("extra_list")!!
 
     private var binding: DlgSelectBottomBinding by autoCleared()
-    private val adapter = Adapter(list, selectedPosition, DismissOnSelectListener(this))
+    private val adapter by lazy { Adapter(list, requireArguments().getInt("extra_selected_position"), DismissOnSelectListener(this)) }
 
     class ViewHolder(val textView: CheckedStateTextView) : RecyclerView.ViewHolder(textView), View.OnClickListener {
 
