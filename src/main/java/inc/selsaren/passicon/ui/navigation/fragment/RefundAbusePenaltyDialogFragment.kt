@@ -14,7 +14,12 @@ import inc.selsaren.passicon.util.autoCleared
  * Shows caseNo with a single OK button. Because isCancelable is false, OK is the only way to close
  * it.
  */
-class RefundAbusePenaltyDialogFragment(private val caseNo: String) : DialogFragment() {
+class RefundAbusePenaltyDialogFragment() : DialogFragment() {
+
+    // caseNo is kept in arguments, so the dialog the system re-creates shows it too.
+    constructor(caseNo: String) : this() {
+        arguments = Bundle().apply { putString("extra_case_no", caseNo) }
+    }
 
     private var binding by autoCleared<DlgfragmentRefundAbusePenaltyBinding>()
 
@@ -34,7 +39,7 @@ class RefundAbusePenaltyDialogFragment(private val caseNo: String) : DialogFragm
                               savedInstanceState: Bundle?): View {
         binding = DlgfragmentRefundAbusePenaltyBinding.inflate(inflater, container, false)
 
-        binding.caseNoText.setText(caseNo)
+        binding.caseNoText.setText(requireArguments().getString("extra_case_no"))
 
         return binding.root
     }
