@@ -16,9 +16,17 @@ import inc.selsaren.passicon.util.autoCleared
 /**
  * 出金/AlertDialog
  */
-class WithdrawalGuideDialogFragment(
-    val product: CashProductVO
-) : DialogFragment() {
+class WithdrawalGuideDialogFragment() : DialogFragment() {
+
+    /**
+     * Not kept in arguments (its ProductDetails cannot be serialized), so a dialog the system
+     * re-creates has none.
+     */
+    var product: CashProductVO? = null
+
+    constructor(product: CashProductVO) : this() {
+        this.product = product
+    }
 
     private var binding: DlgfragmentWithdrawalGuideBinding by autoCleared()
 
