@@ -1,6 +1,7 @@
 package inc.selsaren.passicon.ui.mediagram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import inc.selsaren.passicon.ui.navigation.SignedIn;
 import unnamed.AppConstants;
 import unnamed.AppPreferences;
 import unnamed.FlowPreferences;
+import unnamed.UserInfoLoader;
 
 /** The ticket screen (side menu "my orders") loads the ticket service's page for that path in its web view; its page's links. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,21 @@ public class TicketWebViewActivityTest {
         MainActivity votes = Robolectric.buildActivity(MainActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().visible().get();
         assertTrue("planet tab", SignedIn.await(() -> votes.binding.mainViewPager.getCurrentItem() == MainActivity.TAB_INDEX_PLANET));
         assertTrue(votes.pagerAdapter.getCurrentFragment() instanceof PlanetFragment);
+    }
+
+    /** The user follows a link from the ticket page to another site: that site's page gets nothing done through the bridge. */
+    @Test
+    public void anotherSitesPageGetsNoBridge() throws Exception {
+        SignedIn.as(server);
+        UserInfoLoader.setUserInfo(null);   // nothing held from another test: the page loads once the server answers
+        TicketWebViewActivity ticket = Robolectric.buildActivity(TicketWebViewActivity.class,
+                TicketWebViewActivity.getIntent(RuntimeEnvironment.getApplication(), TicketWebViewActivity.myOrders)).setup().get();
+        assertTrue("ticket page loaded", SignedIn.await(() -> UserInfoLoader.getUserInfo() != null && shadowOf(ticket.binding.webView).getLastLoadedUrl() != null));
+        ticket.binding.webView.loadUrl("https://shop.example/sale");
+
+        ((TicketWebViewActivity) shadowOf(ticket.binding.webView).getJavascriptInterface("Bridge")).moveToVotePage();
+        assertFalse("no screen opened", SignedIn.await(() -> shadowOf(ticket).peekNextStartedActivity() != null));
+        assertEquals("https://shop.example/sale", ticket.binding.webView.getUrl());
     }
 
     @Test

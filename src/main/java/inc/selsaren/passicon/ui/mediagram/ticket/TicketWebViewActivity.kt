@@ -114,7 +114,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.settings.javaScriptEnabled = true
 
-        // Bridge 등록
+        // Bridge 등록: its methods act only for the app's own pages (isAppPage)
         binding.webView.addJavascriptInterface(this, "Bridge")
 
         UserInfoLoader.loadUserInfo {
@@ -251,6 +251,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun closeNativeView() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             cancelPendingLoad()
         }
     }
@@ -287,6 +288,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToContactPage() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_INQUIRY_LIST.value, null)
         }
     }
@@ -294,6 +296,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToEventPage() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_EVENT_LIST.value, null)
         }
     }
@@ -301,6 +304,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToFaqPage() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_FAQ_LIST.value, null)
         }
     }
@@ -308,6 +312,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToHomeMain() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_HOME.value, null)
         }
     }
@@ -315,6 +320,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToMyStarSetting() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             startActivity(Intent(this@TicketWebViewActivity, MyStarSearchPage::class.java))
         }
     }
@@ -322,6 +328,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToNoticePage() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_NOTICE_LIST.value, null)
         }
     }
@@ -329,6 +336,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun moveToVotePage() {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             LinkNavigator.moveToLink(this@TicketWebViewActivity, LinkHost.HOST_VOTE_LIST.value, null)
         }
     }
@@ -348,6 +356,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         if (imageUrl == null) return
 
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             ContentsViewActivity.start(this@TicketWebViewActivity, arrayListOf(ContentsViewActivity.Item(imageUrl)))
         }
     }
@@ -374,6 +383,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
         intent?.putExtras(extras)
 
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             startActivity(intent)
         }
     }
@@ -381,6 +391,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun openWebBrowser(url: String) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             OpenUrlCoroutine(null, this@TicketWebViewActivity, url).invokeSuspend(Unit)
         }
     }
@@ -388,6 +399,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun preventScreenCapture(flag: String) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             if ("on".equals(flag, true)) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE) else window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
@@ -395,9 +407,13 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun raiseBrightnessUp(flag: String) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             ScreenBrightnessTask(null, this@TicketWebViewActivity, flag).invokeSuspend(Unit)
         }
     }
+
+    /** Whether the page shown is one of the app's own (https, a host under app.example as WebLoadCoordinator.baseUrl builds); main thread only. */
+    fun isAppPage(): Boolean = Uri.parse(binding.webView.url ?: "").let { it.scheme == "https" && it.host?.endsWith(".app.example") == true }
 
     fun runOnMainThreadIfNeed(action: () -> Unit) {
         val handler = Handler(Looper.getMainLooper())
@@ -413,6 +429,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun setRunningServiceDomain(flag: String?, url: String?) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             model.runningServiceDomain.value = flag
             model.backPageUrl.value = url
         }
@@ -421,6 +438,7 @@ class TicketWebViewActivity : CoreActivity(), WebEventListener {
     @JavascriptInterface
     fun share(text: String) {
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAppPage()) return@launch
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
     }
