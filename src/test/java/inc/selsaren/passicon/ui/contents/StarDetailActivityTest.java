@@ -27,6 +27,7 @@ import inc.selsaren.passicon.ui.main.MainActivity;
 import inc.selsaren.passicon.ui.main.MainActivityTest;
 import inc.selsaren.passicon.ui.navigation.NoticeFaqTest;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
+import unnamed.UserInfoLoader;
 
 /** The star page, opened with the star code it reads, shows the server's star and its fan-board posts (a model's page,
  * genre 3); an idol's page shows the star alone; dropping my star there reaches the home. */
@@ -85,6 +86,28 @@ public class StarDetailActivityTest {
 
         assertTrue("the home asked again", SignedIn.await(() -> server.callCount("/home/getHomeInfo") > asked && !myStarIcon.isShown()));
         assertEquals(null, server.user(SignedIn.EMAIL).myStarCd);
+    }
+
+    /** A member makes a model's page's star (genre 3) their star: the star kept on the device names the star's company. */
+    @Test
+    public void myStarPickedOnItsPageKeepsItsCompany() throws Exception {
+        SignedIn.as(server);
+        server.seedReturningUser(SignedIn.EMAIL, "Fan", 10, 0, "2001");
+        server.setStarGenre("1001", "3");
+        UserInfoLoader.setUserInfo(null);   // nothing held from another test: the page asks the server
+
+        StarDetailActivity a = Robolectric.buildActivity(StarDetailActivity.class,
+                StarDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "1001")).setup().visible().get();
+        assertTrue("the star's page", SignedIn.await(() ->
+                a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StarDetailContentsFragment
+                        && "Yuna".contentEquals(((TextView) a.findViewById(R.id.toolbar_title)).getText())));
+        a.findViewById(R.id.checkbox_layout).performClick();
+        assertTrue("asked to confirm", SignedIn.await(() -> SignedIn.dialog(a) != null));
+        SignedIn.dialog(a).btnPositive.performClick();
+
+        assertTrue("my star changed", SignedIn.await(() -> ((CheckBox) a.findViewById(R.id.checkbox_mystar)).isChecked()));
+        assertEquals("1001", server.user(SignedIn.EMAIL).myStarCd);
+        assertEquals("North Entertainment", UserInfoLoader.getUserInfo().getLikeStarInfo().getComNm());
     }
 
     @Test

@@ -298,7 +298,8 @@ class StarDetailContentsFragment : StarDetailParentFragment() {
                                     starCd = starInfo.starCd,
                                     starNm = starInfo.starNm,
                                     comCd = starInfo.comCd,
-                                    comNm = starInfo.userFilePathCdn,
+                                    comNm = starInfo.comNm,
+                                    starFullPath = starInfo.userFilePathCdn,
                                     fanCt = starInfo.fanCnt
                                 )
 
