@@ -86,7 +86,6 @@ class ReplyContentsActivity : CoreActivity() {
             }
 
             "vote" -> {
-                // startFromVote puts no "vote_seq", so activities opened through it get -1 here.
                 return VoteReplyPresenter(
                     intent.getStringExtra("site_cd")!!,
                     intent.getIntExtra("vote_seq", -1),
@@ -205,11 +204,12 @@ class ReplyContentsActivity : CoreActivity() {
             context.startActivity(intent)
         }
 
-        fun startFromVote(context: Context, siteCd: String, voteDetailSeq: Int) {
+        fun startFromVote(context: Context, siteCd: String, voteDetailSeq: Int, voteSeq: Int) {
             val intent = Intent(context, ReplyContentsActivity::class.java)
             intent.putExtra("type", "vote")
             intent.putExtra("site_cd", siteCd)
             intent.putExtra("vote_detail_seq", voteDetailSeq)
+            intent.putExtra("vote_seq", voteSeq)
             context.startActivity(intent)
         }
     }

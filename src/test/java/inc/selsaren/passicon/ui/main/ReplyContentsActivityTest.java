@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import appserver.AppServer;
+import inc.selsaren.passicon.ui.main.vote.VoteDetailFragment;
+import inc.selsaren.passicon.ui.navigation.NaviDetailActivity;
 import inc.selsaren.passicon.ui.navigation.SignedIn;
 
 import org.junit.AfterClass;
@@ -66,6 +68,22 @@ public class ReplyContentsActivityTest {
         ReplyContentsActivity a = writeComment(i, "Go Yuna!");
         assertEquals("Go Yuna!", a.getAdapter().getItem(0).getComment());
         assertEquals(1, server.callCount("/playvote/createVoteDetailReply"));
+    }
+
+    /** The replies of a vote, opened from the vote's page: reporting one gives the report screen the vote's number. */
+    @Test
+    public void aReplyReportedFromAVoteNamesTheVote() throws Exception {
+        SignedIn.as(server);
+        NaviDetailActivity vote = Robolectric.buildActivity(NaviDetailActivity.class, VoteDetailFragment.applyExtras(
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), VoteDetailFragment.class), 1, false, "home")).setup().visible().get();
+        VoteDetailFragment f = (VoteDetailFragment) vote.fragment;
+        assertTrue("vote loaded", SignedIn.await(() -> f.getVoteMain() != null && f.getVoteDetail() != null));
+        f.openReply();
+        ReplyContentsActivity a = Robolectric.buildActivity(ReplyContentsActivity.class, shadowOf(vote).getNextStartedActivity()).setup().get();
+        assertTrue("replies listed", SignedIn.await(() -> a.getAdapter().getItemCount() > 0));
+
+        a.getPresenter().report(a, a.getAdapter().getItem(0));
+        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("vote_seq", -1));
     }
 
     @Test

@@ -496,6 +496,7 @@ class VoteDetailFragment : CoreFragment(R.layout.fragment_vote_detail), VoteCand
             requireContext(),
             voteMain.siteCd,
             voteDetail.voteDetailSeq.toInt(),
+            voteMain.voteSeq,
         )
     }
 

@@ -513,7 +513,8 @@ class NormalVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClic
             ReplyContentsActivity.startFromVote(
                 requireContext(),
                 mainVo!!.siteCd,
-                voteDetail!!.voteDetailSeq.toInt()
+                voteDetail!!.voteDetailSeq.toInt(),
+                mainVo!!.voteSeq.toInt()
             )
         }
     }

@@ -482,7 +482,7 @@ class SubVoteDetailFragment : CoreFragment(), VoteCandidateAdapter.OnVoteClickLi
 
         ReplyContentsActivity.startFromVote(
             requireContext(),
-            voteMain!!.siteCd, voteDetail!!.voteDetailSeq.toInt())
+            voteMain!!.siteCd, voteDetail!!.voteDetailSeq.toInt(), voteMain!!.voteSeq.toInt())
     }
 
     private fun onRepliesLoaded(res: Res<VoteDetailReplyRes>) {
