@@ -2,6 +2,7 @@ package droom.daro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -29,6 +31,7 @@ import daroserver.DaroServer;
 import droom.daro.ad.adapter.DaroNativeCustomEventLoader;
 import droom.daro.ad.adapter.DaroBannerCustomEventLoader;
 import droom.daro.a.bid.DaroCustomEvent;
+import droom.daro.bid.vast.NativeViewHolder;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -48,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DaroBidCustomEventTest {
     private static final String UNIT = "bid_native";
-    private final int[] reported = new int[2]; // impressions, clicks told to mediation
+    private final int[] reported = new int[3]; // impressions, clicks, closes told to mediation
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -144,12 +147,35 @@ public class DaroBidCustomEventTest {
         assertEquals(1, reported[1]);
     }
 
-    /** What mediation hears of the ad: its impressions and clicks are counted. */
+    @Test
+    public void nativeVideoTapAndCloseReachMediation() throws Exception {
+        DaroInitTest.startSdk(); // starts the server replacement, whose bid URL the bid SDK uses
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle params = new Bundle();
+        params.putString("parameter", UNIT);
+        UnifiedNativeAdMapper[] ad = new UnifiedNativeAdMapper[1];
+        new DaroNativeCustomEventLoader(new MediationNativeAdConfiguration(activity, params),
+                new MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback>() {
+                    @Override public MediationNativeAdCallback onSuccess(UnifiedNativeAdMapper mapper) { ad[0] = mapper; return new Events(); }
+                    @Override public void onFailure(AdError error) { }
+                    @Override public void onFailure(String error) { }
+                }).loadAd();
+        assertTrue("loaded", await(() -> ad[0] != null));
+
+        // the player page's script taps the video, then its close button, through the media view's bridge
+        WebView player = (WebView) ((ViewGroup) ad[0].getMediaView()).getChildAt(0);
+        NativeViewHolder bridge = (NativeViewHolder) shadowOf(player).getJavascriptInterface("daroMedia");
+        bridge.onVideoClick();
+        bridge.onAdClose();
+        assertTrue("click and close told", await(() -> reported[1] == 1 && reported[2] == 1));
+    }
+
+    /** What mediation hears of the ad: its impressions, clicks and closes are counted. */
     private class Events implements MediationNativeAdCallback, MediationBannerAdCallback {
         @Override public void reportAdImpression() { reported[0]++; }
         @Override public void reportAdClicked() { reported[1]++; }
         @Override public void onAdOpened() { }
-        @Override public void onAdClosed() { }
+        @Override public void onAdClosed() { reported[2]++; }
         @Override public void onAdLeftApplication() { }
         @Override public void onVideoStart() { }
         @Override public void onVideoComplete() { }

@@ -33,7 +33,8 @@ internal class DaroMediaView @JvmOverloads constructor(
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
 
-    private var listener: DaroAdListener? = null
+    internal var listener: DaroAdListener? = null
+        private set
     private var vastData: DaroNativeMedia? = null
 
     init {
@@ -57,7 +58,7 @@ internal class DaroMediaView @JvmOverloads constructor(
                 webViewClient = VastWebViewClient(this@DaroMediaView)
                 // The name "daroMedia" must match the global that every script callback in
                 // createVastPlayerHtml uses.
-                addJavascriptInterface(NativeViewHolder(), "daroMedia")
+                addJavascriptInterface(NativeViewHolder(this@DaroMediaView), "daroMedia")
             }
         addView(webView)
     }
