@@ -218,7 +218,7 @@ class InquiryDetailActivity : CoreActivity() {
 
             // Replies are appended, so the range starts at the old size. With 3 existing rows and
             // 2 replies, the new size is 5 and the range covers positions 3 and 4.
-            notifyItemRangeChanged(items.size - re.size, re.size)
+            notifyItemRangeInserted(items.size - re.size, re.size)
         }
 
 
@@ -234,7 +234,7 @@ class InquiryDetailActivity : CoreActivity() {
                 )
             )
 
-            notifyItemChanged(items.size - 1)
+            notifyItemInserted(items.size - 1)
         }
 
         fun clearItems() {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +152,52 @@ public class InquiryHomeActivityTest {
         reply.findViewById(R.id.btnRegister).performClick();
         assertTrue("follow-up sent", await(reply::isFinishing));
         assertTrue(server.calls().contains("/cs/inquiry/createInquiryReplyApp"));
+    }
+
+    /** Rows the inquiry list and an inquiry's detail add to what they show are announced as new rows. */
+    @Test
+    public void addedInquiryRowsAreInsertedIntoTheLists() throws Exception {
+        SignedIn.as(server);
+        FlowPreferences.getInstance().setAppId("app-id-of-this-device"); // stored by the sign-in
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        assertTrue("categories", await(() -> home.inquiryFragment.getCategorySeqList().size() == 4));
+        FragmentInquiryBinding form = home.inquiryFragment.getBinding();
+        form.spinner.setSelection(1);
+        form.questionTitle.setText("Votes not counted");
+        form.questionContent.setText("My vote from this morning is not in the total.");
+        assertTrue("category chosen", await(() -> home.inquiryFragment.getCategorySeq() == 2));
+        form.btnRegister.performClick();
+        assertTrue("success popup", await(() -> dialog(home) != null));
+        NoticeFaqTest.find(dialog(home).requireView(), home.getString(R.string.btn_ok)).performClick();
+        assertTrue("listed", await(() -> NoticeFaqTest.find(home.getWindow().getDecorView(), "Votes not counted") != null));
+
+        // the list pulled to refresh
+        InquiryListFragment list = (InquiryListFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InquiryListFragment).findFirst().get();
+        int[] listInserted = new int[1];
+        list.getInquirylistAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { listInserted[0] += count; }
+        });
+        list.refreshData();
+        assertTrue("its rows inserted again", await(() -> listInserted[0] > 0 && listInserted[0] == list.getInquirylistAdapter().getItemCount()));
+
+        // the detail's replies and its rating row follow its question
+        View[] row = new View[1];
+        assertTrue("listed again", await(() -> (row[0] = NoticeFaqTest.find(home.getWindow().getDecorView(), "Votes not counted")) != null));
+        View clickable = row[0];
+        while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
+        clickable.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        server.answerInquiry(detail.getIntExtra("inquiry_seq", -1), "Your vote is counted now.");
+        ActivityController<InquiryDetailActivity> opening = Robolectric.buildActivity(InquiryDetailActivity.class, detail).create();
+        int[] detailInserted = new int[1];
+        opening.get().getInquiryReplyListAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { detailInserted[0] += count; }
+        });
+        RecyclerView.Adapter<?> rows = opening.start().postCreate(null).resume().visible().get().getInquiryReplyListAdapter();
+        assertTrue("reply and rating rows", await(() -> rows.getItemCount() == 3));
+        assertEquals(2, detailInserted[0]);
     }
 
     /** The inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */

@@ -126,7 +126,7 @@ class InquiryListFragment : CoreFragment() {
 
             // The start index is the first new row. With 20 existing rows and 10 added, the range
             // starts at 20 with a count of 10.
-            notifyItemRangeChanged(items.size - inquirylist.size, inquirylist.size)
+            notifyItemRangeInserted(items.size - inquirylist.size, inquirylist.size)
         }
 
         /**
@@ -134,7 +134,7 @@ class InquiryListFragment : CoreFragment() {
          */
         fun addSeeMore() {
             items.add(InquiryListAdapterData(seeMoreViewType, null))
-            notifyItemChanged(items.size - 1)
+            notifyItemInserted(items.size - 1)
         }
 
         /**
@@ -142,6 +142,7 @@ class InquiryListFragment : CoreFragment() {
          */
         fun removeSeeMore() {
             items.removeAt(items.size - 1)
+            notifyItemRemoved(items.size)
         }
 
         fun clearItems() {
