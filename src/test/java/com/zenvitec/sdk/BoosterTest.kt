@@ -12,10 +12,15 @@ import com.google.gson.JsonParser
 import com.zenvitec.booster.R
 import com.zenvitec.booster.external.BannerFragmentListener
 import com.zenvitec.booster.external.BuzzBooster
+import com.zenvitec.booster.external.UserEvent
+import com.zenvitec.booster.external.UserEventListener
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarCell
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
+import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
+import com.zenvitec.booster.internal.feature.campaign.domain.model.RouletteComponent
 import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
+import com.zenvitec.booster.internal.feature.component.RouletteComponentView
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
@@ -376,6 +381,30 @@ class BoosterTest {
         SdkTestSupport.await { SdkTestSupport.server.callCount("GET /buzzbooster/sdk/${SdkTestSupport.APP_ID}/campaigns/46") == 2 }
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertEquals(1, texts(content).count { it == "You won a coffee" })
+    }
+
+    /**
+     * A roulette given no layout params (its renderView allows none) still renders: a finished one tracks the
+     * wheel's end (setting the null params threw before it).
+     */
+    @Test
+    fun rouletteWithoutLayoutParamsStillRenders() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-roulette")
+        val events = mutableListOf<String>()
+        val listener = object : UserEventListener {
+            override fun onUserEvent(userEvent: UserEvent) { events.add(userEvent.name) }
+        }
+        BuzzBooster.getInstance().addUserEventListener(listener)
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val items = listOf(RouletteComponent.RouletteItem("10 P", ""), RouletteComponent.RouletteItem("20 P", ""))
+            RouletteComponentView(activity).renderView(RouletteComponent(items, RouletteComponent.State.DONE, 1, null), null,
+                BrandColorTheme("#3366FF", "#6699FF", "#99CCFF", "#3366FF", "#6699FF", "#99CCFF"), null)
+        } finally {
+            BuzzBooster.getInstance().removeUserEventListener(listener)
+        }
+        assertEquals(listOf("bb_roulette_spin_wheel_end"), events)
     }
 
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */

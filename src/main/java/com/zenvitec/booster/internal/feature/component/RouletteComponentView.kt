@@ -462,12 +462,12 @@ class RouletteComponentView : View, ComponentView {
             throw Exception("RouletteView needs RouletteComponent")
         }
 
-        // Passed-in params are forced to a 280dp square. Null params are assigned as null.
+        // Passed-in params are forced to a 280dp square. Null params leave the current params unchanged.
         layoutParams?.let {
             it.width = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
             it.height = ROULETTE_BOARD_SIZE_IN_DP.toPxInt(context)
         }
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
 
         val primaryColor = brandColorTheme.getPrimaryColor(context)
         setArcColor(primaryColor)
