@@ -85,6 +85,15 @@ object BuzzAdPopPedometer {
             BuzzPedometer.getInstance().login(authToken)
 
             pedometerStateUseCase = PedometerStateUseCase(PreferenceStore(context, appId))
+            // Must be assigned before the listeners below, whose callbacks read it, and before
+            // activate() below, whose callbacks write the enabled flag here. This store is keyed by
+            // the core appId, while the use-case store above uses the appId argument.
+            dataStore = PreferenceStore(
+                context,
+                BuzzAdBenefitBase.getInstance().core.appId
+            )
+            // Read by the milestone listener, so also assigned before it is registered.
+            popEventTracker = PopEventTracker(popUnitId, AttributeMapBuilderImpl())
             // Set before the listeners are registered, because setStepListener and
             // setMilestoneListener return early while this is false.
             initialized = true
@@ -93,21 +102,11 @@ object BuzzAdPopPedometer {
             BuzzLog.i(TAG, "set step")
             setMilestoneListener()
 
-            // Must be assigned before activate() below, whose callbacks write the enabled flag
-            // here. This store is keyed by the core appId, while the use-case store above uses the
-            // appId argument.
-            dataStore = PreferenceStore(
-                context,
-                BuzzAdBenefitBase.getInstance().core.appId
-            )
-
             // Only an explicit stored true reactivates measuring; a missing key gives null and
             // leaves it off.
             if (dataStore.get(PREF_KEY_POP_PEDOMETER_ENABLED, Boolean::class.java) == true) {
                 activate()
             }
-
-            popEventTracker = PopEventTracker(popUnitId, AttributeMapBuilderImpl())
 
             popPedometerNotification = PedometerNotification(
                 context,
