@@ -44,6 +44,8 @@ class PedometerPopIconView @JvmOverloads constructor(context: Context, attrs: At
         textPaint.isAntiAlias = true
         textPaint.textSize = fontSize.toFloat()
         textPaint.textAlign = Paint.Align.CENTER
+        // A ViewGroup skips onDraw unless this is cleared, and the ring, text and coin are drawn there.
+        setWillNotDraw(false)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
