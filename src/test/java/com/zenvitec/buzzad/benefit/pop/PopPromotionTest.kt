@@ -4,8 +4,10 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopActivity
 import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopDialogFragment
+import com.zenvitec.buzzad.benefit.pop.promotionpop.PromotionPopUseCase
 import com.zenvitec.sdk.SdkTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +80,24 @@ class PopPromotionTest {
         assertEquals(1, sheets.size)
 
         SdkTestSupport.tap(sheets[0].requireView().findViewById<Button>(R.id.enablePop))
+        val service = shadowOf(activity.application).nextStartedService
+        assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
+    }
+
+    /** The sheet shown on the caller's own activity keeps its unit when that activity is recreated, and "enable" still shows the pop. */
+    @Test
+    fun sheetOnCallersActivityKeepsItsUnitWhenRecreated() {
+        ShadowSettings.setCanDrawOverlays(true)
+        SdkTestSupport.init()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        PromotionPopUseCase().openPromotionPopFragment(controller.get(), "5153")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("promotion_fragment")!!
+
+        SdkTestSupport.tap(sheet.requireView().findViewById<Button>(R.id.enablePop))
         val service = shadowOf(activity.application).nextStartedService
         assertEquals("5153", service.getStringExtra(PopControlService.EXTRA_UNIT_ID))
     }

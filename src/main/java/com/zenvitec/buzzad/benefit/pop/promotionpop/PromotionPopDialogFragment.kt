@@ -47,17 +47,26 @@ internal class PromotionPopDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Call before show(). The values are held in plain fields, not fragment arguments.
+     * Call before show(). The values are also kept in the fragment arguments, so a recreated
+     * fragment gets them back in onCreate.
      */
     @JvmOverloads
     fun init(unitId: String, popName: Int = R.string.bz_pop_in_app_pop_pop_name) {
         this.popName = popName
         this.unitId = unitId
+        arguments = Bundle().apply {
+            putString(KEY_UNIT_ID, unitId)
+            putInt(KEY_POP_NAME, popName)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BuzzLog.d("PromotionPopDialogFragment", "onCreate")
+        arguments?.let {
+            unitId = it.getString(KEY_UNIT_ID, "")
+            popName = it.getInt(KEY_POP_NAME)
+        }
         // The ViewModel is scoped to the host activity, so the activity observes the same flags.
         // Without an activity this throws.
         activity?.let { activity ->
@@ -148,5 +157,7 @@ internal class PromotionPopDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_CODE_SHOW_POP = 100
+        private const val KEY_UNIT_ID = "KEY_UNIT_ID"
+        private const val KEY_POP_NAME = "KEY_POP_NAME"
     }
 }
