@@ -67,7 +67,7 @@ internal class BoxedInformationListView @JvmOverloads constructor(
             throw Exception("BoxedInformationListView needs BoxedInformationListComponent")
         }
 
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
 
         titleView.text = component.title
         titleView.setTextColor(ContextCompat.getColor(context, R.color.bst_text_supportive))

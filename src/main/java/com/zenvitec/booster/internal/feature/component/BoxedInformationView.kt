@@ -44,7 +44,7 @@ internal class BoxedInformationView @JvmOverloads constructor(
             throw Exception("BoxedInformation needs BoxedInformationComponent")
         }
 
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
 
         // imageLoader is injected here, not in the constructor, so it is only set once renderView
         // has run. This call must stay before loadImage.

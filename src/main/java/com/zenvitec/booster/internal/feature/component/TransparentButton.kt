@@ -26,7 +26,7 @@ internal class TransparentButton @JvmOverloads constructor(
         // Any other component type throws, so this view must only be paired with a
         // TransparentButtonComponent.
         if (component !is TransparentButtonComponent) throw Exception("TransparentButton needs TransparentButtonComponent")
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
 
         val padding = 8.toPxInt(context)
         val paddingVertical = 10.toPxInt(context)

@@ -60,7 +60,7 @@ class WebComponentView @JvmOverloads constructor(
             } else {
                 ViewGroup.LayoutParams.MATCH_PARENT
             }
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
         loadUrl(component.url)
     }
 }
