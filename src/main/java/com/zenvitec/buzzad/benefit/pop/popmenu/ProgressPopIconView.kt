@@ -117,6 +117,8 @@ class ProgressPopIconView @JvmOverloads constructor(
             textSize = fontSize.toFloat()
             textAlign = Paint.Align.CENTER
         }
+        // A ViewGroup skips onDraw unless this is cleared, and the ring, text and icon are drawn there.
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas?) {
