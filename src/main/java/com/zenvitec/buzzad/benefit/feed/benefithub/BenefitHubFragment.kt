@@ -392,12 +392,11 @@ class BenefitHubFragment : BaseFragment() {
                 adapter.updateList(state.content)
 
                 when {
-                    // Once a pull-to-refresh result arrives, the refresh listener is replaced with
-                    // a no-op before the spinner is cleared. Later pulls then trigger no request.
+                    // Once a pull-to-refresh result arrives, the spinner is cleared. The refresh
+                    // listener stays, so later pulls refresh again.
                     state.content.paginationInfo.isRefresh -> {
                         with(binding.swipeRefreshLayout) {
                             if (isRefreshing) {
-                                setOnRefreshListener {}
                                 isRefreshing = false
                                 binding.recyclerView.run {
                                     adapter?.notifyItemRemoved(0)
