@@ -625,6 +625,7 @@ class LuckyBoxActivity : AppCompatActivity() {
                                     adType: BuzzBannerInterstitialAdTypeWrapper
                                 ) {
                                     this@LuckyBoxActivity.lifecycleScope.launch {
+                                        this@LuckyBoxActivity.whenResumed { executor.show() }
                                         showTopToast(adType.toString())
                                     }
                                 }
