@@ -652,9 +652,10 @@ class LuckyBoxActivity : AppCompatActivity() {
                                 override fun onClicked() {
                                 }
 
-                                // After the interstitial closes, the revival status tooltip is
-                                // shown again.
+                                // After the interstitial closes, the view model attends or revives
+                                // for it, and the revival status tooltip is shown again.
                                 override fun onClosed(complete: Boolean) {
+                                    viewModel.closeVideoAd()
                                     this@LuckyBoxActivity.lifecycleScope.launch {
                                         showRevivalStatusTooltip()
                                     }
