@@ -187,7 +187,11 @@ internal class SpotlightedAdsAdapter(
     }
 
     fun setAds(nativeAds: List<NativeAd>) {
-        wrapperListAdapter.submitList(nativeAds)
+        val oldItemCount = itemCount
+        wrapperListAdapter.submitList(nativeAds) {
+            if (itemCount > oldItemCount) notifyItemInserted(0)
+            else if (itemCount < oldItemCount) notifyItemRemoved(0)
+        }
     }
 
     fun setOnNativeAdEventListener(listener: NativeAdView.OnNativeAdEventListener) {
