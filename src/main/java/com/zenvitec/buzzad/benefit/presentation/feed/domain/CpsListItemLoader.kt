@@ -17,8 +17,8 @@ class CpsListItemLoader(
     private fun createRequest(refresh: Boolean, category: String?): FeedLoadRequest {
         return FeedLoadRequest(
             refresh,
+            arrayOf(AdRevenueType.CPS.value),
             null,
-            arrayOf(AdRevenueType.CPS),
             category,
             false,
         )
