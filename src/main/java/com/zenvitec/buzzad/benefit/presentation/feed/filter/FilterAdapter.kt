@@ -74,10 +74,10 @@ class FilterAdapter(
     }
 
     /**
-     * Mirrors the filter count, so an empty filter list yields no rows.
+     * One row holds the shared layout, so an empty filter list yields no rows and any other list one.
      */
     override fun getItemCount(): Int {
-        return layout.getItemCount()
+        return if (layout.getItemCount() > 0) 1 else 0
     }
 
     fun setFilters(filters: List<FeedFilter>) {
