@@ -1,5 +1,6 @@
 package com.zenvitec.sdk
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
 import com.zenvitec.buzzad.benefit.core.ad.AdError
+import com.zenvitec.buzzad.benefit.presentation.feed.interstitial.FeedInterstitialDialog
 import com.zenvitec.buzzad.benefit.presentation.media.MediaView
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdLoader
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import com.zenvitec.buzzad.benefit.presentation.feed.R as FeedR
 
 @RunWith(RobolectricTestRunner::class)
 class NativeAdTest {
@@ -65,6 +68,19 @@ class NativeAdTest {
         SdkTestSupport.await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(clickUrl, shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(loaded!!.isClicked)
+    }
+
+    /** The feed's interstitial dialog shows its unit's native ad once it has loaded. */
+    @Test
+    fun feedInterstitialDialogShowsTheUnitsAd() {
+        val application = SdkTestSupport.init()
+        SdkTestSupport.login("user-z8f")
+        SdkTestSupport.server.addAd("unit-z8f", JsonParser.parseString(
+            """{"id":83,"title":"Native z8f","description":"desc z8f","call_to_action":"go","revenue_type":"cpc","click_url":"http://127.0.0.1/c83","reward":30,"creative":{"type":"NATIVE","image_url":"http://127.0.0.1/i.png"}}""").asJsonObject)
+        val dialog = Robolectric.buildActivity(FeedInterstitialDialog::class.java,
+            Intent(application, FeedInterstitialDialog::class.java).putExtra(FeedInterstitialDialog.KEY_UNIT_ID, "unit-z8f")).setup().get()
+        val title = dialog.findViewById<TextView>(FeedR.id.titleTextView)
+        SdkTestSupport.await { title.text.toString() == "Native z8f" }
     }
 
     /** A NativeAdView drawn at twice its size (setScaleValue) is impressed only once half of the scaled area is shown. */

@@ -78,6 +78,8 @@ class FeedInterstitialPresenter(
     private fun onAdLoaded(ad: NativeAd) {
         loading = false
         this.ad = ad.ad
+        nativeAd = ad
+        view.showAd(ad)
         // Here ad is already set, so this load() call requests nothing more.
         load()
     }
