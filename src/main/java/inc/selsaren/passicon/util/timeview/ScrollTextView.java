@@ -17,6 +17,7 @@ public class ScrollTextView extends AppCompatTextView {
     private int textWidth = 0;
     private static final int SPEED = 20; // 텍스트뷰 width 1000을 기준으로 1초에 20픽셀씩 이동
     private int speed = 0;
+    private Runnable pendingStart; // the start animationStart queued; runScroll drops it
 
     public ScrollTextView(Context context) {
         super(context);
@@ -34,7 +35,7 @@ public class ScrollTextView extends AppCompatTextView {
 
     private void animationStart() {
         if(textWidth <= getWidth()) return; // 텍스트 크기가 텍스트뷰 크기 보다 작으면 애니메이션을 시작하지 않음
-        postDelayed(new Runnable() {
+        postDelayed(pendingStart = new Runnable() {
 
             @Override
             public void run() {
@@ -81,6 +82,7 @@ public class ScrollTextView extends AppCompatTextView {
 
 
     public void runScroll(boolean isScroll) {
+        removeCallbacks(pendingStart);
         if(xScroller != null) {
             // Stops any running scroll and returns to the origin before a restart or stop.
             xScroller.forceFinished(true);
