@@ -84,9 +84,11 @@ public class ScrollTextView extends AppCompatTextView {
     public void runScroll(boolean isScroll) {
         removeCallbacks(pendingStart);
         if(xScroller != null) {
-            // Stops any running scroll and returns to the origin before a restart or stop.
+            // Stops any running scroll, drops it and returns to the origin before a restart or
+            // stop, so redraws until the next start neither scroll nor schedule another run.
             xScroller.forceFinished(true);
             xScroller.abortAnimation();
+            xScroller = null;
             scrollTo(0, 0);
         }
 

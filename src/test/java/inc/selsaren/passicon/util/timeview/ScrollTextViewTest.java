@@ -47,4 +47,14 @@ public class ScrollTextViewTest {
         redrawAcross(3000);
         assertEquals(0, view.getScrollX());
     }
+
+    @Test
+    public void stopWhileScrollingKeepsTheTextStill() {
+        view.runScroll(true);
+        redrawAcross(3000);
+        assertTrue(view.getScrollX() > 0);
+        view.runScroll(false);
+        redrawAcross(3000);
+        assertEquals(0, view.getScrollX());
+    }
 }
