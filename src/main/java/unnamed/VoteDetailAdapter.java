@@ -134,12 +134,16 @@ public class VoteDetailAdapter extends RecyclerView.Adapter {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 BbrankDetailRes.Group group = (BbrankDetailRes.Group) it.next();
-                // Groups with no name get no header, but their items are still added.
+                // A null group adds nothing. Groups with no name get no header, but their items are
+                // still added.
                 if (!(group == null || (TextUtils.isEmpty(group.bbrankDetailGroupNm)))) {
                     BbrankData bbrankData = new BbrankData();
                     bbrankData.type = 0;
                     bbrankData.group = group;
                     this.items.add(bbrankData);
+                }
+                if (group == null) {
+                    continue;
                 }
                 // The highest groupPoint, by GroupItemMaxComparator, becomes the crown key. Every
                 // item matching it is marked first, so ties all get a crown. A key of "0" or empty
