@@ -9,14 +9,14 @@ public abstract class LogKt {
         // Lower engine levels log more: an engine at level 3 accepts calls at level 3 and above.
         if (logengine.getLevel() <= i) {
             String message = (String) function0.invoke();
-            logengine.log();
+            logengine.log(str, i, message, null);
         }
     }
 
     public static final void log(@NotNull LogEngine logengine, @NotNull String str, @NotNull Throwable th) {
         // The throwable overload always uses level 6 as its threshold.
         if (logengine.getLevel() <= 6) {
-            logengine.log();
+            logengine.log(str, 6, null, th);
         }
     }
 }
