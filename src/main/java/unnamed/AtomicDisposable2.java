@@ -13,8 +13,10 @@ public final class AtomicDisposable2 extends AtomicReference implements Disposab
     @Override
     public void dispose() {
         // The get() check avoids an atomic write when already disposed; getAndSet ensures that
-        // only one caller runs ldi.a().
-        if (get() != null && getAndSet(null) != null) {
+        // only one caller cancels the stored cancellable and runs ldi.a().
+        Object cancellable;
+        if (get() != null && (cancellable = getAndSet(null)) != null) {
+            ((lx1) cancellable).cancel();
             ldi.a();
         }
     }
