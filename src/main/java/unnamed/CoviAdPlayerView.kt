@@ -1015,6 +1015,9 @@ class CoviAdPlayerView : RelativeLayout, LifecycleObserverDefaults {
         // when this is true.
         hasClickThrough = vastAd.creative.videoClicks.clickThrough.isNotBlank()
         val endCard = vastAd.nativeItem.endCard
+        // A re-attach drops the player view, end screen and controller of the previous attach
+        // before building new ones.
+        removeAllViews()
         playerView = createStyledPlayerView("normal", this, context)
 
         endScreenView = if (endCard.isBlank())
