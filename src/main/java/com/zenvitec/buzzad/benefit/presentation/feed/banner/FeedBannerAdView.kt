@@ -27,7 +27,8 @@ class FeedBannerAdView @JvmOverloads constructor(
 
     override fun getBannerViewBinder(eventListener: SdkBannerProvider.BannerAdEventListener): AdnBannerViewBinder {
         // Inflating with this view as root attaches the layout and returns this view itself, so
-        // the cast holds, but every call adds another copy.
+        // the cast holds; the copy of an earlier load is removed first, so one copy stays.
+        removeAllViews()
         val view = LayoutInflater.from(context).inflate(R.layout.bz_view_feed_adn_banner_rect, this) as FrameLayout
         val mediaContainer: ViewGroup = view.findViewById(R.id.mediaViewContainer)
 
