@@ -227,9 +227,10 @@ class FeedBottomSheetFeedFragment :
 
         addFeedFragment()
 
+        // Each instance tracks its own lifecycle, also when recreated from saved state.
+        setupActivityEventTracker()
         // Runs only on first creation, so the show event is not sent again when state is restored.
         if (savedInstanceState == null) {
-            setupActivityEventTracker()
             trackFeedShow()
         }
     }
