@@ -53,15 +53,17 @@ class PedometerPopIconView @JvmOverloads constructor(context: Context, attrs: At
         // progressView is not a child either, so it must be laid out by hand to the icon square
         // before it can draw.
         progressView.layout(0, 0, iconSize, iconSize)
-        // Captured on every layout. drawRewardIcon before the first layout would throw, because
-        // the field is lateinit.
+        // Captured on every layout and on each new reward icon. drawRewardIcon before either would
+        // throw, because the field is lateinit.
         coinIconDrawable = imageViewIcon.drawable
     }
 
     private fun applyConfig(pedometerConfig: PedometerConfig) {
-        // A null resource id keeps whatever image the icon view already has.
+        // A null resource id keeps whatever image the icon view already has. A new image is taken
+        // at once, as no layout may follow to capture it.
         pedometerConfig.popIconRewardIconResId?.also {
             imageViewIcon.setImageResource(it)
+            coinIconDrawable = imageViewIcon.drawable
         }
         progressView.setProgressBackgroundColor(pedometerConfig.popIconBackgroundColor)
         progressView.setProgressColor(pedometerConfig.popIconProgressColor, pedometerConfig.popIconProgressGuideColor)
