@@ -117,8 +117,8 @@ class FeedFilterLayout @JvmOverloads constructor(
         this.onFilterChangedListener = listener
     }
 
-    fun setFilters(filters: List<FeedFilter>) {
-        listAdapter.submitList(filters)
+    fun setFilters(filters: List<FeedFilter>, commitCallback: Runnable? = null) {
+        listAdapter.submitList(filters, commitCallback)
     }
 
     /**

@@ -81,7 +81,9 @@ class FilterAdapter(
     }
 
     fun setFilters(filters: List<FeedFilter>) {
-        layout.setFilters(filters)
+        // The row count follows the layout's list once its diff is applied, so the outer list is
+        // told then.
+        layout.setFilters(filters) { notifyDataSetChanged() }
     }
 
     fun setOnFilterChangedListener(onFilterChangedListener: OnFilterChangedListener) {
