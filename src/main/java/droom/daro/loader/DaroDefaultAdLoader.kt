@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.DaroCoreSDK
 import unnamed.DaroInitializer
+import unnamed.MessageAdLoadError
 
 /**
  * An ad loader that implements common ad loading functionality through an
@@ -52,11 +53,13 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
 
     // Reuses the existing internal loader or builds one, then loads through it
     private suspend fun tryLoad() {
-        // If no loader can be built, nothing is loaded and nothing is cached.
+        // If no loader can be built, nothing is cached and the load fails.
         val loader: InternalSingleAdLoader<Ad>? = internalSingleAdLoader ?: buildInternalSingleLoader(context, adUnit)
         if (loader != null) {
             loader.load(this, adEventListenerForEventLog)
             internalSingleAdLoader = loader
+        } else {
+            onAdLoadFail(MessageAdLoadError("Ad unit is not available"))
         }
     }
 
