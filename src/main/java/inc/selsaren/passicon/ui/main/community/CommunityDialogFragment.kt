@@ -57,6 +57,8 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 
 	var filePathCallback: ValueCallback<Array<Uri>>? = null
 	var permissionRequest: PermissionRequest? = null
+	// The Uri the camera launcher is launched with; the taken photo is handed to the page from it.
+	var cameraImageUri: Uri? = null
 	var purchaseListener: BillingHelper.PurchaseListener? = null
 
 	val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -68,7 +70,9 @@ class CommunityDialogFragment: DialogFragment(), CommunityInterface {
 	val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
 		permissionRequest = null
 	}
-	val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
+	val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+		// A photo not taken answers null, as a cancelled chooser does.
+		filePathCallback?.onReceiveValue(if (saved) cameraImageUri?.let { arrayOf(it) } else null)
 		filePathCallback = null
 	}
 

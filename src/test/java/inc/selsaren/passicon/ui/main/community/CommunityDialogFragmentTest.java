@@ -1,10 +1,12 @@
 package inc.selsaren.passicon.ui.main.community;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -80,5 +82,25 @@ public class CommunityDialogFragmentTest {
         shadowOf(web).getWebViewClient().onReceivedError(web, image, error);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("pop-up closed over the page", dialog.isAdded() && dialog.getDialog().isShowing());
+    }
+
+    /** A photo taken for the page's file input is handed to the page. */
+    @Test
+    public void takenPhotoReachesThePagesFileInput() {
+        NaviDetailActivity host = Robolectric.buildActivity(NaviDetailActivity.class,
+                NaviDetailActivity.getIntent(RuntimeEnvironment.getApplication(), SettingFragment.class)).setup().get();
+        CommunityDialogFragment dialog = CommunityDialogFragment.newInstance(CommunityInterface.Url.getUrlStarHome("1001"));
+        dialog.show(host);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Uri[][] answer = new Uri[1][];
+        dialog.setFilePathCallback(value -> answer[0] = value);
+        Uri photo = Uri.parse("content://inc.selsaren.passicon.provider/photo.jpg");
+        dialog.setCameraImageUri(photo);
+        dialog.getCameraLauncher().launch(photo);
+        int requestCode = shadowOf(host).getNextStartedActivityForResult().requestCode;
+        host.getActivityResultRegistry().dispatchResult(requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new Uri[] {photo}, answer[0]);
     }
 }
