@@ -48,7 +48,10 @@ internal object DaroAdInfoManager {
     private suspend fun onFetchSuccess(response: InitResponseDto) {
         withContext(Dispatchers.IO) {
             updateDatabase(response)
-            // Set only after the stored ad units have been replaced.
+            adUnitInfoMap = response.adUnits?.associate {
+                it.daroAdUnitId to AdUnitInfo(it.mediationAdUnitId, it.refreshInterval)
+            } ?: emptyMap()
+            // Set only after the stored ad units and the map have been replaced.
             isInitialized = true
         }
     }
