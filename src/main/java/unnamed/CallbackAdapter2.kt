@@ -108,7 +108,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) : Ins
     override fun onComplete(task: Task<Any>) = (target as TaskCompletionHandler).onTaskComplete(task)
     override fun onSelected(index: Int, item: VoteCertificateItem) {
         (target as SelectCandidateDialogFragment).dismiss()
-        (target as SelectCandidateDialogFragment).listener.onSelected(index, item)
+        (target as SelectCandidateDialogFragment).listener?.onSelected(index, item)
     }
     override fun onClick(item: VoteAdapter.VoteItem) {
         val fragment = target as PlanetVoteFragment

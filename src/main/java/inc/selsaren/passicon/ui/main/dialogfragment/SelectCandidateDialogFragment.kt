@@ -22,10 +22,18 @@ import inc.selsaren.passicon.util.autoCleared
 /**
  * 투표 후보 선택 다이얼로그
  */
-class SelectCandidateDialogFragment(
-    val list : List<VoteCertificateItem>,
-    val listener: CandidateSelectListener
-) : BottomSheetDialogFragment(){
+class SelectCandidateDialogFragment() : BottomSheetDialogFragment(){
+
+    /** Not kept in arguments, so a dialog the system re-creates has none and a pick only closes it. */
+    var listener: CandidateSelectListener? = null
+
+    // The list is kept in arguments, so a re-created dialog shows it too.
+    constructor(list: List<VoteCertificateItem>, listener: CandidateSelectListener) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("extra_list", ArrayList(list)) }
+        this.listener = listener
+    }
+
+    val list: List<VoteCertificateItem> get() = requireArguments().getParcelableArrayList<VoteCertificateItem>("extra_list")!!
 
     private var binding by autoCleared<DlgSelectCandidateBinding>()
 
@@ -33,12 +41,12 @@ class SelectCandidateDialogFragment(
      * Selection is forwarded first and the sheet is then dismissed. dismissAllowingStateLoss
      * avoids the exception plain dismiss throws once the host's state has been saved.
      */
-    private val adapter = CandidateAdapter(list, object: CandidateSelectListener{
+    private val adapter by lazy { CandidateAdapter(list, object: CandidateSelectListener{
         override fun onSelected(pos: Int, item: VoteCertificateItem) {
-            listener.onSelected(pos, item)
+            listener?.onSelected(pos, item)
             dismissAllowingStateLoss()
         }
-    })
+    }) }
 
     /**
      * Row holder. It reads the list and listener from its bound adapter, so one holder class

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
 import inc.selsaren.passicon.R;
@@ -90,5 +93,21 @@ public class SelectCandidateDialogFragmentTest {
         assertEquals("Jun", item.getName());
         assertEquals("Fan", item.getNickname());
         assertTrue(SignedIn.await(() -> f.getChildFragmentManager().findFragmentByTag(selectTag) == null));
+    }
+
+    /** The sheet survives its activity being re-created (as on rotation) and still lists the candidates. */
+    @Test
+    public void sheetKeepsItsCandidatesWhenRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new SelectCandidateDialogFragment(Arrays.asList(
+                new VoteCertificateItem("Fan", "Best Vocal", null, "Yuna", null, 1, 1, 10, "2026.12.18", null),
+                new VoteCertificateItem("Fan", "Best Vocal", null, "Jun", null, 1, 1, 10, "2026.12.18", null)),
+                (pos, item) -> { }).show(controller.get().getSupportFragmentManager(), "select");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = controller.get().getSupportFragmentManager().findFragmentByTag("select")
+                .requireView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
