@@ -341,9 +341,10 @@ class FeedFullscreenActivity : AppCompatActivity(), FeedFragment.FeedEventListen
                 .commit()
         }
 
+        // Each instance tracks its own lifecycle, also when recreated from saved state.
+        addActivityEventTracker(feedConfig.unitId)
         /* Send Feed Show Event */
         if (savedInstanceState == null) {
-            addActivityEventTracker(feedConfig.unitId)
             trackFeedShow(feedConfig.unitId)
         }
     }
