@@ -404,7 +404,8 @@ class BoosterTest {
         } finally {
             BuzzBooster.getInstance().removeUserEventListener(listener)
         }
-        assertEquals(listOf("bb_roulette_spin_wheel_end"), events)
+        // Only the roulette's own events count: tab-show events of earlier tests may still arrive.
+        assertEquals(listOf("bb_roulette_spin_wheel_end"), events.filter { it.startsWith("bb_roulette") })
     }
 
     /** An activity of the app with [user] signed in as the app does it (ZenvitecADHelper, through the BuzzAdBenefit facade). */
