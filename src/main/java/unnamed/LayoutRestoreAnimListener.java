@@ -6,8 +6,8 @@ public final class LayoutRestoreAnimListener extends ViewAnimListenerAdapter {
   public final AnimatedLayoutHost host;
 
   public LayoutRestoreAnimListener(AnimatedLayoutHost host) {
-    this.host = host;
     super();
+    this.host = host;
   }
 
   @Override
