@@ -11,15 +11,15 @@ public final class LineHeightStyleValues {
    }
 
    public final int getFirstLineTop_EVpEnUU() {
-      return LineHeightStyle.FirstLineTop;
+      return LineHeightStyle.FIRST_LINE_TOP;
    }
 
    public final int getLastLineBottom_EVpEnUU() {
-      return LineHeightStyle.LastLineBottom;
+      return LineHeightStyle.LAST_LINE_BOTTOM;
    }
 
    public final int getBoth_EVpEnUU() {
-      return LineHeightStyle.Both;
+      return LineHeightStyle.BOTH;
    }
 
    public LineHeightStyleValues(DefaultConstructorMarker marker) {
