@@ -8,7 +8,7 @@ import java.util.ListIterator;
  * ListIterator, or backward and index calls throw ClassCastException.
  */
 public abstract class MappingListIterator
-    extends MappingIterator
+    extends TransformingIterator
     implements ListIterator {
 
   public MappingListIterator(Iterator backingIterator) {
@@ -17,22 +17,22 @@ public abstract class MappingListIterator
 
   @Override
   public final boolean hasPrevious() {
-    return ((ListIterator) backingIterator).hasPrevious();
+    return ((ListIterator) delegate).hasPrevious();
   }
 
   @Override
   public final Object previous() {
-    return transform(((ListIterator) backingIterator).previous());
+    return transform(((ListIterator) delegate).previous());
   }
 
   @Override
   public final int nextIndex() {
-    return ((ListIterator) backingIterator).nextIndex();
+    return ((ListIterator) delegate).nextIndex();
   }
 
   @Override
   public final int previousIndex() {
-    return ((ListIterator) backingIterator).previousIndex();
+    return ((ListIterator) delegate).previousIndex();
   }
 
   /**
