@@ -107,7 +107,7 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     public abstract void stop() throws Throwable;
 
     @Override
-    public abstract void setKeepScreenOn(boolean enabled) throws Throwable;
+    public abstract void setScreenOnWhilePlaying(boolean enabled) throws Throwable;
 
     @Override
     public abstract void setLooping(boolean enabled) throws Throwable;
@@ -131,10 +131,10 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     public abstract void setPlaybackConfig(PlaybackConfig config);
 
     @Override
-    public abstract void setDataSource(FileDescriptor fd) throws Throwable;
+    public abstract void setDataSourceFd(FileDescriptor fd) throws Throwable;
 
     @Override
-    public abstract void setDataSource(String path) throws Throwable;
+    public abstract void setDataSourcePath(String path) throws Throwable;
 
     @Override
     public abstract void setDataSource(MediaSource source) throws Throwable;
