@@ -7,9 +7,9 @@ import java.util.Map;
 
 public interface ExtractorsFactory2 {
     /**
-     * Shared instance built by ExtractorFactory.
+     * Shared instance that creates no extractors.
      */
-    public static final ExtractorsFactory2 EMPTY = new ExtractorFactory(4);
+    public static final ExtractorsFactory2 EMPTY = () -> new ContainerExtractor[0];
 
     ContainerExtractor[] createExtractors();
 
