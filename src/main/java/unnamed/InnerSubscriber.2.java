@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds its upstream Disposable in itself; setOnce rejects a second subscription.
  */
-public final class InnerSubscriber extends AtomicReference implements Observer, Disposable {
+final class InnerCloseObserver extends AtomicReference implements Observer, Disposable {
     private static final long serialVersionUID = 1883890389173668373L;
     public final Parent parent;
     public final boolean delayError;
     public final int prefetch;
 
-    public InnerSubscriber(Parent parent, boolean delayError, int prefetch) {
+    public InnerCloseObserver(Parent parent, boolean delayError, int prefetch) {
         this.parent = parent;
         this.delayError = delayError;
         this.prefetch = prefetch;
