@@ -32,14 +32,24 @@ public final class ReportImpressionState extends ContinuationImpl {
     }
 
     /**
-     * NameNotFoundException is declared because reportImpression can throw it through this
-     * re-entry.
+     * NameNotFoundException from reportImpression can come through this re-entry. It is rethrown
+     * unwrapped, as the overridden method declares no checked exception.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit of label marks this as a resumption.
         label |= Integer.MIN_VALUE;
-        return repository.reportImpression(null, null, null, null, this);
+        try {
+            return repository.reportImpression(null, null, null, null, this);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
