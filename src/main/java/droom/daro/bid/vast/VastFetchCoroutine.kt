@@ -35,7 +35,7 @@ internal class VastFetchCoroutine(
           val html = mediaView.createVastPlayerHtml(vastXml)
           // WebView work must happen on the main thread, so the player page is loaded there.
           scope.launch(Dispatchers.Main) {
-            HtmlLoader(mediaView, html).run()
+            HtmlLoader(mediaView, html, null).invokeSuspend(Unit)
           }
         } else {
           Log.e("DaroMediaView", "Empty VAST response")
