@@ -16,11 +16,22 @@ public final class FlexAdFetchContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) throws BuzzAdError {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit marks this continuation as resumed before fetchFlexAds is re-entered with it.
     this.label |= 0x80000000;
     // Null and zero arguments go in; this continuation carries the resumed state.
-    return this.dataSource.fetchFlexAds(null, 0, null, this);
+    try {
+      return this.dataSource.fetchFlexAds(null, 0, null, this);
+    } catch (BuzzAdError e) {
+      // Rethrown unwrapped, as the overridden method declares no checked exception.
+      throw sneakyThrow(e);
+    }
+  }
+
+  // Rethrows a checked exception without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }
