@@ -7,6 +7,8 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.BuzzAdError
 import com.zenvitec.buzzlib.logger.BuzzLog
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.reactive.publish
 
 internal class NativeAdServiceImpl(
     private val nativeAdRepository: NativeAdRepository,
@@ -22,6 +24,12 @@ internal class NativeAdServiceImpl(
     private val pendingAds = ArrayDeque<NativeAd>()
 
     private var nextNativeAd: NativeAd? = null
+
+    /**
+     * The repository's suspend calls as Singles, delivered on the main thread where the ads are read.
+     */
+    private fun <T : Any> single(block: suspend () -> T): Single<T> =
+        Single.fromPublisher(publish<T>(Dispatchers.Main) { send(block()) })
 
     internal fun dispose() {
         pendingAds.clear()
@@ -56,14 +64,14 @@ internal class NativeAdServiceImpl(
         pendingAds.clear()
         nextNativeAd = null
 
-        return nativeRemoteConfig.isAutoRefreshEnabled()
+        return single { nativeRemoteConfig.isAutoRefreshEnabled() }
             .flatMap { autoRefreshEnabled ->
-                nativeAdRepository.loadNativeAds(adKey, true)
+                single { nativeAdRepository.loadNativeAds(adKey, true) }
                     .flatMap { nativeAds ->
                         pendingAds.addAll(nativeAds)
 
                         if (autoRefreshEnabled) {
-                            nativeAdRepository.loadNativeAds(1, false)
+                            single { nativeAdRepository.loadNativeAds(1, false) }
                                 .map { ads ->
                                     nextNativeAd = ads.firstOrNull()
                                     nativeAds.size
@@ -84,7 +92,7 @@ internal class NativeAdServiceImpl(
     }
 
     override fun refreshNativeAd(adKey: Int): Single<NativeAd> {
-        return nativeAdRepository.loadNativeAds(1, false)
+        return single { nativeAdRepository.loadNativeAds(1, false) }
             .flatMap { nativeAds ->
                 if (nextNativeAd != null) {
                     // The prefetched ad is bound and the fresh one becomes next; an empty result
