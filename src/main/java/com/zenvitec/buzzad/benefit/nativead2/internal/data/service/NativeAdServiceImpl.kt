@@ -39,7 +39,7 @@ internal class NativeAdServiceImpl(
 
     override fun getNativeAd(adKey: Int): Single<NativeAd> {
         return when {
-            adCache.containsKey(adKey) -> Single.just(adCache[adKey])
+            adCache.containsKey(adKey) -> Single.just(adCache.getValue(adKey))
             // Both empty means loadAds has not delivered any ads yet.
             adCache.isEmpty() && pendingAds.isEmpty() -> {
                 BuzzLog.e(TAG, "광고를 최초 할당받기 전 화면에 연결할 수 없습니다.")
@@ -53,7 +53,7 @@ internal class NativeAdServiceImpl(
                 // Example: three ads loaded, keys 5, 7 and 9 each bind one; a fourth new key
                 // errors.
                 adCache[adKey] = pendingAds.removeFirst()
-                Single.just(adCache[adKey])
+                Single.just(adCache.getValue(adKey))
             }
         }
     }
@@ -103,7 +103,7 @@ internal class NativeAdServiceImpl(
                     adCache[adKey] = nativeAds.first()
                 }
 
-                Single.just(adCache[adKey])
+                Single.just(adCache.getValue(adKey))
             }
     }
 
