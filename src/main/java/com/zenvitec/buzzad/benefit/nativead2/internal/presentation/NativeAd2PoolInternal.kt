@@ -12,6 +12,7 @@ import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeAdEventsListener
 import com.zenvitec.buzzbenefit.buzznative.BuzzNativeRefreshEventsListener
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.reactive.awaitSingle
 
 /**
  * One pool per unit id. All ad use cases share one service instance, so dispose releases it for
@@ -45,6 +46,19 @@ internal class NativeAd2PoolInternal(unitId: String) {
         private set
 
     /**
+     * What the view models read ads through: the pool's own calls, each Single awaited.
+     */
+    private val nativeAd2Provider = object : NativeAd2Provider {
+        override var lastRequestAdCount: Int
+            get() = this@NativeAd2PoolInternal.lastRequestAdCount
+            set(value) { this@NativeAd2PoolInternal.lastRequestAdCount = value }
+        override suspend fun getNativeAd(adKey: Int): NativeAd? = this@NativeAd2PoolInternal.getNativeAd(adKey).toFlowable().awaitSingle()
+        override suspend fun isAutoRefreshEnabled(): Boolean? = this@NativeAd2PoolInternal.isAutoRefreshEnabled().toFlowable().awaitSingle()
+        override fun peekNextNativeAd(): NativeAd? = this@NativeAd2PoolInternal.peekNextNativeAd()
+        override suspend fun refreshNativeAd(adKey: Int): NativeAd? = this@NativeAd2PoolInternal.refreshNativeAd(adKey).toFlowable().awaitSingle()
+    }
+
+    /**
      * Every per-key call creates a view model for an unseen key, including remove and unbind.
      */
     private fun getOrCreateViewModel(adKey: Int): NativeAd2ViewModel =
@@ -66,9 +80,9 @@ internal class NativeAd2PoolInternal(unitId: String) {
 
     internal fun bind(adKey: Int, nativeAd2ViewComponents: NativeAd2ViewComponents) =
         getOrCreateViewModel(adKey).bind(
-            nativeAd2Pool = this,
+            dataSource = nativeAd2Provider,
             adKey = adKey,
-            nativeAd2ViewComponents = nativeAd2ViewComponents,
+            viewComponents = nativeAd2ViewComponents,
         )
 
     /**
