@@ -106,7 +106,7 @@ internal class NativeAd2PoolInternal(unitId: String) {
      */
     internal fun loadAds(requestAdCount: Int): Single<Int> {
         this.lastRequestAdCount = requestAdCount
-        return loadAdsUseCase(requestAdCount = requestAdCount)
+        return loadAdsUseCase(requestAdCount)
     }
 
     internal fun peekNextNativeAd(): NativeAd? =
