@@ -19,7 +19,7 @@ class FeedToolbarNewUiDesigner(
 
     private fun applyTitleWithPointInfo(toolbarHolder: DefaultFeedToolbarHolderNew, totalReward: Int, pointUnit: String) {
         toolbarHolder.toolbar.apply {
-            title = toolbarHolder.buildTitleTextWithPointInfo(context, totalReward, pointUnit)
+            setTitle(toolbarHolder.buildTitleTextWithPointInfo(context, totalReward, pointUnit))
         }
     }
 
@@ -30,12 +30,12 @@ class FeedToolbarNewUiDesigner(
     ) {
         applyTitleByReward(toolbarHolder, totalReward, pointUnit)
         // The bold text appearance is applied whichever title branch ran.
-        toolbarHolder.toolbar.titleTextAppearance = R.style.bzv_h5_bold
+        toolbarHolder.toolbar.setTitleTextAppearance(R.style.bzv_h5_bold)
     }
 
     private fun applyTitleWithoutPointInfo(toolbarHolder: DefaultFeedToolbarHolderNew) {
         toolbarHolder.toolbar.apply {
-            title = toolbarHolder.buildTitleTextWithoutPointInfo(context)
+            setTitle(toolbarHolder.buildTitleTextWithoutPointInfo(context))
         }
     }
 
