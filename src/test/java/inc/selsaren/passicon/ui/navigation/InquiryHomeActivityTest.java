@@ -200,6 +200,30 @@ public class InquiryHomeActivityTest {
         assertEquals(2, detailInserted[0]);
     }
 
+    /** The list tab's fragment, once it shows its view. */
+    private static InquiryListFragment shownList(InquiryHomeActivity home) throws InterruptedException {
+        InquiryListFragment[] list = new InquiryListFragment[1];
+        assertTrue("list shown", await(() -> home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InquiryListFragment && f.getView() != null)
+                .peek(f -> list[0] = (InquiryListFragment) f).count() > 0));
+        return list[0];
+    }
+
+    /** The list, left while it reloads (its view gone, the screen still open), lets the late reply be. */
+    @Test
+    public void listLeftWhileItReloadsLetsTheReplyBe() throws Exception {
+        SignedIn.as(server);
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), true)).setup().visible().get();
+        InquiryListFragment list = shownList(home);
+        int asked = server.callCount("/cs/inquiry/getInquiryListInfoApp");
+        list.refreshData();
+        home.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        assertTrue("answered", await(() -> server.callCount("/cs/inquiry/getInquiryListInfoApp") > asked));
+        for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        assertFalse(home.isFinishing());
+    }
+
     /** The inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */
     @Test
     public void barBackClosesTheScreen() throws Exception {

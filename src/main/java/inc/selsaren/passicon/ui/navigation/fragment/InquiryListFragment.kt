@@ -220,7 +220,7 @@ class InquiryListFragment : CoreFragment() {
      */
     internal fun loadInquiryPage(page: Int) {
         ApiClient.getInstance().getInquiryListInfoApp(page)
-            .observe(requireActivity()) { res ->
+            .observe(viewLifecycleOwner) { res ->
                 binding.srRefresh.isRefreshing = false
 
                 val data = res?.result
