@@ -34,11 +34,13 @@ import java.util.function.BooleanSupplier;
 import appserver.AppServer;
 import com.zenvitec.sdk.SdkTestSupport;
 import inc.selsaren.passicon.R;
+import inc.selsaren.passicon.models.api.InquiryInsertReq;
 import inc.selsaren.passicon.ui.navigation.fragment.InquiryListFragment;
 import storageserver.StorageServer;
 import unnamed.FragmentInquiryBinding;
 import inc.selsaren.passicon.ui.main.dialogfragment.MessageDialogFragment;
 import unnamed.AppConstants;
+import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.FlowPreferences;
 
@@ -222,6 +224,39 @@ public class InquiryHomeActivityTest {
         assertTrue("answered", await(() -> server.callCount("/cs/inquiry/getInquiryListInfoApp") > asked));
         for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
         assertFalse(home.isFinishing());
+    }
+
+    /** See more, tapped twice before its page comes, adds that page once: the list holds each inquiry once. */
+    @Test
+    public void seeMoreTappedTwiceAddsItsPageOnce() throws Exception {
+        SignedIn.as(server);
+        FlowPreferences.getInstance().setAppId("app-id-of-this-device"); // stored by the sign-in
+        int[] sent = new int[1];
+        for (int i = 0; i < 25; i++) {
+            InquiryInsertReq req = new InquiryInsertReq();
+            req.setTitle("Question " + i);
+            req.setContent("Where are my points?");
+            ApiClient.getInstance().inquiryInsertApp(req).observeForever(res -> sent[0]++);
+        }
+        assertTrue("sent", await(() -> sent[0] == 25));
+        int[] total = new int[1];
+        ApiClient.getInstance().getInquiryListInfoApp(1).observeForever(res -> total[0] = res.result.getCnt());
+        assertTrue("counted", await(() -> total[0] > 20));
+
+        InquiryHomeActivity home = Robolectric.buildActivity(InquiryHomeActivity.class,
+                InquiryHomeActivity.Companion.getIntent(RuntimeEnvironment.getApplication(), true)).setup().visible().get();
+        RecyclerView rows = shownList(home).getBinding().recyclerView;
+        assertTrue("first page and see more", await(() -> rows.getAdapter().getItemCount() == 21));
+        rows.scrollToPosition(20);
+        assertTrue("see more shown", await(() -> rows.findViewHolderForAdapterPosition(20) != null));
+        View seeMore = ((InquiryListFragment.InquiryListAdapter.SeeMoreViewHolder) rows.findViewHolderForAdapterPosition(20))
+                .getBinding().btnSeeMore;
+        int asked = server.callCount("/cs/inquiry/getInquiryListInfoApp");
+        seeMore.performClick();
+        seeMore.performClick();
+        assertTrue("both answered", await(() -> server.callCount("/cs/inquiry/getInquiryListInfoApp") == asked + 2));
+        for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        assertEquals(total[0], rows.getAdapter().getItemCount());
     }
 
     /** The inquiry screen's bar shows its title, and its back button, tapped where it lies, closes the screen. */

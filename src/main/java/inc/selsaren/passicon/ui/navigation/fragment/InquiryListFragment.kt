@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import inc.selsaren.passicon.core.CoreFragment
@@ -43,6 +44,9 @@ class InquiryListFragment : CoreFragment() {
      * 1.
      */
     internal var page = 0
+
+    /** The latest page request. A new one drops the reply to the one before. */
+    private var pageRequest: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -219,7 +223,8 @@ class InquiryListFragment : CoreFragment() {
      * The parameter shadows the field. this.page changes only from the reply.
      */
     internal fun loadInquiryPage(page: Int) {
-        ApiClient.getInstance().getInquiryListInfoApp(page)
+        pageRequest?.removeObservers(viewLifecycleOwner)
+        ApiClient.getInstance().getInquiryListInfoApp(page).also { pageRequest = it }
             .observe(viewLifecycleOwner) { res ->
                 binding.srRefresh.isRefreshing = false
 
