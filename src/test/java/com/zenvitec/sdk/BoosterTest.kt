@@ -5,6 +5,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -265,6 +268,26 @@ class BoosterTest {
         SdkTestSupport.tap(card.findViewById<TextView>(R.id.confirmButton))
         assertFalse(dialog!!.isShowing)
         assertEquals(25, SdkTestSupport.server.boosterMember(SdkTestSupport.APP_ID, "user-reward").points)
+    }
+
+    /**
+     * A campaign page opened while Booster has no member, loaded once the member is set, pads its content by the
+     * system bars' insets as a page opened with the member does.
+     */
+    @Test
+    fun pageOpenedBeforeTheMemberIsSetFitsTheSystemBars() {
+        SdkTestSupport.init()
+        SdkTestSupport.login("user-late")
+        val member = BuzzBooster.user
+        BuzzBooster.setUser(null)
+        val page = Robolectric.buildActivity(CampaignActivity::class.java,
+            CampaignActivity.makeStartActivityIntent(SdkTestSupport.init(), "43")).setup().get()
+        BuzzBooster.setUser(member)
+        val content = page.findViewById<android.view.ViewGroup>(android.R.id.content)
+        SdkTestSupport.await { texts(content).contains("Attend every day") }
+        ViewCompat.dispatchApplyWindowInsets(content, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 63, 0, 42)).build())
+        assertEquals(listOf(63, 42), listOf(content.paddingTop, content.paddingBottom))
     }
 
     /**

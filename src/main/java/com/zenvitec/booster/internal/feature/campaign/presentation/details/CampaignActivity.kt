@@ -136,6 +136,10 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
                         // fires, so the first load must be started here.
                         if (isLoggedIn) {
                             initViewModel()
+                            // The window may have dispatched its insets already, so they are asked
+                            // for again once the listener is set.
+                            setupWindowInsets()
+                            binding.root.requestApplyInsets()
                             loadCampaignFromIntent()
                         } else {
                             // A logged-out user gets the error view and no viewModel, so later
