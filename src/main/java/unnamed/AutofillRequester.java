@@ -9,9 +9,9 @@ public final class AutofillRequester extends ArityLambda implements QuadFunction
     public final AutofillHost this$0;
 
     public AutofillRequester(AutofillHost autofillHost, SemanticsInfo semanticsInfo) {
+        super(4);
         this.this$0 = autofillHost;
         this.$semanticsNode = semanticsInfo;
-        super(4);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class CancelJobContinuation extends SuspendLambda implements Functi
     public final SuspendPointerInputScope $job;
 
     public CancelJobContinuation(SuspendPointerInputScope job, Continuation continuation) {
-        this.$job = job;
         // Arity 2 matches the (scope, continuation) invoke signature.
         super(2, continuation);
+        this.$job = job;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ContextFactory extends Lambda implements Function1 {
     public final Context $it;
 
     public ContextFactory(Context context) {
-        $it = context;
         super(1);
+        $it = context;
     }
 
     /**
