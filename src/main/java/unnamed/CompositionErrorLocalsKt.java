@@ -9,7 +9,7 @@ public abstract class CompositionErrorLocalsKt {
     public static final CompositionLocal localCompositionErrorContext = CompositionLocalFactory.staticCompositionLocalOf(new IndexedLambda(6));
 
     @NotNull
-    public static final CompositionErrorContext getLocalCompositionErrorContext() {
+    public static final CompositionLocal getLocalCompositionErrorContext() {
         return localCompositionErrorContext;
     }
 }
