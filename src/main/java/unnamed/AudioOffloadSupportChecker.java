@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 
@@ -30,9 +31,9 @@ public final class AudioOffloadSupportChecker implements AudioOffloadSupportProv
     }
 
     @Override
-    public AudioOffloadSupport getAudioOffloadSupport(Format format, AudioProfile audioProfile) {
+    public AudioOffloadSupport getAudioOffloadSupport(Format format, AudioAttributes audioAttributes) {
         checkNotNull(format);
-        checkNotNull(audioProfile);
+        checkNotNull(audioAttributes);
         // Offload queries need API 29. A missing sample rate cannot build an AudioFormat.
         if (Build.VERSION.SDK_INT < 29 || format.sampleRate == Format.NO_VALUE) {
             return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
@@ -72,7 +73,7 @@ public final class AudioOffloadSupportChecker implements AudioOffloadSupportProv
         if (Build.VERSION.SDK_INT >= 33) {
             int playbackOffloadSupport =
                     AudioManager.getDirectPlaybackSupport(
-                            audioFormat, audioProfile.getPlatformAudioAttributes());
+                            audioFormat, audioAttributes.getAudioAttributesV21().audioAttributes);
             if ((playbackOffloadSupport & AudioManager.DIRECT_PLAYBACK_OFFLOAD_SUPPORTED) == 0) {
                 return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
             }
@@ -86,7 +87,7 @@ public final class AudioOffloadSupportChecker implements AudioOffloadSupportProv
         } else if (Build.VERSION.SDK_INT >= 31) {
             int playbackOffloadSupport =
                     AudioManager.getPlaybackOffloadSupport(
-                            audioFormat, audioProfile.getPlatformAudioAttributes());
+                            audioFormat, audioAttributes.getAudioAttributesV21().audioAttributes);
             if (playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
                 return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
             }
@@ -103,7 +104,7 @@ public final class AudioOffloadSupportChecker implements AudioOffloadSupportProv
         // API 29 and 30 give only a yes or no, so gapless stays at the builder default.
         boolean isFormatSupported =
                 AudioManager.isOffloadedPlaybackSupported(
-                        audioFormat, audioProfile.getPlatformAudioAttributes());
+                        audioFormat, audioAttributes.getAudioAttributesV21().audioAttributes);
         if (!isFormatSupported) {
             return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
         }
