@@ -13,8 +13,8 @@ public final class ConfigsFetchContinuation extends ContinuationImpl {
     public final ConfigsService service;
 
     public ConfigsFetchContinuation(ConfigsService $receiver, Continuation $completion) {
-        this.service = $receiver;
         super($completion);
+        this.service = $receiver;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class EnabledFilter extends Lambda implements Function1 {
     public final Collector2 $isAllDisabledPrevious;
 
     public EnabledFilter(Collector2 ref) {
-        this.$isAllDisabledPrevious = ref;
         super(1);
+        this.$isAllDisabledPrevious = ref;
     }
 
     @NotNull

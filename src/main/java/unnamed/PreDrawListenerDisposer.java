@@ -19,10 +19,10 @@ public final class PreDrawListenerDisposer extends Lambda implements Function1 {
     public final OwnerPreDrawListener listener;
 
     public PreDrawListenerDisposer(PreDrawListenerOwner owner, ViewTreeObserver observer, OwnerPreDrawListener listener) {
+        super(1);
         this.owner = owner;
         this.observer = observer;
         this.listener = listener;
-        super(1);
     }
 
     /**

@@ -12,10 +12,10 @@ public final class ProvideTextStyleContent extends Lambda implements Function2 {
 
     public final int index;
     public ProvideTextStyleContent(Typography body, Function2 innerContent , int index) {
+        super(2);
         this.body = body;
         this.innerContent = innerContent;
         this.index = index;
-        super(2);
     }
 
     public final void invoke(@Nullable Composer composer, int index) {

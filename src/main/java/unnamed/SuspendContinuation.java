@@ -21,8 +21,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public SharedFlowImpl ownerRef;
 
     public SuspendContinuation(SharedFlowImpl owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

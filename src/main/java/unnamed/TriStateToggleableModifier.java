@@ -19,8 +19,8 @@ public final class TriStateToggleableModifier extends Lambda implements Function
     public final Function0 $onLongClick;
 
     public TriStateToggleableModifier(ToggleableState toggleState, boolean z, Role role, Function0 function0) {
-        Function0 function02 = function0;
         super(3);
+        Function0 function02 = function0;
         ToggleableState toggleState2 = toggleState;
         this.$state = toggleState2;
         boolean z2 = z;

@@ -14,10 +14,10 @@ public final class ViewDetachCleanup extends Lambda implements Function0 {
     public final PoolingListener $poolingListener;
 
     public ViewDetachCleanup(ComposableContent view, ViewDetachListener listener, PoolingListener poolingContainerListener) {
+        super(0);
         $view = view;
         $attachListener = listener;
         $poolingListener = poolingContainerListener;
-        super(0);
     }
 
     /**
