@@ -16,25 +16,25 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     /**
      * Holds the buffering-update listener.
      */
-    public BufferingUpdateListener dataSource;
-    public TimedTextListener callback;
-    public CompletionListener listener;
+    public PlayerBufferingUpdateListener dataSource;
+    public PlayerTimedTextListener callback;
+    public PlayerCompletionListener listener;
     /**
      * Holds the video-size-changed listener.
      */
-    public VideoSizeChangedListener errorListener;
+    public PlayerVideoSizeChangedListener errorListener;
     /**
      * Holds the info listener.
      */
-    public InfoListener completionListener;
+    public PlayerInfoListener completionListener;
     /**
      * Holds the seek-complete listener.
      */
-    public SeekCompleteListener preparedListener;
+    public PlayerSeekCompleteListener preparedListener;
     /**
      * Holds the prepared listener.
      */
-    public PreparedListener infoListener;
+    public PlayerPreparedListener infoListener;
     /**
      * Written only by setAudioEnabled; release2 leaves it unchanged.
      */
@@ -55,37 +55,37 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     }
     
     @Override
-    public final void setOnBufferingUpdateListener(BufferingUpdateListener listener) {
+    public final void setOnBufferingUpdateListener(PlayerBufferingUpdateListener listener) {
         dataSource = listener;
     }
     
     @Override
-    public final void setOnCompletionListener(CompletionListener listener) {
+    public final void setOnCompletionListener(PlayerCompletionListener listener) {
         this.listener = listener;
     }
     
     @Override
-    public final void setOnTimedTextListener(TimedTextListener listener) {
+    public final void setOnTimedTextListener(PlayerTimedTextListener listener) {
         callback = listener;
     }
     
     @Override
-    public final void setOnVideoSizeChangedListener(VideoSizeChangedListener listener) {
+    public final void setOnVideoSizeChangedListener(PlayerVideoSizeChangedListener listener) {
         errorListener = listener;
     }
     
     @Override
-    public final void setOnInfoListener(InfoListener listener) {
+    public final void setOnInfoListener(PlayerInfoListener listener) {
         completionListener = listener;
     }
     
     @Override
-    public final void setOnSeekCompleteListener(SeekCompleteListener listener) {
+    public final void setOnSeekCompleteListener(PlayerSeekCompleteListener listener) {
         preparedListener = listener;
     }
     
     @Override
-    public final void setOnPreparedListener(PreparedListener listener) {
+    public final void setOnPreparedListener(PlayerPreparedListener listener) {
         infoListener = listener;
     }
     
@@ -113,7 +113,7 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     public abstract void setLooping(boolean enabled) throws Throwable;
 
     @Override
-    public abstract void prepareAsync() throws Throwable;
+    public abstract void prepare() throws Throwable;
 
     @Override
     public abstract PlaybackParams getPlaybackParams();
@@ -127,7 +127,6 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     @Override
     public abstract void setDisplay(SurfaceHolder holder) throws Throwable;
 
-    @Override
     public abstract void setPlaybackConfig(PlaybackConfig config);
 
     @Override
@@ -137,9 +136,8 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     public abstract void setDataSourcePath(String path) throws Throwable;
 
     @Override
-    public abstract void setDataSource(MediaSource source) throws Throwable;
+    public abstract void setDataSourceUri(PlayerDataSource source) throws Throwable;
 
-    @Override
     public abstract int getVideoHeight();
 
     @Override
@@ -155,5 +153,5 @@ public abstract class MediaPlayerWrapper implements MediaPlayerApi {
     public abstract void setMuted(boolean muted) throws Throwable;
 
     @Override
-    public abstract void reset() throws Throwable;
+    public abstract void reset();
 }
