@@ -1,8 +1,9 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscription;
 
-public final class OtherSubscriber implements Disposable {
+public final class OtherSubscriber implements FlowableSubscriber {
     public final LatestFromSubscriber parent;
 
     public OtherSubscriber(LatestFromSubscriber parent) {
@@ -27,7 +28,7 @@ public final class OtherSubscriber implements Disposable {
     }
 
     @Override
-    public void onSubscribe(RequestHandle request) {
+    public void onSubscribe(Subscription request) {
         if (this.parent.setOther(request)) {
             // Requests without limit only after setOther accepts the request.
             request.request(Long.MAX_VALUE);
