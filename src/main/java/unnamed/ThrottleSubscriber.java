@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -9,10 +11,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base for timer-driven operators. workCount starts at 1, and leave() tears everything down when
  * it reaches 0.
  */
-public abstract class ThrottleSubscriber extends AtomicInteger implements Observer, DisposeHandle {
+public abstract class ThrottleSubscriber extends AtomicInteger implements Observer, Disposable {
     private static final long serialVersionUID = 5724293814035355511L;
     public final Observer downstream;
-    public DisposeHandle upstream;
+    public Disposable upstream;
     public final ItemQueue queue;
     public final long period;
     public final TimeUnit unit;
@@ -85,10 +87,10 @@ public abstract class ThrottleSubscriber extends AtomicInteger implements Observ
     }
 
     @Override
-    public final void onSubscribe(DisposeHandle d) {
+    public final void onSubscribe(Disposable d) {
         // validate rejects a second subscription. Downstream gets onSubscribe before timers start,
         // so no timed emission can precede it.
-        if (DisposeHandles.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
             startTimers();
