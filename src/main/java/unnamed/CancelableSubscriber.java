@@ -1,12 +1,14 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Subscription;
 
 public final class CancelableSubscriber extends
-        AtomicReference<FlowSubscription>
-        implements Disposable {
+        AtomicReference<Subscription>
+        implements FlowableSubscriber<Object> {
 
     private static final long serialVersionUID = 5170026210238877381L;
     public final ErrorReceiver emitter;
@@ -16,15 +18,15 @@ public final class CancelableSubscriber extends
     }
 
     public void dispose() {
-        SubscriptionStates.cancel(this);
+        SubscriptionHelper.cancel(this);
     }
 
     @Override
     public void onComplete() {
         // Completion without an item is reported once as a CancellationException. Marking the
         // subscription cancelled stops repeat delivery.
-        if (get() != SubscriptionStates.CANCELLED) {
-            lazySet(SubscriptionStates.CANCELLED);
+        if (get() != SubscriptionHelper.CANCELLED) {
+            lazySet(SubscriptionHelper.CANCELLED);
             emitter.deliverError(new CancellationException());
         }
     }
@@ -37,14 +39,14 @@ public final class CancelableSubscriber extends
     @Override
     public void onNext(Object t) {
         // The first item cancels upstream. Only the call whose cancel succeeds reports the error.
-        if (SubscriptionStates.cancel(this)) {
+        if (SubscriptionHelper.cancel(this)) {
             emitter.deliverError(new CancellationException());
         }
     }
 
     @Override
-    public void onSubscribe(FlowSubscription s) {
+    public void onSubscribe(Subscription s) {
         // The subscription is set only once, with an unbounded request.
-        SubscriptionStates.setOnce(this, s, Long.MAX_VALUE);
+        SubscriptionHelper.setOnce(this, s, Long.MAX_VALUE);
     }
 }
