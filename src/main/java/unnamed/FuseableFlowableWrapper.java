@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import io.reactivex.rxjava3.internal.fuseable.HasUpstreamPublisher;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableReduce;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
@@ -28,7 +29,7 @@ public final class FuseableFlowableWrapper extends Flowable implements FuseToFlo
     public Flowable fuseToFlowable() {
         // The fused form reuses the same source and collector and is passed through the
         // RxJavaPlugins assembly hook.
-        return RxJavaPlugins.onAssembly(new FusedFlowable(this.source, this.scheduler));
+        return RxJavaPlugins.onAssembly(new FlowableReduce(this.source, this.scheduler));
     }
 
     @Override
