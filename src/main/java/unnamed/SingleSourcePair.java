@@ -1,9 +1,10 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-public final class SingleSourcePair extends Observable {
+public final class SingleSourcePair extends Single {
     public final SingleSource first;
     public final SingleSource second;
 
@@ -13,7 +14,7 @@ public final class SingleSourcePair extends Observable {
     }
 
     @Override
-    public final void subscribeActual(SingleResultObserver observer) {
+    public final void subscribeActual(SingleObserver observer) {
         // Only second is subscribed here. first is handed to DelayedSingleObserver, which controls
         // when it is subscribed.
         DelayedSingleObserver delayedObserver = new DelayedSingleObserver(observer, this.first);
