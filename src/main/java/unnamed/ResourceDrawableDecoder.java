@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.io.IOException;
@@ -12,7 +15,7 @@ import java.io.IOException;
 /**
  * Decodes android.resource URIs through the delegate and converts the result using the bitmap pool.
  */
-public class ResourceDrawableDecoder implements ResourceDecoder2 {
+public class ResourceDrawableDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;
     public final ResourceDecoder3 delegate;
 
@@ -21,16 +24,16 @@ public class ResourceDrawableDecoder implements ResourceDecoder2 {
         this.bitmapPool = bitmapPool;
     }
 
-    public boolean handles(@NonNull Uri source, @NonNull EncodingOptions options) {
+    public boolean handles(@NonNull Uri source, @NonNull Options options) {
         // Only the scheme is checked, so any android.resource URI is accepted regardless of its
         // path.
         return "android.resource".equals(source.getScheme());
     }
 
     @Nullable
-    public Resource2 decode(@NonNull Uri source, int width, int height, @NonNull EncodingOptions options) {
+    public Resource decode(@NonNull Uri source, int width, int height, @NonNull Options options) {
         // A null from the delegate means it could not decode, and it is passed on as null.
-        Resource2 result = delegate.decode(source, width, height, options);
+        Resource result = delegate.decode(source, width, height, options);
         if (result == null) {
             return null;
         }
@@ -40,13 +43,13 @@ public class ResourceDrawableDecoder implements ResourceDecoder2 {
     }
 
     @Override
-    public boolean handles(@NonNull Object source, @NonNull EncodingOptions options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         return handles((Uri) source, options);
     }
 
     @Override
     @Nullable
-    public Resource2 decode(@NonNull Object source, int width, int height, @NonNull EncodingOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         return decode((Uri) source, width, height, options);
     }
 }
