@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
 import io.reactivex.rxjava3.internal.fuseable.HasUpstreamPublisher;
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 /**
  * Every subscriber is wrapped in a SubscriberWrapper that shares the same collector.
  */
-public final class FuseableFlowableWrapper extends Flowable implements FuseToFlowable, HasUpstreamPublisher {
+public final class FuseableFlowableWrapper extends Maybe implements FuseToFlowable, HasUpstreamPublisher {
     public final Flowable source;
     public final ErrorCollector2 scheduler;
 
@@ -20,7 +22,7 @@ public final class FuseableFlowableWrapper extends Flowable implements FuseToFlo
     }
 
     @Override
-    public final void subscribeActual(SingleSubscriber subscriber) {
+    public final void subscribeActual(MaybeObserver subscriber) {
         SubscriberWrapper subscriberWrapper = new SubscriberWrapper(subscriber, this.scheduler);
         this.source.subscribe(subscriberWrapper);
     }
