@@ -1,9 +1,10 @@
 package unnamed;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionArbiter;
+import org.reactivestreams.Subscription;
 
-public final class InnerSubscriber extends SubscriptionArbiter implements Disposable {
+public final class InnerSubscriber extends SubscriptionArbiter implements FlowableSubscriber {
 
     private static final long serialVersionUID = 897683679971470653L;
 
