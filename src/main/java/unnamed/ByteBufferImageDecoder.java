@@ -3,12 +3,15 @@ package unnamed;
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferImageDecoder implements ResourceDecoder2 {
+public final class ByteBufferImageDecoder implements ResourceDecoder {
 	public final Downsampler decoder;
 	
 	public ByteBufferImageDecoder() {
@@ -16,19 +19,19 @@ public final class ByteBufferImageDecoder implements ResourceDecoder2 {
 		decoder = new Downsampler();
 	}
 	
-	public boolean handles(@NonNull ByteBuffer source, @NonNull EncodingOptions options) throws IOException {
+	public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
 		// Every ByteBuffer is accepted, with no format check before decoding.
 		return true;
 	}
 	
 	@Override
-	public boolean handles(@NonNull Object source, @NonNull EncodingOptions options) throws IOException {
+	public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
 		// The cast throws ClassCastException if source is not a ByteBuffer.
 		return handles((ByteBuffer) source, options);
 	}
 	
-	public Resource2 decode(@NonNull ByteBuffer source,
-	                        int width, int height, @NonNull EncodingOptions options) throws IOException {
+	public Resource decode(@NonNull ByteBuffer source,
+	                        int width, int height, @NonNull Options options) throws IOException {
 		// ImageDecoder.createSource requires API 28 or later.
 		ImageDecoder.Source s = ImageDecoder.createSource(source);
 		
@@ -37,8 +40,8 @@ public final class ByteBufferImageDecoder implements ResourceDecoder2 {
 	}
 	
 	@Override
-	public Resource2 decode(@NonNull Object source,
-	                        int width, int height, @NonNull EncodingOptions options) throws IOException {
+	public Resource decode(@NonNull Object source,
+	                        int width, int height, @NonNull Options options) throws IOException {
 		return decode((ByteBuffer) source, width, height, options);
 	}
 }
