@@ -29,8 +29,8 @@ class NativeOverlayService private constructor(
     private val nativeType: NativeType,
     private val unitId: String,
 ) {
-    private var disposable: CompletableDeferred<Unit>? = null
-    private val mutex = Mutex()
+    internal var disposable: CompletableDeferred<NativeOverlayContent?>? = null
+    internal val mutex = Mutex()
 
     @Inject
     internal lateinit var dataStore: DataStore
@@ -42,11 +42,11 @@ class NativeOverlayService private constructor(
      * Holds OverlayConfig() defaults until the background load in init replaces it, so early
      * callers see the defaults.
      */
-    private var overlayConfig = OverlayConfig()
+    internal var overlayConfig = OverlayConfig()
 
     @Inject
     internal lateinit var requestPriorityContentUseCase: RequestPriorityContentUseCase
-    private val repository: NativeOverlayRepository
+    internal val repository: NativeOverlayRepository
 
     internal fun trackOverlayEvent(eventType: NativeEventTracker.EventType, nativeType: NativeType, nativeContent: NativeOverlayContent?) {
         val meta = mutableMapOf<String, Any>().apply {
@@ -139,7 +139,7 @@ class NativeOverlayService private constructor(
 
     companion object {
         private const val TAG = "NativeOverlayService"
-        private var initialized = true
+        internal var initialized = true
         private var instance: NativeOverlayService? = null
 
         fun getInstance(nativeType: NativeType, nativeUnitId: String?, feedUnitId: String?): NativeOverlayService? {
