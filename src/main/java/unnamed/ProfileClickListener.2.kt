@@ -14,7 +14,7 @@ import inc.selsaren.passicon.ui.navigation.ProfileActivity
 /**
  * Click handler for the profile screen; [actionId] selects which action runs.
  */
-class ProfileClickListener(
+class ProfileActivityClickListener(
     private val activity: ProfileActivity,
     private val actionId: Int
 ) : View.OnClickListener {
