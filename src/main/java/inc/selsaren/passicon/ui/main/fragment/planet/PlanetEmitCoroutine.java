@@ -3,6 +3,7 @@ package inc.selsaren.passicon.ui.main.fragment.planet;
 import unnamed.Continuation2;
 import unnamed.CoroutineIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,9 +13,9 @@ import kotlin.Unit;
  * One-shot coroutine body that pushes a null signal into the source's event flow.
  */
 public final class PlanetEmitCoroutine extends SuspendLambda implements Function2 {
-   public final PlanetFragment.EventSource source;
+   public final PlanetFragment.PlanetViewModel source;
 
-   public PlanetEmitCoroutine(PlanetFragment.EventSource source, Continuation2 continuation) {
+   public PlanetEmitCoroutine(PlanetFragment.PlanetViewModel source, Continuation2 continuation) {
       super(2, continuation);
       this.source = source;
    }
@@ -35,8 +36,8 @@ public final class PlanetEmitCoroutine extends SuspendLambda implements Function
       // Rethrows if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
       // tryEmit never suspends, so the body finishes at once; its false result, when the flow
-      // cannot take the value, is not checked.
-      this.source.eventFlow.tryEmit(null);
+      // cannot take the value, is not checked. event is the view model's own _event, shown read-only.
+      ((MutableSharedFlow) this.source.getEvent()).tryEmit(null);
       return Unit.INSTANCE;
    }
 
