@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +9,7 @@ import org.reactivestreams.Subscription;
 
 public final class CancelableSubscriber extends
         AtomicReference<Subscription>
-        implements FlowableSubscriber<Object> {
+        implements FlowableSubscriber<Object>, Disposable {
 
     private static final long serialVersionUID = 5170026210238877381L;
     public final ErrorReceiver emitter;
@@ -19,6 +20,11 @@ public final class CancelableSubscriber extends
 
     public void dispose() {
         SubscriptionHelper.cancel(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == SubscriptionHelper.CANCELLED;
     }
 
     @Override
